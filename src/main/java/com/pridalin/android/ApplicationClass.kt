@@ -1,0 +1,451 @@
+package com.pridalin.android
+
+import android.app.Activity
+import android.app.Application
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.util.Log
+
+import androidx.multidex.MultiDex
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.pridalin.android.appcheck.AppCheckStartup
+import com.pridalin.android.appcheck.AppCheckStartupCheck
+import com.pridalin.android.controller.EnsureConnectedListener
+import com.pridalin.android.controller.GoogleSubscriptionManager
+import com.pridalin.android.controller.LocaleController
+import com.pridalin.android.rest.RestClient
+import com.pridalin.android.util.TreeLogging
+import com.pridalin.android.view.activity.ActivitiesLifeCycleWatcher
+import com.pridalin.android.view.entity.SupportedLanguage
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
+import com.intercom.twig.Twig
+import com.raizlabs.android.dbflow.config.FlowManager
+
+import io.intercom.android.sdk.Injector
+import io.intercom.android.sdk.Intercom
+import io.intercom.android.sdk.LateInitializationPreparer
+import io.intercom.android.sdk.utilities.ValidatorUtil
+import io.sentry.android.core.SentryLogcatAdapter
+import io.sentry.android.core.performance.AppStartMetrics
+import io.sentry.android.core.performance.TimeSpan
+
+import java.io.File
+import java.util.Arrays
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlinx.coroutines.flow.update
+
+import org.greenrobot.eventbus.EventBus
+
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.internal.operators.OperatorToObservableList
+import rx.internal.util.ScalarSynchronousObservable
+import rx.schedulers.Schedulers
+
+import timber.log.Timber
+
+import unnamed.CrashReportingHandler
+import unnamed.DispatchRunnable
+import unnamed.LogoutPushFunc
+import unnamed.LogoutSession
+import unnamed.MultiTypeDispatcher
+
+class ApplicationClass : Application() {
+    companion object {
+        init {
+            // Loaded once when the companion is first used; a missing library fails that first
+            // use.
+            System.loadLibrary("native-lib")
+        }
+
+        @JvmField
+        var sqlDeletionPending: Boolean = false
+
+        @JvmField
+        var androidId: String? = ""
+
+        @JvmField
+        var intercomReady = false
+
+        @JvmField
+        var initialized = false
+
+        @JvmField
+        val logoutInProgress = AtomicBoolean(false)
+        @JvmField
+        val startupScheduled = AtomicBoolean(false)
+        @JvmField
+        val forceUpdateInProgress = AtomicBoolean(false)
+
+        @JvmField
+        val restartScheduled = AtomicBoolean(false)
+
+        /**
+         * Volatile so the lock-free read in restClient sees a fully published client.
+         */
+        @Volatile
+        @JvmField
+        var cachedRestClient: RestClient? = null
+
+        @JvmField
+        var instance: ApplicationClass? = null
+
+        @JvmField
+        var currentActivityName: String? = null
+
+        /**
+         * Double-checked lazy creation: the unlocked read of the volatile field skips the lock
+         * once a client exists, and the second read inside the lock keeps two threads from both
+         * building one. The getter returns null until onCreate has set instance.
+         */
+        val restClient: RestClient?
+            get() = cachedRestClient ?: instance?.let { application ->
+                synchronized(Companion) {
+                    cachedRestClient ?: RestClient.g(application.applicationContext).also { cachedRestClient = it }
+                }
+            }
+    }
+
+    fun log(reason: String, invalidate: Boolean): Observable<*> {
+        // The RESTART_APP_REASON_KEY below indicates the cause of the restart.
+        val bundle = Bundle()
+        // Only "forceUpdate" keeps its own reason; any other value, including an empty one, is
+        // marked as a logout.
+        if ("forceUpdate" == reason) {
+            bundle.putString("RESTART_APP_REASON_KEY", "forceUpdate")
+        } else {
+            bundle.putString("RESTART_APP_REASON_KEY", "RESTART_APP_REASON_LOG_OUT")
+        }
+        // The caller's stack is logged so the origin of each logout can be traced.
+        var stackTrace = Arrays.toString(Thread.currentThread().stackTrace)
+        Timber.g("Logout: before unregistering push service. Reason $reason. StackTrace: $stackTrace")
+        return ScalarSynchronousObservable(bundle)
+            .e(LogoutPushFunc(invalidate, this, 0))
+            .h(OperatorToObservableList.a())
+            .e(LogoutPushFunc(invalidate, this, 1))
+            .e(LogoutSession(reason, invalidate, this, bundle))
+            .b(MultiTypeDispatcher(12))
+            .o(Schedulers.a().b)
+            .i(AndroidSchedulers.a())
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        Log.i("MultiDex", "Installing application")
+        // The VM loads secondary dex files itself, so nothing is patched here.
+        if (MultiDex.b) {
+            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
+            return
+        }
+        try {
+            // Test contexts may throw here; that case skips patching instead of failing.
+            val appInfo: ApplicationInfo? = try {
+                getApplicationInfo()
+            } catch (e: RuntimeException) {
+                SentryLogcatAdapter.e(
+                    "MultiDex",
+                    "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                    e
+                )
+                null
+            }
+            if (appInfo == null) {
+                Log.i(
+                    "MultiDex",
+                    "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled."
+                )
+                return
+            }
+            MultiDex.b(this, File(appInfo.sourceDir), File(appInfo.dataDir))
+        } catch (e: Exception) {
+            SentryLogcatAdapter.c("MultiDex", "MultiDex installation failure", e)
+            // Any other failure stops start-up, with the cause's message kept in the new
+            // exception.
+            throw RuntimeException("MultiDex installation failed (" + e.message + ").")
+        }
+        Log.i("MultiDex", "install done")
+    }
+
+    /**
+     * Deletes the app database and re-initializes FlowManager.
+     */
+    fun resetDatabase() {
+        Timber.a("%s: Starting database deletion process", "Dbflow")
+        try {
+            // An interruption is only logged; deletion continues.
+            Thread.sleep(200) // Wait for any pending transactions to complete
+        } catch (e: InterruptedException) {
+            Timber.i(e, "%s: Interrupted while waiting for pending transactions", "Dbflow")
+        }
+        Timber.a("%s: FlowManager.destroy", "Dbflow")
+        var exists: Boolean
+        synchronized(FlowManager::class.java) {
+            // Clear the FlowManager context
+            FlowManager.a = null
+            exists = false
+        }
+        try {
+            val field = FlowManager::class.java
+                .getDeclaredField("b") // Obtain the Field object for the private field
+            field.isAccessible = true // Make the field accessible
+            field[null] = null
+            Timber.g("%s: mDatabaseHolder has been set to null", "Dbflow")
+        } catch (e: NoSuchFieldException) {
+            Timber.d(e, "No such field exists in FlowManager")
+        } catch (e: IllegalAccessException) {
+            Timber.d(e, "Illegal access of FlowManager")
+        }
+        // These existence checks only feed the logs and never change what is deleted.
+        try {
+            exists = getDatabasePath("appDatabase.db").exists()
+        } catch (e: java.lang.Exception) {
+            Timber.d(e, "Database %s doesn't exist.", "appDatabase.db")
+        }
+        if (exists) {
+            Timber.g("%s: Database exists after reflection hack", "Dbflow")
+        } else {
+            Timber.g("%s: Database does not exist after reflection hack", "Dbflow")
+        }
+        // Delete database
+        val didDBDelete = deleteDatabase("appDatabase.db")
+        Timber.g("%s: Database %s", "Dbflow", if (didDBDelete) "deleted" else "not deleted")
+        exists = false
+        try {
+            exists = getDatabasePath("appDatabase.db").exists()
+        } catch (e: java.lang.Exception) {
+            Timber.d(e, "Database %s doesn't exist.", "appDatabase.db")
+        }
+        Timber.g("%s: Database %s before FlowManager.init", "Dbflow", if (exists) "exists" else "does not exist")
+        // Same set-up pair as in onCreate, so the database is usable again afterwards.
+        FlowManager.a = this
+        FlowManager.c()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Reapplies the stored locale after each configuration change.
+        LocaleController.e(this, LocaleController.a())
+    }
+
+    fun restartApp(bundle: Bundle?, reason: String) {
+        var pm = baseContext.packageManager
+        // Throws when the package has no launch activity.
+        val startActivity = pm.getLaunchIntentForPackage(baseContext.packageName)!!
+        // CLEAR_TASK needs NEW_TASK; together they drop the current task and start the launch
+        // activity fresh.
+        startActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity.putExtra("restart", true)
+        if ("forceUpdate" == reason) {
+            startActivity.putExtra("forceUpdate", true)
+        }
+        startActivity.putExtra("RESTART_APP_BUNDLE", bundle)
+        val pi = PendingIntent.getActivity(this, 0, startActivity, PendingIntent.FLAG_IMMUTABLE)
+        try {
+            // Interruption or a cancelled intent is only logged, and the app is then not
+            // restarted.
+            Thread.sleep(200) // Wait for any pending transactions to complete
+            pi.send()
+        } catch (e: PendingIntent.CanceledException) {
+            Timber.d(e, "Cannot log out")
+        } catch (e: InterruptedException) {
+            Timber.d(e, "Cannot log out")
+        }
+    }
+
+    override fun onCreate() {
+        // Records the start of application onCreate for app start metrics
+        val appStartTime = SystemClock.uptimeMillis()
+        val metrics = AppStartMetrics.b()
+        val onCreateSpan: TimeSpan = metrics.e
+        // A start time is recorded only when none exists yet, so an earlier recorded start is
+        // kept.
+        if (onCreateSpan.c == 0L) {
+            onCreateSpan.c(appStartTime)
+            metrics.f(this)
+        }
+        // Set before anything else in startup, so the restClient getter can work during the
+        // remaining steps.
+        instance = this
+
+        super.onCreate()
+        // The current default handler is passed in rather than dropped.
+        Thread.setDefaultUncaughtExceptionHandler(
+            CrashReportingHandler(Thread.getDefaultUncaughtExceptionHandler(), 0)
+        )
+
+        FirebaseAppCheck.getInstance().installAppCheckProviderFactory(
+            PlayIntegrityAppCheckProviderFactory.getInstance()
+        )
+
+        // Runs only when no locale has been stored. The device language decides: for "fr_CA", "fr"
+        // is looked up among SupportedLanguage codes, and Locale.US is used when it is absent.
+        if (LocaleController.c().isEmpty()) {
+            val currentLocale = Locale.getDefault()
+            val languageCode = currentLocale.language.lowercase(Locale.getDefault())
+            val targetLocale = if (SupportedLanguage.entries.any { it.code == languageCode }) {
+                currentLocale
+            } else {
+                Locale.US
+            }
+            LocaleController.d(this, targetLocale)
+            LocaleController.e(this, targetLocale)
+        }
+        FlowManager.a = this
+        FlowManager.c()
+        androidId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
+        Timber.f(TreeLogging())
+        registerActivityLifecycleCallbacks(ActivitiesLifeCycleWatcher())
+        // Applies the stored locale again once setup is done.
+        LocaleController.e(this, LocaleController.a())
+
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+            // Clears the held activity only when it is the one being paused, so a pause arriving
+            // after another activity resumed does not wipe that activity.
+            override fun onActivityPaused(activity: Activity) {
+                val check: AppCheckStartupCheck = AppCheckStartup.check.value
+                if (check.currentActivity === activity) check.currentActivity = null
+
+                // Compares simple class names, so a different activity class with the same simple
+                // name would also clear it.
+                currentActivityName?.takeIf { it == activity::class.java.simpleName }?.let {
+                    currentActivityName = null
+                }
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                currentActivityName = activity::class.java.simpleName
+                val check: AppCheckStartupCheck = AppCheckStartup.check.value
+                if (check.isSupportedActivity(activity)) {
+                    check.currentActivity = activity
+                    // The started flag is set before the check runs, so each check object runs it
+                    // at most once.
+                    if (check.isReady && !check.isCheckStarted) {
+                        check.isCheckStarted = true
+                        check.runStartupCheck(activity)
+                    }
+                }
+
+                // Every resume reaches this line, but compareAndSet lets only the first resume in
+                // the process post the startup runnable; posting defers it until this callback has
+                // returned.
+                if (!startupScheduled.compareAndSet(false, true)) return
+
+                Handler(Looper.getMainLooper()).post(DispatchRunnable(this@ApplicationClass, 4))
+            }
+        })
+        registerActivityLifecycleCallbacks(BillingLifecycleCallbacks())
+        // Creates the billing client only once
+        if (GoogleSubscriptionManager.billingClient != null) {
+            Timber.h("BillingClient already created, skipping")
+        } else {
+            val params = PendingPurchasesParams()
+            val builder = BillingClient.Builder(this)
+            builder.c = GoogleSubscriptionManager
+            builder.a = params
+            builder.d = true
+            GoogleSubscriptionManager.billingClient = builder.a()
+            Timber.a("BillingClient created")
+        }
+        // Initializes Intercom once, after validating the app ID
+        var isAppIdValid = true
+        val intercomCompanion = Intercom.j
+        // Check and initialisation happen under one lock, so concurrent callers cannot both create
+        // the instance.
+        synchronized(intercomCompanion) {
+            if (Intercom.l != null) {
+                Intercom.k.c("Intercom has already been initialized")
+            } else {
+                val validatorLogger: Twig = ValidatorUtil.a
+                // The ID counts as invalid only when nothing remains after removing every
+                // character other than letters, digits, '-' and '$'.
+                if (Regex("[^A-Za-z0-9\\-\$]").replace("YOUR_INTERCOM_APP_ID", "").isEmpty()) {
+                    validatorLogger.b("The app ID (YOUR_INTERCOM_APP_ID) you provided is either null or empty. We need a valid app ID to enable Intercom in your app")
+                    isAppIdValid = false
+                }
+                if (isAppIdValid) {
+                    Intercom.l = Intercom.Companion.b(this)
+                    if (LateInitializationPreparer.f == null) {
+                        LateInitializationPreparer.f = LateInitializationPreparer()
+                    }
+                    LateInitializationPreparer.f.a(this, Injector.a())
+                    Injector.a().o()
+                } else {
+                    Intercom.k.b("Intercom has been initialized incorrectly. Please make sure that you're passing in the correct app ID and API key")
+                }
+            }
+        }
+        // Launcher and notifications are hidden on every start, including when initialisation was
+        // skipped or refused above.
+        intercomCompanion.a()
+            .i
+            .k
+            .update {
+                it.copy(launcherVisibility = Intercom.Visibility.GONE)
+            }
+        Intercom.j.a()
+            .i
+            .k
+            .update {
+                it.copy(notificationVisibility = Intercom.Visibility.GONE)
+            }
+        // Records the end of application onCreate for app start metrics
+        val appCreatedTime = SystemClock.uptimeMillis()
+        val createdSpan: TimeSpan = AppStartMetrics.b().e
+        // The end time is likewise written only once.
+        if (createdSpan.d == 0L) {
+            createdSpan.a = ApplicationClass::class.java.name + ".onCreate"
+            createdSpan.d = appCreatedTime
+        }
+    }
+
+    override fun onTerminate() {
+        // Unregisters only when registered.
+        if (EventBus.b().e(this)) {
+            EventBus.b().l(this)
+        }
+        super.onTerminate()
+    }
+
+    /**
+     * Reconnects billing each time an activity starts, whenever the client exists but is not
+     * ready.
+     */
+    class BillingLifecycleCallbacks : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {
+            val billingClient = GoogleSubscriptionManager.billingClient
+            if (billingClient == null) {
+                Timber.h("BillingClient not created yet")
+                return
+            }
+            // A ready client needs no reconnect.
+            if (billingClient.a()) return
+            // Reconnects the billing client when it is not ready
+            billingClient.e(EnsureConnectedListener())
+        }
+
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+}

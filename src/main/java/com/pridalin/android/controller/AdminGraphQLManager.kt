@@ -1,0 +1,366 @@
+package com.pridalin.android.controller
+
+import android.content.Context
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.network.http.DefaultHttpEngine
+import com.apollographql.apollo.network.http.HttpInfo
+import com.apollographql.apollo.network.http.HttpNetworkTransport
+import com.pridalin.android.rest.BaseRestClient
+import com.pridalin.android.util.SentryUtils
+import com.pridalin.android.view.activity.ChooseAreaCodeActivity
+import com.pridalin.android.view.activity.ChooseCountryActivity
+
+import plus.fax.android.AddPaymentMethodMutation
+import plus.fax.android.CancelCartPaymentMutation
+import plus.fax.android.CancelSubscriptionMutation
+import plus.fax.android.ConfirmCartPaymentMutation
+import plus.fax.android.GetPlanOfferQuery
+import plus.fax.android.R
+import plus.fax.android.type.BillingInfoInput
+import plus.fax.android.type.PaymentMethodType
+import plus.fax.android.type.SubscriptionCancelInput
+import plus.fax.android.type.SubscriptionCancelReason
+
+import timber.log.Timber
+
+/**
+ * Runs the admin e-shop GraphQL operations.
+ * */
+
+object AdminGraphQLManager {
+
+    /**
+     * Null until the first remoteCall, then built once and reused for every operation. The Context
+     * of that first call alone sets the server URL and the OkHttp client.
+     */
+    var client: ApolloClient? = null
+
+    /**
+     * Runs an operation on the lazily created client. On GraphQL errors they are logged,
+     * passed to onError and null is returned.
+     * */
+    suspend fun remoteCall(
+        context: Context,
+        onError: ((NetworkErrorCallback) -> Unit)? = null,
+        runOperation: suspend ApolloClient.() -> ApolloResponse<*>
+    ): ApolloResponse<*>? {
+
+        if (client == null) {
+            // The server URL fills the resource string's format argument with the host. The engine
+            // uses the OkHttp client built with ADMIN_ESHOP interceptors.
+            val transport = HttpNetworkTransport.Builder()
+                .serverUrl(context.getString(R.string.graph_server_url, "api.service.example"))
+                .httpEngine(
+                    DefaultHttpEngine(
+                        BaseRestClient.createOkHttpClient(
+                            context,
+                            BaseRestClient.InterceptorType.ADMIN_ESHOP
+                        )
+                    )
+                )
+                .build()
+            client = ApolloClient.Builder().networkTransport(transport).build()
+        }
+        // The lambda runs with the shared client as its receiver, so the operations below can call
+        // safelyQuery and safelyMutate directly.
+        val response = client!!.runOperation()
+
+        // This shadows the Context parameter. From here on, context is the response's execution
+        // context, used only to read HTTP headers.
+        val context = response.executionContext
+
+        val errors: List<Error>? = response.errors
+
+        // Success only when errors is null or empty. A response that carries both data and errors
+        // is treated as a failure and its data is dropped.
+        if (!errors.isNullOrEmpty()) {
+            // The request id is null when the execution context has no HttpInfo or no x-request-id
+            // header. The header name is matched case-insensitively.
+            Timber.e(
+                "Network errors: ${errors.map { "${it.message} ${it.extensions}" }} " +
+                        "for operation ${response.operation.name()}. " +
+                        "Request id: ${(context as? HttpInfo)?.headers?.firstOrNull { it.name.equals("x-request-id", ignoreCase = true) }?.value}"
+            )
+            // The Sentry event carries only the error messages, not the extensions, and the same
+            // request id as the log line.
+            SentryUtils.logError(
+                6,
+                "AdminEshop",
+                "AdminEshop error: ${errors.map { it.message }} on ${response.operation.name()}",
+                null,
+                (context as? HttpInfo)?.headers?.firstOrNull { it.name.equals("x-request-id", ignoreCase = true) }?.value
+            )
+            // onError runs before null is returned. Callers that pass no onError learn of the
+            // failure only through the null result.
+            onError?.invoke(NetworkErrorCallback(errors))
+            return null
+        } else return response
+    }
+
+    /**
+     * Get admin customer
+     * */
+    suspend fun getCustomer(
+        context: Context
+    ): ApolloResponse<*>? {
+        return remoteCall(context) { safelyQuery(GetCustomerQuery()) }
+    }
+
+
+    /**
+     * Get admin area codes for a specific prefix
+     * */
+    suspend fun getAreaCodeItems(
+        context: ChooseAreaCodeActivity,
+        areacode: String
+    ): ApolloResponse<*>? {
+        return remoteCall(context) {
+            // areacode is a non-null String, so this Optional is always present.
+            safelyQuery(GetAreaCodeItemsQuery(Optional.presentIfNotNull(areacode)))
+        }
+    }
+
+    /**
+     * Get admin fax number countries
+     * */
+    suspend fun getFaxNumberCountries(context: ChooseCountryActivity): ApolloResponse<*>? {
+        return remoteCall(context) {
+            safelyQuery(GetFaxNumberCountriesQuery())
+        }
+    }
+
+    /**
+     * Cancel admin cart payment
+     * */
+    suspend fun cancelCartPayment(
+        context: Context
+    ): ApolloResponse<*>? {
+        return remoteCall(context) {
+            safelyMutate(CancelCartPaymentMutation())
+        }
+    }
+
+    /**
+     * Confirm admin cart payment
+     * */
+    suspend fun confirmCartPayment(
+        context: Context
+    ): ApolloResponse<*>? {
+        return remoteCall(context) {
+            safelyMutate(ConfirmCartPaymentMutation())
+        }
+    }
+
+    /**
+     * Add billing method to admin customer
+     * */
+    suspend fun addPaymentMethod(
+        context: Context,
+        paymentMethodType: PaymentMethodType,
+        token: String,
+        onError: ((NetworkErrorCallback) -> Unit)? = null
+    ): ApolloResponse<*>? {
+        return remoteCall(context, onError) {
+            safelyMutate(AddPaymentMethodMutation(type = paymentMethodType, token = token))
+        }
+    }
+
+    /**
+     * Set items of admin cart
+     * */
+    suspend fun setCart(
+        context: Context,
+        items: List<Item>,
+        isPrimary: Boolean
+    ): ApolloResponse<*>? {
+        return remoteCall(context) {
+            safelyMutate(
+                setCartBlock(
+                    isPrimary,
+                    false,
+                    items
+                )
+            )
+        }
+    }
+
+    /**
+     * Set billing info of admin customer
+     * */
+    suspend fun setBillingInfo(
+        context: Context,
+        billingInfo: BillingInfoInput,
+        onError: ((NetworkErrorCallback) -> Unit)? = null
+    ) : ApolloResponse<*>? {
+        return remoteCall(context, onError) {
+            safelyMutate(setBillingInfoOperation(billingInfo = billingInfo))
+        }
+    }
+
+    /**
+     * Process admin cart with a Google Play payment token
+     * */
+    suspend fun processCartWithGooglePlay(
+        context: Context,
+        paymentToken: String,
+        onError: ((NetworkErrorCallback) -> Unit)? = null
+    ): ApolloResponse<*>? {
+        return remoteCall(context, onError) {
+            safelyMutate(
+                processCartWithGooglePlayOperation(
+                    paymentToken = paymentToken
+                )
+            )
+        }
+    }
+
+    /**
+     * Process admin cart
+     * */
+    suspend fun processCart(
+        context: Context,
+        vatNumber: String? = "",
+        onError: ((NetworkErrorCallback) -> Unit)? = null
+    ): ApolloResponse<*>? {
+        return remoteCall(context, onError) {
+            safelyMutate(
+                processCartOperation(
+                    vatNumber = vatNumber
+                )
+            )
+        }
+    }
+
+    /**
+     * Validate a tax id for a country
+     * */
+    suspend fun validateTaxID(
+        context: Context,
+        taxID: String,
+        countryCode: String,
+        onError: ((NetworkErrorCallback) -> Unit)? = null
+    ) : ApolloResponse<*>? {
+        return remoteCall(context, onError) {
+            safelyMutate(
+                validateTaxIDOperation(
+                    taxID = taxID,
+                    countryCode = countryCode
+                )
+            )
+        }
+    }
+
+    /**
+     * Process admin cart offer
+     * */
+    suspend fun processCartOffer(
+        context: Context,
+        reason: SubscriptionCancelReason,
+        onError: ((NetworkErrorCallback) -> Unit)? = null
+    ): ApolloResponse<*>? {
+        return remoteCall(context, onError) {
+            safelyMutate(
+                processCartOfferOperation(
+                    reason = reason
+                )
+            )
+        }
+    }
+
+    /**
+     * Get scheduled subscription
+     * */
+    suspend fun getScheduledSubscription(
+        context: Context
+    ): ApolloResponse<*>? {
+        return remoteCall(context) { safelyQuery(getScheduledSubscriptionOperation()) }
+    }
+
+    /**
+     * Get plan offer
+     * */
+    suspend fun checkForOffer(
+        context: Context
+    ): ApolloResponse<*>? {
+        return remoteCall(context) { safelyQuery(GetPlanOfferQuery()) }
+    }
+
+    /**
+     * Get Intercom messenger token
+     * */
+    suspend fun getIntercomMessengerToken(
+        context: Context
+    ): ApolloResponse<*>? {
+        return remoteCall(context) { safelyQuery(getIntercomMessengerTokenOperation()) }
+    }
+
+    /**
+     * Cancel subscription, with optional feedback and reason
+     * */
+    suspend fun cancelSubscription(
+        context: Context,
+        feedback: String? = "",
+        reason: SubscriptionCancelReason? = null
+    ): ApolloResponse<*>? {
+        // If feedback or reason is non-null, reason must be non-null, or reason!! throws. The
+        // default feedback is "", so callers omitting reason must pass feedback = null. The input
+        // is absent only when both are null.
+        return remoteCall(context) {
+            safelyMutate(
+                CancelSubscriptionMutation(
+                    Optional.presentIfNotNull(
+                        if (feedback == null && reason == null) null
+                        else SubscriptionCancelInput(reason!!, Optional.presentIfNotNull(feedback))
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Get user subscriptions
+     * */
+    suspend fun getUserSubscriptions(
+        context: Context
+    ): ApolloResponse<*>? {
+        return remoteCall(context) { safelyQuery(getUserSubscriptionsOperation()) }
+    }
+
+    /**
+     * Get payment methods
+     * */
+    suspend fun getPaymentMethods(
+        context: Context
+    ): ApolloResponse<*>? {
+        return remoteCall(context) { safelyQuery(getPaymentMethodsOperation()) }
+    }
+
+    /**
+     * Init upgrade flow
+     * */
+    suspend fun initUpgradeFlow(
+        context: Context
+    ): ApolloResponse<*>? {
+        return remoteCall(context) { safelyQuery(initUpgradeFlowOperation()) }
+    }
+
+    /**
+     * Restore a Google Play purchase
+     * */
+    suspend fun restoreGooglePlayPurchase(
+        context: Context,
+        paymentToken: String,
+        onError: (NetworkErrorCallback) -> Unit
+    ): ApolloResponse<*>? {
+        // Unlike the other mutations, onError is required here, so every failure of this call
+        // reaches the caller's callback.
+        return remoteCall(context, onError) {
+            safelyMutate(restoreGooglePlayPurchaseOperation(paymentToken = paymentToken))
+        }
+    }
+
+}

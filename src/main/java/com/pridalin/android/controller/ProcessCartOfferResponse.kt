@@ -1,0 +1,34 @@
+package com.pridalin.android.controller
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.toOptional
+import plus.fax.android.ProcessCartOfferMutation
+import plus.fax.android.type.SubscriptionCancelInput
+import plus.fax.android.type.SubscriptionCancelReason
+import timber.log.Timber
+
+/**
+ * Processing a cart from an offer.
+ */
+suspend fun processCartOfferResponse(
+        client: ApolloClient,
+        reason: SubscriptionCancelReason?,
+): ApolloResponse<ProcessCartOfferMutation.Data> {
+    Timber.a("Process cart from an offer.")
+    // The free-text other field is always left out. Only the enum reason can go with the offer.
+    return client.safelyMutate(
+            mutation = ProcessCartOfferMutation(
+                    input = reason?.let {
+                        // A null reason becomes Absent through toOptional, so the whole input is
+                        // left out rather than sent as null.
+                        SubscriptionCancelInput(
+                                reason = it,
+                                other = Optional.Absent,
+                        )
+                    }
+                            .toOptional(),
+            ),
+    )
+}

@@ -1,0 +1,17 @@
+package com.pridalin.android.controller
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
+
+import plus.fax.android.SetCartMutation
+import plus.fax.android.type.CartItemWithDIDInput
+
+/**
+ * Both flags are always sent as Present, so false is transmitted rather than omitted.
+ */
+internal suspend fun setCartCall(
+    client: ApolloClient,
+    fromOtherDevice: Boolean,
+    noCustomerChange: Boolean,
+    items: List<CartItemWithDIDInput>,
+) = safelyMutate(client, SetCartMutation(items, Optional.Present(noCustomerChange), Optional.Present(fromOtherDevice)))

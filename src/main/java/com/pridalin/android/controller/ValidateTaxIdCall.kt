@@ -1,0 +1,11 @@
+package com.pridalin.android.controller
+
+import com.apollographql.apollo.ApolloClient
+
+import plus.fax.android.ValidateTaxIdQuery
+
+/**
+ * Runs as a query, not a mutation; failures still return an error response.
+ */
+internal suspend fun validateTaxIdCall(client: ApolloClient, id: String, type: String) =
+    safelyQuery(client, ValidateTaxIdQuery(id, type))

@@ -1,0 +1,1061 @@
+package com.pridalin.android.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsControllerCompat
+
+import com.pridalin.android.controller.FileEncryptionManager
+import com.pridalin.android.controller.GraphQLCustomerBridge
+import com.pridalin.android.controller.LocaleController
+import com.pridalin.android.controller.MediaManager
+import com.pridalin.android.model.NumberSettingProvider
+import com.pridalin.android.model.UserContactProvider
+import com.pridalin.android.model.UserProvider
+import com.pridalin.android.model.entity.archive.ArchiveType
+import com.pridalin.android.model.entity.contact.Contact
+import com.pridalin.android.model.entity.event.CallLogItemChanged
+import com.pridalin.android.model.entity.event.ForwardFaxEvent
+import com.pridalin.android.model.entity.event.SignFaxPreviewEvent
+import com.pridalin.android.rest.model.entity.sync.callHistory.CallHistoryEvent
+import com.pridalin.android.util.DateUtils
+import com.pridalin.android.util.PhoneNumberUtils
+import com.pridalin.android.util.StorageProvider
+import com.pridalin.android.util.TextUtils
+import com.pridalin.android.view.entity.ArchiveItem
+import com.pridalin.android.view.entity.ShowCaseItem
+import com.pridalin.android.view.fragment.PDFViewerFaxAddNoteBottomSheetFragment
+import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment
+import com.pridalin.android.view.helper.ArchiveHelper
+import com.pridalin.android.view.helper.PdfFileLoadState
+import com.pridalin.android.view.helper.ShowcaseHelper
+import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.util.UIUtils
+import com.pridalin.android.view.widget.FaxPdfReaderView
+import com.github.barteksc.pdfviewer.PDFView
+import com.github.barteksc.pdfviewer.listener.OnErrorListener
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
+import com.github.barteksc.pdfviewer.source.ByteArraySource
+import com.github.barteksc.pdfviewer.source.FileSource
+import com.github.barteksc.pdfviewer.source.UriSource
+import com.github.barteksc.pdfviewer.util.Constants
+import com.github.barteksc.pdfviewer.util.FitPolicy
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.gson.Gson
+import com.google.i18n.phonenumbers.NumberParseException
+import com.tom_roush.pdfbox.cos.COSDictionary
+import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPageTree
+
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.Locale
+
+import org.apache.commons.io.FilenameUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import plus.alohikitandroid.widget.applyBackNavigation
+import plus.alohikitandroid.widget.FontAwesomeIconDrawable
+import plus.alohikitandroid.window.applyEdgeToEdgeInsets
+import plus.alohikitandroid.window.enableEdgeToEdge
+import plus.fax.android.R
+
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+import timber.log.Timber
+
+@Suppress("TooManyFunctions")
+open class PdfViewActivity : BaseActivity() {
+
+    companion object {
+        /**
+         * Kept in the companion, so it is shared by every instance. It stays null until the first
+         * onCreate, and until then restoreLocale does nothing.
+         */
+        private var appLocale: Locale? = null
+
+        /**
+         * Empty base names and names longer than 100 chars become "Fax". Every case-insensitive
+         * match of the pattern is removed, not just a trailing one. Candidates are tried as
+         * "name.pdf", then "name(1).pdf" up to "name(99).pdf". The last candidate is returned even
+         * if it exists. Example: "Invoice.PDF" signed gives "Invoice_signed.pdf", or
+         * "Invoice_signed(1).pdf" if that name is taken.
+         */
+        private fun buildUniqueFileName(directory: String, baseName: String, signed: Boolean): String {
+            val safeBase = if (baseName.isNotEmpty() && baseName.length <= 100) baseName else "Fax"
+            val cleanBase = "(?i).pdf".toRegex().replace(safeBase, "")
+            val normalizedBase = if (signed) cleanBase + "_signed" else cleanBase
+            var counter = 1
+            var suffix = ""
+
+            while (true) {
+                val fileName = normalizedBase + suffix + ".pdf"
+                if (!File(directory, fileName).exists() || counter >= 100) {
+                    return fileName
+                }
+                suffix = "($counter)"
+                counter++
+            }
+        }
+    }
+
+    private lateinit var fileEncryptionManager: FileEncryptionManager
+    private lateinit var pdfView: FaxPdfReaderView
+    private lateinit var showcaseHelper: ShowcaseHelper
+    private lateinit var toolbar: MaterialToolbar
+    private lateinit var confirmationReportShareButton: AppCompatImageButton
+    private lateinit var pdfHeaderTitleContainer: LinearLayout
+    private lateinit var pdfHeaderTitle: TextView
+    private lateinit var pdfHeaderSubtitle: TextView
+    private lateinit var signaturesContainer: LinearLayout
+    private lateinit var tryAgainContainer: LinearLayout
+    private lateinit var pageNumberView: TextView
+
+    private lateinit var mediaManager: MediaManager
+    private lateinit var storageProvider: StorageProvider
+    private lateinit var userProvider: UserProvider
+    private lateinit var numberProvider: NumberSettingProvider
+
+    private var zoomLevel: Float? = null
+    private var storagePath: String? = null
+
+    private var hasOptionsMenu: Boolean = false
+    private var archiveItem: ArchiveItem? = null
+    private var archiveHelper: ArchiveHelper? = null
+    private var pdfFileType: MediaManager.PdfFileType? = null
+    private var cdrId: String? = null
+    private var isFromOutbox = false
+
+    private var isConfirmationPage: Boolean = false
+    private var loadFailed: Boolean = false
+    private var featureAvailability: GraphQLCustomerBridge.FeatureAvailability =
+        GraphQLCustomerBridge.FeatureAvailability.AVAILABLE
+    open val isBottomSheetEnabled: Boolean = true
+    private val preferFileSource: Boolean = true
+    private var doubleTapZoom: Boolean = true
+
+    private var pageTitle: String? = null
+    private var hasSignOptionOnly: Boolean = false
+    private var filePath: String? = null
+    private var fileUri: Uri? = null
+
+    /**
+     * A stored name without an extension borrows the fallback's extension; for example "scan" with
+     * "doc.pdf" gives "scan.pdf".
+     */
+    fun getFileName(fallback: String): String {
+        val fileName = archiveItem?.fileName
+        if (fileName != null && fileName.isNotEmpty()) {
+            val displayName = archiveItem?.fileName ?: fallback
+            val extension = FilenameUtils.getExtension(displayName)
+            return if (extension.isEmpty()) {
+                "$displayName.${FilenameUtils.getExtension(fallback)}"
+            } else {
+                displayName
+            }
+        }
+        return fallback
+    }
+
+    // Hides the bottom sheet when it is shown, otherwise opens it expanded.
+    fun collapseBottomSheet() {
+        val fragment = supportFragmentManager.findFragmentByTag("PDFViewerFaxBottomSheetFragment")
+        val sheet = fragment as? PDFViewerFaxBottomSheetFragment
+        // Without a behavior the sheet cannot be hidden, so it is dismissed instead.
+        if (sheet != null) {
+            val behavior = sheet.behavior
+            if (behavior != null) {
+                behavior.state = BottomSheetBehavior.STATE_HIDDEN
+            } else {
+                sheet.dismissAllowingStateLoss()
+            }
+            return
+        }
+
+        archiveItem?.let {
+            showBottomSheet(it, true)
+        }
+    }
+
+    /**
+     * An empty path returns without feedback. Any failure, including decryption, shows a dialog
+     * whose OK button closes the viewer.
+     */
+    private fun openPdf(pageNumber: Int, preferFileSource: Boolean) {
+        val path = filePath
+        if (path.isNullOrEmpty()) {
+            return
+        }
+        try {
+            loadPdfIntoView(path, fileUri, preferFileSource, pageNumber)
+        } catch (e: Exception) {
+            Timber.d(e, "Error while opening pdf file")
+            MaterialAlertDialogBuilder(this).setMessage("Cannot open the file.")
+                .setPositiveButton(R.string.common_ok) { _, _ -> finishWithAnimation() }
+                .show()
+        }
+    }
+
+    @Throws(IOException::class)
+    private fun loadPdfIntoView(
+        path: String,
+        uri: Uri?,
+        preferFileSource: Boolean,
+        pageNumber: Int,
+    ) {
+        // A content URI always wins. Otherwise preferFileSource decrypts the whole file into
+        // memory, and only when it is false is the file read directly from disk.
+        val configurator: PDFView.Configurator = if (uri != null && StorageProvider.isContentUri(uri)) {
+            pdfView.Configurator(UriSource().apply { a = uri })
+        } else if (preferFileSource) {
+            val bytes = fileEncryptionManager.decryptFile(Uri.parse(path))
+            pdfView.Configurator(ByteArraySource().apply { a = bytes })
+        } else {
+            pdfView.Configurator(FileSource().apply { a = File(path) })
+        }
+        configurator.h = pageNumber
+        configurator.n = true
+        configurator.k = FitPolicy.BOTH
+        configurator.l = true
+        configurator.j = true
+        configurator.m = true
+        configurator.b = doubleTapZoom
+        configurator.i = true
+        configurator.d = this
+        // The error, page-error and load-complete listeners each hide the progress indicator, so
+        // it clears however loading ends.
+        configurator.e = OnErrorListener { _ -> showLoadingProgress(false) }
+        configurator.f = OnPageErrorListener { _, _ -> showLoadingProgress(false) }
+        configurator.c = OnLoadCompleteListener { _ -> showLoadingProgress(false) }
+        configurator.a()
+    }
+
+    /**
+     * Priority: an already known local file, then a CDR id or confirmation page (downloaded as a
+     * fax), then a storage path (not a fax). With none of these, nothing is loaded and no message
+     * is shown.
+     */
+    private fun openPdfSource(pageNumber: Int) {
+        when {
+            this.filePath != null -> openPdf(pageNumber, true)
+            !cdrId.isNullOrEmpty() || isConfirmationPage -> loadPdf(cdrId, true)
+            !storagePath.isNullOrEmpty() -> loadPdf(storagePath, false)
+        }
+    }
+
+    private fun updateHeader() {
+        toolbar.title = null
+
+        // Confirmation pages never take a contact name. When a contact is found, its name replaces
+        // both the archive item's contactName and pageTitle.
+        val localizedContact = findContact()?.fullName?.takeIf { it.isNotBlank() }
+        val resolvedContactName = when {
+            isConfirmationPage -> null
+            localizedContact != null -> localizedContact
+            else -> null
+        }
+        if (resolvedContactName != null) {
+            archiveItem?.contactName = resolvedContactName
+            pageTitle = resolvedContactName
+        }
+
+        val localizedResources = getLocalizedResources(this)
+        val localizedFaxTitle = localizedResources.getString(R.string.fax)
+        // Confirmation titles get the "report-" prefix. Otherwise the first non-blank archive
+        // field is used and also stored in pageTitle, with the localized "fax" string as the last
+        // resort.
+        val displayTitle = pageTitle?.takeIf { it.isNotEmpty() }?.let {
+            if (isConfirmationPage) {
+                "report-$it"
+            } else {
+                it
+            }
+        } ?: archiveItem
+            ?.let { item ->
+                sequenceOf(
+                    item.contactName,
+                    item.from_international,
+                    item.from_formatted,
+                    item.from,
+                    item.to,
+                    item.fileName
+                )
+                    .firstOrNull { !it.isNullOrBlank() }
+                    .also { pageTitle = it }
+            }
+            ?: localizedFaxTitle
+
+        // The subtitle is hidden when the number is the same as the title, so it is not shown
+        // twice.
+        val number = getDisplayNumber()?.takeIf { it != displayTitle }
+
+        pdfHeaderTitle.text = displayTitle
+        if (number.isNullOrBlank()) {
+            pdfHeaderSubtitle.visibility = View.GONE
+        } else {
+            pdfHeaderSubtitle.text = number
+            pdfHeaderSubtitle.visibility = View.VISIBLE
+        }
+
+        updateToolbarMenu()
+    }
+
+    private fun updateToolbarMenu() {
+        val menu = toolbar.menu
+        // The menu is rebuilt from scratch, so this can run after every state change without
+        // duplicating items.
+        menu.clear()
+
+        val showOverflow = hasOptionsMenu && archiveItem != null && !isConfirmationPage
+        val showConfirmationAction = hasOptionsMenu && archiveItem != null && isConfirmationPage
+        confirmationReportShareButton.visibility =
+            if (showConfirmationAction) View.VISIBLE else View.GONE
+        // The share button stays disabled and dimmed to 0.4 alpha until a file path exists.
+        confirmationReportShareButton.isEnabled = getPdfFileLoadState() == PdfFileLoadState.READY
+        confirmationReportShareButton.alpha =
+            if (confirmationReportShareButton.isEnabled) 1f else 0.4f
+
+        if (showOverflow) {
+            val menuItem =
+                menu.add(Menu.NONE, 1, Menu.NONE, R.string.common_more)
+                    .apply {
+                        setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                    }
+            val buttonSize = resources.getDimensionPixelSize(R.dimen.alohikit_toolbar_nav_button_size)
+            // The button width includes the toolbar's horizontal padding so the icon keeps its
+            // usual inset. A tap toggles the bottom sheet instead of opening a menu.
+            val horizontalPadding =
+                resources.getDimensionPixelSize(R.dimen.alohikit_toolbar_horizontal_padding)
+            menuItem.actionView = AppCompatImageButton(this).apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    buttonSize + horizontalPadding,
+                    buttonSize
+                )
+                setBackgroundResource(R.drawable.alohikit_toolbar_overflow_menu_inset)
+                contentDescription = getString(R.string.common_more)
+                setPadding(0, 0, 0, 0)
+                setOnClickListener { collapseBottomSheet() }
+            }
+            // Returning here means the sign action is never added while the overflow button is
+            // shown.
+            return
+        }
+
+        if (hasSignOptionOnly) {
+            toolbar.inflateMenu(R.menu.menu_fax_preview_attachment)
+            menu.findItem(R.id.action_done_document).isVisible = false
+            menu.findItem(R.id.action_sign_document).isVisible = true
+        }
+    }
+
+    // Returns true when offline; otherwise syncs the archive item in the background.
+    fun syncArchiveItem(): Boolean {
+        if (checkConnection()) {
+            return true
+        }
+        var subscription: Subscription? = null
+        val item = archiveItem
+        if (item != null) {
+            val observable = archiveHelper?.syncItem(item)
+            if (observable != null) {
+                subscription = observable
+                    .o(Schedulers.a().b)
+                    .n({ _ -> }, { _ -> })
+            }
+        }
+        addRxSubscription(subscription)
+        return false
+    }
+
+    private fun showSignOptions() {
+        if (this.cdrId == null) {
+            startPdfSignMode()
+        } else {
+            // The index check below depends on this order: index 1 is "sign locally".
+            val list = listOf(
+                getString(R.string.sign_documentSignPlus),
+                getString(R.string.sign_documentLocally)
+            )
+            MaterialAlertDialogBuilder(this)
+                .setItems(list.toTypedArray<String>()) { _, which ->
+                    if (which == 1) {
+                        startPdfSignMode()
+                    }
+                }
+                .setCancelable(true)
+                .show()
+        }
+    }
+
+    private fun startPdfSignMode() {
+        val intent = Intent(this, PdfSignModeActivity::class.java)
+        intent.putExtra("pageNumber", pdfView.currentPage)
+        this.intent.extras?.let { extras ->
+            intent.putExtras(extras)
+        }
+        // Request code 1 is handled in onActivityResult.
+        startActivityForResult(intent, 1)
+    }
+
+    private fun downloadPdf() {
+        var baseName = pageTitle
+        if (isConfirmationPage) {
+            baseName = "report-$baseName"
+        }
+        // Without an archive item or a file path, nothing is downloaded and no message is shown.
+        val archiveItem = this.archiveItem ?: return
+        // Turns the item's "yyyy-MM-dd HH:mm:ss" date into digits only ("yyyyMMddHHmmss") for the
+        // file name.
+        val sanitizedDate =
+            DateUtils.convertDateFormat(archiveItem.stringDate, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss")
+        val sourcePath = filePath ?: return
+        val targetFileName = buildUniqueFileName(sourcePath, "$baseName-$sanitizedDate", false)
+
+        try {
+            storageProvider.saveToDownloads(cdrId, targetFileName)
+            showAlohiSnackbar(R.string.common_downloadingFile)
+        } catch (e: Exception) {
+            Timber.d(e, "Error while downloading pdf into /Downloads folder")
+        }
+    }
+
+    private fun shareFile(originalFile: File) {
+        Observable.f { originalFile }
+            .o(Schedulers.a().b)
+            .i(AndroidSchedulers.mainThread())
+            .n(
+                { _ -> showLoadingProgress(false) },
+                { _ -> }
+            )
+    }
+
+    fun deleteArchiveItem(item: ArchiveItem) {
+        // An item already in the trash is deleted permanently. Any other item is moved to the
+        // trash.
+        val deleteType = if (item.archiveType == ArchiveType.TRASH) {
+            CallHistoryEvent.DeleteType.PERMANENT
+        } else {
+            CallHistoryEvent.DeleteType.TRASH
+        }
+
+        showLoadingProgress(true)
+        val observable = archiveHelper
+            ?.delete(item, deleteType)
+            ?.o(Schedulers.a().b)
+            ?.i(AndroidSchedulers.mainThread())
+
+        addRxSubscription(
+            observable
+                ?.n(
+                    { _ ->
+                        showLoadingProgress(false)
+                        // On success the viewer closes. On failure it stays open and shows an
+                        // error snackbar.
+                        finishWithAnimation()
+                    },
+                    { _ ->
+                        showLoadingProgress(false)
+                        showAlohiSnackbar(R.string.errors_sorrySomethingWentWrong)
+                    }
+                )
+        )
+    }
+
+    // Reloads the archive file in the background unless the device is offline.
+    fun reloadArchiveItem() {
+        if (checkConnection()) {
+            return
+        }
+        var subscription: Subscription? = null
+        val item = archiveItem
+        if (item != null) {
+            val helper = archiveHelper
+            val observable = if (helper != null) {
+                helper.repository.loadFile(item.file).e { _ -> helper.syncItem(item) }
+            } else {
+                null
+            }
+            if (observable != null) {
+                subscription = observable
+                    .o(Schedulers.a().b)
+                    .n({ _ -> }, { _ -> })
+            }
+        }
+        addRxSubscription(subscription)
+    }
+
+    fun showAddNoteSheet(item: ArchiveItem) {
+        val fragmentManager = supportFragmentManager
+        // This returns early so repeated taps cannot stack a second note sheet. The edited note
+        // comes back through the fragment result listener registered in onCreate.
+        if (fragmentManager.findFragmentByTag("PDFViewerFaxAddNoteBottomSheetFragment") != null) {
+            return
+        }
+        val title =
+            getLocalizedResources(this).getString(
+                if (item.hasComment) R.string.common_modifyNote else R.string.common_addNote
+            )
+        val hint = getString(R.string.common_enterYourNote)
+        val prefill = item.comment?.text.orEmpty()
+        val sheet = PDFViewerFaxAddNoteBottomSheetFragment().apply {
+            arguments = bundleOf(
+                "arg_title" to title,
+                "arg_hint" to hint,
+                "arg_prefill" to prefill
+            )
+        }
+        sheet.show(fragmentManager, "PDFViewerFaxAddNoteBottomSheetFragment")
+    }
+
+    private fun showBottomSheet(item: ArchiveItem, expand: Boolean) {
+        if (!isBottomSheetEnabled || isConfirmationPage || supportFragmentManager.T()) {
+            return
+        }
+
+        // An existing sheet is rebound to the new item rather than replaced, so there is only ever
+        // one sheet under this tag.
+        val sheet = supportFragmentManager.findFragmentByTag("PDFViewerFaxBottomSheetFragment") as? PDFViewerFaxBottomSheetFragment
+        if (sheet != null) {
+            sheet.archiveItem = item
+            sheet.rootView?.let { sheet.bindActions(it) }
+
+            if (expand) {
+                // Setting both the behavior state and slide offset 1.0 makes the sheet's UI match
+                // the fully expanded position straight away.
+                sheet.startExpanded = true
+                sheet.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                sheet.applySlideOffset(1.0f)
+            }
+        } else {
+            PDFViewerFaxBottomSheetFragment()
+                .apply {
+                    arguments = bundleOf(
+                        "arg_archive_item_json" to Gson().toJson(item),
+                        "arg_start_expanded" to expand
+                    )
+                }
+                .show(supportFragmentManager, "PDFViewerFaxBottomSheetFragment")
+        }
+    }
+
+    private fun updateBottomSheetItem(archiveItem: ArchiveItem) {
+        val fragment = supportFragmentManager.findFragmentByTag("PDFViewerFaxBottomSheetFragment")
+        val sheet = fragment as? PDFViewerFaxBottomSheetFragment
+        if (sheet != null) {
+            sheet.archiveItem = archiveItem
+            sheet.rootView?.let { sheet.bindActions(it) }
+        }
+    }
+
+    /**
+     * READY depends only on a known file path, not on whether rendering succeeded. FAILED is
+     * reported only after a download error left no path.
+     */
+    private fun getPdfFileLoadState(): PdfFileLoadState =
+        if (filePath.isNullOrEmpty()) {
+            if (loadFailed) {
+                PdfFileLoadState.FAILED
+            } else {
+                PdfFileLoadState.LOADING
+            }
+        } else {
+            PdfFileLoadState.READY
+        }
+
+    private fun loadPdf(path: String?, isFax: Boolean) {
+        if (isConfirmationPage) {
+            pdfFileType = MediaManager.PdfFileType.ConfirmationPage
+        }
+
+        if (path.isNullOrEmpty()) {
+            showAlohiSnackbar(getLocalizedResources(this).getString(R.string.fax_noContent))
+            return
+        }
+
+        // userId is null when logged out.
+        val userId = if (userProvider.isLoggedIn()) numberProvider.getCurrentNumber() else null
+        val downloadItem = MediaManager.createDownloadItem(
+            path,
+            "pdf",
+            pdfFileType,
+            userId,
+            true,
+            isFromOutbox
+        )
+
+        // If the cached file is missing and checkConnection() reports true, only the Try again
+        // button is shown and no download is queued.
+        val file = File(mediaManager.encryptionManager.getEncryptedFilesDir(), downloadItem.fileName)
+        if (!file.exists()) {
+            if (checkConnection()) {
+                tryAgainContainer.visibility = View.VISIBLE
+                return
+            }
+            tryAgainContainer.visibility = View.GONE
+        }
+
+        // The failure state is reset before downloading, so the state reads LOADING and Try again
+        // is hidden.
+        loadFailed = false
+        tryAgainContainer.visibility = View.GONE
+        showLoadingProgress(true, getLocalizedResources(applicationContext).getString(R.string.common_pleaseWait))
+
+        val downloadQueue = mediaManager.downloadQueue
+        // The first item built above always passes isFax = true and is used only to find the
+        // cached encrypted file. This one carries the real isFax flag, and the download runs on
+        // it.
+        val pdfDownloadItem = MediaManager.createDownloadItem(path, "pdf", pdfFileType, userId, isFax, isFromOutbox)
+        pdfDownloadItem.listener = object : MediaManager.DownloadListener {
+            override fun onSuccess(uri: String) {
+                // The path is stored before opening and before rebuilding the menu, because both
+                // read it.
+                this@PdfViewActivity.filePath = uri
+                openPdf(0, preferFileSource)
+                updateToolbarMenu()
+            }
+
+            override fun onError(e: Throwable) {
+                showLoadingProgress(false)
+                showAlohiSnackbar(getLocalizedResources(applicationContext).getString(R.string.errors_sorrySomethingWentWrong))
+                loadFailed = true
+                // loadFailed is set before the state is read. The button only shows when no file
+                // path was ever obtained, so a failed reload of an already opened file keeps it
+                // hidden.
+                tryAgainContainer.visibility =
+                    if (getPdfFileLoadState() != PdfFileLoadState.FAILED) View.GONE else View.VISIBLE
+                updateToolbarMenu()
+            }
+        }
+        // Queue the download unless the same item is already running or waiting.
+        if (!mediaManager.isDownloading(pdfDownloadItem) && !downloadQueue.contains(pdfDownloadItem)) {
+            downloadQueue.add(pdfDownloadItem)
+            mediaManager.startNextDownload()
+        }
+    }
+
+    fun rotatePdf(pageNumber: Int) {
+        var document: PDDocument? = null
+        var rotated = false
+        try {
+            // The English locale is held only while the document is loaded, edited and saved.
+            BaseActivity.fixupLocale(this, Locale.ENGLISH)
+            val filePath = this.filePath
+            if (filePath != null) {
+                val fileForEdit = File(filePath)
+                val isEncrypted = StorageProvider.isEncryptedPath(filePath)
+
+                val loadedDocument = if (isEncrypted) {
+                    PDDocument.M(
+                        fileEncryptionManager.decryptFile(
+                            Uri.parse(filePath)
+                        )
+                    )
+                } else {
+                    PDDocument.H(fileForEdit)
+                }
+                document = loadedDocument
+
+                val catalog = loadedDocument.n()
+                val pageCount =
+                    PDPageTree(catalog.a.A0(COSName.Z0) as COSDictionary, catalog.b).a.O0(COSName.R, null, 0)
+
+                for (i in 0 until pageCount) {
+                    val page = loadedDocument.G(i)
+                    // The value becomes (page.b() + 180) % 360, so it stays within 0..359. For
+                    // example 0 becomes 180, 180 becomes 0 and 270 becomes 90. Applying it twice
+                    // gives back the original value.
+                    page.a.e1(COSName.o1, (page.b() + 180) % 360)
+                }
+
+                // Plain files are overwritten in place. Encrypted files are written to a new
+                // encrypted output, and filePath is switched to it so the reload reads the rotated
+                // copy.
+                if (!isEncrypted) {
+                    loadedDocument.Q(BufferedOutputStream(FileOutputStream(fileForEdit)))
+                    rotated = true
+                } else {
+                    val fileNameParts =
+                        fileEncryptionManager.createEncryptedOutput(fileForEdit.name)
+                    // A null output leaves rotated false, which shows the error snackbar instead
+                    // of reloading.
+                    if (fileNameParts != null) {
+                        fileNameParts.first.use { outputStream ->
+                            loadedDocument.Q(outputStream)
+                        }
+                        this.filePath = fileNameParts.second
+                        rotated = true
+                    }
+                }
+            }
+        } catch (error: Exception) {
+            Timber.d(error, "Error while rotating PDF")
+        } finally {
+            closeRotatedDocument(document)
+            restoreLocale()
+        }
+
+        // filePath is set at this point, so openPdfSource takes the local-file branch and reopens
+        // on the same page.
+        if (rotated) {
+            openPdfSource(pageNumber)
+        } else {
+            showAlohiSnackbar(R.string.errors_sorrySomethingWentWrong)
+        }
+    }
+
+    private fun closeRotatedDocument(document: PDDocument?) {
+        if (document != null) {
+            try {
+                document.close()
+            } catch (error: Exception) {
+                Timber.d(error, "Error while closing rotated PDF")
+            }
+        }
+    }
+
+    private fun restoreLocale() {
+        val locale = appLocale
+        if (locale != null) {
+            BaseActivity.fixupLocale(this, locale)
+        }
+    }
+
+    override fun finish() {
+        if (EventBus.getDefault().e(this)) {
+            EventBus.getDefault().l(this)
+        }
+        super.finish()
+    }
+
+    protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when (requestCode) {
+            // These are results from sign mode. A signed attachment is handed back through
+            // SignFaxPreviewEvent; anything else is forwarded as a new fax.
+            1 -> if (resultCode == Activity.RESULT_OK && data != null) {
+                val extraFile = data.getStringExtra("EXTRA_FORWARD_FILE_PATH")
+                if (extraFile != null) {
+                    if (data.getBooleanExtra("IS_SIGN_ATTACHMENT", false)) {
+                        EventBus.getDefault().f(SignFaxPreviewEvent(extraFile, true))
+                        finishWithAnimation()
+                    } else {
+                        // When SHOULD_RESET_CDR_ID is true, forwardFile drops the CDR id, so the
+                        // forwarded file is not linked to the original fax.
+                        forwardFile(extraFile, data.getBooleanExtra("SHOULD_RESET_CDR_ID", false))
+                    }
+                }
+            }
+
+            // This runs after a contact edit. If the contact is gone and the title still showed
+            // the old contact name, the title falls back to the formatted number.
+            1002 -> {
+                val previousName = archiveItem?.contactName
+                val contactName = findContact()?.fullName?.takeIf { it.isNotBlank() }
+                archiveItem?.contactName = contactName
+                if (contactName != null) {
+                    pageTitle = contactName
+                } else if (archiveItem != null && pageTitle == previousName) {
+                    pageTitle = getDisplayNumber() ?: pageTitle
+                }
+                updateHeader()
+                archiveItem?.let { updateBottomSheetItem(it) }
+            }
+        }
+    }
+
+    private fun finishWithAnimation() {
+        finish()
+        setActivityAnimation(true)
+    }
+
+    private fun forwardFile(path: String, isSigned: Boolean) {
+        val originalPath = if (isSigned) null else cdrId
+        EventBus.getDefault().f(ForwardFaxEvent(path, true, true, originalPath))
+        finishWithAnimation()
+    }
+
+    /**
+     * The first non-blank number field is used. A NumberParseException leaves it unformatted
+     * instead of failing.
+     */
+    fun getDisplayNumber(): String? {
+        val archiveItem = this.archiveItem
+        val numberString = sequenceOf(
+            archiveItem?.from_international,
+            archiveItem?.from_formatted,
+            archiveItem?.from,
+            archiveItem?.to
+        ).firstNotNullOfOrNull { it?.takeIf(String::isNotBlank) } ?: return null
+        return try {
+            PhoneNumberUtils.formatNumber(numberString, null)
+        } catch (exception: NumberParseException) {
+            numberString
+        }
+    }
+
+    /**
+     * The E.164 form is tried first. Numbers that normalize to empty are skipped, and the first
+     * matching contact wins.
+     */
+    private fun findContact(): Contact? {
+        val contactProvider = UserContactProvider.getInstance(this)
+        val phoneNumbers = listOfNotNull(
+            archiveItem?.from_e164,
+            archiveItem?.from_international,
+            archiveItem?.from_formatted,
+            archiveItem?.from
+        )
+
+        for (phoneNumber in phoneNumbers) {
+            val normalizedPhone = TextUtils.normalizePhoneNumber(phoneNumber)
+            if (normalizedPhone.isEmpty()) {
+                continue
+            }
+            val contact = contactProvider.findContactByNumber(normalizedPhone)
+            if (contact != null) {
+                return contact
+            }
+        }
+        return null
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCallLogItemChanged(event: CallLogItemChanged) {
+        if (event.itemChanged) {
+            // The cast fails with a ClassCastException if the event carries any other type.
+            val changedItem = event.item as ArchiveItem
+            // Only the item shown here, matched by remoteId, updates the sheet and header.
+            if (changedItem.remoteId == archiveItem?.remoteId) {
+                archiveItem = changedItem
+                updateBottomSheetItem(changedItem)
+                updateHeader()
+            }
+        }
+    }
+
+    protected override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+
+        // FLAG_SECURE keeps the fax content out of screenshots and non-secure displays.
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
+
+        Constants.Pinch.a = 5.0f
+        Constants.a = 768.0f
+
+        // Captured here so rotatePdf can restore it after switching to English.
+        appLocale = LocaleController.getCurrentLocale()
+        setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)
+        setScreenName(this, getString(R.string.google_analytics_screen_name_fax_viewer))
+        enableEdgeToEdge()
+        setContentView(R.layout.activity_pdf_view)
+        updateSystemBarsAppearance()
+        applyEdgeToEdgeInsets(
+            R.id.container_app_bar,
+            R.id.content,
+            R.id.root
+        )
+
+        toolbar = findViewById(R.id.toolbar)
+        toolbar.applyBackNavigation(this::onBackPressed)
+        toolbar.setOnMenuItemClickListener { item ->
+            if (item.itemId == R.id.action_sign_document) {
+                showSignOptions()
+                true
+            } else {
+                false
+            }
+        }
+        toolbar.setOnClickListener { collapseBottomSheet() }
+        confirmationReportShareButton = findViewById(R.id.confirmationReportShareButton)
+        confirmationReportShareButton.setImageDrawable(
+            FontAwesomeIconDrawable.createDefault(
+                this,
+                getString(R.string.icon_pdf_viewer_fax_share_from_square),
+                resources.getDimensionPixelSize(R.dimen.alohikit_toolbar_nav_icon_size),
+                ColorStateList.valueOf(getColor(R.color.alohikit_foreground_neutral_primary))
+            )
+        )
+        confirmationReportShareButton.contentDescription = getString(R.string.engagement_share2)
+        confirmationReportShareButton.setOnClickListener {
+            filePath?.let { shareFile(File(it)) }
+        }
+        pdfHeaderTitleContainer = findViewById(R.id.pdfHeaderTitleContainer)
+        pdfHeaderTitle = findViewById(R.id.pdfHeaderTitle)
+        pdfHeaderSubtitle = findViewById(R.id.pdfHeaderSubtitle)
+        pdfView = findViewById(R.id.pdfView)
+        val contentLayout: RelativeLayout = findViewById(R.id.content)
+        pageNumberView = findViewById(R.id.pageNumber)
+        signaturesContainer = findViewById(R.id.signaturesContainer)
+        tryAgainContainer = findViewById(R.id.tryAgainContainer)
+        findViewById<View>(R.id.tryAgainButton).setOnClickListener { openPdfSource(0) }
+
+        EventBus.getDefault().j(this)
+
+        val layoutParams = signaturesContainer.layoutParams
+        layoutParams.height = UIUtils.dpToPx(this, 0.0f)
+        signaturesContainer.layoutParams = layoutParams
+
+        val application = applicationContext.applicationContext
+        application.assets
+
+        mediaManager = MediaManager.getInstance(this)
+        userProvider = UserProvider.getInstance(this)
+        numberProvider = NumberSettingProvider.getInstance(this)
+
+        // If feature availability fails to load, it is treated as available.
+        addRxSubscription(
+            GraphQLCustomerBridge.observeFeatureAvailability(this).i(AndroidSchedulers.mainThread()).n(
+                { availability -> featureAvailability = availability },
+                { _ -> featureAvailability = GraphQLCustomerBridge.FeatureAvailability.AVAILABLE }
+            )
+        )
+
+        pdfHeaderTitleContainer.setOnClickListener {
+            archiveItem?.let { showBottomSheet(it, true) }
+        }
+        showcaseHelper = ShowcaseHelper(this)
+        storageProvider = StorageProvider(this)
+        fileEncryptionManager = FileEncryptionManager(this)
+
+        filePath = intent.getStringExtra("filepath")
+        fileUri = intent.getParcelableExtra("fileUri")
+        cdrId = intent.getStringExtra("cdr_id")
+        storagePath = intent.getStringExtra("storage path")
+        hasOptionsMenu = intent.getBooleanExtra("has options menu", false)
+        hasSignOptionOnly = intent.getBooleanExtra("has_sign_option_only", false)
+        pageTitle = intent.getStringExtra("page_title")
+        isConfirmationPage = intent.getBooleanExtra("isConfirmationPage", false)
+        isFromOutbox = intent.getBooleanExtra("isFromOutbox", false)
+
+        val pageNumber = intent.getIntExtra("pageNumber", 0)
+        val archiveJson = intent.getStringExtra("archive_item")
+
+        // An archive item replaces the storage path and CDR id read from the separate extras.
+        if (!archiveJson.isNullOrEmpty()) {
+            archiveItem = Gson().fromJson(archiveJson, ArchiveItem::class.java)
+            archiveHelper = ArchiveHelper(this).apply {
+                archiveType = this@PdfViewActivity.archiveItem?.archiveType
+            }
+            storagePath = archiveItem?.file
+            cdrId = archiveItem?.remoteId
+        }
+
+        // The header is set before loading, so the title shows while the download runs.
+        updateHeader()
+        openPdfSource(pageNumber)
+
+        if (isBottomSheetEnabled) {
+            supportFragmentManager
+                .setFragmentResultListener(
+                    "pdf_viewer_fax_bottom_sheet_request_key",
+                    this
+                ) { _, _ -> updateToolbarMenu() }
+        }
+
+        supportFragmentManager
+            .setFragmentResultListener(
+                "pdf_viewer_fax_add_note_bottom_sheet_request_key",
+                this
+            ) { _, _ -> archiveItem?.let { updateBottomSheetItem(it) } }
+
+        if (isBottomSheetEnabled) {
+            // This only runs on a fresh start. After recreation the fragment manager restores any
+            // sheet already shown.
+            archiveItem?.let { item ->
+                if (bundle == null &&
+                    !isConfirmationPage &&
+                    supportFragmentManager.findFragmentByTag("PDFViewerFaxBottomSheetFragment") == null
+                ) {
+                    Handler().postDelayed(Runnable {
+                        showBottomSheet(item, false)
+                    }, 200L)
+                }
+            }
+        }
+
+        // Reapplied after a delay so the status and navigation bar icon colors match the theme
+        // after edge-to-edge setup.
+        Handler().postDelayed(Runnable { updateSystemBarsAppearance() }, 500L)
+    }
+
+    protected override fun onDestroy() {
+        Timber.g("${javaClass.name} Recycle PDF view")
+        pdfView.p()
+        super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        // grantResults is empty when the permission request is interrupted, so the download starts
+        // only on an explicit grant.
+        if (requestCode == 2 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            downloadPdf()
+        }
+    }
+
+    protected override fun onResume() {
+        super.onResume()
+        updateSystemBarsAppearance()
+    }
+
+    fun addShowcaseTarget(targetView: View?, title: String, description: String, index: Int) {
+        // A null target is skipped, so views that are not laid out add no showcase step.
+        if (targetView == null) {
+            return
+        }
+
+        showcaseHelper.showcaseItems.add(
+            ShowCaseItem().apply {
+                this.targetView = targetView
+                this.index = index
+                this.title = title
+                this.description = description
+            }
+        )
+    }
+
+    private fun updateSystemBarsAppearance() {
+        // Dark bar icons are used unless night mode is on.
+        val useDarkIcons =
+            (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.isAppearanceLightStatusBars = useDarkIcons
+        controller.isAppearanceLightNavigationBars = useDarkIcons
+    }
+}

@@ -1,0 +1,14 @@
+package com.pridalin.android.view.fragment;
+
+/**
+ * Callbacks used by the contact screens. onIncentiveDismissed is called when the shared-contacts
+ * incentive sheet is cancelled.
+ */
+public interface SharedContactsListener {
+
+    void onIncentiveDismissed();
+
+    void onContactSelected(String contactId);
+
+    void onPermissionResult(boolean granted);
+}

@@ -1,0 +1,208 @@
+package com.pridalin.android.view.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.pridalin.android.databinding.FragmentUpgradeAskPaymentMethodBinding
+import com.pridalin.android.view.activity.SupportBrowserActivity
+import com.pridalin.android.view.activity.setSubscribeButtonPrice
+import com.pridalin.android.view.adapter.PaymentMethodListAdapter
+import com.pridalin.android.view.viewmodel.AvailablePaymentMethods
+import com.pridalin.android.view.viewmodel.UpgradeAskPaymentViewModel
+import com.pridalin.android.view.viewmodel.UpgradePlanViewModel
+import com.google.android.material.transition.MaterialSharedAxis
+
+import plus.fax.android.GetPaymentMethodsQuery
+import plus.fax.android.R
+import plus.fax.android.type.PaymentMethodType
+import plus.fax.android.type.Period
+
+class UpgradeAskPaymentMethodFragment : Fragment() {
+
+    private lateinit var binding: FragmentUpgradeAskPaymentMethodBinding
+
+    private var lastShownTime: Long = 0
+
+    private val paymentViewModel: UpgradeAskPaymentViewModel by viewModels()
+    private val planViewModel: UpgradePlanViewModel by activityViewModels()
+
+    /**
+     * Registered as a property initializer because launchers must be registered before the
+     * fragment is started. Only RESULT_OK counts as paid; cancel or any other code goes to the
+     * error path.
+     */
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            // The paid payload is sent to the parent fragment manager before leaving, so the
+            // listener there sees it after navigateUp.
+            parentFragmentManager.setFragmentResult(
+                UPGRADE_ASK_PAYMENT_FRAGMENT_RESULT,
+                bundleOf(
+                    UPGRADE_ASK_PAYMENT_FRAGMENT_RESULT_PAYLOAD to UPGRADE_ASK_PAYMENT_FRAGMENT_RESULT_PAID
+                )
+            )
+            findNavController().navigateUp()
+        } else {
+            paymentViewModel.onActivityResultError()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        exitTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentUpgradeAskPaymentMethodBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupObservers()
+        setupPage()
+        setupListeners()
+    }
+
+    private fun setupObservers() {
+        // Bound to viewLifecycleOwner so the observers stop when the view is destroyed and are
+        // added again on the next onViewCreated.
+        paymentViewModel.getPaypalToken().observe(viewLifecycleOwner, ::onPayPalTokenReceived)
+        paymentViewModel.getPaypalAddFailed().observe(viewLifecycleOwner) {
+            showToastError(requireContext())
+        }
+    }
+
+    private fun setupPage() {
+        binding.textFaxPlan.text =
+            getString(
+                R.string.upgrade_subscribeToPlaceholder,
+                getString(R.string.app_name)
+            ) + " ${planViewModel.currentPlanItem?.marketingData?.name}"
+
+        val shoppingCart = planViewModel.cartSet.value
+
+        val item =
+            shoppingCart?.cartFragment?.items?.find { it.cartItemFragment.onFaxPlusPlanCartItem != null }
+
+        // Falls back to ANNUAL when the cart has no fax plan item.
+        binding.buttonSubscribe.setSubscribeButtonPrice(
+            planViewModel.formatCredit(shoppingCart?.cartFragment?.total),
+            item?.cartItemFragment?.onFaxPlusPlanCartItem?.faxPlusPlanCartItemFragment?.period ?: Period.ANNUAL,
+        )
+    }
+
+    private fun setupListeners() {
+        binding.buttonSubscribe.setOnClickListener {
+            findNavController().navigate(R.id.action_fragmentUpgradeAskPaymentMethod_to_fragmentWorkingUpgradeSubscription)
+        }
+        binding.containerAddCard.setOnClickListener {
+            findNavController().navigate(
+                R.id.action_fragmentUpgradeAskPaymentMethod_to_dialogUpgradeSelectPaymentMethod
+            )
+        }
+        binding.containerPaypal.setOnClickListener {
+            // Ignore repeated taps that come too quickly
+            if (SystemClock.elapsedRealtime() - lastShownTime >= 1000L) {
+                // The timestamp moves only on an accepted tap, so taps within 1000 ms of the last
+                // accepted one are dropped.
+                lastShownTime = SystemClock.elapsedRealtime()
+                paymentViewModel.getPaypalSetupLink()
+            }
+        }
+        // The payment list and its adapter are set up only when a pending bundle exists.
+        planViewModel.getPendingBundle()?.let { bundle ->
+            val paymentMethods = mutableListOf<GetPaymentMethodsQuery.Method>()
+
+            val availablePaymentMethods = paymentViewModel.getAvailablePaymentMethods(requireContext())
+
+            when(availablePaymentMethods){
+                // This entry's stripeId equals PaymentMethodType.GOOGLE_PLAY.name, so the
+                // preselected id below matches it in the adapter.
+                AvailablePaymentMethods.GOOGLE_PLAY ->
+                    paymentMethods.add(GetPaymentMethodsQuery.Method(id = "", isDefault = false, stripeId = "GOOGLE_PLAY", methodType = PaymentMethodType.GOOGLE_PLAY, card = null, paypal = null, googlePay = null, applePay = null))
+                else -> {
+                    // Only card, PayPal, Google Pay and Apple Pay entries are kept from the saved
+                    // methods.
+                    paymentMethods.addAll(bundle.methods.filter { it.methodType == PaymentMethodType.CARD || it.methodType == PaymentMethodType.PAYPAL || it.methodType == PaymentMethodType.GOOGLE_PAY || it.methodType == PaymentMethodType.APPLE_PAY })
+                    if(availablePaymentMethods == AvailablePaymentMethods.ALL_OF_THEM)
+                        paymentMethods.add(GetPaymentMethodsQuery.Method(id = "", isDefault = false, stripeId = "GOOGLE_PLAY", methodType = PaymentMethodType.GOOGLE_PLAY, card = null, paypal = null, googlePay = null, applePay = null))
+                }
+            }
+
+            paymentMethods.removeIf { it.methodType == PaymentMethodType.FAX_CREDIT }
+
+            // Preselect Google Play when it is the only option, otherwise the account's default method
+            val defaultPaymentId = when(availablePaymentMethods){
+                AvailablePaymentMethods.GOOGLE_PLAY -> PaymentMethodType.GOOGLE_PLAY.name
+                AvailablePaymentMethods.ALL_OF_THEM -> {
+                    // Google Play is preselected only when it is the single entry, i.e. no saved
+                    // method was kept. Otherwise the default method's stripeId is used, which is
+                    // null when none is marked default.
+                    if(paymentMethods.size == 1 && paymentMethods.isNotEmpty() && paymentMethods.any { it.methodType == PaymentMethodType.GOOGLE_PLAY }) {
+                        PaymentMethodType.GOOGLE_PLAY.name
+                    } else {
+                        paymentMethods.find { it.isDefault }?.stripeId
+                    }
+                }
+                else -> {
+                    paymentMethods.find { it.isDefault }?.stripeId
+                }
+            }
+
+            // Holds the initial choice; the adapter callback replaces it when the user picks
+            // another entry.
+            planViewModel.paymentMethod = defaultPaymentId
+
+            val paymentMethodListAdapter = PaymentMethodListAdapter(
+                requireContext(), paymentMethods, selectedId = defaultPaymentId,
+            ) {
+                planViewModel.paymentMethod = it
+            }
+
+            // Only the header is hidden; the empty list still gets an adapter.
+            if(paymentMethods.isEmpty()){
+                binding.textSavedPaymentMethods.visibility = View.GONE
+            }
+            binding.recyclerViewPaymentMethods.layoutManager = LinearLayoutManager(requireContext())
+            binding.recyclerViewPaymentMethods.adapter = paymentMethodListAdapter
+        }
+    }
+
+    private fun onPayPalTokenReceived(token: String?) {
+        // A null token shows an error and the browser is not opened.
+        if (token == null) showToastError(requireContext())
+        else {
+            val intent = Intent(requireActivity(), SupportBrowserActivity::class.java).also {
+                it.putExtra(
+                    SupportBrowserActivity::extra.name, token
+                )
+                it.putExtra(
+                    SupportBrowserActivity::specific_token.name, true
+                )
+            }
+            resultLauncher.launch(intent)
+        }
+    }
+
+}

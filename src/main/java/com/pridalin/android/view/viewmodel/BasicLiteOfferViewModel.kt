@@ -1,0 +1,70 @@
+package com.pridalin.android.view.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo.api.Optional
+import com.pridalin.android.controller.AdminGraphQLManager
+import com.pridalin.android.util.SentryUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import plus.fax.android.type.SetCartItemInput
+import plus.fax.android.type.SetFaxPlanCartItemInput
+import plus.fax.android.type.SubscriptionCancelReason
+import timber.log.Timber
+
+class BasicLiteOfferViewModel : ViewModel() {
+    val loading = MutableLiveData<Boolean>()
+    val accepted = MutableLiveData<Boolean>()
+    val result = MutableLiveData<Any>()
+
+    var planOffer: PlanOffer? = null
+    var cancelReason: SubscriptionCancelReason? = null
+
+    fun acceptOffer(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            loading.postValue(true)
+            // Reads the property once into a local so that a later reassignment cannot change the
+            // offer mid-flow. With no offer, loading is cleared and no request is made.
+            val planOffer = this@BasicLiteOfferViewModel.planOffer ?: run {
+                loading.postValue(false)
+                return@launch
+            }
+
+            //Adding offer to cart
+            val faxUnits = 1
+            // The cart holds exactly one fax plan item: the offered shop item with one unit.
+            val cartInput = listOf(SetCartItemInput(Optional.Present(SetFaxPlanCartItemInput(
+                planOffer.shopItemId,
+                Optional.Present(faxUnits)))))
+
+            val cartSetData = AdminGraphQLManager.setCart(context, cartInput, noSkipAutopayFulfillment = true)?.data
+            // If no cartSet is returned, the flow stops before processCartOffer, which the
+            // breadcrumb marks as the charging step.
+            cartSetData?.cartSet ?: run {
+                loading.postValue(false)
+                return@launch
+            }
+
+            SentryUtils.addBreadcrumb(4, null, "Before charging user (acceptOffer)", null, null)
+            val cartProcessData = AdminGraphQLManager.processCartOffer(
+                context,
+                cancelReason,
+                { result.postValue(it) })?.data
+
+            if (cartProcessData == null) {
+                Timber.c("Can't process Basic Lite offer!")
+            }
+
+            // Acceptance is posted only when the response carries a typename. A null response is
+            // just logged, and accepted is left unchanged.
+            if (cartProcessData?.cartProcess?.typename != null) {
+                accepted.postValue(true)
+            }
+
+            loading.postValue(false)
+        }
+    }
+
+}

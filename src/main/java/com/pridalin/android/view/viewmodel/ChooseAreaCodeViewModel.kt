@@ -1,0 +1,31 @@
+package com.pridalin.android.view.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pridalin.android.controller.AdminGraphQLManager
+import com.pridalin.android.view.activity.ChooseAreaCodeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ChooseAreaCodeViewModel : ViewModel() {
+    var loading = false
+    val areaCodes = MutableLiveData<ArrayList<String>>()
+    val errorMessage = MutableLiveData<String>()
+    var loaded = false
+
+    fun loadAreaCodes(activity: ChooseAreaCodeActivity, areaCode: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // This runs on the IO dispatcher. Results are posted, not set, because this isn't the
+            // main thread.
+            val response = AdminGraphQLManager.getAreaCodeItems(activity, areaCode)
+            // If any step in this chain is null, areaCodes keeps its old value and no error
+            // message is posted.
+            response?.data
+                ?.shopItems
+                ?.faxNumbers
+                ?.areas
+                ?.let(areaCodes::postValue)
+        }
+    }
+}

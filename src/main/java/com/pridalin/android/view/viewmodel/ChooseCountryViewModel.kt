@@ -1,0 +1,26 @@
+package com.pridalin.android.view.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.pridalin.android.model.entity.Country
+import plus.fax.android.GetFaxNumberCountriesQuery
+
+class ChooseCountryViewModel : ViewModel() {
+
+    /**
+     * Pairs a local country with its shop entry; only countries present on both sides get one.
+     */
+    data class CountryWithShopItem(
+        val country: Country,
+        val shopItem: GetFaxNumberCountriesQuery.Country
+    )
+
+    @JvmField
+    val countriesWithShopItems = MutableLiveData<List<CountryWithShopItem>>()
+
+    @JvmField
+    val errors = MutableLiveData<Any>()
+
+    @JvmField
+    var loaded = false
+}

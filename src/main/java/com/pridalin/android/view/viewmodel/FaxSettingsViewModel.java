@@ -1,0 +1,46 @@
+package com.pridalin.android.view.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.functions.Function2;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
+
+import unnamed.CallbackDispatcher2;
+import unnamed.CompositeCallback;
+import unnamed.MultiLambda;
+
+public final class FaxSettingsViewModel extends ViewModel {
+
+    /**
+     * Never null, because it is seeded with a fresh FaxSettingsLoadState; loadStateView is this
+     * same object.
+     */
+    public final MutableLiveData loadState = new MutableLiveData(new FaxSettingsLoadState());
+
+	public final MutableLiveData loadStateView = loadState;
+
+    public boolean isRefreshing = false;
+    
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
+
+    /**
+     * Every subscription made here is added to subscriptions, so onCleared releases it.
+     */
+    public final void subscribeAndTrack(Observable observable, String tag, Function2 callback) {
+        Subscription subscription = observable.i(AndroidSchedulers.mainThread()).n(new CallbackDispatcher2(new MultiLambda(21, this, callback), 6), new CompositeCallback(tag, this, callback));
+        subscriptions.add(subscription);
+    }
+
+    @Override
+    public final void onCleared() {
+        // clear() unsubscribes everything tracked but leaves the container usable.
+        subscriptions.clear();
+        super.onCleared();
+    }
+    
+}

@@ -1,0 +1,80 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.CancelCartPaymentMutation;
+import plus.fax.android.type.PaymentMethodType;
+import plus.fax.android.type.adapter.PaymentMethodType_ResponseAdapter;
+
+/**
+ * Same shape as AddPaymentMethodMutation.PaymentMethodAdd: id, default and methodType, all
+ * required.
+ */
+public final class CancelCartPaymentMutation_ResponseAdapter$PaymentMethod implements Adapter<CancelCartPaymentMutation.PaymentMethod> {
+    public static final CancelCartPaymentMutation_ResponseAdapter$PaymentMethod INSTANCE = new CancelCartPaymentMutation_ResponseAdapter$PaymentMethod();
+    /**
+     * The JSON name "default" maps to isDefault. The case indexes follow this list's order.
+     */
+    public static final List<String> fieldNames = CollectionsKt.G("id", "default", "methodType");
+
+    @Override
+    public final CancelCartPaymentMutation.PaymentMethod fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Boolean isDefault = null;
+        String id = null;
+        PaymentMethodType methodType = null;
+
+        while (true) {
+            switch (reader.selectName(fieldNames)) {
+                case 0:
+                    id = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    break;
+                case 1:
+                    isDefault = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                    break;
+                case 2:
+                    methodType = PaymentMethodType_ResponseAdapter.parse(reader, customScalarAdapters);
+                    break;
+                default:
+                    // id is checked first, then default, then methodType, and the first one
+                    // missing is reported.
+                    if (id == null) {
+                        Assertions.missingField(reader, "id");
+                        throw null;
+                    }
+                    if (isDefault == null) {
+                        Assertions.missingField(reader, "default");
+                        throw null;
+                    } else {
+                        if (methodType == null) {
+                            Assertions.missingField(reader, "methodType");
+                            throw null;
+                        } else {
+                            return new CancelCartPaymentMutation.PaymentMethod(id, isDefault, methodType);
+                        }
+                    }
+            }
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.PaymentMethod value) {
+        writer.Y("id");
+        Adapter<String> stringAdapter = Adapters.a;
+        stringAdapter.toJson(writer, customScalarAdapters, value.id);
+        writer.Y("default");
+        Adapters.d.toJson(writer, customScalarAdapters, value.isDefault);
+        writer.Y("methodType");
+        // methodType goes through PaymentMethodType_ResponseAdapter, which is the same adapter
+        // used for reading it.
+        PaymentMethodType_ResponseAdapter.write(writer, customScalarAdapters, value.methodType);
+    }
+}

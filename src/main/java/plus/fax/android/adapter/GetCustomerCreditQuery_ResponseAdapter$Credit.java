@@ -1,0 +1,66 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.GetCustomerCreditQuery;
+import plus.fax.android.type.Currency;
+import plus.fax.android.type.adapter.Currency_ResponseAdapter;
+
+/**
+ * Customer credit: a required numeric amount and a required currency. If either is missing,
+ * parsing throws.
+ */
+public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adapter<GetCustomerCreditQuery.Credit> {
+    public static final GetCustomerCreditQuery_ResponseAdapter$Credit INSTANCE = new GetCustomerCreditQuery_ResponseAdapter$Credit();
+    /**
+     * Index 0 is amount and 1 is currency below, so keep the order in step.
+     */
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"amount", "currency"});
+
+    @Override
+    public GetCustomerCreditQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        Double amount = null;
+        Currency currency = null;
+        while (true) {
+            // Keys may come in any order, and any index besides 0 and 1 ends the object. Amount is
+            // checked before currency.
+            int index = jsonReader.selectName(RESPONSE_NAMES);
+            if (index == 0) {
+                amount = (Double) Adapters.c.fromJson(jsonReader, customScalarAdapters);
+            } else if (index != 1) {
+                // missingField always throws
+                if (amount == null) {
+                    Assertions.missingField(jsonReader, "amount");
+                    throw null;
+                }
+                // Unboxing happens only after the null check, so a missing amount reports
+                // missingField instead of a NullPointerException.
+                double doubleValue = amount.doubleValue();
+                if (currency != null) {
+                    return new GetCustomerCreditQuery.Credit(doubleValue, currency);
+                }
+                Assertions.missingField(jsonReader, "currency");
+                throw null;
+            } else {
+                currency = Currency_ResponseAdapter.parse(jsonReader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Credit credit) {
+        jsonWriter.Y("amount");
+        Adapters.c.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.amount));
+        jsonWriter.Y("currency");
+        Currency_ResponseAdapter.write(jsonWriter, customScalarAdapters, credit.currency);
+    }
+}

@@ -1,0 +1,192 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.GetCustomerQuery;
+
+/**
+ * Adapter for the twelve-field limits object. Each nested field goes through its own singleton
+ * adapter, and fields are read and written in the order given by FIELD_NAMES.
+ */
+public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<GetCustomerQuery.Limits> {
+   public static final GetCustomerQuery_ResponseAdapter$Limits INSTANCE = new GetCustomerQuery_ResponseAdapter$Limits();
+   /**
+    * Each name's position is its case number in fromJson: destinationLimits is 0 and apiQuota is
+    * 11. Inserting or reordering a name shifts every later case, so this list and the switch must
+    * change together.
+    */
+   public static final List<String> FIELD_NAMES = CollectionsKt.G(new String[]{"destinationLimits", "maxNumbers", "maxPagesPerFax", "maxFilesPerFax", "maxInboundConcurrency", "maxOutboundConcurrency", "maxFileSizeMB", "maxFaxRecipients", "maxBlacklistEntries", "maxCustomCoverSheets", "maxSharedCoverSheets", "apiQuota"});
+
+   @Override
+   public GetCustomerQuery.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      // Each local stays null until its key is read. The default branch relies on that null to
+      // detect a missing field.
+      List destinationLimits = null;
+
+      GetCustomerQuery.MaxNumbers maxNumbers = null;
+      GetCustomerQuery.MaxPagesPerFax maxPagesPerFax = null;
+      GetCustomerQuery.MaxFilesPerFax maxFilesPerFax = null;
+      GetCustomerQuery.MaxInboundConcurrency maxInboundConcurrency = null;
+      GetCustomerQuery.MaxOutboundConcurrency maxOutboundConcurrency = null;
+      GetCustomerQuery.MaxFileSizeMB maxFileSizeMB = null;
+      GetCustomerQuery.MaxFaxRecipients maxFaxRecipients = null;
+      GetCustomerQuery.MaxBlacklistEntries maxBlacklistEntries = null;
+      GetCustomerQuery.MaxCustomCoverSheets maxCustomCoverSheets = null;
+      GetCustomerQuery.MaxSharedCoverSheets maxSharedCoverSheets = null;
+      GetCustomerQuery.ApiQuota apiQuota = null;
+
+      // Repeats until selectName yields an index outside 0 to 11. That ends reading this object
+      // and moves on to validation.
+      while(true) {
+         switch (reader.selectName(FIELD_NAMES)) {
+            case 0:
+               // destinationLimits is the only list field, so it is read through ListAdapter
+               // instead of ObjectAdapter.
+               destinationLimits = (List)(new ListAdapter(Adapters.a)).fromJson(reader, customScalarAdapters);
+               break;
+            case 1:
+               maxNumbers = (GetCustomerQuery.MaxNumbers)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            case 2:
+               maxPagesPerFax = (GetCustomerQuery.MaxPagesPerFax)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            case 3:
+               maxFilesPerFax = (GetCustomerQuery.MaxFilesPerFax)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            case 4:
+               maxInboundConcurrency = (GetCustomerQuery.MaxInboundConcurrency)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            case 5:
+               maxOutboundConcurrency = (GetCustomerQuery.MaxOutboundConcurrency)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            case 6:
+               maxFileSizeMB = (GetCustomerQuery.MaxFileSizeMB)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            case 7:
+               maxFaxRecipients = (GetCustomerQuery.MaxFaxRecipients)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            case 8:
+               maxBlacklistEntries = (GetCustomerQuery.MaxBlacklistEntries)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxBlacklistEntries.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            case 9:
+               maxCustomCoverSheets = (GetCustomerQuery.MaxCustomCoverSheets)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            case 10:
+               maxSharedCoverSheets = (GetCustomerQuery.MaxSharedCoverSheets)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            case 11:
+               apiQuota = (GetCustomerQuery.ApiQuota)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$ApiQuota.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               break;
+            // Checks run in FIELD_NAMES order, so when several fields are absent, missingField
+            // receives the first one in that list. No Limits is built unless all twelve are
+            // present.
+            default:
+               if (destinationLimits == null) {
+                  Assertions.missingField(reader, "destinationLimits");
+                  // This throw stops control from reaching the constructor with a null field, even
+                  // if missingField returns.
+                  throw null;
+               }
+
+               if (maxNumbers == null) {
+                  Assertions.missingField(reader, "maxNumbers");
+                  throw null;
+               }
+
+               if (maxPagesPerFax == null) {
+                  Assertions.missingField(reader, "maxPagesPerFax");
+                  throw null;
+               }
+
+               if (maxFilesPerFax == null) {
+                  Assertions.missingField(reader, "maxFilesPerFax");
+                  throw null;
+               }
+
+               if (maxInboundConcurrency == null) {
+                  Assertions.missingField(reader, "maxInboundConcurrency");
+                  throw null;
+               }
+
+               if (maxOutboundConcurrency == null) {
+                  Assertions.missingField(reader, "maxOutboundConcurrency");
+                  throw null;
+               }
+
+               if (maxFileSizeMB == null) {
+                  Assertions.missingField(reader, "maxFileSizeMB");
+                  throw null;
+               }
+
+               if (maxFaxRecipients == null) {
+                  Assertions.missingField(reader, "maxFaxRecipients");
+                  throw null;
+               }
+
+               if (maxBlacklistEntries == null) {
+                  Assertions.missingField(reader, "maxBlacklistEntries");
+                  throw null;
+               }
+
+               if (maxCustomCoverSheets == null) {
+                  Assertions.missingField(reader, "maxCustomCoverSheets");
+                  throw null;
+               }
+
+               if (maxSharedCoverSheets == null) {
+                  Assertions.missingField(reader, "maxSharedCoverSheets");
+                  throw null;
+               }
+
+               if (apiQuota == null) {
+                  Assertions.missingField(reader, "apiQuota");
+                  throw null;
+               }
+
+               // Arguments follow FIELD_NAMES order, from destinationLimits to apiQuota.
+               return new GetCustomerQuery.Limits(destinationLimits, maxNumbers, maxPagesPerFax, maxFilesPerFax, maxInboundConcurrency, maxOutboundConcurrency, maxFileSizeMB, maxFaxRecipients, maxBlacklistEntries, maxCustomCoverSheets, maxSharedCoverSheets, apiQuota);
+         }
+      }
+   }
+
+   @Override
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Limits value) {
+      // Each name is written right before its value. Moving a name away from its value would pair
+      // the value with the wrong key.
+      writer.Y("destinationLimits");
+      (new ListAdapter(Adapters.a)).toJson(writer, customScalarAdapters, value.destinationLimits);
+      writer.Y("maxNumbers");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxNumbers);
+      writer.Y("maxPagesPerFax");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxPagesPerFax);
+      writer.Y("maxFilesPerFax");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxFilesPerFax);
+      writer.Y("maxInboundConcurrency");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxInboundConcurrency);
+      writer.Y("maxOutboundConcurrency");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxOutboundConcurrency);
+      writer.Y("maxFileSizeMB");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxFileSizeMB);
+      writer.Y("maxFaxRecipients");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxFaxRecipients);
+      writer.Y("maxBlacklistEntries");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxBlacklistEntries.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxBlacklistEntries);
+      writer.Y("maxCustomCoverSheets");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxCustomCoverSheets);
+      writer.Y("maxSharedCoverSheets");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxSharedCoverSheets);
+      writer.Y("apiQuota");
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$ApiQuota.INSTANCE, false)).toJson(writer, customScalarAdapters, value.apiQuota);
+   }
+}

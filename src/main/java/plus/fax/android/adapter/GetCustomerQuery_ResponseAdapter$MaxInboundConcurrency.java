@@ -1,0 +1,71 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.GetCustomerQuery;
+
+import unnamed.GeneralUtils;
+
+/**
+ * Carries no state, so the static instance can be reused for every MaxInboundConcurrency
+ * conversion.
+ */
+public final class GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency implements Adapter<GetCustomerQuery.MaxInboundConcurrency> {
+    public static final GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency instance = new GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency();
+
+    public static final List<String> responseNames;
+
+    static {
+        // The list position decides the field: 0 is read as value and 1 as infinity.
+        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+    }
+
+    @Override
+    public GetCustomerQuery.MaxInboundConcurrency fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+        Integer value = null;
+        Boolean infinity = null;
+        while (true) {
+            // The loop ends on any index other than 0 or 1. A duplicate name overwrites the
+            // previous read.
+            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.responseNames);
+            if (index == 0) {
+                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+            } else if (index == 1) {
+                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+            } else {
+                break;
+            }
+        }
+        // Checked before infinity, so an object missing both fields fails on "value".
+        if (value == null) {
+            Assertions.a(reader, "value");
+            throw new KotlinNothingValueException();
+        }
+        final int intValue = value;
+        if (infinity == null) {
+            Assertions.a(reader, "infinity");
+            throw new KotlinNothingValueException();
+        }
+        final boolean booleanValue = infinity;
+        return new GetCustomerQuery.MaxInboundConcurrency(intValue, booleanValue);
+    }
+
+    @Override
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxInboundConcurrency maxInboundConcurrency) {
+        writer.Y("value");
+        // The boolean on the next line follows the "infinity" name passed to this helper. Do not
+        // reorder the two calls.
+        GeneralUtils.writeIntAdapter(maxInboundConcurrency.value, Adapters.b, writer, customScalarAdapters, "infinity");
+        Adapters.d.toJson(writer, customScalarAdapters, maxInboundConcurrency.infinity);
+    }
+}

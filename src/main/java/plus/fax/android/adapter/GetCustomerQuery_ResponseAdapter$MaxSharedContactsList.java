@@ -1,0 +1,71 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.GetCustomerQuery;
+
+import unnamed.GeneralUtils;
+
+/**
+ * No instance state, so the static instance can be reused for every MaxSharedContactsList
+ * conversion.
+ */
+public final class GetCustomerQuery_ResponseAdapter$MaxSharedContactsList implements Adapter<GetCustomerQuery.MaxSharedContactsList> {
+    public static final GetCustomerQuery_ResponseAdapter$MaxSharedContactsList instance = new GetCustomerQuery_ResponseAdapter$MaxSharedContactsList();
+
+    public static final List<String> responseNames;
+
+    static {
+        // fromJson reads index 0 as value and index 1 as infinity. Reordering these names swaps
+        // the two fields.
+        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+    }
+
+    @Override
+    public GetCustomerQuery.MaxSharedContactsList fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+        Integer value = null;
+        Boolean infinity = null;
+        while (true) {
+            // The loop stops on any index other than 0 or 1. A repeated name keeps the later read.
+            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.responseNames);
+            if (index == 0) {
+                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+            } else if (index == 1) {
+                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+            } else {
+                break;
+            }
+        }
+        // Value is checked before infinity, so if both are absent the failure names "value".
+        if (value == null) {
+            Assertions.a(reader, "value");
+            throw new KotlinNothingValueException();
+        }
+        final int intValue = value;
+        if (infinity == null) {
+            Assertions.a(reader, "infinity");
+            throw new KotlinNothingValueException();
+        }
+        final boolean booleanValue = infinity;
+        return new GetCustomerQuery.MaxSharedContactsList(intValue, booleanValue);
+    }
+
+    @Override
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxSharedContactsList maxSharedContactsList) {
+        writer.Y("value");
+        // The boolean written on the next line follows the "infinity" name given here. Keep these
+        // calls in order.
+        GeneralUtils.writeIntAdapter(maxSharedContactsList.value, Adapters.b, writer, customScalarAdapters, "infinity");
+        Adapters.d.toJson(writer, customScalarAdapters, maxSharedContactsList.infinity);
+    }
+}

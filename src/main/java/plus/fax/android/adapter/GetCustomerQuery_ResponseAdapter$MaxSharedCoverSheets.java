@@ -1,0 +1,71 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.GetCustomerQuery;
+
+import unnamed.GeneralUtils;
+
+/**
+ * Stateless adapter, so the one static instance can handle every MaxSharedCoverSheets read and
+ * write.
+ */
+public final class GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets implements Adapter<GetCustomerQuery.MaxSharedCoverSheets> {
+    public static final GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets instance = new GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets();
+
+    public static final List<String> responseNames;
+
+    static {
+        // Position matters in fromJson: index 0 fills value and index 1 fills infinity.
+        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+    }
+
+    @Override
+    public GetCustomerQuery.MaxSharedCoverSheets fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+        Integer value = null;
+        Boolean infinity = null;
+        while (true) {
+            // Any other index ends the loop. A name that appears again overwrites its earlier
+            // read.
+            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.responseNames);
+            if (index == 0) {
+                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+            } else if (index == 1) {
+                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+            } else {
+                break;
+            }
+        }
+        // Each required field that is missing ends in a throw. Value is checked first.
+        if (value == null) {
+            Assertions.a(reader, "value");
+            throw new KotlinNothingValueException();
+        }
+        final int intValue = value;
+        if (infinity == null) {
+            Assertions.a(reader, "infinity");
+            throw new KotlinNothingValueException();
+        }
+        final boolean booleanValue = infinity;
+        return new GetCustomerQuery.MaxSharedCoverSheets(intValue, booleanValue);
+    }
+
+    @Override
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxSharedCoverSheets maxSharedCoverSheets) {
+        writer.Y("value");
+        // "infinity" is handed to this helper, and its boolean follows on the next line. The two
+        // calls must not be reordered.
+        GeneralUtils.writeIntAdapter(maxSharedCoverSheets.value, Adapters.b, writer, customScalarAdapters, "infinity");
+        Adapters.d.toJson(writer, customScalarAdapters, maxSharedCoverSheets.infinity);
+    }
+}

@@ -1,0 +1,67 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.GetUserSubscriptionsQuery;
+
+/**
+ * Adapter for MarketingData: name and price are required, discount is optional.
+ */
+public final class GetUserSubscriptionsQuery_ResponseAdapter$MarketingData implements Adapter<GetUserSubscriptionsQuery.MarketingData> {
+    public static final GetUserSubscriptionsQuery_ResponseAdapter$MarketingData INSTANCE = new GetUserSubscriptionsQuery_ResponseAdapter$MarketingData();
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"name", "price", "discount"});
+
+    @Override
+    public final GetUserSubscriptionsQuery.MarketingData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        // d receives "discount" (index 2) and d2 receives "price" (index 1), so declaration order
+        // does not follow RESPONSE_NAMES.
+        Double d = null;
+        String name = null;
+        Double d2 = null;
+        while (true) {
+            int M0 = reader.M0(RESPONSE_NAMES);
+            if (M0 != 0) {
+                if (M0 != 1) {
+                    if (M0 != 2) {
+                        break;
+                    }
+                    d = (Double) Adapters.f.fromJson(reader, customScalarAdapters);
+                } else {
+                    d2 = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                }
+            } else {
+                name = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+            }
+        }
+        // Only name and price are checked. A missing discount leaves d null, and it is passed on
+        // as is. Arguments go in as price, discount, name, not in RESPONSE_NAMES order.
+        if (name == null) {
+            Assertions.a(reader, "name");
+            throw null;
+        } else if (d2 != null) {
+            return new GetUserSubscriptionsQuery.MarketingData(d2, d, name);
+        } else {
+            Assertions.a(reader, "price");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.MarketingData value) {
+        writer.Y("name");
+        Adapters.a.toJson(writer, customScalarAdapters, value.name);
+        writer.Y("price");
+        Adapters.c.toJson(writer, customScalarAdapters, value.price);
+        writer.Y("discount");
+        Adapters.f.toJson(writer, customScalarAdapters, value.discount);
+    }
+}

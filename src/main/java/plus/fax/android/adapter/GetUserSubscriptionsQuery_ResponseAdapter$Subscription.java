@@ -1,0 +1,139 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.GetUserSubscriptionsQuery;
+import plus.fax.android.type.Period;
+import plus.fax.android.type.SubscriptionManagerType;
+import plus.fax.android.type.adapter.Period_ResponseAdapter;
+import plus.fax.android.type.adapter.SubscriptionManagerType_ResponseAdapter;
+
+import unnamed.GeneralUtils;
+
+/**
+ * Adapter for one subscription: id, manager type, dates, period, renewal flag and item list.
+ */
+public final class GetUserSubscriptionsQuery_ResponseAdapter$Subscription implements Adapter<GetUserSubscriptionsQuery.Subscription> {
+    public static final GetUserSubscriptionsQuery_ResponseAdapter$Subscription INSTANCE = new GetUserSubscriptionsQuery_ResponseAdapter$Subscription();
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "managedBy", "externalId", "expiresAt", "reloadAt", "period", "lastRechargeDate", "autoRenew", "items"});
+
+    @Override
+    public final GetUserSubscriptionsQuery.Subscription fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        // The locals are declared in a different order from RESPONSE_NAMES, so match them to cases
+        // by name, not by position.
+        SubscriptionManagerType managedBy = null;
+        List items = null;
+        String externalId = null;
+        Double reloadAt = null;
+        Period period = null;
+        String id = null;
+        Double expiresAt = null;
+        Double lastRechargeDate = null;
+        Boolean autoRenew = null;
+        parsing:
+        while (true) {
+            switch (reader.M0(RESPONSE_NAMES)) {
+                case 0:
+                    id = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    break;
+                case 1:
+                    managedBy = SubscriptionManagerType_ResponseAdapter.parse(reader, customScalarAdapters);
+                    break;
+                case 2:
+                    // externalId and reloadAt are never checked after the loop and may stay null.
+                    // They use different adapters from the required string and double fields.
+                    externalId = (String) Adapters.e.fromJson(reader, customScalarAdapters);
+                    break;
+                case 3:
+                    expiresAt = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    break;
+                case 4:
+                    reloadAt = (Double) Adapters.f.fromJson(reader, customScalarAdapters);
+                    break;
+                case 5:
+                    period = Period_ResponseAdapter.parse(reader, customScalarAdapters);
+                    break;
+                case 6:
+                    lastRechargeDate = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    break;
+                case 7:
+                    autoRenew = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                    break;
+                case 8:
+                    // true here, unlike every other ObjectAdapter in these adapters. Item rewinds
+                    // the reader after reading __typename, and that needs the item object
+                    // buffered.
+                    items = GeneralUtils.readList(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Item.INSTANCE, true), reader, customScalarAdapters);
+                    break;
+                default:
+                    break parsing;
+            }
+        }
+        // Required fields are id, managedBy, expiresAt, period, lastRechargeDate, autoRenew and
+        // items. The first missing one in that order is named, and any missing one ends in throw
+        // null.
+        if (id == null) {
+            Assertions.a(reader, "id");
+            throw null;
+        } else if (managedBy == null) {
+            Assertions.a(reader, "managedBy");
+            throw null;
+        } else if (expiresAt == null) {
+            Assertions.a(reader, "expiresAt");
+            throw null;
+        } else if (period == null) {
+            Assertions.a(reader, "period");
+            throw null;
+        } else if (lastRechargeDate == null) {
+            Assertions.a(reader, "lastRechargeDate");
+            throw null;
+        } else if (autoRenew == null) {
+            Assertions.a(reader, "autoRenew");
+            throw null;
+        } else if (items != null) {
+            // expiresAt, lastRechargeDate and autoRenew are unboxed only after their checks.
+            // externalId and reloadAt go in as they are, possibly null.
+            return new GetUserSubscriptionsQuery.Subscription(id, managedBy, externalId, expiresAt.doubleValue(), reloadAt, period, lastRechargeDate.doubleValue(), autoRenew.booleanValue(), items);
+        } else {
+            Assertions.a(reader, "items");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Subscription value) {
+        writer.Y("id");
+        Adapters.a.toJson(writer, customScalarAdapters, value.id);
+        writer.Y("managedBy");
+        SubscriptionManagerType_ResponseAdapter.write(writer, customScalarAdapters, value.managedBy);
+        writer.Y("externalId");
+        Adapters.e.toJson(writer, customScalarAdapters, value.externalId);
+        writer.Y("expiresAt");
+        // adapter is shared by the two required doubles, expiresAt and lastRechargeDate.
+        Adapter<Double> adapter = Adapters.c;
+        adapter.toJson(writer, customScalarAdapters, Double.valueOf(value.expiresAt));
+        writer.Y("reloadAt");
+        Adapters.f.toJson(writer, customScalarAdapters, value.reloadAt);
+        writer.Y("period");
+        Period_ResponseAdapter.write(writer, customScalarAdapters, value.period);
+        writer.Y("lastRechargeDate");
+        adapter.toJson(writer, customScalarAdapters, Double.valueOf(value.lastRechargeDate));
+        writer.Y("autoRenew");
+        Adapters.d.toJson(writer, customScalarAdapters, Boolean.valueOf(value.autoRenew));
+        writer.Y("items");
+        // Items are written as a list through the same Item adapter, with the same true flag used
+        // for reading.
+        new ListAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Item.INSTANCE, true)).toJson(writer, customScalarAdapters, value.items);
+    }
+}

@@ -1,0 +1,58 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.InitUpgradeFlowQuery;
+
+/**
+ * Adapter for FaxNumbers; both id and the nested countries object are required.
+ */
+public final class InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers implements Adapter<InitUpgradeFlowQuery.FaxNumbers> {
+    public static final InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers instance = new InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers();
+    public static final List<String> responseFields = CollectionsKt.G(new String[]{"id", "countries"});
+
+    @Override
+    public final InitUpgradeFlowQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        String id = null;
+        InitUpgradeFlowQuery.Countries countries = null;
+        while (true) {
+            int index = jsonReader.selectName(responseFields);
+            if (index == 0) {
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+            } else if (index != 1) {
+                // Checks run in list order, so if both keys are absent the error names "id".
+                if (id == null) {
+                    Assertions.missingField(jsonReader, "id");
+                    throw null;
+                }
+                if (countries == null) {
+                    Assertions.missingField(jsonReader, "countries");
+                    throw null;
+                }
+                return new InitUpgradeFlowQuery.FaxNumbers(id, countries);
+            } else {
+                // Read unbuffered through the shared Countries adapter; toJson writes it back
+                // through the same kind of wrapper.
+                countries = (InitUpgradeFlowQuery.Countries) new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Countries.instance, false).fromJson(jsonReader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.FaxNumbers faxNumbers) {
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
+        jsonWriter.name("countries");
+        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Countries.instance, false).toJson(jsonWriter, customScalarAdapters, faxNumbers.countries);
+    }
+}

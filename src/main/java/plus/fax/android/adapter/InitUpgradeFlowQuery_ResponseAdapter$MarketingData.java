@@ -1,0 +1,66 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.InitUpgradeFlowQuery;
+
+/**
+ * Reads marketing data. price and name are required; discount is optional.
+ */
+public final class InitUpgradeFlowQuery_ResponseAdapter$MarketingData implements Adapter<InitUpgradeFlowQuery.MarketingData> {
+    public static final InitUpgradeFlowQuery_ResponseAdapter$MarketingData INSTANCE = new InitUpgradeFlowQuery_ResponseAdapter$MarketingData();
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.G("discount", "price", "name");
+
+    @Override // com.apollographql.apollo.api.Adapter
+    public final InitUpgradeFlowQuery.MarketingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        Double d = null;
+        Double d2 = null;
+        String str = null;
+        while (true) {
+            // A repeated key overwrites the earlier value, and any index other than 0 to 2 ends
+            // the object.
+            int index = jsonReader.selectName(RESPONSE_NAMES);
+            if (index == 0) {
+                d = (Double) Adapters.f.fromJson(jsonReader, customScalarAdapters);
+            } else if (index == 1) {
+                d2 = (Double) Adapters.c.fromJson(jsonReader, customScalarAdapters);
+            } else if (index != 2) {
+                break;
+            } else {
+                str = (String) Adapters.a.fromJson(jsonReader, customScalarAdapters);
+            }
+        }
+        // price is checked before name, so when both are missing the error names price.
+        if (d2 == null) {
+            Assertions.missingField(jsonReader, "price");
+            throw null;
+        }
+        double doubleValue = d2.doubleValue();
+        if (str != null) {
+            // The constructor takes price, discount, name, not the JSON order, and discount may
+            // still be null here.
+            return new InitUpgradeFlowQuery.MarketingData(doubleValue, d, str);
+        }
+        Assertions.missingField(jsonReader, "name");
+        throw null;
+    }
+
+    @Override // com.apollographql.apollo.api.Adapter
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.MarketingData marketingData) {
+        jsonWriter.Y("discount");
+        Adapters.f.toJson(jsonWriter, customScalarAdapters, marketingData.discount);
+        jsonWriter.Y("price");
+        Adapters.c.toJson(jsonWriter, customScalarAdapters, Double.valueOf(marketingData.price));
+        jsonWriter.Y("name");
+        Adapters.a.toJson(jsonWriter, customScalarAdapters, marketingData.name);
+    }
+}

@@ -1,0 +1,83 @@
+package plus.fax.android.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.ProcessCartMutation;
+
+/**
+ * Fields of the next payment step. All four are required.
+ */
+public abstract class ProcessCartMutation_ResponseAdapter$OnPaymentNextAction implements Adapter<ProcessCartMutation.OnPaymentNextAction> {
+    /**
+     * The branches depend on this order: 0 onSession, 1 action, 2 clientSecret, 3 url.
+     */
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("onSession", "action", "clientSecret", "url");
+
+    public static ProcessCartMutation.OnPaymentNextAction read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        String str = null;
+        String str2 = null;
+        Boolean bool = null;
+        String str3 = null;
+        while (true) {
+            int index = reader.selectName(RESPONSE_NAMES);
+            if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        if (index != 3) {
+                            // Any index outside 0..3 ends the loop.
+                            break;
+                        }
+                        str3 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    } else {
+                        str2 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    }
+                } else {
+                    str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                }
+            } else {
+                bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+            }
+        }
+        // Missing fields are reported in list order, starting with onSession. missingField throws,
+        // so later checks are skipped.
+        if (bool == null) {
+            Assertions.missingField(reader, "onSession");
+            throw null;
+        } else if (str == null) {
+            Assertions.missingField(reader, "action");
+            throw null;
+        } else if (str2 == null) {
+            Assertions.missingField(reader, "clientSecret");
+            throw null;
+        } else if (str3 != null) {
+            // The constructor order differs from the list: action, clientSecret, url, then
+            // onSession unboxed last.
+            return new ProcessCartMutation.OnPaymentNextAction(str, str2, str3, bool.booleanValue());
+        } else {
+            Assertions.missingField(reader, "url");
+            throw null;
+        }
+    }
+
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.OnPaymentNextAction onPaymentNextAction) {
+        // Written back in list order, onSession first, unlike the constructor order.
+        jsonWriter.name("onSession");
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(onPaymentNextAction.onSession));
+        jsonWriter.name("action");
+        Adapter<String> stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, onPaymentNextAction.action);
+        jsonWriter.name("clientSecret");
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, onPaymentNextAction.clientSecret);
+        jsonWriter.name("url");
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, onPaymentNextAction.url);
+    }
+}

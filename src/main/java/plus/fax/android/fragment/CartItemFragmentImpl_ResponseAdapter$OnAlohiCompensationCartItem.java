@@ -1,0 +1,31 @@
+package plus.fax.android.fragment;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class CartItemFragmentImpl_ResponseAdapter$OnAlohiCompensationCartItem implements Adapter<CartItemFragment.OnAlohiCompensationCartItem> {
+    public static final List RESPONSE_NAMES = CollectionsKt.F("totalPrice");
+
+    /**
+     * Reads only totalPrice and never rewinds. The loop stops at the first result other than 0. A
+     * missing totalPrice gives no object, and a repeated one keeps its last value.
+     */
+    public static CartItemFragment.OnAlohiCompensationCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        Double totalPrice = null;
+        while (jsonReader.M0(RESPONSE_NAMES) == 0) {
+            totalPrice = Adapters.c.a(jsonReader, customScalarAdapters);
+        }
+        if (totalPrice != null) {
+            return new CartItemFragment.OnAlohiCompensationCartItem(totalPrice.doubleValue());
+        }
+        Assertions.a(jsonReader, "totalPrice");
+        throw null;
+    }
+}

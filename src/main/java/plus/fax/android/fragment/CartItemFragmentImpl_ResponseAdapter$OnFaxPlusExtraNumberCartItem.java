@@ -1,0 +1,87 @@
+package plus.fax.android.fragment;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.adapter.Error_ResponseAdapter;
+import plus.fax.android.type.adapter.FaxNumberChannel_ResponseAdapter;
+import plus.fax.android.type.adapter.FaxNumberType_ResponseAdapter;
+import plus.fax.android.type.adapter.Period_ResponseAdapter;
+import plus.fax.android.type.adapter.RegulatoryRequirementType_ResponseAdapter;
+
+import unnamed.GeneralUtils;
+
+/**
+ * Adapter for the extra-number part of a cart item. Reading defers to the extra-number fragment
+ * adapter, and writing lays the fragment's fields out inline.
+ */
+public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberCartItem implements Adapter<CartItemFragment.OnFaxPlusExtraNumberCartItem> {
+    public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
+
+    public static CartItemFragment.OnFaxPlusExtraNumberCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        String typename = null;
+        // Only __typename is taken here. The loop stops at the first other result, and a repeated
+        // __typename keeps its last value.
+        while (jsonReader.M0(RESPONSE_NAMES) == 0) {
+            typename = Adapters.a.a(jsonReader, customScalarAdapters);
+        }
+        // Rewind so the fragment adapter reads the object from its first field, including the
+        // __typename already consumed.
+        jsonReader.rewind();
+        // The fragment is read before the typename check. It is therefore read even when
+        // __typename is absent, and then discarded.
+        plus.fax.android.fragment.FaxPlusExtraNumberCartItemFragment fragment = FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusExtraNumberCartItemFragment.read(jsonReader, customScalarAdapters);
+        if (typename != null) {
+            return new CartItemFragment.OnFaxPlusExtraNumberCartItem(typename, fragment);
+        }
+        Assertions.a(jsonReader, "__typename");
+        throw null;
+    }
+
+    /**
+     * Names and values are written in this fixed order. __typename is written twice: the outer one
+     * first and the fragment's own last.
+     */
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusExtraNumberCartItem onFaxPlusExtraNumberCartItem) {
+        jsonWriter.Y("__typename");
+        Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusExtraNumberCartItem.typename);
+        List fragmentResponseNames = FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusExtraNumberCartItemFragment.RESPONSE_NAMES;
+        plus.fax.android.fragment.FaxPlusExtraNumberCartItemFragment faxPlusExtraNumberCartItemFragment = onFaxPlusExtraNumberCartItem.faxPlusExtraNumberCartItemFragment;
+        jsonWriter.Y("id");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.id);
+        jsonWriter.Y("idx");
+        // No separate name call precedes period, because the helper is given "period" as its last
+        // argument. Moving a field means updating the name passed to the helper before it.
+        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.idx, Adapters.b, jsonWriter, customScalarAdapters, "period");
+        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.period);
+        jsonWriter.Y("iso");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.iso);
+        jsonWriter.Y("type");
+        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.type);
+        jsonWriter.Y("limits");
+        new NullableAdapter(new ObjectAdapter(FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.limits);
+        jsonWriter.Y("number");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.number);
+        jsonWriter.Y("notAvailable");
+        new NullableAdapter(Error_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.notAvailable);
+        jsonWriter.Y("monthsToPay");
+        // Same pattern: "channel" comes from this call, which is why channel has no name call of
+        // its own.
+        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.monthsToPay, Adapters.b, jsonWriter, customScalarAdapters, "channel");
+        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.channel);
+        jsonWriter.Y("regulatoryRequirement");
+        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.regulatoryRequirement);
+        jsonWriter.Y("__typename");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.typename);
+    }
+}

@@ -1,0 +1,86 @@
+package plus.fax.android.fragment;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.adapter.Error_ResponseAdapter;
+import plus.fax.android.type.adapter.FaxNumberChannel_ResponseAdapter;
+import plus.fax.android.type.adapter.FaxNumberType_ResponseAdapter;
+import plus.fax.android.type.adapter.Period_ResponseAdapter;
+import plus.fax.android.type.adapter.RegulatoryRequirementType_ResponseAdapter;
+
+import unnamed.GeneralUtils;
+
+/**
+ * Adapter for the number part of a cart item. It has the same layout as the extra-number adapter,
+ * minus monthsToPay.
+ */
+public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartItem implements Adapter<CartItemFragment.OnFaxPlusNumberCartItem> {
+    public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
+
+    public static CartItemFragment.OnFaxPlusNumberCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        String typename = null;
+        while (jsonReader.M0(RESPONSE_NAMES) == 0) {
+            typename = Adapters.a.a(jsonReader, customScalarAdapters);
+        }
+        // Rewind so the fragment adapter starts from the object's first field, __typename
+        // included.
+        jsonReader.rewind();
+        // Read regardless of the typename. If __typename was absent, the fragment is discarded and
+        // no object is returned.
+        plus.fax.android.fragment.FaxPlusNumberCartItemFragment fragment = FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberCartItemFragment.read(jsonReader, customScalarAdapters);
+        if (typename != null) {
+            return new CartItemFragment.OnFaxPlusNumberCartItem(typename, fragment);
+        }
+        Assertions.a(jsonReader, "__typename");
+        throw null;
+    }
+
+    /**
+     * Output order is the order of these calls. __typename is written twice: the outer value first
+     * and the fragment's own last.
+     */
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberCartItem onFaxPlusNumberCartItem) {
+        jsonWriter.Y("__typename");
+        Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusNumberCartItem.typename);
+        List fragmentResponseNames = FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberCartItemFragment.RESPONSE_NAMES;
+        plus.fax.android.fragment.FaxPlusNumberCartItemFragment faxPlusNumberCartItemFragment = onFaxPlusNumberCartItem.faxPlusNumberCartItemFragment;
+        jsonWriter.Y("id");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.id);
+        jsonWriter.Y("idx");
+        // The helper takes "period" as its last argument, so period below gets no name call of its
+        // own.
+        GeneralUtils.writeValueAndName(faxPlusNumberCartItemFragment.idx, Adapters.b, jsonWriter, customScalarAdapters, "period");
+        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.period);
+        jsonWriter.Y("iso");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.iso);
+        jsonWriter.Y("type");
+        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.type);
+        jsonWriter.Y("limits");
+        // limits, notAvailable and regulatoryRequirement go through a NullableAdapter; the other
+        // fragment fields have no such wrapper.
+        new NullableAdapter(new ObjectAdapter(FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.limits);
+        jsonWriter.Y("number");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.number);
+        jsonWriter.Y("notAvailable");
+        new NullableAdapter(Error_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.notAvailable);
+        // Unlike the extra-number writer, channel needs its own name call here, because no helper
+        // call precedes it.
+        jsonWriter.Y("channel");
+        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.channel);
+        jsonWriter.Y("regulatoryRequirement");
+        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.regulatoryRequirement);
+        jsonWriter.Y("__typename");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.typename);
+    }
+}

@@ -1,0 +1,75 @@
+package plus.fax.android.fragment;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.adapter.FaxNumberChannel_ResponseAdapter;
+import plus.fax.android.type.adapter.FaxNumberType_ResponseAdapter;
+
+/**
+ * Adapter for the replacement part of a cart item. It reads __typename here and hands the whole
+ * object to the replacement fragment adapter.
+ */
+public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplacementCartItem implements Adapter<CartItemFragment.OnFaxPlusNumberReplacementCartItem> {
+    public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
+
+    public static CartItemFragment.OnFaxPlusNumberReplacementCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        String typename = null;
+        // Only index 0, __typename, is taken, and the first other result ends the loop. A repeated
+        // __typename keeps its last value.
+        while (jsonReader.M0(RESPONSE_NAMES) == 0) {
+            typename = Adapters.a.a(jsonReader, customScalarAdapters);
+        }
+        // Without this rewind, the fragment adapter would start after the fields consumed above.
+        jsonReader.rewind();
+        plus.fax.android.fragment.FaxPlusNumberReplacementCartItemFragment fragment = FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberReplacementCartItemFragment.read(jsonReader, customScalarAdapters);
+        if (typename != null) {
+            return new CartItemFragment.OnFaxPlusNumberReplacementCartItem(typename, fragment);
+        }
+        Assertions.a(jsonReader, "__typename");
+        throw null;
+    }
+
+    /**
+     * Writes the fragment's fields inline after the outer __typename. Every field gets its own
+     * name call, since no helper chains names here.
+     */
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberReplacementCartItem onFaxPlusNumberReplacementCartItem) {
+        jsonWriter.Y("__typename");
+        Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusNumberReplacementCartItem.typename);
+        List fragmentResponseNames = FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberReplacementCartItemFragment.RESPONSE_NAMES;
+        plus.fax.android.fragment.FaxPlusNumberReplacementCartItemFragment faxPlusNumberReplacementCartItemFragment = onFaxPlusNumberReplacementCartItem.faxPlusNumberReplacementCartItemFragment;
+        jsonWriter.Y("shopItemId");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.shopItemId);
+        jsonWriter.Y("selectedBundleSid");
+        // selectedBundleSid and selectedAddressSid share an adapter that differs from the one used
+        // for shopItemId, iso and replaces.
+        Adapters.e.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.selectedBundleSid);
+        jsonWriter.Y("selectedAddressSid");
+        Adapters.e.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.selectedAddressSid);
+        jsonWriter.Y("limits");
+        // Only limits is wrapped in a NullableAdapter.
+        new NullableAdapter(new ObjectAdapter(FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.limits);
+        jsonWriter.Y("iso");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.iso);
+        jsonWriter.Y("channel");
+        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.channel);
+        jsonWriter.Y("type");
+        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.type);
+        jsonWriter.Y("replaces");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.replaces);
+        // The fragment's own __typename comes last, so the output holds __typename twice.
+        jsonWriter.Y("__typename");
+        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.typename);
+    }
+}

@@ -1,0 +1,128 @@
+package plus.fax.android.fragment;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.FaxNumberChannel;
+import plus.fax.android.type.FaxNumberType;
+import plus.fax.android.type.adapter.FaxNumberChannel_ResponseAdapter;
+import plus.fax.android.type.adapter.FaxNumberType_ResponseAdapter;
+
+import unnamed.CommonUtils;
+
+/**
+ * Abstract, so it need not implement the Adapter methods. Decoding goes through the static parse
+ * below.
+ */
+public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberReplacementCartItemFragment
+        implements Adapter<FaxPlusNumberReplacementCartItemFragment>{
+    public static final List<String> RESPONSE_NAMES;
+
+    static {
+        // The switch cases below rely on these positions as indices. Changing the order without
+        // renumbering the cases assigns values to the wrong fields.
+        RESPONSE_NAMES = CollectionsKt.G(
+                new String[]{"shopItemId", "selectedBundleSid", "selectedAddressSid", "limits", "iso", "channel", "type", "replaces", "__typename"}
+        );
+    }
+
+    // Reads the fields until an unknown name ends the object; absent required fields fail through missingField.
+    public static FaxPlusNumberReplacementCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        // Null marks an absent field for the final checks. A repeated name keeps its last value.
+        String shopItemId = null;
+        String iso = null;
+        String replaces = null;
+        String typename = null;
+        FaxNumberChannel faxNumberChannel = null;
+        FaxNumberType faxNumberType = null;
+        String selectedBundleSid = null;
+        String selectedAddressSid = null;
+        FaxPlusNumberReplacementCartItemFragment.Limits limits = null;
+        while (true) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
+                case 0: {
+                    shopItemId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    break;
+                }
+                case 1: {
+                    selectedBundleSid = (String) Adapters.e.fromJson(reader, customScalarAdapters);
+                    break;
+                }
+                case 2: {
+                    selectedAddressSid = (String) Adapters.e.fromJson(reader, customScalarAdapters);
+                    break;
+                }
+                case 3: {
+                    // ObjectAdapter opens and closes the nested object around the Limits adapter.
+                    // The false argument means no buffering.
+                    limits = (FaxPlusNumberReplacementCartItemFragment.Limits) CommonUtils.readNullable(
+                            new ObjectAdapter(FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false),
+                            reader,
+                            customScalarAdapters
+                    );
+                    break;
+                }
+                case 4: {
+                    iso = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    break;
+                }
+                case 5: {
+                    faxNumberChannel = FaxNumberChannel_ResponseAdapter.parse(reader, customScalarAdapters);
+                    break;
+                }
+                case 6: {
+                    faxNumberType = FaxNumberType_ResponseAdapter.parse(reader, customScalarAdapters);
+                    break;
+                }
+                case 7: {
+                    replaces = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    break;
+                }
+                case 8: {
+                    typename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    break;
+                }
+                default: {
+                    // Checked in this order, so only the first absent required field is reported.
+                    // selectedBundleSid, selectedAddressSid and limits are never checked and may
+                    // be null in the result.
+                    if (shopItemId == null) {
+                        Assertions.missingField(reader, "shopItemId");
+                        // missingField is expected to throw. This throw null only ends the branch
+                        // and would raise NullPointerException if it were reached.
+                        throw null;
+                    }
+                    if (iso == null) {
+                        Assertions.missingField(reader, "iso");
+                        throw null;
+                    }
+                    if (faxNumberChannel == null) {
+                        Assertions.missingField(reader, "channel");
+                        throw null;
+                    }
+                    if (faxNumberType == null) {
+                        Assertions.missingField(reader, "type");
+                        throw null;
+                    }
+                    if (replaces == null) {
+                        Assertions.missingField(reader, "replaces");
+                        throw null;
+                    }
+                    if (typename == null) {
+                        Assertions.missingField(reader, "__typename");
+                        throw null;
+                    }
+                    return new FaxPlusNumberReplacementCartItemFragment(shopItemId, selectedBundleSid, selectedAddressSid, limits, iso, faxNumberChannel, faxNumberType, replaces, typename);
+                }
+            }
+        }
+    }
+}

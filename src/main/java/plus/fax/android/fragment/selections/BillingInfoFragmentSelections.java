@@ -1,0 +1,30 @@
+package plus.fax.android.fragment.selections;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CustomScalarType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.GraphQLString;
+
+import unnamed.GeneralUtils;
+
+/**
+ * Selection set for the billing info fragment: ten fields in array order, of which only
+ * emailReceipts and isCompleted are built with a not-null type.
+ */
+public abstract class BillingInfoFragmentSelections {
+    public static final List __fields;
+
+    static {
+        // One string scalar instance is shared by all eight other text fields.
+        CustomScalarType customScalarType = GraphQLString.type;
+        CompiledField.Builder builder0 = new CompiledField.Builder("addressLine1", customScalarType);
+        CompiledField.Builder builder1 = new CompiledField.Builder("emailReceipts", new CompiledNotNullType());
+        CompiledField.Builder builder2 = new CompiledField.Builder("isCompleted", new CompiledNotNullType());
+        __fields = CollectionsKt.G(new CompiledField[]{builder0.a(), GeneralUtils.buildCompiledField("addressLine2", customScalarType), GeneralUtils.buildCompiledField("administrativeArea", customScalarType), GeneralUtils.buildCompiledField("companyName", customScalarType), GeneralUtils.buildCompiledField("countryCode", customScalarType), builder1.a(), GeneralUtils.buildCompiledField("locality", customScalarType), GeneralUtils.buildCompiledField("postalCode", customScalarType), GeneralUtils.buildCompiledField("taxId", customScalarType), builder2.a()});
+    }
+}

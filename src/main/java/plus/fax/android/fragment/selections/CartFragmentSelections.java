@@ -1,0 +1,44 @@
+package plus.fax.android.fragment.selections;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledGraphQL;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.CartItem;
+import plus.fax.android.type.GraphQLFloat;
+
+import unnamed.GeneralUtils;
+
+/**
+ * Selection set for the cart fragment. __selections has to be assigned before __fields, because
+ * the items field attaches it. Reading CartItemFragmentSelections.__selections first runs that
+ * class's static initializer.
+ */
+public abstract class CartFragmentSelections {
+    public static final List __fields;
+    public static final List __selections;
+
+    static {
+        CompiledField.Builder builder1 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        // Lists the 18 concrete type names the CartItem fragment applies to. A new cart item type
+        // needs its name added here.
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("CartItem", CollectionsKt.G(new String[]{"SignPlusPlanCartItem", "FaxPlusPlanCartItem", "DialPlusPlanCartItem", "DialPlusMinutesCartItem", "SignPlusSmsCartItem", "SignPlusQesCartItem", "SignPlusIdVerificationCartItem", "AlohiCreditCartItem", "AlohiAiPlanCartItem", "AlohiAiCreditsConsumableCartItem", "AlohiCompensationCartItem", "FaxPlusNumberCartItem", "FaxPlusExtraNumberCartItem", "FaxPlusNumberSetupCartItem", "FaxPlusNumberReplacementCartItem", "DialPlusNumberCartItem", "DialPlusExtraNumberCartItem", "DialPlusNumberSetupCartItem"}));
+        builder2.c = CartItemFragmentSelections.__selections;
+        __selections = CollectionsKt.G(new CompiledSelection[]{builder1.a(), builder2.a()});
+        CompiledField.Builder builder3 = new CompiledField.Builder("id", new CompiledNotNullType());
+        CompiledField.Builder builder4 = new CompiledField.Builder("total", new CompiledNotNullType());
+        CompiledField.Builder builder5 = new CompiledField.Builder("subtotal", new CompiledNotNullType());
+        CompiledGraphQL.a(CartItem.type);
+        CompiledField.Builder builder6 = new CompiledField.Builder("items", new CompiledNotNullType());
+        builder6.d = __selections;
+        // Five fields: id, total, subtotal and items are not-null. creditUsed is the only one
+        // typed with the float scalar and no not-null wrapper.
+        __fields = CollectionsKt.G(new CompiledField[]{builder3.a(), builder4.a(), builder5.a(), builder6.a(), GeneralUtils.buildCompiledField("creditUsed", GraphQLFloat.type)});
+    }
+}

@@ -1,0 +1,94 @@
+package plus.fax.android.fragment.selections;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledGraphQL;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.MarketingData;
+
+/**
+ * Selection set for the cart item fragment. Each per-type list pairs __typename with a fragment
+ * over that type's own field list. Every such list is read by simple name further down, so moving
+ * an assignment below its first use does not compile.
+ */
+public abstract class CartItemFragmentSelections {
+    public static final List __faxPlusExtraNumberSelections;
+    public static final List __faxPlusNumberReplacementSelections;
+    public static final List __faxPlusNumberSelections;
+    public static final List __faxPlusNumberSetupSelections;
+    public static final List __faxPlusPlanSelections;
+    public static final List __marketingDataSelections;
+    public static final List __selections;
+    public static final List __totalPriceFields;
+
+    static {
+        CompiledField.Builder builder1 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("MarketingData", CollectionsKt.F("MarketingData"));
+        builder2.c = MarketingDataFragmentSelections.__fields;
+        // The marketing data list must exist before the marketingData field attaches it below.
+        __marketingDataSelections = CollectionsKt.G(new CompiledSelection[]{builder1.a(), builder2.a()});
+        CompiledField.Builder builder3 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledFragment.Builder builder4 = new CompiledFragment.Builder("FaxPlusNumberCartItem", CollectionsKt.F("FaxPlusNumberCartItem"));
+        builder4.c = FaxPlusNumberCartItemFragmentSelections.__fields;
+        __faxPlusNumberSelections = CollectionsKt.G(new CompiledSelection[]{builder3.a(), builder4.a()});
+        CompiledField.Builder builder5 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledFragment.Builder builder6 = new CompiledFragment.Builder("FaxPlusExtraNumberCartItem", CollectionsKt.F("FaxPlusExtraNumberCartItem"));
+        builder6.c = FaxPlusExtraNumberCartItemFragmentSelections.__fields;
+        __faxPlusExtraNumberSelections = CollectionsKt.G(new CompiledSelection[]{builder5.a(), builder6.a()});
+        CompiledField.Builder builder7 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledFragment.Builder builder8 = new CompiledFragment.Builder("FaxPlusNumberReplacementCartItem", CollectionsKt.F("FaxPlusNumberReplacementCartItem"));
+        builder8.c = FaxPlusNumberReplacementCartItemFragmentSelections.__fields;
+        __faxPlusNumberReplacementSelections = CollectionsKt.G(new CompiledSelection[]{builder7.a(), builder8.a()});
+        CompiledField.Builder builder9 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledFragment.Builder builder10 = new CompiledFragment.Builder("FaxPlusPlanCartItem", CollectionsKt.F("FaxPlusPlanCartItem"));
+        // The plan item takes the plan fragment's __cartItemFields list, not a __fields list like
+        // the number items.
+        builder10.c = FaxPlusPlanCartItemFragmentSelections.__cartItemFields;
+        __faxPlusPlanSelections = CollectionsKt.G(new CompiledSelection[]{builder9.a(), builder10.a()});
+        // One-field list shared by the compensation item fragment below, which selects only
+        // totalPrice.
+        __totalPriceFields = CollectionsKt.F(new CompiledField.Builder("totalPrice", new CompiledNotNullType()).a());
+        CompiledField.Builder builder11 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledFragment.Builder builder12 = new CompiledFragment.Builder("FaxPlusNumberSetupCartItem", CollectionsKt.F("FaxPlusNumberSetupCartItem"));
+        builder12.c = FaxPlusNumberSetupCartItemFragmentSelections.__fields;
+        __faxPlusNumberSetupSelections = CollectionsKt.G(new CompiledSelection[]{builder11.a(), builder12.a()});
+        CompiledField.Builder builder13 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledField compiledFieldA = new CompiledField.Builder("name", new CompiledNotNullType()).a();
+        CompiledField compiledFieldA1 = new CompiledField.Builder("unitPrice", new CompiledNotNullType()).a();
+        // marketingData is the only shared field with a nested selection. It has no not-null
+        // wrapper, unlike the other five shared fields.
+        CompiledField.Builder builder14 = new CompiledField.Builder("marketingData", CompiledGraphQL.a(MarketingData.type));
+        builder14.d = __marketingDataSelections;
+        CompiledField compiledFieldA2 = builder14.a();
+        CompiledField compiledFieldA3 = new CompiledField.Builder("itemAmount", new CompiledNotNullType()).a();
+        CompiledField compiledFieldA4 = new CompiledField.Builder("shopItemId", new CompiledNotNullType()).a();
+        CompiledField compiledFieldA5 = new CompiledField.Builder("totalPrice", new CompiledNotNullType()).a();
+        CompiledFragment.Builder builder15 = new CompiledFragment.Builder("FaxPlusNumberCartItem", CollectionsKt.F("FaxPlusNumberCartItem"));
+        builder15.c = __faxPlusNumberSelections;
+        CompiledFragment compiledFragmentA = builder15.a();
+        CompiledFragment.Builder builder16 = new CompiledFragment.Builder("FaxPlusExtraNumberCartItem", CollectionsKt.F("FaxPlusExtraNumberCartItem"));
+        builder16.c = __faxPlusExtraNumberSelections;
+        CompiledFragment compiledFragmentA1 = builder16.a();
+        CompiledFragment.Builder builder17 = new CompiledFragment.Builder("FaxPlusNumberReplacementCartItem", CollectionsKt.F("FaxPlusNumberReplacementCartItem"));
+        builder17.c = __faxPlusNumberReplacementSelections;
+        CompiledFragment compiledFragmentA2 = builder17.a();
+        CompiledFragment.Builder builder18 = new CompiledFragment.Builder("FaxPlusPlanCartItem", CollectionsKt.F("FaxPlusPlanCartItem"));
+        builder18.c = __faxPlusPlanSelections;
+        CompiledFragment compiledFragmentA3 = builder18.a();
+        CompiledFragment.Builder builder19 = new CompiledFragment.Builder("AlohiCompensationCartItem", CollectionsKt.F("AlohiCompensationCartItem"));
+        builder19.c = __totalPriceFields;
+        CompiledFragment compiledFragmentA4 = builder19.a();
+        CompiledFragment.Builder builder20 = new CompiledFragment.Builder("FaxPlusNumberSetupCartItem", CollectionsKt.F("FaxPlusNumberSetupCartItem"));
+        builder20.c = __faxPlusNumberSetupSelections;
+        // Thirteen entries: __typename, six shared fields, then type-conditional fragments for six
+        // item types. Any other item type in CartFragmentSelections' list gets only the shared
+        // fields.
+        __selections = CollectionsKt.G(new CompiledSelection[]{builder13.a(), compiledFieldA, compiledFieldA1, compiledFieldA2, compiledFieldA3, compiledFieldA4, compiledFieldA5, compiledFragmentA, compiledFragmentA1, compiledFragmentA2, compiledFragmentA3, compiledFragmentA4, builder20.a()});
+    }
+}

@@ -1,0 +1,61 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledArgumentDefinition;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledGraphQL;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledVariable;
+import com.apollographql.apollo.api.InterfaceType;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import plus.fax.android.type.Mutation;
+import plus.fax.android.type.PaymentMethod;
+import plus.fax.android.type.PaymentMethodType;
+
+/**
+ * Compiled selection sets of the paymentMethodAdd mutation.
+ */
+public abstract class AddPaymentMethodMutationSelections {
+    /**
+     * The three fields of the payment method returned by paymentMethodAdd, in this order: id,
+     * default, methodType.
+     */
+    public static final List paymentMethodFields;
+    public static final List paymentMethodAddSelections;
+
+    static {
+        // The array has three slots, one for each field assigned below.
+        CompiledField[] fields = new CompiledField[3];
+        CompiledNotNullType idType = new CompiledNotNullType();
+        fields[0] = new CompiledField.Builder("id", idType).build();
+        CompiledNotNullType defaultType = new CompiledNotNullType();
+        fields[1] = new CompiledField.Builder("default", defaultType).build();
+        CompiledNotNullType methodType = CompiledGraphQL.notNull(PaymentMethodType.type);
+        fields[2] = new CompiledField.Builder("methodType", methodType).build();
+        // This list is assigned here, before it becomes the selections of paymentMethodAdd further
+        // down. Static initialization runs top to bottom, so reading it earlier would give null.
+        paymentMethodFields = CollectionsKt.G(fields);
+        InterfaceType paymentMethodType = PaymentMethod.paymentMethodType;
+        CompiledField.Builder builder = new CompiledField.Builder("paymentMethodAdd", paymentMethodType);
+        CompiledArgumentDefinition argumentDefinition = Mutation.paymentMethodAddArgument;
+        new CompiledArgument.Builder(argumentDefinition);
+        // the "type" and "token" variables of the argument
+        Pair[] pairs = new Pair[2];
+        CompiledVariable typeVariable = new CompiledVariable();
+        pairs[0] = new Pair<>("type", typeVariable);
+        CompiledVariable tokenVariable = new CompiledVariable();
+        pairs[1] = new Pair<>("token", tokenVariable);
+        MapsKt.j(pairs);
+        builder.arguments = CollectionsKt.F(new CompiledArgument());
+        builder.selections = paymentMethodFields;
+        // The mutation has one root field. It carries one argument and selects
+        // paymentMethodFields.
+        paymentMethodAddSelections = CollectionsKt.F(builder.build());
+    }
+}

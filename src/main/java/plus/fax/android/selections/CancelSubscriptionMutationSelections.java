@@ -1,0 +1,33 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.ActiveSubscription;
+import plus.fax.android.type.Mutation;
+
+/**
+ * Compiled selection sets of the subscriptionCancel mutation.
+ */
+public abstract class CancelSubscriptionMutationSelections {
+    /**
+     * This list is set by its initializer, so it is ready before the static block reads it.
+     */
+    public static final List idFields = CollectionsKt.F(new CompiledField.Builder("id", new CompiledNotNullType()).build());
+    public static final List subscriptionCancelSelections;
+
+    static {
+        // There is one root field with one argument. It selects only the id of the
+        // ActiveSubscription result.
+        CompiledField.Builder builder = new CompiledField.Builder("subscriptionCancel", ActiveSubscription.objectType);
+        new CompiledArgument.Builder(Mutation.subscriptionCancelArgument);
+        builder.arguments = CollectionsKt.F(new CompiledArgument());
+        builder.selections = idFields;
+        subscriptionCancelSelections = CollectionsKt.F(builder.build());
+    }
+}

@@ -1,0 +1,53 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.fragment.selections.OrderFragmentSelections;
+import plus.fax.android.type.ConfirmPaymentResponse;
+import plus.fax.android.type.Mutation;
+
+/**
+ * Compiled selection sets of the cartConfirmPayment mutation.
+ */
+public abstract class ConfirmCartPaymentMutationSelections {
+    public static final List idFields = CollectionsKt.F(new CompiledField.Builder("id", new CompiledNotNullType()).build());
+    public static final List orderFragmentSelections;
+    public static final List orderTypeSelections;
+    public static final List cartConfirmPaymentSelections;
+
+    static {
+        // __typename is selected next to the fragment, so the response can be matched to its
+        // concrete type. The Order fragment applies when that type is ActiveOrder or
+        // ArchivedOrder.
+        CompiledField typenameField = new CompiledField.Builder("__typename", new CompiledNotNullType()).build();
+        CompiledFragment.Builder orderBuilder = new CompiledFragment.Builder("Order",
+                CollectionsKt.G(new String[]{"ActiveOrder", "ArchivedOrder"}));
+        orderBuilder.selections = OrderFragmentSelections.orderSelections;
+        orderFragmentSelections = CollectionsKt.G(new CompiledSelection[]{typenameField, orderBuilder.build()});
+        // The result of cartConfirmPayment is a union type. ActiveOrder results select only id.
+        // ArchivedOrder results select __typename plus the whole Order fragment.
+        CompiledField responseTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType()).build();
+        CompiledFragment.Builder activeOrderBuilder = new CompiledFragment.Builder("ActiveOrder", CollectionsKt.F("ActiveOrder"));
+        activeOrderBuilder.selections = idFields;
+        CompiledFragment activeOrderFragment = activeOrderBuilder.build();
+        CompiledFragment.Builder archivedOrderBuilder = new CompiledFragment.Builder("ArchivedOrder",
+                CollectionsKt.F("ArchivedOrder"));
+        // orderFragmentSelections must be assigned above this line, because the ArchivedOrder
+        // branch reuses it.
+        archivedOrderBuilder.selections = orderFragmentSelections;
+        orderTypeSelections = CollectionsKt.G(new CompiledSelection[]{responseTypenameField, activeOrderFragment, archivedOrderBuilder.build()});
+        CompiledField.Builder confirmBuilder = new CompiledField.Builder("cartConfirmPayment", ConfirmPaymentResponse.unionType);
+        new CompiledArgument.Builder(Mutation.cartConfirmPaymentArgument);
+        confirmBuilder.arguments = CollectionsKt.F(new CompiledArgument());
+        confirmBuilder.selections = orderTypeSelections;
+        cartConfirmPaymentSelections = CollectionsKt.F(confirmBuilder.build());
+    }
+}

@@ -1,0 +1,34 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.BillingData;
+import plus.fax.android.type.Mutation;
+
+/**
+ * Compiled selection sets of the paymentMethodDelete mutation.
+ */
+public abstract class DeletePaymentMethodMutationSelections {
+    /**
+     * This list is set by its initializer, so it is ready when the static block passes it to
+     * paymentMethodDelete.
+     */
+    public static final List idFields = CollectionsKt.F(new CompiledField.Builder("id", new CompiledNotNullType()).build());
+    public static final List paymentMethodDeleteSelections;
+
+    static {
+        // The mutation returns BillingData and takes one argument. Only id is selected from the
+        // result.
+        CompiledField.Builder builder = new CompiledField.Builder("paymentMethodDelete", BillingData.objectType);
+        new CompiledArgument.Builder(Mutation.paymentMethodDeleteArgument);
+        builder.arguments = CollectionsKt.F(new CompiledArgument());
+        builder.selections = idFields;
+        paymentMethodDeleteSelections = CollectionsKt.F(builder.build());
+    }
+}

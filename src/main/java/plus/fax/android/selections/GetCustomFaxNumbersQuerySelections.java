@@ -1,0 +1,51 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.FaxPlusNumberShopItems;
+import plus.fax.android.type.ShopItems;
+
+/**
+ * Compiled selection sets of the custom fax numbers query.
+ */
+public abstract class GetCustomFaxNumbersQuerySelections {
+    public static final List customNumbersFields;
+    public static final List faxNumbersSelections;
+    public static final List shopItemsSelections;
+
+    static {
+        // The fields are id and customNumbers. customNumbers has only arguments set, with no
+        // nested selections.
+        CompiledField[] fields = new CompiledField[2];
+        fields[0] = new CompiledField.Builder("id", new CompiledNotNullType()).build();
+        CompiledField.Builder customNumbersBuilder = new CompiledField.Builder("customNumbers", new CompiledNotNullType());
+        new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersFirstArgument);
+        // customNumbers takes four arguments, defined on FaxPlusNumberShopItems as the first
+        // through fourth. The array keeps them in that order.
+        CompiledArgument[] arguments = new CompiledArgument[4];
+        arguments[0] = new CompiledArgument();
+        new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersSecondArgument);
+        arguments[1] = new CompiledArgument();
+        new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersThirdArgument);
+        arguments[2] = new CompiledArgument();
+        new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersFourthArgument);
+        arguments[3] = new CompiledArgument();
+        customNumbersBuilder.arguments = CollectionsKt.G(arguments);
+        fields[1] = customNumbersBuilder.build();
+        customNumbersFields = CollectionsKt.G(fields);
+        // This follows the same shopItems, then faxNumbers path as the area code query, with
+        // customNumbers in place of areas.
+        CompiledField.Builder faxNumbersBuilder = new CompiledField.Builder("faxNumbers", FaxPlusNumberShopItems.objectType);
+        faxNumbersBuilder.selections = customNumbersFields;
+        faxNumbersSelections = CollectionsKt.F(faxNumbersBuilder.build());
+        CompiledField.Builder shopItemsBuilder = new CompiledField.Builder("shopItems", ShopItems.shopItemsType);
+        shopItemsBuilder.selections = faxNumbersSelections;
+        shopItemsSelections = CollectionsKt.F(shopItemsBuilder.build());
+    }
+}

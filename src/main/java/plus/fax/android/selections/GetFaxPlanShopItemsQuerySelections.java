@@ -1,0 +1,120 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledGraphQL;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.Credit;
+import plus.fax.android.type.Currency;
+import plus.fax.android.type.Customer;
+import plus.fax.android.type.FaxPlusPlanShopItem;
+import plus.fax.android.type.FaxPlusPlanShopItems;
+import plus.fax.android.type.MarketingData;
+import plus.fax.android.type.Period;
+import plus.fax.android.type.PlanType;
+import plus.fax.android.type.ShopItems;
+
+/**
+ * Selection tree for the plan shop query. Static fields and blocks run top to bottom, so nested
+ * lists are declared before the lists that use them.
+ */
+public abstract class GetFaxPlanShopItemsQuerySelections {
+
+	public static final List marketingDataSelections = CollectionsKt.G(new CompiledField[]{
+                new CompiledField.Builder("name", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("price", new CompiledNotNullType()).build()
+        });
+
+    /**
+     * Regular plan item. "notAvailable" uses the plain Error type with no non-null wrapper, so it
+     * may be absent, while the other scalar fields are declared non-null.
+     */
+    public static final List planItemSelections = CollectionsKt.G(new CompiledField[]{
+		new CompiledField.Builder("id", new CompiledNotNullType()).build(),
+		new CompiledField.Builder("shopItemId", new CompiledNotNullType()).build(),
+		new CompiledField.Builder("planType", CompiledGraphQL.a(PlanType.type)).build(),
+		new CompiledField.Builder("pages", new CompiledNotNullType()).build(),
+		new CompiledField.Builder("numbersIncluded", new CompiledNotNullType()).build(),
+		new CompiledField.Builder("unitPrice", new CompiledNotNullType()).build(),
+		new CompiledField.Builder("extraPageRate", new CompiledNotNullType()).build(),
+		new CompiledField.Builder("period", CompiledGraphQL.a(Period.type)).build(),
+		new CompiledField.Builder("notAvailable", plus.fax.android.type.Error.type).build(),
+		new CompiledField.Builder("highVolume", new CompiledNotNullType()).build(),
+		(new CompiledField.Builder("marketingData", CompiledGraphQL.a(MarketingData.marketingDataType))).selections(marketingDataSelections).build()
+        });
+
+	public static final List planItemsSelections;
+
+	static {
+		CompiledGraphQL.a(FaxPlusPlanShopItem.faxPlusPlanShopItemType);
+		planItemsSelections = CollectionsKt.F((new CompiledField.Builder("items", new CompiledNotNullType()))
+                .selections(planItemSelections).build());
+	}
+
+	/**
+	 * Same two fields as marketingDataSelections, kept as a separate list for the high-volume
+	 * items.
+	 */
+	public static final List highVolumeMarketingDataSelections = CollectionsKt.G(new CompiledField[]{
+                new CompiledField.Builder("name", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("price", new CompiledNotNullType()).build()
+        });
+
+	/**
+	 * High-volume plan item: same field names in the same order as planItemSelections, with only
+	 * the type wrappers differing.
+	 */
+	public static final List highVolumeItemSelections = CollectionsKt.G(new CompiledField[]{
+                new CompiledField.Builder("id", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("shopItemId", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("planType", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("pages", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("numbersIncluded", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("unitPrice", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("extraPageRate", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("period", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("notAvailable", plus.fax.android.type.Error.type).build(),
+                new CompiledField.Builder("highVolume", new CompiledNotNullType()).build(),
+                (new CompiledField.Builder("marketingData", new CompiledNotNullType()))
+                        .selections(highVolumeMarketingDataSelections).build()
+        });
+
+	public static final List highVolumeItemsSelections = CollectionsKt.F((new CompiledField.Builder("items", new CompiledNotNullType()))
+                .selections(highVolumeItemSelections).build());
+
+	public static final List faxPlansSelections;
+
+	static {
+		new CompiledArgument.Builder(ShopItems.faxPlansFirstArgument);
+		CompiledArgument faxPlansFirstArgument = new CompiledArgument();
+		new CompiledArgument.Builder(ShopItems.faxPlansSecondArgument);
+		CompiledArgument faxPlansSecondArgument = new CompiledArgument();
+		new CompiledArgument.Builder(ShopItems.faxHighVolumePlansArgument);
+		CompiledArgument faxHighVolumePlansArgument = new CompiledArgument();
+		faxPlansSelections = CollectionsKt.G(new CompiledField[]{
+		(new CompiledField.Builder("faxPlans", FaxPlusPlanShopItems.faxPlusPlanShopItemsType))
+			.arguments(CollectionsKt.G(new CompiledArgument[]{faxPlansFirstArgument, faxPlansSecondArgument})).selections(planItemsSelections).build(),
+		(new CompiledField.Builder("faxHighVolumePlans", FaxPlusPlanShopItems.faxPlusPlanShopItemsType))
+			.arguments(CollectionsKt.F(faxHighVolumePlansArgument)).selections(highVolumeItemsSelections).build()
+        });
+	}
+
+	public static final List currencySelections = CollectionsKt.F(new CompiledField.Builder("currency", CompiledGraphQL.a(Currency.type)).build());
+
+	public static final List creditSelections = CollectionsKt.F((new CompiledField.Builder("credit", CompiledGraphQL.a(Credit.objectType)))
+                .selections(currencySelections).build());
+
+	/**
+	 * Both shop plans and customer credit are fetched in one request. Order of these two root
+	 * fields only sets their order in the response.
+	 */
+	public static final List rootSelections = CollectionsKt.G(new CompiledField[]{
+			(new CompiledField.Builder("shopItems", ShopItems.shopItemsType)).selections(faxPlansSelections).build(),
+			(new CompiledField.Builder("customer", Customer.objectType)).selections(creditSelections).build()
+        });
+}

@@ -1,0 +1,33 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.IntercomMessengerToken;
+import plus.fax.android.type.Query;
+
+/**
+ * Selection set for the messenger token query. id, token and expiresAt are all declared non-null.
+ */
+public abstract class GetIntercomMessengerTokenQuerySelections {
+
+	public static final List tokenSelections = CollectionsKt.G(new CompiledField[]{
+                (new CompiledField.Builder("id", new CompiledNotNullType())).build(),
+                (new CompiledField.Builder("token", new CompiledNotNullType())).build(),
+                (new CompiledField.Builder("expiresAt", new CompiledNotNullType())).build()
+        });
+
+	public static final List intercomMessengerTokenSelections;
+
+	static {
+		new CompiledArgument.Builder(Query.intercomMessengerTokenArgument);
+		intercomMessengerTokenSelections = CollectionsKt.F(
+                new CompiledField.Builder("intercomMessengerToken", IntercomMessengerToken.intercomMessengerTokenType)
+				.arguments(CollectionsKt.F(new CompiledArgument())).selections(tokenSelections).build());
+	}
+}

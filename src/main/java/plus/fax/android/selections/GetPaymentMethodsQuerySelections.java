@@ -1,0 +1,105 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledGraphQL;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.BillingData;
+import plus.fax.android.type.Customer;
+import plus.fax.android.type.PaymentMethod;
+import plus.fax.android.type.PaymentMethodStripeCardType;
+import plus.fax.android.type.PaymentMethodType;
+import plus.fax.android.type.PaymentMethods;
+
+/**
+ * Payment methods query, nested customer, billingData, paymentMethods, then methods. Lists are
+ * declared innermost first because static fields initialize top to bottom.
+ */
+public abstract class GetPaymentMethodsQuerySelections {
+
+    /**
+     * Only the card fragment asks for cardType and a token; last4 and the expiry fields are also
+     * requested by the wallet fragments.
+     */
+    public static final List stripeCardSelections = CollectionsKt.G(new CompiledField[]{
+			new CompiledField.Builder("cardType", CompiledGraphQL.a(PaymentMethodStripeCardType.type)).build(),
+			new CompiledField.Builder("last4", new CompiledNotNullType()).build(),
+			new CompiledField.Builder("token", new CompiledNotNullType()).build(),
+			new CompiledField.Builder("expYear", new CompiledNotNullType()).build(),
+			new CompiledField.Builder("expMonth", new CompiledNotNullType()).build()
+        });
+
+	/**
+	 * Google Pay and Apple Pay request the same three fields but are separate lists, each tied to
+	 * its own fragment.
+	 */
+	public static final List googlePaySelections = CollectionsKt.G(new CompiledField[]{
+                new CompiledField.Builder("last4", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("expMonth", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("expYear", new CompiledNotNullType()).build()
+        });
+
+	public static final List applePaySelections = CollectionsKt.G(new CompiledField[]{
+                new CompiledField.Builder("last4", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("expMonth", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("expYear", new CompiledNotNullType()).build()
+        });
+
+    /**
+     * PayPal entries carry no card data, only an email and a token.
+     */
+    public static final List paypalSelections = CollectionsKt.G(new CompiledField[]{
+		(new CompiledField.Builder("email", new CompiledNotNullType())).build(),
+		(new CompiledField.Builder("token", new CompiledNotNullType())).build()
+        });
+
+    /**
+     * "methods" is polymorphic. "__typename" must stay selected, since the concrete type name
+     * decides which of the four fragments below applies to each entry. The fields above the
+     * fragments are common to every method type.
+     */
+    public static final List paymentMethodListSelections = CollectionsKt.G(new CompiledSelection[]{
+                (new CompiledField.Builder("__typename", new CompiledNotNullType())).build(),
+                (new CompiledField.Builder("default", new CompiledNotNullType())).build(),
+                (new CompiledField.Builder("id", new CompiledNotNullType())).build(),
+                (new CompiledField.Builder("methodType", CompiledGraphQL.a(PaymentMethodType.type)))
+                .build(),
+                (new CompiledFragment.Builder("PaymentMethodStripe", CollectionsKt.F("PaymentMethodStripe")))
+                .selections(stripeCardSelections).build(),
+                (new CompiledFragment.Builder("PaymentMethodGooglePay", CollectionsKt.F("PaymentMethodGooglePay")))
+                .selections(googlePaySelections).build(),
+                (new CompiledFragment.Builder("PaymentMethodApplePay", CollectionsKt.F("PaymentMethodApplePay")))
+                .selections(applePaySelections).build(),
+                (new CompiledFragment.Builder("PaymentMethodPaypal", CollectionsKt.F("PaymentMethodPaypal")))
+                .selections(paypalSelections).build()
+        });
+
+	public static final List paymentMethodsSelections;
+
+	static {
+		CompiledGraphQL.a(PaymentMethod.paymentMethodType);
+		paymentMethodsSelections = CollectionsKt.G(new CompiledField[]{
+                new CompiledField.Builder("id", new CompiledNotNullType()).build(),
+                (new CompiledField.Builder("methods", new CompiledNotNullType()))
+                        .selections(paymentMethodListSelections).build()
+        });
+	}
+
+	public static final List billingDataSelections = CollectionsKt.G(new CompiledField[]{
+                new CompiledField.Builder("id", new CompiledNotNullType()).build(),
+                (new CompiledField.Builder("paymentMethods", CompiledGraphQL.a(PaymentMethods.paymentMethodsType)))
+                        .selections(paymentMethodsSelections).build()
+        });
+
+	public static final List billingSelections = CollectionsKt.F(new CompiledField.Builder("billingData", CompiledGraphQL.a(BillingData.objectType))
+                      .selections(billingDataSelections).build());
+
+	public static final List customerSelections = CollectionsKt.F((new CompiledField.Builder("customer", Customer.objectType))
+                .selections(billingSelections).build());
+}

@@ -1,0 +1,67 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.fragment.selections.CartFragmentSelections;
+import plus.fax.android.fragment.selections.OrderFragmentSelections;
+import plus.fax.android.type.CartProcessResponse;
+import plus.fax.android.type.Mutation;
+
+/**
+ * Same shape as the cart-processing selections, but without the PaymentNextAction branch and with
+ * two argument slots on cartProcess instead of three.
+ */
+public abstract class ProcessCartOfferMutationSelections {
+    public static final List cartOfferProcessSelections;
+    public static final List cartOfferSelections;
+    public static final List cartSelections;
+    public static final List orderSelections;
+
+    static {
+        CompiledNotNullType compiledNotNullType = new CompiledNotNullType();
+        CompiledField typenameField = new CompiledField.Builder("__typename", compiledNotNullType).a();
+        CompiledFragment.Builder builder = new CompiledFragment.Builder("Order", CollectionsKt.G(new String[]{"ActiveOrder", "ArchivedOrder"}));
+        List list = OrderFragmentSelections.orderSelections;
+        builder.c = list;
+        orderSelections = CollectionsKt.G(new CompiledSelection[]{typenameField, builder.a()});
+        CompiledNotNullType compiledNotNullType2 = new CompiledNotNullType();
+        CompiledField cartTypenameField = new CompiledField.Builder("__typename", compiledNotNullType2).a();
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.F("Cart"));
+        List list2 = CartFragmentSelections.fields;
+        builder2.c = list2;
+        cartSelections = CollectionsKt.G(new CompiledSelection[]{cartTypenameField, builder2.a()});
+        CompiledNotNullType compiledNotNullType3 = new CompiledNotNullType();
+        // No fragment here matches a PaymentNextAction response, so such a response yields only
+        // __typename.
+        CompiledField responseTypenameField = new CompiledField.Builder("__typename", compiledNotNullType3).a();
+        // The ArchivedOrder branch nests orderSelections, whose Order fragment covers both
+        // ActiveOrder and ArchivedOrder.
+        CompiledFragment.Builder builder3 = new CompiledFragment.Builder("ArchivedOrder", CollectionsKt.F("ArchivedOrder"));
+        List list3 = orderSelections;
+        builder3.c = list3;
+        CompiledFragment archivedOrderFragment = builder3.a();
+        CompiledFragment.Builder builder4 = new CompiledFragment.Builder("Cart", CollectionsKt.F("Cart"));
+        List list4 = cartSelections;
+        builder4.c = list4;
+        cartOfferSelections = CollectionsKt.G(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, builder4.a()});
+        CompiledField.Builder builder5 = new CompiledField.Builder("cartProcess", CartProcessResponse.objectType);
+        // the argument builders are created but their results are not used
+        new CompiledArgument.Builder(Mutation.cartProcessOfferFirstArgument);
+        CompiledArgument[] arguments = new CompiledArgument[2];
+        arguments[0] = new CompiledArgument();
+        new CompiledArgument.Builder(Mutation.cartProcessLastArgument);
+        arguments[1] = new CompiledArgument();
+        builder5.c = CollectionsKt.G(arguments);
+        List list5 = cartOfferSelections;
+        builder5.d = list5;
+        cartOfferProcessSelections = CollectionsKt.F(builder5.a());
+    }
+}

@@ -1,0 +1,34 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.Mutation;
+import plus.fax.android.type.RedeemCouponResponse;
+
+/**
+ * Holds the prebuilt selection tree for the redeemCoupon mutation. The class is abstract and
+ * exposes only static lists, so it is never instantiated.
+ */
+public abstract class RedeemCouponMutationSelections {
+    public static final List successSelections;
+    public static final List redeemCouponSelections;
+
+    static {
+        CompiledField.Builder builder = new CompiledField.Builder("success", new CompiledNotNullType());
+        successSelections = CollectionsKt.F(builder.a());
+
+        CompiledField.Builder builder2 = new CompiledField.Builder("redeemCoupon", RedeemCouponResponse.redeemCouponResponseType);
+        new CompiledArgument.Builder(Mutation.argument16);
+        builder2.c = CollectionsKt.F(new CompiledArgument());
+        // Static initializer statements run top to bottom, so successSelections is already
+        // assigned when it is read here.
+        builder2.d = successSelections;
+        redeemCouponSelections = CollectionsKt.F(builder2.a());
+    }
+}

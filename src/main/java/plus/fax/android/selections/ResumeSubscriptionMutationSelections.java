@@ -1,0 +1,32 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.ActiveSubscription;
+import plus.fax.android.type.Mutation;
+
+/**
+ * Holds the selections for the subscriptionItemResume mutation. The returned ActiveSubscription is
+ * read back only as id and autoRenew.
+ */
+public abstract class ResumeSubscriptionMutationSelections {
+    public static final List subscriptionItemFields;
+    public static final List subscriptionItemResumeSelections;
+
+    static {
+        // Both fields are declared with the non-null type.
+        List fields = CollectionsKt.G(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType()).a(), new CompiledField.Builder("autoRenew", new CompiledNotNullType()).a()});
+        subscriptionItemFields = fields;
+        CompiledField.Builder builder = new CompiledField.Builder("subscriptionItemResume", ActiveSubscription.objectType);
+        new CompiledArgument.Builder(Mutation.argument14);
+        builder.c = CollectionsKt.F(new CompiledArgument());
+        builder.d = fields;
+        subscriptionItemResumeSelections = CollectionsKt.F(builder.a());
+    }
+}

@@ -1,0 +1,50 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledFragment;
+import com.apollographql.apollo.api.CompiledNotNullType;
+import com.apollographql.apollo.api.CompiledSelection;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.fragment.selections.CartFragmentSelections;
+import plus.fax.android.type.Cart;
+import plus.fax.android.type.Mutation;
+
+/**
+ * Holds the selections for cartSet. The returned Cart is read through the shared Cart fragment
+ * plus __typename.
+ */
+public abstract class SetCartMutationSelections {
+    public static final List cartSelections;
+    public static final List cartSetSelections;
+
+    static {
+        CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.F("Cart"));
+        List list = CartFragmentSelections.fields;
+        // If CartFragmentSelections.fields is not yet initialized, this throws
+        // NullPointerException here instead of storing null.
+        list.getClass();
+        builder2.c = list;
+        cartSelections = CollectionsKt.G(new CompiledSelection[]{builder.a(), builder2.a()});
+        CompiledField.Builder builder3 = new CompiledField.Builder("cartSet", Cart.objectType);
+        new CompiledArgument.Builder(Mutation.argument2);
+        // The array size must equal the number of slots filled below. An unfilled slot would stay
+        // null and go into the argument list.
+        CompiledArgument[] arguments = new CompiledArgument[4];
+        arguments[0] = new CompiledArgument();
+        new CompiledArgument.Builder(Mutation.argument1);
+        arguments[1] = new CompiledArgument();
+        new CompiledArgument.Builder(Mutation.argument4);
+        arguments[2] = new CompiledArgument();
+        new CompiledArgument.Builder(Mutation.argument3);
+        arguments[3] = new CompiledArgument();
+        builder3.c = CollectionsKt.G(arguments);
+        builder3.d = cartSelections;
+        cartSetSelections = CollectionsKt.F(builder3.a());
+    }
+}

@@ -1,0 +1,31 @@
+package plus.fax.android.selections;
+
+import com.apollographql.apollo.api.CompiledArgument;
+import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledNotNullType;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import plus.fax.android.type.BillingData;
+import plus.fax.android.type.Mutation;
+
+/**
+ * Holds the selections for paymentMethodSetDefault. Only the id of the returned BillingData is
+ * requested, as a single non-null field.
+ */
+public abstract class SetDefaultPaymentMethodMutationSelections {
+    public static final List idFields;
+    public static final List paymentMethodSetDefaultSelections;
+
+    static {
+        List fields = CollectionsKt.F(new CompiledField.Builder("id", new CompiledNotNullType()).a());
+        idFields = fields;
+        CompiledField.Builder builder = new CompiledField.Builder("paymentMethodSetDefault", BillingData.objectType);
+        new CompiledArgument.Builder(Mutation.argument12);
+        builder.c = CollectionsKt.F(new CompiledArgument());
+        builder.d = fields;
+        paymentMethodSetDefaultSelections = CollectionsKt.F(builder.a());
+    }
+}

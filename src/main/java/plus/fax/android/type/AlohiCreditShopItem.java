@@ -1,0 +1,18 @@
+package plus.fax.android.type;
+
+import com.apollographql.apollo.api.InterfaceType;
+import com.apollographql.apollo.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class AlohiCreditShopItem {
+    public static final ObjectType objectType;
+
+    static {
+        ObjectType.Builder builder = new ObjectType.Builder("AlohiCreditShopItem");
+        // Lists three interface types. Reading each field initializes its class first, in array
+        // order.
+        builder.b = CollectionsKt.G(new InterfaceType[]{AlohiCredit.interfaceType, Item.itemType, ShopItem.type});
+        objectType = builder.a();
+    }
+}

@@ -1,0 +1,16 @@
+package plus.fax.android.type;
+
+import com.apollographql.apollo.api.ObjectType;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class Customer {
+    public static final ObjectType objectType;
+
+    static {
+        ObjectType.Builder builder = new ObjectType.Builder("Customer");
+        // Customer lists Node, so Node initializes before this type is built.
+        builder.b = CollectionsKt.F(Node.nodeType);
+        objectType = builder.a();
+    }
+}

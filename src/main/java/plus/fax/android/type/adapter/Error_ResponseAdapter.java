@@ -1,0 +1,55 @@
+package plus.fax.android.type.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import java.util.Iterator;
+
+import kotlin.collections.AbstractList;
+
+import unnamed.CommonUtils;
+
+/**
+ * Fully qualified Error names avoid java.lang.Error, which every Java file imports implicitly.
+ */
+public final class Error_ResponseAdapter
+  implements Adapter<plus.fax.android.type.Error> {
+  
+  public static final Error_ResponseAdapter INSTANCE = new Error_ResponseAdapter();
+
+  @Override
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
+
+    plus.fax.android.type.Error.Companion.getClass();
+    plus.fax.android.type.Error get = null;
+    // Linear scan with exact, case-sensitive equals on rawValue; it stops at the first match.
+    Iterator iterator = ((AbstractList) plus.fax.android.type.Error.ENTRIES).iterator();
+    while (iterator.hasNext()) {
+      Object element = iterator.next();
+      if (((plus.fax.android.type.Error)element).rawValue.equals(value)) {
+        get = (plus.fax.android.type.Error)element;
+        break;
+      }
+    }
+    // Unknown strings become UNKNOWN__, so the original text is lost and toJson writes UNKNOWN__'s
+    // rawValue instead.
+    if (get == null) {
+      get = plus.fax.android.type.Error.UNKNOWN__;
+    }
+    return get;
+  }
+  
+  @Override
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+    plus.fax.android.type.Error self = (plus.fax.android.type.Error)value;
+    
+    // Each getClass() call throws NullPointerException on null before anything is written.
+    jsonWriter.getClass();
+    customScalarAdapters.getClass();
+    self.getClass();
+    jsonWriter.value(self.rawValue);
+  }
+}

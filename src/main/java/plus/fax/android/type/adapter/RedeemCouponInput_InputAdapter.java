@@ -1,0 +1,36 @@
+package plus.fax.android.type.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import plus.fax.android.type.Product;
+import plus.fax.android.type.RedeemCouponInput;
+
+import unnamed.CommonUtils;
+
+/**
+ * Write-only adapter for a coupon redemption input; fromJson always throws.
+ */
+public final class RedeemCouponInput_InputAdapter implements Adapter<RedeemCouponInput> {
+    public static final RedeemCouponInput_InputAdapter INSTANCE = new RedeemCouponInput_InputAdapter();
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        // Both keys are always written. coupon comes from the input, while product is the literal
+        // FAX whatever the caller built.
+        RedeemCouponInput input = (RedeemCouponInput) value;
+        writer.name("coupon");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.coupon);
+        writer.name("product");
+        Product product = Product.FAX;
+        writer.value("FAX");
+    }
+}

@@ -1,0 +1,47 @@
+package plus.fax.android.type.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.PresentAdapter;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import plus.fax.android.type.SetAlohiCreditCartItemInput;
+
+import unnamed.CommonUtils;
+
+public final class SetAlohiCreditCartItemInput_InputAdapter implements Adapter<SetAlohiCreditCartItemInput> {
+    public static final SetAlohiCreditCartItemInput_InputAdapter INSTANCE = new SetAlohiCreditCartItemInput_InputAdapter();
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
+    }
+
+    /**
+     * id and creditAmount are left out when Absent, and Present(null) writes an explicit JSON
+     * null.
+     */
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        SetAlohiCreditCartItemInput input = (SetAlohiCreditCartItemInput) value;
+        // itemAmount is typed Optional.Present, so the itemAmount key is always written, unlike
+        // the two optional fields.
+        Optional.Present itemAmount = input.itemAmount;
+        Optional creditAmount = input.creditAmount;
+        Optional id = input.id;
+        if (id instanceof Optional.Present) {
+            writer.name("id");
+            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) id);
+        }
+        if (creditAmount instanceof Optional.Present) {
+            writer.name("creditAmount");
+            Adapters.present(Adapters.f).toJson(writer, customScalarAdapters, (Optional.Present) creditAmount);
+        }
+        writer.name("itemAmount");
+        // itemAmount goes through PresentAdapter with no nullable wrapper.
+        new PresentAdapter(Adapters.b).toJson(writer, customScalarAdapters, itemAmount);
+    }
+}

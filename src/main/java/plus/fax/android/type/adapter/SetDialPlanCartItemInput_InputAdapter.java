@@ -1,0 +1,31 @@
+package plus.fax.android.type.adapter;
+
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
+import unnamed.CommonUtils;
+
+/**
+ * Typed over Object, this adapter writes nothing: fromJson always throws, and toJson throws for
+ * any value.
+ */
+public final class SetDialPlanCartItemInput_InputAdapter implements Adapter<Object> {
+    public static final SetDialPlanCartItemInput_InputAdapter INSTANCE = new SetDialPlanCartItemInput_InputAdapter();
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        // throw null raises a NullPointerException, so a null value fails too.
+        if (value == null) {
+            throw null;
+        }
+        // Every non-null value is rejected as the wrong type
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,294 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.material3.internal.AccessibilityUtilKt;
+import androidx.compose.material3.internal.ParentSemanticsNode;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.runtime.CompositionLocalMapKt;
+import androidx.compose.runtime.ComputedProvidableCompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.LayoutNodeDrawScope;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.viewbinding.ViewBinding;
+
+import coil.compose.AsyncImagePainter;
+
+import com.pridalin.android.appcheck.AppCheckStartup;
+import com.pridalin.android.appcheck.AppCheckTokenProvider;
+import com.pridalin.android.model.entity.NumberTypeContract;
+import com.pridalin.android.model.entity.archive.ArchiveRecord;
+import com.pridalin.android.util.SentryUtils;
+import com.pridalin.android.view.activity.AddChangeNumberActivity;
+import com.pridalin.android.view.activity.AuthActivity;
+import com.pridalin.android.view.activity.MainActivity;
+import com.pridalin.android.view.entity.ArchiveItem;
+import com.pridalin.android.view.entity.AreaCode;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.integrity.IntegrityManagerFactory;
+import com.google.android.play.core.integrity.StandardIntegrityManager;
+import com.google.firebase.appcheck.AppCheckToken;
+
+import io.intercom.android.sdk.blocks.lib.models.TicketType;
+import io.intercom.android.sdk.identity.AppConfigStore;
+import io.intercom.android.sdk.identity.AppConfigStore$Companion$createSharedPrefsMigration$1;
+import io.intercom.android.sdk.identity.AppIdentityStore;
+import io.intercom.android.sdk.identity.AppIdentityStore$Companion$createSharedPrefsMigration$1;
+import io.intercom.android.sdk.m5.conversation.states.AttributeData;
+import io.intercom.android.sdk.m5.conversation.states.PendingMessage;
+import io.intercom.android.sdk.m5.conversation.ui.components.row.BubbleMessageRowKt;
+import io.intercom.android.sdk.models.Metadata;
+import io.intercom.android.sdk.survey.block.BlockExtensionsKt;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.MatcherMatchResult$groupValues$1;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import rx.internal.util.ScalarSynchronousObservable;
+
+/**
+ * One Function1 whose behaviour is picked by id. Each case casts obj to its own expected type, so
+ * passing the wrong kind of argument for an id throws ClassCastException.
+ */
+public final class ActionSwitchFunction implements Function1 {
+    // Selects which lambda body invoke runs.
+    public final int id;
+
+    public ActionSwitchFunction(int i) {
+        this.id = i;
+    }
+
+    /**
+     * The source argument is ignored. Instances built this way always run case 9, which only
+     * returns Unit.
+     */
+    public ActionSwitchFunction(AppCheckTokenSource source) {
+        this.id = 9;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.id;
+        // Starts true so that case 2 answers true when the number type or its type string is null.
+        boolean z = true;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
+                Modifier modifier = AccessibilityUtilKt.a;
+                return unit;
+            case 1:
+                Context context = (Context) obj;
+                // getClass() on a null argument throws NullPointerException, so each case that
+                // calls it rejects null before doing any work.
+                context.getClass();
+                // Unwraps exactly one level. Any Context that is not a ContextWrapper yields null.
+                if (context instanceof ContextWrapper) {
+                    return ((ContextWrapper) context).getBaseContext();
+                }
+                return null;
+            case 2:
+                AreaCode.NumberType numberType = (AreaCode.NumberType) obj;
+                int i2 = AddChangeNumberActivity.STABILITY;
+                // A null type or a null type string counts as corporate. A non-null type string is
+                // true only when it equals CORPORATE.
+                if (numberType != null) {
+                    String type = numberType.type;
+                    if (type != null) {
+                        z = type.equals(NumberTypeContract.CORPORATE);
+                    }
+                }
+                return Boolean.valueOf(z);
+            case 3:
+                ViewBinding viewBinding = (ViewBinding) obj;
+                return unit;
+            case 4:
+                AnnotatedString.Annotation annotation = (AnnotatedString.Annotation) obj;
+                AnnotatedString annotatedString = AnnotatedStringKt.a;
+                // Returns false only for ParagraphStyle instances and true for every other
+                // annotation.
+                return Boolean.valueOf(!(annotation instanceof ParagraphStyle));
+            case 5:
+                String str = (String) obj;
+                str.getClass();
+                return str;
+            case 6:
+                Activity activity = (Activity) obj;
+                Lazy lazy = AppCheckStartup.lazyInstance;
+                activity.getClass();
+                // instanceof also accepts subclasses of MainActivity and AuthActivity.
+                return Boolean.valueOf((activity instanceof MainActivity) || (activity instanceof AuthActivity));
+            case 7:
+                Activity activity2 = (Activity) obj;
+                Lazy lazy2 = AppCheckStartup.lazyInstance;
+                activity2.getClass();
+                // Case 7 uses the application context rather than the activity. Both the success
+                // listener and the failure listener capture the activity and the integrity
+                // manager.
+                StandardIntegrityManager standardIntegrityManagerCreateStandard = IntegrityManagerFactory.createStandard(activity2.getApplicationContext());
+                standardIntegrityManagerCreateStandard.getClass();
+                Task taskOnSuccessTask = standardIntegrityManagerCreateStandard.prepareIntegrityToken(StandardIntegrityManager.PrepareIntegrityTokenRequest.builder()
+                        .setCloudProjectNumber(521793694061L).build()).onSuccessTask(new TaskContinuation(27));
+                MultiLambda multiLambda = new MultiLambda(28, activity2, standardIntegrityManagerCreateStandard);
+                taskOnSuccessTask.addOnSuccessListener(new CallbackDispatcher2(multiLambda, 15)).addOnFailureListener(new MultiCallback2(21, activity2, standardIntegrityManagerCreateStandard));
+                return unit;
+            case 8:
+                Throwable th = (Throwable) obj;
+                Lazy lazy3 = AppCheckStartup.lazyInstance;
+                th.getClass();
+                // The log line carries the exception's simple class name and its message. A null
+                // message is printed as "null".
+                SentryUtils.log(6, "AppCheck", "App Check attestation rejected at startup: " + th.getClass().getSimpleName() + ": " + th.getMessage(), th, null);
+                return unit;
+            case 9:
+                AppCheckToken appCheckToken = (AppCheckToken) obj;
+                Lazy lazy4 = AppCheckStartup.lazyInstance;
+                return unit;
+            case 10:
+                Throwable th2 = (Throwable) obj;
+                Lazy lazy5 = AppCheckTokenProvider.lazyInstance;
+                th2.getClass();
+                SentryUtils.log(6, "AppCheck", "Could not get a limited-use App Check token: " + th2.getClass().getSimpleName() + ": " + th2.getMessage(), th2, null);
+                return unit;
+            case 11:
+                Context context3 = (Context) obj;
+                AppConfigStore.Companion companion = AppConfigStore.Companion;
+                context3.getClass();
+                AppConfigStore.Companion.getClass();
+                // Cases 11 and 12 each return a one-element list holding a shared-preferences
+                // migration for the given context.
+                return CollectionsKt.listOf(new AppConfigStore$Companion$createSharedPrefsMigration$1(context3));
+            case 12:
+                Context context4 = (Context) obj;
+                AppIdentityStore.Companion companion2 = AppIdentityStore.Companion;
+                context4.getClass();
+                AppIdentityStore.Companion.getClass();
+                return CollectionsKt.listOf(new AppIdentityStore$Companion$createSharedPrefsMigration$1(context4));
+            case 13:
+                ArchiveRecord archiveRecord = (ArchiveRecord) obj;
+                archiveRecord.getClass();
+                // Emits the record's remoteId as a single, synchronous value.
+                return new ScalarSynchronousObservable(archiveRecord.remoteId);
+            case 14:
+                ArchiveItem archiveItem = (ArchiveItem) obj;
+                return archiveItem.headerId;
+            case 15:
+                return (AsyncImagePainter.State) obj;
+            case 16:
+                TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
+                int i3 = BasicTextFieldKt.a;
+                return unit;
+            case 17:
+                // Cases 17 and 18 both negate the value; for example, 5 gives -5.
+                // Integer.MIN_VALUE overflows back to itself. A null argument throws on unboxing.
+                return -((Integer) obj).intValue();
+            case 18:
+                return -((Integer) obj).intValue();
+            case 19:
+                MatchResult matchResult = (MatchResult) obj;
+                Regex regex = BlockExtensionsKt.a;
+                matchResult.getClass();
+                // The regex must define group 1, or get(1) fails. A group 1 of "/" gives "</tt>",
+                // and an empty group gives "<tt>".
+                return "<" + ((String) ((MatcherMatchResult$groupValues$1) matchResult.getGroupValues()).get(1)) + "tt>";
+            case 20:
+                String str2 = (String) obj;
+                Regex regex2 = BlockExtensionsKt.a;
+                str2.getClass();
+                int length = str2.length();
+                int i4 = 0;
+                String leadingSpaces;
+                // Counts only plain ' ' characters, so a leading tab ends the run. A string made
+                // only of spaces becomes its own prefix.
+                while (true) {
+                    if (i4 >= length) {
+                        leadingSpaces = str2;
+                        break;
+                    }
+                    if (str2.charAt(i4) != ' ') {
+                        leadingSpaces = str2.substring(0, i4);
+                        break;
+                    }
+                    i4++;
+                }
+                // For example, "   ab" has 3 leading spaces and gives "&nbsp;&nbsp;&nbsp;ab". An
+                // empty string is returned as is.
+                int length2 = leadingSpaces.length();
+                // Leading spaces become non-breaking space entities.
+                return length2 != 0 ? StringsKt.repeat("&nbsp;", length2) + str2.substring(length2) : str2;
+            case 21:
+                ((List) obj).getClass();
+                return unit;
+            case 22:
+                ((LayoutNodeDrawScope) ((ContentDrawScope) obj)).drawContent();
+                return unit;
+            case 23:
+                CompositionLocalAccessorScope compositionLocalAccessorScope = (CompositionLocalAccessorScope) obj;
+                ComputedProvidableCompositionLocal computedProvidableCompositionLocal = BringIntoViewSpec_androidKt.a;
+                StaticProvidableCompositionLocal staticProvidableCompositionLocal = AndroidCompositionLocals_androidKt.b;
+                PersistentCompositionLocalMap persistentCompositionLocalMap = (PersistentCompositionLocalMap) compositionLocalAccessorScope;
+                persistentCompositionLocalMap.getClass();
+                // The Context is read from the composition local map. Devices reporting the
+                // android.software.leanback feature get the second spec; all others get the
+                // companion value.
+                if (!((Context) CompositionLocalMapKt.a(persistentCompositionLocalMap, staticProvidableCompositionLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    BringIntoViewSpec.Companion.getClass();
+                    return BringIntoViewSpec.Companion.c;
+                }
+                return BringIntoViewSpec_androidKt.b;
+            case 24:
+                AttributeData attributeData = (AttributeData) obj;
+                Metadata metadata = BubbleMessageRowKt.a;
+                attributeData.getClass();
+                return unit;
+            case 25:
+                PendingMessage.FailedMediaUploadData failedMediaUploadData = (PendingMessage.FailedMediaUploadData) obj;
+                Metadata metadata2 = BubbleMessageRowKt.a;
+                failedMediaUploadData.getClass();
+                return unit;
+            case 26:
+                TicketType ticketType = (TicketType) obj;
+                Metadata metadata3 = BubbleMessageRowKt.a;
+                ticketType.getClass();
+                return unit;
+            case 27:
+                SemanticsPropertiesKt.i((SemanticsPropertyReceiver) obj, 0);
+                return unit;
+            case 28:
+                SemanticsPropertiesKt.i((SemanticsPropertyReceiver) obj, 0);
+                return unit;
+            default:
+                // Every id without its own case lands here, including negative ids. obj must be a
+                // ParentSemanticsNode or the cast fails. The result is always FALSE.
+                TraversableNode traversableNode = (TraversableNode) obj;
+                traversableNode.getClass();
+                ParentSemanticsNode parentSemanticsNode = (ParentSemanticsNode) traversableNode;
+                parentSemanticsNode.t = false;
+                SemanticsModifierNodeKt.b(parentSemanticsNode);
+                return Boolean.FALSE;
+        }
+    }
+}

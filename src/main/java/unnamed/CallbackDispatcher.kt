@@ -1,0 +1,208 @@
+package unnamed
+
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.container.ReorderingSeiMessageQueue
+import androidx.media3.exoplayer.source.ProgressiveMediaExtractor
+import androidx.media3.extractor.CeaUtil
+import androidx.media3.extractor.ts.SeiReader
+import com.pridalin.android.controller.LocaleController
+import com.pridalin.android.controller.MediaManager
+import com.pridalin.android.controller.SendFaxManager
+import com.pridalin.android.rest.model.entity.CorporateUserEvent
+import com.pridalin.android.view.activity.SelectDefaultCallerIDActivity
+import com.pridalin.android.view.activity.`SelectDefaultCallerIDActivity$updateCorporateUserInfo$1`
+import com.pridalin.android.view.activity.SelectLanguageActivity
+import com.pridalin.android.view.adapter.NumberArrayAdapter
+import com.pridalin.android.view.entity.FileAttachment
+import com.pridalin.android.view.fragment.RedeemCodeBottomSheetFragment
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.play.core.integrity.IntegrityTokenResponse
+import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
+import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import java.io.IOException
+import java8.util.function.Consumer
+import org.apache.commons.io.function.IOConsumer
+import org.apache.commons.io.input.ProxyInputStream
+import org.apache.commons.io.output.ProxyOutputStream
+import org.apache.commons.io.output.ProxyWriter
+import plus.fax.android.R
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.internal.util.ScalarSynchronousObservable
+import rx.schedulers.Schedulers
+import com.pridalin.android.model.entity.number.Number
+
+/**
+ * One adapter for many callback interfaces. kind picks the branch only in call, accept and
+ * toObservable; every other override casts target directly, so a mismatched target throws
+ * ClassCastException.
+ */
+public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>, SuccessContinuation<Any?, Any?>, ProgressiveMediaExtractor.Factory, IOConsumer<Any?>, Deferred.DeferredHandler<Any?>, ReorderingSeiMessageQueue.SeiConsumer, NumberArrayAdapter.NumberClickListener, Toolbar.OnMenuItemClickListener, OnSuccessListener<Any?>, Consumer<Any?>, Continuation<Any?, Any?> {
+    public override fun then(task: Task<Any?>): Any? {
+        val result = SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
+        return result
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    public override fun then(o: Any?): Task<Any?> {
+        return PlayIntegrityAppCheckProvider.d(target as PlayIntegrityAppCheckProvider, o as IntegrityTokenResponse) as Task<Any?>
+    }
+
+    public fun toObservable(o: Any?): Observable<*> {
+        when (kind) {
+            // kinds 5 and 6 are delegated unchanged.
+            5, 6 -> return (target as ProfileFragmentLambda).invoke(o) as Observable<*>
+            else -> {
+                val target = target as SendFaxManager
+                o as FileAttachment
+                val context = target.context
+                val observable: Observable<*>
+                // Attachments with a cdrId are first downloaded as a PDF. Any other attachment is
+                // emitted as-is through a single-value observable.
+                if (o.getCdrId() != null) {
+                    val mediaManager = MediaManager.getInstance(context)
+                    val cdrId = o.getCdrId()
+                    val downloadItem = mediaManager.createDownloadItem(cdrId, "pdf", MediaManager.PdfFileType.faxPage, null, true, false)
+                    val instance = MediaManager.getInstance(context)
+                    val observable2 = instance.download(downloadItem).o(Schedulers.a().b).i(Schedulers.a().b).e(MultiPurposeCallback(6, target, o))
+                    observable = observable2
+                } else {
+                    val observable3 = ScalarSynchronousObservable(o)
+                    observable = observable3
+                }
+                return observable
+            }
+        }
+    }
+
+    public override fun call(o: Any?) {
+        when (kind) {
+            0 -> {
+                val target = target as FriendlyNameResultHandler
+                target.invoke(o)
+            }
+            1, 3 -> {
+                val target = target as PlanDetailCallback
+                target.invoke(o)
+            }
+            2 -> {
+                val target = target as PlanDetailAction
+                target.invoke(o)
+            }
+            7 -> {
+                (target as ProfileFragmentLambda).invoke(o)
+            }
+            12 -> {
+                (target as MultiActionFunction2).invoke(o)
+            }
+            13 -> {
+                val target = target as RedeemCodeBottomSheetFragment
+                // The cast fails unless o is a Throwable. The error itself is not inspected, so
+                // any failure is reported as an unsuccessful redeem.
+                o as Throwable
+                target.onRedeemResult(false)
+            }
+            19 -> {
+                (target as PlanUpdateHandler).invoke(o)
+            }
+            // Five kinds share the same handler.
+            21, 22, 23, 24, 25 -> {
+                (target as SendFaxResultHandler).invoke(o)
+            }
+            else -> {
+                (target as SubscriptionPaymentIntentBuilder).invoke(o)
+            }
+        }
+    }
+
+    public override fun onSuccess(o: Any?) {
+        (target as SendFaxResultHandler).invoke(o)
+    }
+
+    public override fun handle(provider: Provider<Any?>) {
+        val result = RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
+        return result
+    }
+
+    public override fun onMenuItemClick(item: MenuItem): Boolean {
+        val target = target as SelectLanguageActivity
+        // Only the done item is consumed; other items return false so they are left to other
+        // handling.
+        if (item.getItemId() == R.id.action_done) {
+            val adapter = target.languageAdapter
+            val integer = adapter?.selectedPosition
+            // Without an adapter or a selected position the click is not consumed.
+            if (integer != null) {
+                // A different language needs a restart, so the user must confirm in a
+                // non-cancelable dialog. The current code is read first so the listener gets both
+                // the old code and the new position. Picking the same language just closes the
+                // screen.
+                if (target.currentLanguagePosition != integer) {
+                    val currentLanguage = LocaleController.getCurrentLanguageCode()
+                    MaterialAlertDialogBuilder(target).setMessage(R.string.language_restartRequired).setPositiveButton(R.string.common_ok, LanguageSelectListener(target, currentLanguage, integer)).setCancelable(false).show()
+                } else {
+                    target.finish()
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    public override fun accept(o: Any?) {
+        when (kind) {
+            // kinds 9 to 11 pass the exception to the proxy's own handleIOException. o must be an
+            // IOException.
+            9 -> {
+                val target = target as ProxyInputStream
+                o as IOException
+                target.handleIOException(o)
+            }
+            10 -> {
+                val target = target as ProxyOutputStream
+                o as IOException
+                target.handleIOException(o)
+            }
+            11 -> {
+                val target = target as ProxyWriter
+                o as IOException
+                target.handleIOException(o)
+            }
+            else -> {
+                (target as ErrorCallback).invoke(o)
+            }
+        }
+    }
+
+    public override fun onNumberClick(number: Number) {
+        val target = target as SelectDefaultCallerIDActivity
+        val corporateUserEvent = CorporateUserEvent()
+        corporateUserEvent.number = number.number
+        val corporateUserEventOperation = CorporateUserEvent.CorporateUserEventOperation.SET_DEFAULT_NUMBER
+        // op carries the operation's getValue() result, not its enum name.
+        corporateUserEvent.op = corporateUserEventOperation.getValue()
+        // Progress is shown before the request starts, and the resulting subscription is handed to
+        // the activity.
+        target.showLoadingProgress(true)
+        val accountManager = target.mAccountManager
+        val instance = accountManager.apiService
+        val observable = instance.updateCorporateUser(corporateUserEvent).b(MultiTypeDispatcher(4)).i(AndroidSchedulers.a()).o(Schedulers.a().b).k(`SelectDefaultCallerIDActivity$updateCorporateUserInfo$1`(target, corporateUserEvent))
+        target.addRxSubscription(observable)
+    }
+
+    public override fun c(l: Long, buffer: ParsableByteArray) {
+        val result = CeaUtil.a(l, buffer, (target as SeiReader).b)
+        return result
+    }
+}

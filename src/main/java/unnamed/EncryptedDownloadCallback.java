@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.pridalin.android.controller.MediaManager;
+
+import okhttp3.ResponseBody;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.internal.operators.EmptyObservableHolder;
+import rx.internal.util.ScalarSynchronousObservable;
+
+public final class EncryptedDownloadCallback implements Func1, Action1 {
+    public final MediaManager manager;
+    public final MediaManager.EncryptedDownloadItem item;
+    public final int kind;
+
+    public EncryptedDownloadCallback(MediaManager mediaManager, MediaManager.EncryptedDownloadItem encryptedDownloadItem, int i) {
+        this.kind = i;
+        this.manager = mediaManager;
+        this.item = encryptedDownloadItem;
+    }
+
+    /**
+     * Kinds 0 and 2 handle errors and 4 maps a body to g's result. Every other kind runs g but
+     * re-emits the response body itself.
+     */
+    @Override
+    public Object call_2(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                // h is cleared before f runs, and the listener is notified only when one is set.
+                this.manager.h = false;
+                this.manager.f();
+                th.printStackTrace();
+                MediaManager.DownloadListener downloadListener = this.item.f;
+                if (downloadListener != null) {
+                    downloadListener.a(th);
+                }
+                // Returning an empty observable ends the stream without an error, so subscribers
+                // see completion only.
+                return EmptyObservableHolder.a;
+            case 2:
+                Throwable th2 = (Throwable) obj;
+                this.manager.h = false;
+                this.manager.f();
+                th2.printStackTrace();
+                MediaManager.DownloadListener downloadListener2 = this.item.f;
+                if (downloadListener2 != null) {
+                    downloadListener2.a(th2);
+                }
+                return EmptyObservableHolder.a;
+            case 4:
+                ResponseBody responseBody = (ResponseBody) obj;
+                try {
+                    return new ScalarSynchronousObservable(this.manager.g(responseBody.n(), this.item));
+                } catch (Exception e) {
+                    return Observable.error(e);
+                }
+            default:
+                ResponseBody responseBody2 = (ResponseBody) obj;
+                try {
+                    this.manager.g(responseBody2.n(), this.item);
+                    return new ScalarSynchronousObservable(responseBody2);
+                } catch (Exception e2) {
+                    return Observable.error(e2);
+                }
+        }
+    }
+
+    @Override
+    public void call(Object obj) {
+        switch (this.kind) {
+            case 1:
+                ResponseBody responseBody = (ResponseBody) obj;
+                this.manager.d(this.item);
+                break;
+            default:
+                String str = (String) obj;
+                this.manager.d(this.item);
+                break;
+        }
+    }
+}

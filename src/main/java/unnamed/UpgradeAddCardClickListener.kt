@@ -1,0 +1,93 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.pridalin.android.controller.AnalyticsEvent
+import com.pridalin.android.controller.AnalyticsManager
+import com.pridalin.android.view.activity.BillingAddressManualInputActivity
+import com.pridalin.android.view.fragment.CardInfo
+import com.pridalin.android.view.fragment.UpgradeAddCardFragment
+
+/**
+ * A type of 0 makes this the buy-button handler. Any other value opens manual billing address
+ * entry.
+ */
+class UpgradeAddCardClickListener(
+    @JvmField val fragment: UpgradeAddCardFragment,
+    @JvmField val type: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // 0: buy button, anything else: manual billing address input button
+        when (type) {
+            0 -> {
+                if (fragment.validateInputs()) {
+                    AnalyticsManager.logEvent(
+                        fragment.requireContext(),
+                        AnalyticsEvent.CART_PURCHASE_INITIATED,
+                        Bundle().apply {
+                            putString("source", UpgradeAddCardFragment::class.java.name)
+                        }
+                    )
+                    fragment.planViewModel.setLoading(true)
+                    val cardInfo = if (fragment.validateInputs()) {
+                        CardInfo(
+                            name = fragment.binding.nameInput.text.toString(),
+                            expMonth = fragment.binding.expiryDateInput.validatedDate?.month!!,
+                            expYear = fragment.binding.expiryDateInput.validatedDate?.year!!,
+                            cvv = fragment.binding.cvvInput.text.toString(),
+                            zip = fragment.binding.zipInput.text.toString(),
+                            country = fragment.selectedCountry?.iso2Name ?: "US",
+                            addressLine1 = fragment.zipCode
+                        )
+                    } else {
+                        null
+                    }
+                    cardInfo?.let {
+                        // here we add credit card and billing info
+                        fragment.addCardViewModel.addCreditCardAndBillingInfo(
+                            requireContext = fragment.requireContext(),
+                            stripe = fragment.planViewModel.createStripe(fragment.requireContext()),
+                            cardInfo = cardInfo,
+                            addressResult = when (fragment.billingAddressInputMode) {
+                                // The input mode picks the address source: manualAddress fields in
+                                // manual mode, the search result in automatic mode. Either source
+                                // can be null.
+                                UpgradeAddCardFragment.BillingAddressInputMode.Manual ->
+                                    fragment.manualAddress?.let(fragment.billingAddressFieldsBinder::readAddress)
+
+                                UpgradeAddCardFragment.BillingAddressInputMode.Automatic ->
+                                    fragment.addressSearchManager.selectedResult
+                            }?.apply {
+                                companyName = fragment.binding.companyNameInput.text.toString().trim()
+                                taxId = fragment.binding.taxIdInput.text.toString().trim()
+                            },
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val activity = fragment.requireActivity()
+                val intent = Intent(activity, BillingAddressManualInputActivity::class.java).apply {
+                    // Either extra may be null if no country or address has been chosen yet.
+                    putExtra("EXTRA_PREDEFINED_COUNTRY", fragment.selectedCountry)
+                    putExtra(
+                        "EXTRA_PREDEFINED_ADDRESS",
+                        when (fragment.billingAddressInputMode) {
+                            UpgradeAddCardFragment.BillingAddressInputMode.Manual ->
+                                fragment.manualAddress?.let(fragment.billingAddressFieldsBinder::readAddress)
+
+                            UpgradeAddCardFragment.BillingAddressInputMode.Automatic ->
+                                fragment.addressSearchManager.selectedResult
+                        },
+                    )
+                }
+                // The result of the manual entry screen comes back through the fragment's
+                // launcher.
+                fragment.activityResultLauncher.launch(intent, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.compose.material3.ExposedDropdownMenuAnchorType;
+import androidx.compose.runtime.MutableState;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+
+import com.pridalin.android.view.fragment.PDFViewerFaxAction;
+import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
+
+import io.intercom.android.sdk.survey.ui.models.Answer;
+import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Zero-argument click action with three behaviours chosen by variant. Target, argument and flag
+ * are reinterpreted in each branch.
+ */
+public final class VoidAction implements Function0 {
+    public final int variant;
+    public final Object target;
+    public final Object argument;
+    public final boolean flag;
+
+    public VoidAction(Object target, int variant, Object argument, boolean flag) {
+        this.variant = variant;
+        this.target = target;
+        this.argument = argument;
+        this.flag = flag;
+    }
+
+    /**
+     * Fixes variant 1: target is the answer, argument the callback, and flag is read as whether
+     * the choice is selected.
+     */
+    public VoidAction(boolean flag, Answer answer, Function1 callback) {
+        this.variant = 1;
+        this.flag = flag;
+        this.target = answer;
+        this.argument = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                MutableState mutableState = (MutableState) this.target;
+                Function1 onChange = (Function1) this.argument;
+                boolean expanded = this.flag;
+                Unit unit = Unit.INSTANCE;
+                mutableState.setValue(new ExposedDropdownMenuAnchorType());
+                // The callback receives the inverse of the captured flag, so a captured false
+                // sends true.
+                onChange.invoke(Boolean.valueOf(!expanded));
+                return unit;
+            case 1:
+                Answer answer = (Answer) this.target;
+                Function1 onAnswer = (Function1) this.argument;
+                boolean selected = this.flag;
+                Unit answerUnit = Unit.INSTANCE;
+                // Acts as a toggle: an unselected choice becomes selected with no text, and a
+                // selected one becomes unselected.
+                if (!selected) {
+                    MultipleChoiceQuestionKt.b(answer, onAnswer, Answer.MultipleAnswer.OtherAnswer.SelectedNoText.a);
+                } else {
+                    MultipleChoiceQuestionKt.b(answer, onAnswer, Answer.MultipleAnswer.OtherAnswer.NotSelected.a);
+                }
+                return answerUnit;
+            default:
+                Unit fragmentUnit = Unit.INSTANCE;
+                PDFViewerFaxBottomSheetFragment fragment = (PDFViewerFaxBottomSheetFragment) this.target;
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                // Publishes the action's enum name as a fragment result. The listener must use
+                // this same request key and bundle key.
+                parentFragmentManager.j0(BundleKt.bundleOf(new Pair("pdf_viewer_fax_bottom_sheet_action", ((PDFViewerFaxAction) this.argument).name())), "pdf_viewer_fax_bottom_sheet_request_key");
+                // The result is always set before any dismissal, and dismissal happens only when
+                // flag is true.
+                if (this.flag) {
+                    fragment.dismiss();
+                }
+                return fragmentUnit;
+        }
+    }
+}
