@@ -24,7 +24,7 @@ for aar in $t/aars/*.aar; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
     x=$(mktemp -d)
-    unzip -q -o "$jar" -d "$x" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
+    unzip -qq -o "$jar" -d "$x" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null
     if [ -d "$x/META-INF" ]; then
       for m in "$x"/META-INF/*.kotlin_module; do [ -f "$m" ] && mv "$m" "$x/META-INF/$name-$(basename "$m")"; done
       if [ -d "$x/META-INF/services" ]; then
