@@ -12,6 +12,13 @@ rm -rf $t/app-src && mkdir -p $t/app-src
 comm -23 <(cd src/main/java && find . -name '*.java' -o -name '*.kt' | sed 's|^\./||' | sort) \
          <(sed 's/#.*//; s/[[:space:]]*$//' left-out.txt | grep -v '^$' | sed 's|^src/main/java/||' | sort) |
   tar -C src/main/java -cf - -T - | tar -C $t/app-src -xf -
+# Stand-ins for outside code that can't be had (stubs/java) are compiled with the app.
+[ -d stubs/java ] && cp -r stubs/java/. $t/app-src/
+
+# Stand-in for the native library that ApplicationClass loads (stubs/native-lib).
+mkdir -p $t/native
+[ $t/native/libnative-lib.so -nt stubs/native-lib/native-lib.c ] ||
+  gcc -shared -fPIC -o $t/native/libnative-lib.so stubs/native-lib/native-lib.c
 
 # AARs: classes.jar and libs/*.jar go into target/classes, each kotlin_module under a name of
 # its own, META-INF/services files joined.
