@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.pridalin.android.R$styleable;
-
 import plus.fax.android.R;
 
 /**
@@ -35,7 +33,7 @@ public class AutoFitButton extends AppCompatButton {
     public AutoFitButton(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.buttonStyle);
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R$com.pridalin.android.view.widget.AutoFitButton, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AutoFitButton, 0, 0);
         try {
             minTextSize = a.getDimensionPixelSize(0, -1);
         } finally {
