@@ -121,13 +121,17 @@ def module_info(g, a, v):
 
 
 def main():
-    roots, drop = [], set()
+    roots, drop, forced_type = [], set(), {}
     for line in open(sys.argv[1]):
         line = line.split("#", 1)[0].strip()
         if line.startswith("!"):
             drop.add(line[1:])
         elif line:
-            roots.append(tuple(line.split(":")))
+            # 'group:artifact:version@aar' forces the AAR type where the POM names no packaging.
+            coords, _, forced_ext = line.partition("@")
+            roots.append(tuple(coords.split(":")))
+            if forced_ext:
+                forced_type[tuple(coords.split(":")[:2])] = forced_ext
     forced = {(g, a): v for g, a, v in roots}
     chosen, info, queue = {}, {}, list(roots)
     while queue:
@@ -157,7 +161,7 @@ def main():
             info[(g, a)] = (ext, pi["deps"])
         queue.extend(info[(g, a)][1])
     for (g, a), v in sorted(chosen.items()):
-        ext = info.get((g, a), ("none",))[0]
+        ext = forced_type.get((g, a)) or info.get((g, a), ("none",))[0]
         if ext in ("none", "redirect"):
             continue
         t = "\n      <type>aar</type>" if ext == "aar" else ""

@@ -39,7 +39,7 @@ import com.pridalin.android.util.TextUtils
 import com.pridalin.android.view.entity.AreaCode
 import com.pridalin.android.view.helper.AreaCodeListHelper
 import com.pridalin.android.view.helper.ChangePlanHelper
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.viewmodel.AddChangeNumberViewModel
 import com.pridalin.android.view.widget.WidgetProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

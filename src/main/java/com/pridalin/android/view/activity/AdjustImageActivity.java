@@ -12,7 +12,7 @@ import com.pridalin.android.controller.FileEncryptionManager;
 import com.pridalin.android.controller.SendFaxManager;
 import com.pridalin.android.model.UserProvider;
 import com.pridalin.android.util.StorageProvider;
-import com.pridalin.android.view.util.ActivityAnimation;
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation;
 import com.pridalin.android.view.widget.SegmentButtons;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 

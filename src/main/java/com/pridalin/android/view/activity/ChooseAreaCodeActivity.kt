@@ -11,7 +11,7 @@ import com.pridalin.android.controller.GraphQLCustomerBridge
 import com.pridalin.android.controller.GraphQLCustomerBridge.FeatureAvailability
 import com.pridalin.android.databinding.ActivityChooseAreaCodeBinding
 import com.pridalin.android.view.adapter.ChooseAreaCodeAdapter
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.viewmodel.ChooseAreaCodeViewModel
 import com.google.android.material.snackbar.Snackbar
 import plus.alohikitandroid.window.applyEdgeToEdgeInsets

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pridalin.android.databinding.ActivityChooseCountryBinding
 import com.pridalin.android.view.adapter.ChooseCountryAdapter
 import com.pridalin.android.view.helper.AreaCodeListHelper
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.viewmodel.ChooseCountryViewModel
 import com.google.android.material.snackbar.Snackbar
 import plus.alohikitandroid.window.applyEdgeToEdgeInsets

@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.activity.viewModels
 import com.pridalin.android.view.fragment.EmailToFaxUpgradeBottomSheetFragment
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.viewmodel.EmailToFaxUiState
 import com.pridalin.android.view.viewmodel.EmailToFaxViewModel
 import com.google.android.material.appbar.MaterialToolbar

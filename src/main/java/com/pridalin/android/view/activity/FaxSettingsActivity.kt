@@ -49,7 +49,7 @@ import com.pridalin.android.view.fragment.HighDefinitionUpgradeBottomSheetFragme
 import com.pridalin.android.view.fragment.ProfessionalAnnouncementsUpgradeBottomSheetFragment
 import com.pridalin.android.view.fragment.ScheduledTransmissionBottomSheetFragment
 import com.pridalin.android.view.helper.ArchiveHelper
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.util.ViewAnimationUtils
 import com.pridalin.android.view.viewmodel.FaxSettingsLoadState
 import com.pridalin.android.view.viewmodel.FaxSettingsViewModel

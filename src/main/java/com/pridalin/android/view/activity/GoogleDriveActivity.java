@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.pridalin.android.controller.DriveServiceManager;
 import com.pridalin.android.controller.FileManager;
-import com.pridalin.android.view.util.ActivityAnimation;
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation;
 import com.pridalin.android.view.widget.LoadingView;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;

@@ -11,7 +11,7 @@ import com.pridalin.android.controller.GraphQLCustomerBridge
 import com.pridalin.android.controller.GraphQLCustomerBridge.FeatureStatus
 import com.pridalin.android.controller.GraphQLCustomerBridge.OfferingFeature
 import com.pridalin.android.controller.GraphQLCustomerBridge.OfferingLimitType
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import plus.alohikitandroid.widget.ActionItem

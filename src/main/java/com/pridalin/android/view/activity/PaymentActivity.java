@@ -48,7 +48,7 @@ import com.pridalin.android.view.fragment.PaymentFailedRetryHandler;
 import com.pridalin.android.view.fragment.UpgradePlanFailedBottomSheetFragment;
 import com.pridalin.android.view.helper.ErrorWithTitle;
 import com.pridalin.android.view.helper.PaymentErrorHelper;
-import com.pridalin.android.view.util.ActivityAnimation;
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.rw.keyboardlistener.KeyboardUtils;
 import com.stripe.android.ApiResultCallback;

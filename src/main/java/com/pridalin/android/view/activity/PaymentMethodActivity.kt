@@ -15,7 +15,7 @@ import com.pridalin.android.model.entity.payment.PaymentForm
 import com.pridalin.android.util.APIKeyLibrary
 import com.pridalin.android.view.fragment.CardListFragment
 import com.pridalin.android.view.helper.PaymentErrorHelper
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.rw.keyboardlistener.KeyboardUtils
 import com.stripe.android.PaymentConfiguration

@@ -45,7 +45,7 @@ import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment
 import com.pridalin.android.view.helper.ArchiveHelper
 import com.pridalin.android.view.helper.PdfFileLoadState
 import com.pridalin.android.view.helper.ShowcaseHelper
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.util.UIUtils
 import com.pridalin.android.view.widget.FaxPdfReaderView
 import com.github.barteksc.pdfviewer.PDFView

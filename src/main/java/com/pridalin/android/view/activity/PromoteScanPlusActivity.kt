@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.util.CommonIntents
 import com.pridalin.android.view.util.UIUtils
 import plus.fax.android.R

@@ -28,7 +28,7 @@ import com.pridalin.android.view.fragment.OnUpdateUserTypeListener
 import com.pridalin.android.view.fragment.PersonalInformationBundleWizardFragment
 import com.pridalin.android.view.fragment.UploadDocumentsBundleWizardFragment
 import com.pridalin.android.view.fragment.UserTypeBundleWizardFragment
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.widget.addressRequirements.EndUserInformationStaticField
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton

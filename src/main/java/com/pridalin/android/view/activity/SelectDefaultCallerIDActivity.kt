@@ -10,7 +10,7 @@ import com.pridalin.android.controller.AccountManager
 import com.pridalin.android.model.NumberSettingProvider
 import com.pridalin.android.model.entity.number.Number
 import com.pridalin.android.view.adapter.NumberArrayAdapter
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.util.UIUtils
 import plus.alohikitandroid.window.applyEdgeToEdgeInsets
 import plus.alohikitandroid.window.enableEdgeToEdge

@@ -23,7 +23,7 @@ import com.pridalin.android.rest.model.entity.SupportParameters
 import com.pridalin.android.rest.model.entity.SupportSubject
 import com.pridalin.android.rest.service.AccountService
 import com.pridalin.android.rest.service.ZendeskAnswersService
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.util.UIUtils
 import com.pridalin.android.view.widget.StarRatingView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

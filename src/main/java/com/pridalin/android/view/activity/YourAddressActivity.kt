@@ -19,7 +19,7 @@ import com.pridalin.android.rest.model.entity.adressVerification.v2.UploadAddres
 import com.pridalin.android.util.PhoneNumberUtils
 import com.pridalin.android.util.StorageProvider
 import com.pridalin.android.view.fragment.StripeCountryAdapter
-import com.pridalin.android.view.util.ActivityAnimation
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.util.UIUtils
 import com.google.gson.Gson
 import plus.alohikitandroid.window.applyEdgeToEdgeInsets
