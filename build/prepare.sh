@@ -45,3 +45,4 @@ for aar in $t/aars/*.aar; do
 done
 
 python3 build/resources.py "$repo"
+python3 build/bindings.py
