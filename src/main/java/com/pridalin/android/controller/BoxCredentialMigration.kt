@@ -29,7 +29,7 @@ object BoxCredentialMigration {
         return try {
             val creds = Gson().fromJson(legacyJson, BoxCredentials::class.java)
             // Gson yields null for a JSON null; an object with both a and b empty is rejected too.
-            if (creds == null || (creds.a.isEmpty() && creds.b.isEmpty())) {
+            if (creds == null || (creds.accessToken.isEmpty() && creds.refreshToken.isEmpty())) {
                 null // do not treat an empty object as valid credentials
             } else {
                 creds

@@ -17,7 +17,7 @@ class BaseRestClient$RequestTokenInterceptor$1 extends ResponseBody {
 
     @Override // okhttp3.ResponseBody
     public MediaType contentType() {
-        return MediaType.Companion.a("text/plain; charset=utf-8");
+        return MediaType.Companion.get("text/plain; charset=utf-8");
     }
 
     @Override // okhttp3.ResponseBody

@@ -1,0 +1,9 @@
+package com.pridalin.android.controller
+
+/**
+ * Box sign-in tokens, stored as a JSON blob (see BoxCredentialMigration).
+ */
+data class BoxCredentials(
+    val accessToken: String = "",
+    val refreshToken: String = "",
+)
