@@ -26,7 +26,7 @@ class AuthStateContentProvider : ContentProvider() {
             try {
                 val uri = Uri.parse("content://${context.packageName}.AuthStateContentProvider/$KEY_AUTH_STATE_JSON")
                 contentResolver.insert(uri, values)
-                Timber.a("AuthState shared successfully")
+                Timber.d("AuthState shared successfully")
             } catch (e: Exception) {
                 Timber.e(e, "Failed to share AuthState")
             }
@@ -47,13 +47,13 @@ class AuthStateContentProvider : ContentProvider() {
                         val columnIndex = cursor.getColumnIndex(KEY_AUTH_STATE_JSON)
                         if (columnIndex >= 0) {
                             val authState = cursor.getString(columnIndex)
-                            Timber.a("AuthState retrieved successfully from $sourceAppPackage")
+                            Timber.d("AuthState retrieved successfully from $sourceAppPackage")
                             return authState
                         } else {
-                            Timber.j("AuthState column not found")
+                            Timber.w("AuthState column not found")
                         }
                     } else {
-                        Timber.j("No AuthState data available from $sourceAppPackage")
+                        Timber.w("No AuthState data available from $sourceAppPackage")
                     }
                 }
             } catch (e: Exception) {
@@ -70,7 +70,7 @@ class AuthStateContentProvider : ContentProvider() {
                 val uri = Uri.parse("content://${context.packageName}.AuthStateContentProvider/$KEY_AUTH_STATE_JSON")
 
                 contentResolver.delete(uri, null, null)
-                Timber.a("Shared AuthState cleared")
+                Timber.d("Shared AuthState cleared")
             } catch (e: Exception) {
                 Timber.e(e, "Failed to clear shared AuthState")
             }
@@ -78,9 +78,9 @@ class AuthStateContentProvider : ContentProvider() {
     }
 
     override fun onCreate(): Boolean {
-        AppStartMetrics.u(this)
-        Timber.a("AuthStateContentProvider created")
-        AppStartMetrics.v(this)
+        AppStartMetrics.onContentProviderCreate(this)
+        Timber.d("AuthStateContentProvider created")
+        AppStartMetrics.onContentProviderPostCreate(this)
 
         return true
     }
@@ -98,7 +98,7 @@ class AuthStateContentProvider : ContentProvider() {
             val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
             val authStateJson = prefs.getString(KEY_AUTH_STATE_JSON, null)
             cursor.addRow(arrayOf<Any?>(authStateJson))
-            Timber.a("AuthState query executed, data available: ${authStateJson != null}")
+            Timber.d("AuthState query executed, data available: ${authStateJson != null}")
             return cursor
         }
         return null
@@ -121,7 +121,7 @@ class AuthStateContentProvider : ContentProvider() {
                 editor.putString(KEY_AUTH_STATE_JSON, authStateJson)
                 editor.apply()
 
-                Timber.a("AuthState inserted/updated, has data: ${authStateJson != null}")
+                Timber.d("AuthState inserted/updated, has data: ${authStateJson != null}")
             }
             return Uri.parse("content://${context?.packageName}.AuthStateContentProvider/$KEY_AUTH_STATE_JSON")
         }
@@ -137,7 +137,7 @@ class AuthStateContentProvider : ContentProvider() {
             editor.remove(KEY_AUTH_STATE_JSON)
             editor.apply()
 
-            Timber.a("AuthState deleted")
+            Timber.d("AuthState deleted")
             return 1
         }
         return 0

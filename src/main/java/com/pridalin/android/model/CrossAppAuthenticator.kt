@@ -18,7 +18,7 @@ class CrossAppAuthenticator(private val context: Context) {
             return AuthenticationResult.ALREADY_AUTHENTICATED
         }
 
-        Timber.a("Trying to authenticate from specific app: $sourceAppPackage")
+        Timber.d("Trying to authenticate from specific app: $sourceAppPackage")
         return if (tokenProvider.restoreAuthStateFromApp(sourceAppPackage)) {
             AuthenticationResult.SUCCESS_FROM_OTHER_APP
         } else {

@@ -35,8 +35,8 @@ class ScanPlusContentProvider : ContentProvider() {
     }
 
     override fun onCreate(): Boolean {
-        AppStartMetrics.u(this)
-        AppStartMetrics.v(this)
+        AppStartMetrics.onContentProviderCreate(this)
+        AppStartMetrics.onContentProviderPostCreate(this)
 
         return true
     }

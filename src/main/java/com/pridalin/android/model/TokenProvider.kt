@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.core.content.edit
 
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager
-import com.pridalin.android.model.crossApp.AuthStateContentProvider
+import com.pridalin.android.model.AuthStateContentProvider
 
 import java.net.HttpURLConnection
 import java.util.concurrent.CountDownLatch
@@ -17,6 +17,8 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenResponse
+
+import org.json.JSONException
 
 import timber.log.Timber
 
@@ -115,7 +117,24 @@ class TokenProvider(private val context: Context) {
             Timber.d(e, "Failed to clear shared AuthState")
         }
         
-        Timber.a("AuthState cleared from all locations")
+        Timber.d("AuthState cleared from all locations")
+    }
+
+    /**
+     * Takes the AuthState that another app shares through its provider. True when it is
+     * authorized; it is then stored here too.
+     */
+    fun restoreAuthStateFromApp(sourceAppPackage: String): Boolean {
+        val json = AuthStateContentProvider.retrieveSharedAuthState(context, sourceAppPackage) ?: return false
+        val state = try {
+            AuthState.jsonDeserialize(json)
+        } catch (e: JSONException) {
+            Timber.w(e, "Shared AuthState from $sourceAppPackage is not readable")
+            return false
+        }
+        if (!state.isAuthorized) return false
+        saveAuthState(state)
+        return true
     }
 
     /**
@@ -188,7 +207,7 @@ class TokenProvider(private val context: Context) {
                 null
             )
             saveAuthState(state)
-            Timber.a("Token invalidated in AuthState")
+            Timber.d("Token invalidated in AuthState")
         }
     }
 
@@ -199,7 +218,7 @@ class TokenProvider(private val context: Context) {
     private fun refreshToken() {
         val state = loadAuthState()
         if (state == null) {
-            Timber.h("AuthState is null, treating user as unauthenticated.")
+            Timber.w("AuthState is null, treating user as unauthenticated.")
             // Queued callbacks receive null as success, the same as having no stored state.
             notifyCallbacks(null, null)
             return
