@@ -21,7 +21,7 @@ suspend fun <D : Mutation.Data> safelyMutate(
     client: ApolloClient,
     mutation: Mutation<D>,
 ) = try {
-    client.mutation(mutation).a()
+    client.mutation(mutation).executeV3()
 } catch (e: ApolloException) {
     // Any ApolloException is reported as NO_INTERNET_CONNECTION, whatever its actual cause.
     Timber.i(e, "Error when executing mutation ${mutation.name()}")
@@ -45,7 +45,7 @@ suspend fun <D : Query.Data> safelyQuery(
     client: ApolloClient,
     query: Query<D>,
 ) = try {
-    client.query(query).a()
+    client.query(query).executeV3()
 } catch (e: ApolloException) {
     // Same error mapping as safelyMutate, applied to queries.
     Timber.i(e, "Error when executing query ${query.name()}")
