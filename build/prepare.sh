@@ -39,10 +39,25 @@ for aar in $t/aars/*.aar; do
         rm -rf "$x/META-INF/services"
       fi
     fi
+    (cd "$x" && find . -type f) >> $t/aar-files.txt
     cp -r "$x"/. $t/classes/ && rm -rf "$x"
   done
   touch "$dir/.done"
 done
+(cd $t/classes && find ./META-INF/services -type f) >> $t/aar-files.txt
+
+# Class files of an earlier build of the app go, so that a file put back on left-out.txt is not
+# found there: target/classes keeps only what the AARs put there.
+python3 - "$t" <<'PY'
+import os, sys
+t = sys.argv[1]
+keep = set(open(f"{t}/aar-files.txt").read().split())
+for folder, _, names in os.walk(f"{t}/classes"):
+    for n in names:
+        rel = "./" + os.path.relpath(os.path.join(folder, n), f"{t}/classes")
+        if rel not in keep:
+            os.remove(os.path.join(folder, n))
+PY
 
 python3 build/resources.py "$repo"
 python3 build/bindings.py
