@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -23,7 +24,7 @@ public final class AddPaymentMethodMutation_ResponseAdapter$Data implements Adap
     public static final List<String> responseNames = CollectionsKt.F("paymentMethodAdd");
 
     @Override
-    public final AddPaymentMethodMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final AddPaymentMethodMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         AddPaymentMethodMutation.PaymentMethodAdd paymentMethodAdd = null;
         while (true) {
             // Only index 0 is read. Any other result ends the loop and builds Data, and if the
@@ -39,7 +40,7 @@ public final class AddPaymentMethodMutation_ResponseAdapter$Data implements Adap
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AddPaymentMethodMutation.Data value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AddPaymentMethodMutation.Data value) throws IOException {
         // The field is always written, with NullableAdapter handling a null value.
         writer.Y("paymentMethodAdd");
         (new NullableAdapter<>(new ObjectAdapter<>(AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd.INSTANCE, false))).toJson(writer, customScalarAdapters, value.paymentMethodAdd);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ public final class AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd imp
     public static final List<String> fieldNames = CollectionsKt.G("id", "default", "methodType");
 
     @Override
-    public final AddPaymentMethodMutation.PaymentMethodAdd fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final AddPaymentMethodMutation.PaymentMethodAdd fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         Boolean isDefault = null;
         PaymentMethodType methodType = null;
@@ -66,7 +67,7 @@ public final class AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd imp
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AddPaymentMethodMutation.PaymentMethodAdd value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AddPaymentMethodMutation.PaymentMethodAdd value) throws IOException {
         writer.Y("id");
         Adapter<String> stringAdapter = Adapters.a;
         stringAdapter.toJson(writer, customScalarAdapters, value.id);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -31,7 +32,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment i
     public static final List<String> fieldNames = CollectionsKt.G("id", "total", "creditUsed", "subtotal", "paymentMethod", "items");
 
     @Override
-    public final CancelCartPaymentMutation.CartCancelPayment fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final CancelCartPaymentMutation.CartCancelPayment fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Double total = null;
         String id = null;
         Double subtotal = null;
@@ -101,7 +102,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment i
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.CartCancelPayment value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.CartCancelPayment value) throws IOException {
         writer.Y("id");
         Adapters.a.toJson(writer, customScalarAdapters, value.id);
         writer.Y("total");

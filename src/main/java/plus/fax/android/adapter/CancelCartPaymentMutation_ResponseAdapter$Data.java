@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -23,7 +24,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Data implements Ada
     public static final List<String> responseNames = CollectionsKt.F("cartCancelPayment");
 
     @Override
-    public final CancelCartPaymentMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final CancelCartPaymentMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         CancelCartPaymentMutation.CartCancelPayment cartCancelPayment = null;
         while (true) {
             // Only index 0 is read. Any other result ends the loop, and if the field never
@@ -39,7 +40,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Data implements Ada
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.Data value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.Data value) throws IOException {
         // The field name is always written, and NullableAdapter covers a null cartCancelPayment.
         writer.Y("cartCancelPayment");
         (new NullableAdapter<>(new ObjectAdapter<>(CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment.INSTANCE, false))).toJson(writer, customScalarAdapters, value.cartCancelPayment);

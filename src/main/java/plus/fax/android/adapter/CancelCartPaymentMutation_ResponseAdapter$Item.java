@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Item implements Ada
     public static final List<String> fieldNames = CollectionsKt.G("name", "unitPrice", "itemAmount", "shopItemId", "totalPrice");
 
     @Override
-    public final CancelCartPaymentMutation.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final CancelCartPaymentMutation.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Double totalPrice = null;
         String shopItemId = null;
         Integer itemAmount = null;
@@ -80,7 +81,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Item implements Ada
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.Item value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.Item value) throws IOException {
         writer.Y("name");
         Adapter<String> stringAdapter = Adapters.a;
         stringAdapter.toJson(writer, customScalarAdapters, value.name);

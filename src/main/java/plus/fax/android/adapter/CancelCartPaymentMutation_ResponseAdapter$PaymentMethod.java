@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$PaymentMethod imple
     public static final List<String> fieldNames = CollectionsKt.G("id", "default", "methodType");
 
     @Override
-    public final CancelCartPaymentMutation.PaymentMethod fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final CancelCartPaymentMutation.PaymentMethod fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Boolean isDefault = null;
         String id = null;
         PaymentMethodType methodType = null;
@@ -66,7 +67,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$PaymentMethod imple
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.PaymentMethod value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.PaymentMethod value) throws IOException {
         writer.Y("id");
         Adapter<String> stringAdapter = Adapters.a;
         stringAdapter.toJson(writer, customScalarAdapters, value.id);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -27,7 +28,7 @@ public final class CancelSubscriptionMutation_ResponseAdapter$Data implements Ad
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public CancelSubscriptionMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public CancelSubscriptionMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         CancelSubscriptionMutation.SubscriptionCancel subscriptionCancel = null;
         // The loop continues only while the next key matches index 0 of RESPONSE_NAMES
         // ("subscriptionCancel"). Any other result ends it. If the key is repeated, the last value
@@ -41,7 +42,7 @@ public final class CancelSubscriptionMutation_ResponseAdapter$Data implements Ad
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CancelSubscriptionMutation.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CancelSubscriptionMutation.Data data) throws IOException {
         jsonWriter.name("subscriptionCancel");
         new NullableAdapter(new ObjectAdapter(CancelSubscriptionMutation_ResponseAdapter$SubscriptionCancel.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.subscriptionCancel);
     }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,7 +25,7 @@ public final class CancelSubscriptionMutation_ResponseAdapter$SubscriptionCancel
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public CancelSubscriptionMutation.SubscriptionCancel fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public CancelSubscriptionMutation.SubscriptionCancel fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         // Index 0 is "id". A repeated id key overwrites the earlier value.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
@@ -40,7 +41,7 @@ public final class CancelSubscriptionMutation_ResponseAdapter$SubscriptionCancel
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CancelSubscriptionMutation.SubscriptionCancel subscriptionCancel) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CancelSubscriptionMutation.SubscriptionCancel subscriptionCancel) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscriptionCancel.id);
     }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpressions;
@@ -28,7 +29,7 @@ public final class ConfirmCartPaymentMutation_ResponseAdapter$CartConfirmPayment
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public ConfirmCartPaymentMutation.CartConfirmPayment fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public ConfirmCartPaymentMutation.CartConfirmPayment fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // These two sets are passed unchanged to every type condition below.
         Set variables = customScalarAdapters.a;
         Set deferredFragments = customScalarAdapters.b;
@@ -63,7 +64,7 @@ public final class ConfirmCartPaymentMutation_ResponseAdapter$CartConfirmPayment
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConfirmCartPaymentMutation.CartConfirmPayment cartConfirmPayment) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConfirmCartPaymentMutation.CartConfirmPayment cartConfirmPayment) throws IOException {
         // Fragment fields go into the same object as __typename, not into a nested one. This
         // mirrors how fromJson reads them back.
         jsonWriter.name("__typename");

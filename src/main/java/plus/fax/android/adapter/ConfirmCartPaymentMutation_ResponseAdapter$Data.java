@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -27,7 +28,7 @@ public final class ConfirmCartPaymentMutation_ResponseAdapter$Data implements Ad
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public ConfirmCartPaymentMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public ConfirmCartPaymentMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ConfirmCartPaymentMutation.CartConfirmPayment cartConfirmPayment = null;
         // Index 0 is "cartConfirmPayment". A repeated key keeps the last value, and an absent key
         // leaves the field null.
@@ -41,7 +42,7 @@ public final class ConfirmCartPaymentMutation_ResponseAdapter$Data implements Ad
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConfirmCartPaymentMutation.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConfirmCartPaymentMutation.Data data) throws IOException {
         jsonWriter.name("cartConfirmPayment");
         new NullableAdapter(new ObjectAdapter(ConfirmCartPaymentMutation_ResponseAdapter$CartConfirmPayment.INSTANCE, true)).toJson(jsonWriter, customScalarAdapters, data.cartConfirmPayment);
     }

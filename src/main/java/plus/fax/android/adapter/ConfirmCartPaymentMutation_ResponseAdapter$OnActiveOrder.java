@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,7 +23,7 @@ public abstract class ConfirmCartPaymentMutation_ResponseAdapter$OnActiveOrder i
      * Expects the reader at the start of the object; the caller rewinds first. id is required, and
      * an order without one ends in missingField.
      */
-    public static ConfirmCartPaymentMutation.OnActiveOrder readFrom(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static ConfirmCartPaymentMutation.OnActiveOrder readFrom(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
             id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);

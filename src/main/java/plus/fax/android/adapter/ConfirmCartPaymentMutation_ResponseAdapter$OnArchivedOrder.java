@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,13 +23,13 @@ public abstract class ConfirmCartPaymentMutation_ResponseAdapter$OnArchivedOrder
      * Writes __typename and then the OrderFragment fields into the current object without opening
      * a nested one.
      */
-    public static void writeTo(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConfirmCartPaymentMutation.OnArchivedOrder onArchivedOrder) {
+    public static void writeTo(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConfirmCartPaymentMutation.OnArchivedOrder onArchivedOrder) throws IOException {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onArchivedOrder.__typename);
         OrderFragmentImpl_ResponseAdapter$OrderFragment.writeTo(jsonWriter, customScalarAdapters, onArchivedOrder.orderFragment);
     }
 
-    public static ConfirmCartPaymentMutation.OnArchivedOrder readFrom(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static ConfirmCartPaymentMutation.OnArchivedOrder readFrom(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
             typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -27,7 +28,7 @@ public final class DeletePaymentMethodMutation_ResponseAdapter$Data implements A
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public DeletePaymentMethodMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public DeletePaymentMethodMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         DeletePaymentMethodMutation.PaymentMethodDelete paymentMethodDelete = null;
         // The loop runs only while the next key matches index 0 ("paymentMethodDelete"). Any other
         // result ends it. With a repeated key, the last value wins.
@@ -40,7 +41,7 @@ public final class DeletePaymentMethodMutation_ResponseAdapter$Data implements A
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, DeletePaymentMethodMutation.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, DeletePaymentMethodMutation.Data data) throws IOException {
         jsonWriter.name("paymentMethodDelete");
         new NullableAdapter(new ObjectAdapter(DeletePaymentMethodMutation_ResponseAdapter$PaymentMethodDelete.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.paymentMethodDelete);
     }

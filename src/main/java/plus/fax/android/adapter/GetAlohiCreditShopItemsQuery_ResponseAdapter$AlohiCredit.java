@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -34,7 +35,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$AlohiCredit impl
 
   @Override
   public GetAlohiCreditShopItemsQuery.AlohiCredit fromJson(JsonReader reader,
-      CustomScalarAdapters customScalarAdapters) {
+      CustomScalarAdapters customScalarAdapters) throws IOException {
     Double customCreditMinAmount = null;
     Double customCreditMaxAmount = null;
     ArrayList items = null;
@@ -78,7 +79,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$AlohiCredit impl
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      GetAlohiCreditShopItemsQuery.AlohiCredit value) {
+      GetAlohiCreditShopItemsQuery.AlohiCredit value) throws IOException {
     writer.name("customCreditMinAmount");
     Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.customCreditMinAmount);
     writer.name("customCreditMaxAmount");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -24,7 +25,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Credit implement
 
   @Override
   public GetAlohiCreditShopItemsQuery.Credit fromJson(JsonReader reader,
-      CustomScalarAdapters customScalarAdapters) {
+      CustomScalarAdapters customScalarAdapters) throws IOException {
     Currency currency = null;
     // With a single key, any result other than 0 ends the object. A repeated currency key keeps
     // the last value.
@@ -41,7 +42,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Credit implement
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      GetAlohiCreditShopItemsQuery.Credit value) {
+      GetAlohiCreditShopItemsQuery.Credit value) throws IOException {
     writer.name("currency");
     Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
   }

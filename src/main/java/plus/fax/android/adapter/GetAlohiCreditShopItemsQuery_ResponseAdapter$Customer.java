@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -24,7 +25,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Customer impleme
 
   @Override
   public GetAlohiCreditShopItemsQuery.Customer fromJson(JsonReader reader,
-      CustomScalarAdapters customScalarAdapters) {
+      CustomScalarAdapters customScalarAdapters) throws IOException {
     GetAlohiCreditShopItemsQuery.Credit credit = null;
     // Each credit value is read as a nested object. If the key repeats, the last one wins.
     while (reader.selectName(RESPONSE_KEYS) == 0) {
@@ -42,7 +43,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Customer impleme
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      GetAlohiCreditShopItemsQuery.Customer value) {
+      GetAlohiCreditShopItemsQuery.Customer value) throws IOException {
     writer.name("credit");
     // No NullableAdapter is used here, so value.credit is expected to be non-null.
     GetAlohiCreditShopItemsQuery_ResponseAdapter$Credit creditAdapter = GetAlohiCreditShopItemsQuery_ResponseAdapter$Credit.INSTANCE;

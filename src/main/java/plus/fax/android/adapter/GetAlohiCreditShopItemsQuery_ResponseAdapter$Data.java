@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -28,7 +29,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Data implements 
 
   @Override
   public GetAlohiCreditShopItemsQuery.Data fromJson(JsonReader reader,
-      CustomScalarAdapters customScalarAdapters) {
+      CustomScalarAdapters customScalarAdapters) throws IOException {
     GetAlohiCreditShopItemsQuery.ShopItems shopItems = null;
     GetAlohiCreditShopItemsQuery.Customer customer = null;
     while (true) {
@@ -53,7 +54,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Data implements 
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      GetAlohiCreditShopItemsQuery.Data value) {
+      GetAlohiCreditShopItemsQuery.Data value) throws IOException {
     // Both fields go through NullableAdapter, so a null value is written as JSON null. The key is
     // always present in the output.
     writer.name("shopItems");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Item implements 
 
   @Override
   public GetAlohiCreditShopItemsQuery.Item fromJson(JsonReader reader,
-      CustomScalarAdapters customScalarAdapters) {
+      CustomScalarAdapters customScalarAdapters) throws IOException {
     String id = null;
     Double unitPrice = null;
     Double creditAmount = null;
@@ -94,7 +95,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Item implements 
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      GetAlohiCreditShopItemsQuery.Item value) {
+      GetAlohiCreditShopItemsQuery.Item value) throws IOException {
     // Every field is written, in the same order as RESPONSE_KEYS. Only notAvailable may be null.
     writer.name("id");
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -25,7 +26,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$ShopItems implem
 
   @Override
   public GetAlohiCreditShopItemsQuery.ShopItems fromJson(JsonReader reader,
-      CustomScalarAdapters customScalarAdapters) {
+      CustomScalarAdapters customScalarAdapters) throws IOException {
     GetAlohiCreditShopItemsQuery.AlohiCredit alohiCredit = null;
     // Any result other than 0 ends the object. A repeated alohiCredit key keeps the last value.
     while (reader.selectName(RESPONSE_KEYS) == 0) {
@@ -40,7 +41,7 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$ShopItems implem
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      GetAlohiCreditShopItemsQuery.ShopItems value) {
+      GetAlohiCreditShopItemsQuery.ShopItems value) throws IOException {
     writer.name("alohiCredit");
     GetAlohiCreditShopItemsQuery_ResponseAdapter$AlohiCredit alohiCreditAdapter = GetAlohiCreditShopItemsQuery_ResponseAdapter$AlohiCredit.INSTANCE;
     ObjectAdapter objectAdapter = new ObjectAdapter(alohiCreditAdapter, false);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -25,7 +26,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Area implements Adapter
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"name", "prefix"});
 
     @Override
-    public GetAreaCodeItemsQuery.Area fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetAreaCodeItemsQuery.Area fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String name = null;
         String prefix = null;
         while (true) {
@@ -53,7 +54,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Area implements Adapter
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.Area area) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.Area area) throws IOException {
         jsonWriter.Y("name");
         Adapters.a.toJson(jsonWriter, customScalarAdapters, area.name);
         jsonWriter.Y("prefix");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -24,7 +25,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Data implements Adapter
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("shopItems");
 
     @Override
-    public GetAreaCodeItemsQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetAreaCodeItemsQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetAreaCodeItemsQuery.ShopItems shopItems = null;
         // The loop ends at the first selectName result other than 0. A repeated shopItems key
         // overwrites the earlier value.
@@ -35,7 +36,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Data implements Adapter
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.Data data) throws IOException {
         jsonWriter.Y("shopItems");
         // The NullableAdapter wrapper lets a null shopItems be written as a JSON null.
         new NullableAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.shopItems);

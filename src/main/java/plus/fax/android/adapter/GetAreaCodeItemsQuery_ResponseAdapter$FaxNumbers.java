@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -29,7 +30,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers implements A
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "areas"});
 
     @Override
-    public GetAreaCodeItemsQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetAreaCodeItemsQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         List list = null;
         while (true) {
@@ -58,7 +59,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers implements A
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.FaxNumbers faxNumbers) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.FaxNumbers faxNumbers) throws IOException {
         jsonWriter.Y("id");
         Adapters.a.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
         jsonWriter.Y("areas");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -24,7 +25,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$ShopItems implements Ad
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("faxNumbers");
 
     @Override
-    public GetAreaCodeItemsQuery.ShopItems fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetAreaCodeItemsQuery.ShopItems fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetAreaCodeItemsQuery.FaxNumbers faxNumbers = null;
         // Only index 0 is read, and the first other selectName result ends the object. A repeated
         // key keeps the last value.
@@ -35,7 +36,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$ShopItems implements Ad
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.ShopItems shopItems) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.ShopItems shopItems) throws IOException {
         jsonWriter.Y("faxNumbers");
         // NullableAdapter allows a null faxNumbers to be written out.
         new NullableAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, shopItems.faxNumbers);

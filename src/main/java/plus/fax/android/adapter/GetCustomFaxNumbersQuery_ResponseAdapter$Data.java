@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -24,7 +25,7 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$Data implements Adap
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("shopItems");
 
     @Override
-    public GetCustomFaxNumbersQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomFaxNumbersQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetCustomFaxNumbersQuery.ShopItems shopItems = null;
         // Any selectName result other than 0 ends the loop. A repeated shopItems key keeps the
         // last value read.
@@ -35,7 +36,7 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$Data implements Adap
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.Data data) throws IOException {
         jsonWriter.Y("shopItems");
         // NullableAdapter lets a null shopItems be written as JSON null.
         new NullableAdapter(new ObjectAdapter(GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.shopItems);

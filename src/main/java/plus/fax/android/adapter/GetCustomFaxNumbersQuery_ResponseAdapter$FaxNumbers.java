@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -26,7 +27,7 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers implement
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "customNumbers"});
 
     @Override
-    public GetCustomFaxNumbersQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomFaxNumbersQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         List list = null;
         while (true) {
@@ -53,7 +54,7 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers implement
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.FaxNumbers faxNumbers) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.FaxNumbers faxNumbers) throws IOException {
         jsonWriter.Y("id");
         Adapters.a.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
         jsonWriter.Y("customNumbers");

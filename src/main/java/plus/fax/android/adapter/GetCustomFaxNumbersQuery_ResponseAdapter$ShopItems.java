@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -24,7 +25,7 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems implements
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("faxNumbers");
 
     @Override
-    public GetCustomFaxNumbersQuery.ShopItems fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomFaxNumbersQuery.ShopItems fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetCustomFaxNumbersQuery.FaxNumbers faxNumbers = null;
         // Reading stops at the first selectName result other than 0. A repeated key overwrites the
         // earlier value.
@@ -35,7 +36,7 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems implements
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.ShopItems shopItems) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.ShopItems shopItems) throws IOException {
         jsonWriter.Y("faxNumbers");
         // NullableAdapter permits writing a null faxNumbers as JSON null.
         new NullableAdapter(new ObjectAdapter(GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, shopItems.faxNumbers);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adap
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"amount", "currency"});
 
     @Override
-    public GetCustomerCreditQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerCreditQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Double amount = null;
         Currency currency = null;
         while (true) {
@@ -57,7 +58,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adap
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Credit credit) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Credit credit) throws IOException {
         jsonWriter.Y("amount");
         Adapters.c.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.amount));
         jsonWriter.Y("currency");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -22,7 +23,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Customer implements Ad
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("credit");
 
     @Override
-    public GetCustomerCreditQuery.Customer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerCreditQuery.Customer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetCustomerCreditQuery.Credit credit = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
             // Read without a nullable wrapper, matching the required field. A repeated credit key
@@ -39,7 +40,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Customer implements Ad
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Customer customer) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Customer customer) throws IOException {
         jsonWriter.Y("credit");
         new ObjectAdapter(GetCustomerCreditQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, customer.credit);
     }

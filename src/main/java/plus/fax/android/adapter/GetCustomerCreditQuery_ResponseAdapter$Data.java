@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -24,7 +25,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Data implements Adapte
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("customer");
 
     @Override
-    public GetCustomerCreditQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerCreditQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetCustomerCreditQuery.Customer customer = null;
         // Any selectName result other than 0 ends the loop. A repeated customer key keeps the last
         // value.
@@ -35,7 +36,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Data implements Adapte
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Data data) throws IOException {
         jsonWriter.Y("customer");
         // NullableAdapter lets a null customer be written as JSON null.
         new NullableAdapter(new ObjectAdapter(GetCustomerCreditQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.customer);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public final class GetCustomerQuery_ResponseAdapter$Address implements Adapter<G
     public static final List<String> fieldNames = CollectionsKt.G("cid", "city", "friendlyName", "iso", "sid", "street", "region", "postalCode");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetCustomerQuery.Address fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.Address fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // getClass() throws NullPointerException on a null reader or null adapters before anything
         // is read.
         jsonReader.getClass();
@@ -90,7 +91,7 @@ public final class GetCustomerQuery_ResponseAdapter$Address implements Adapter<G
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Address address) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Address address) throws IOException {
         GetCustomerQuery.Address value = address;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

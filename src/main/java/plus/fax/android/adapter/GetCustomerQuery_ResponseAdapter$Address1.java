@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -20,7 +21,7 @@ public final class GetCustomerQuery_ResponseAdapter$Address1 implements Adapter<
     public static final List<String> fieldNames = CollectionsKt.F("friendlyName");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetCustomerQuery.Address1 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.Address1 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -34,7 +35,7 @@ public final class GetCustomerQuery_ResponseAdapter$Address1 implements Adapter<
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Address1 address1) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Address1 address1) throws IOException {
         GetCustomerQuery.Address1 value = address1;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

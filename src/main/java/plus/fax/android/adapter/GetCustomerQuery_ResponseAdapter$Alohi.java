@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -22,7 +23,7 @@ public final class GetCustomerQuery_ResponseAdapter$Alohi implements Adapter<Get
     public static final List<String> fieldNames = CollectionsKt.G("features", "limits");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetCustomerQuery.Alohi fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.Alohi fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         GetCustomerQuery.Features1 features1 = null;
@@ -53,7 +54,7 @@ public final class GetCustomerQuery_ResponseAdapter$Alohi implements Adapter<Get
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Alohi alohi) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Alohi alohi) throws IOException {
         GetCustomerQuery.Alohi value = alohi;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

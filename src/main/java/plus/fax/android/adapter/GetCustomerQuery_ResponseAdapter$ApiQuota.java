@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -23,7 +24,7 @@ public final class GetCustomerQuery_ResponseAdapter$ApiQuota implements Adapter<
     public static final List<String> fieldNames = CollectionsKt.G("value", "infinity");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetCustomerQuery.ApiQuota fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.ApiQuota fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Integer num = null;
@@ -52,7 +53,7 @@ public final class GetCustomerQuery_ResponseAdapter$ApiQuota implements Adapter<
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.ApiQuota apiQuota) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.ApiQuota apiQuota) throws IOException {
         GetCustomerQuery.ApiQuota value = apiQuota;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -31,7 +32,7 @@ public final class GetCustomerQuery_ResponseAdapter$Bundle implements Adapter<Ge
     public static final List<String> fieldNames = CollectionsKt.G("status", "address", "cid", "id", "sid", "iso");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetCustomerQuery.Bundle fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.Bundle fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         RegulatoryBundleStatus regulatoryBundleStatus = null;
@@ -96,7 +97,7 @@ public final class GetCustomerQuery_ResponseAdapter$Bundle implements Adapter<Ge
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Bundle bundle) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Bundle bundle) throws IOException {
         GetCustomerQuery.Bundle value = bundle;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,7 +22,7 @@ public final class GetCustomerQuery_ResponseAdapter$Cart implements Adapter<GetC
     public static final List<String> fieldNames = CollectionsKt.G("id", "total", "creditUsed", "subtotal");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetCustomerQuery.Cart fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.Cart fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -69,7 +70,7 @@ public final class GetCustomerQuery_ResponseAdapter$Cart implements Adapter<GetC
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Cart cart) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Cart cart) throws IOException {
         GetCustomerQuery.Cart value = cart;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

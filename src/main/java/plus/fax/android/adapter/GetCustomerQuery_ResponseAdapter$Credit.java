@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -23,7 +24,7 @@ public final class GetCustomerQuery_ResponseAdapter$Credit implements Adapter<Ge
     public static final List<String> fieldNames = CollectionsKt.G("id", "amount", "currency");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetCustomerQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -63,7 +64,7 @@ public final class GetCustomerQuery_ResponseAdapter$Credit implements Adapter<Ge
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Credit credit) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Credit credit) throws IOException {
         GetCustomerQuery.Credit value = credit;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

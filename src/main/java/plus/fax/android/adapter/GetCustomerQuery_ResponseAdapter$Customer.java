@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,7 +35,7 @@ public final class GetCustomerQuery_ResponseAdapter$Customer implements com.apol
 
   @Override
   public GetCustomerQuery.Customer fromJson(final JsonReader reader,
-      final CustomScalarAdapters customScalarAdapters) {
+      final CustomScalarAdapters customScalarAdapters) throws IOException {
     // Every field starts as null, which the default branch reads as "not seen in the JSON".
     java.lang.String id = null;
     GetCustomerQuery.Cart cart = null;
@@ -105,7 +106,7 @@ public final class GetCustomerQuery_ResponseAdapter$Customer implements com.apol
 
   @Override
   public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters,
-      final GetCustomerQuery.Customer value) {
+      final GetCustomerQuery.Customer value) throws IOException {
     // Only name/value pairs are written, with no beginObject/endObject, so the caller must open
     // and close the enclosing object. The order matches RESPONSE_NAMES.
     writer.name("id");

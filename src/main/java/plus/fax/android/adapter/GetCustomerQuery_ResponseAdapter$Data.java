@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -24,7 +25,7 @@ public final class GetCustomerQuery_ResponseAdapter$Data implements com.apollogr
 
   @Override
   public GetCustomerQuery.Data fromJson(final JsonReader reader,
-      final CustomScalarAdapters customScalarAdapters) {
+      final CustomScalarAdapters customScalarAdapters) throws IOException {
     // There is no missing-field check for customer. If the key never appears, Data is built with a
     // null customer.
     GetCustomerQuery.Customer customer = null;
@@ -46,7 +47,7 @@ public final class GetCustomerQuery_ResponseAdapter$Data implements com.apollogr
 
   @Override
   public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters,
-      final GetCustomerQuery.Data value) {
+      final GetCustomerQuery.Data value) throws IOException {
     writer.name("customer");
     // Wrapped in NullableAdapter to match the nullable read, so a null customer is written as JSON
     // null.

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -25,7 +26,7 @@ public final class GetCustomerQuery_ResponseAdapter$Fax implements com.apollogra
 
   @Override
   public GetCustomerQuery.Fax fromJson(final JsonReader reader,
-      final CustomScalarAdapters customScalarAdapters) {
+      final CustomScalarAdapters customScalarAdapters) throws IOException {
     GetCustomerQuery.Limits limits = null;
     GetCustomerQuery.Quotas quotas = null;
     GetCustomerQuery.Features features = null;
@@ -68,7 +69,7 @@ public final class GetCustomerQuery_ResponseAdapter$Fax implements com.apollogra
 
   @Override
   public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters,
-      final GetCustomerQuery.Fax value) {
+      final GetCustomerQuery.Fax value) throws IOException {
     // Writes only the three pairs, in list order. The caller supplies the surrounding object.
     writer.name("limits");
     new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Limits.INSTANCE, false).toJson(writer, customScalarAdapters, value.limits);

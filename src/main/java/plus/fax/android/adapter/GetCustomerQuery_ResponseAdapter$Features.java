@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -30,7 +31,7 @@ public final class GetCustomerQuery_ResponseAdapter$Features implements com.apol
 
   @Override
   public GetCustomerQuery.Features fromJson(final JsonReader reader,
-      final CustomScalarAdapters customScalarAdapters) {
+      final CustomScalarAdapters customScalarAdapters) throws IOException {
     // null marks a feature not yet read, and the default branch relies on that.
     FaxOfferingPromotableFeature emailToFax = null;
     FaxOfferingPromotableFeature advancedConfirmationReport = null;
@@ -190,7 +191,7 @@ public final class GetCustomerQuery_ResponseAdapter$Features implements com.apol
 
   @Override
   public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters,
-      final GetCustomerQuery.Features value) {
+      final GetCustomerQuery.Features value) throws IOException {
     // Only name/value pairs are written, in RESPONSE_NAMES order, and the caller opens and closes
     // the object. Each value goes through writeFeature, mirroring the readFeature calls in
     // fromJson.

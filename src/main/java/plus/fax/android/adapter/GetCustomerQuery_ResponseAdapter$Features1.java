@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -26,7 +27,7 @@ public final class GetCustomerQuery_ResponseAdapter$Features1 implements com.apo
 
   @Override
   public GetCustomerQuery.Features1 fromJson(final JsonReader reader,
-      final CustomScalarAdapters customScalarAdapters) {
+      final CustomScalarAdapters customScalarAdapters) throws IOException {
     AlohiOfferingPromotableFeature sharedContacts = null;
     AlohiOfferingPromotableFeature sharedGroups = null;
     while (true) {
@@ -59,7 +60,7 @@ public final class GetCustomerQuery_ResponseAdapter$Features1 implements com.apo
 
   @Override
   public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters,
-      final GetCustomerQuery.Features1 value) {
+      final GetCustomerQuery.Features1 value) throws IOException {
     writer.name("sharedContacts");
     // Unlike the reading side, each value is written as its rawValue directly. Both fields must
     // therefore be non-null, or this line throws NullPointerException.

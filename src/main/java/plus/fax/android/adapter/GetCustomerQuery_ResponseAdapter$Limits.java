@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -29,7 +30,7 @@ public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<Ge
    public static final List<String> FIELD_NAMES = CollectionsKt.G(new String[]{"destinationLimits", "maxNumbers", "maxPagesPerFax", "maxFilesPerFax", "maxInboundConcurrency", "maxOutboundConcurrency", "maxFileSizeMB", "maxFaxRecipients", "maxBlacklistEntries", "maxCustomCoverSheets", "maxSharedCoverSheets", "apiQuota"});
 
    @Override
-   public GetCustomerQuery.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+   public GetCustomerQuery.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       // Each local stays null until its key is read. The default branch relies on that null to
       // detect a missing field.
       List destinationLimits = null;
@@ -161,7 +162,7 @@ public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<Ge
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Limits value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Limits value) throws IOException {
       // Each name is written right before its value. Moving a name away from its value would pair
       // the value with the wrong key.
       writer.Y("destinationLimits");

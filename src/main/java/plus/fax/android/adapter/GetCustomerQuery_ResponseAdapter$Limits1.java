@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -25,7 +26,7 @@ public final class GetCustomerQuery_ResponseAdapter$Limits1 implements Adapter<G
    public static final List<String> FIELD_NAMES = CollectionsKt.G(new String[]{"maxContactsList", "maxSharedContactsList"});
 
    @Override
-   public GetCustomerQuery.Limits1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+   public GetCustomerQuery.Limits1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       GetCustomerQuery.MaxContactsList maxContactsList = null;
       GetCustomerQuery.MaxSharedContactsList maxSharedContactsList = null;
 
@@ -55,7 +56,7 @@ public final class GetCustomerQuery_ResponseAdapter$Limits1 implements Adapter<G
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Limits1 value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Limits1 value) throws IOException {
       writer.Y("maxContactsList");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxContactsList);
       writer.Y("maxSharedContactsList");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,7 +25,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxContactsList implements A
    public static final List<String> FIELD_NAMES = CollectionsKt.G(new String[]{"value", "infinity"});
 
    @Override
-   public GetCustomerQuery.MaxContactsList fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+   public GetCustomerQuery.MaxContactsList fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Integer value = null;
       Boolean infinity = null;
 
@@ -57,7 +58,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxContactsList implements A
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.MaxContactsList value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.MaxContactsList value) throws IOException {
       writer.Y("value");
       GeneralUtils.writeValueThenName(value.value, Adapters.b, writer, customScalarAdapters, "infinity");
       Adapters.d.toJson(writer, customScalarAdapters, value.infinity);

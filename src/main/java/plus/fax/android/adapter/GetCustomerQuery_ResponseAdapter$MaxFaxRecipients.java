@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -30,7 +31,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFaxRecipients implements 
     }
 
     @Override
-    public GetCustomerQuery.MaxFaxRecipients fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.MaxFaxRecipients fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer value = null;
         Boolean infinity = null;
         while (true) {
@@ -60,7 +61,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFaxRecipients implements 
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxFaxRecipients maxFaxRecipients) {
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxFaxRecipients maxFaxRecipients) throws IOException {
         writer.Y("value");
         // The boolean written next follows the "infinity" name passed here. Keep these two calls
         // in this order.

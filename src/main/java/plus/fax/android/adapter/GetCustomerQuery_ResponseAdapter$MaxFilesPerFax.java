@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -30,7 +31,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFilesPerFax implements Ad
     }
 
     @Override
-    public GetCustomerQuery.MaxFilesPerFax fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.MaxFilesPerFax fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer value = null;
         Boolean infinity = null;
         while (true) {
@@ -60,7 +61,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFilesPerFax implements Ad
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxFilesPerFax maxFilesPerFax) {
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxFilesPerFax maxFilesPerFax) throws IOException {
         writer.Y("value");
         // "infinity" is passed here and its boolean is written right after, so keep this order.
         GeneralUtils.writeIntAdapter(maxFilesPerFax.value, Adapters.b, writer, customScalarAdapters, "infinity");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -31,7 +32,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency implem
     }
 
     @Override
-    public GetCustomerQuery.MaxInboundConcurrency fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.MaxInboundConcurrency fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer value = null;
         Boolean infinity = null;
         while (true) {
@@ -61,7 +62,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency implem
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxInboundConcurrency maxInboundConcurrency) {
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxInboundConcurrency maxInboundConcurrency) throws IOException {
         writer.Y("value");
         // The boolean on the next line follows the "infinity" name passed to this helper. Do not
         // reorder the two calls.

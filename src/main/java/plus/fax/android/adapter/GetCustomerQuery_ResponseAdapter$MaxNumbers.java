@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -30,7 +31,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxNumbers implements Adapte
     }
 
     @Override
-    public GetCustomerQuery.MaxNumbers fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.MaxNumbers fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer value = null;
         Boolean infinity = null;
         while (true) {
@@ -60,7 +61,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxNumbers implements Adapte
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxNumbers maxNumbers) {
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxNumbers maxNumbers) throws IOException {
         writer.Y("value");
         // "infinity" is passed here and its boolean follows next. Keep the calls in this order.
         GeneralUtils.writeIntAdapter(maxNumbers.value, Adapters.b, writer, customScalarAdapters, "infinity");

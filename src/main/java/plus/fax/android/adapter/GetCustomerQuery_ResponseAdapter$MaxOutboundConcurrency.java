@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -31,7 +32,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency imple
     }
 
     @Override
-    public GetCustomerQuery.MaxOutboundConcurrency fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.MaxOutboundConcurrency fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer value = null;
         Boolean infinity = null;
         while (true) {
@@ -61,7 +62,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency imple
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxOutboundConcurrency maxOutboundConcurrency) {
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxOutboundConcurrency maxOutboundConcurrency) throws IOException {
         writer.Y("value");
         // The boolean written next follows the "infinity" name handed to this helper. The two
         // calls must stay in this order.

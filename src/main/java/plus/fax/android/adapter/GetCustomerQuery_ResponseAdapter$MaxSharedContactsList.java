@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -32,7 +33,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedContactsList implem
     }
 
     @Override
-    public GetCustomerQuery.MaxSharedContactsList fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.MaxSharedContactsList fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer value = null;
         Boolean infinity = null;
         while (true) {
@@ -61,7 +62,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedContactsList implem
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxSharedContactsList maxSharedContactsList) {
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxSharedContactsList maxSharedContactsList) throws IOException {
         writer.Y("value");
         // The boolean written on the next line follows the "infinity" name given here. Keep these
         // calls in order.

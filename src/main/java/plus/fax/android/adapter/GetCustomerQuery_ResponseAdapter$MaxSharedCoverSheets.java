@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -31,7 +32,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets impleme
     }
 
     @Override
-    public GetCustomerQuery.MaxSharedCoverSheets fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.MaxSharedCoverSheets fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer value = null;
         Boolean infinity = null;
         while (true) {
@@ -61,7 +62,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets impleme
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxSharedCoverSheets maxSharedCoverSheets) {
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxSharedCoverSheets maxSharedCoverSheets) throws IOException {
         writer.Y("value");
         // "infinity" is handed to this helper, and its boolean follows on the next line. The two
         // calls must not be reordered.

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "fax", "alohi"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         GetCustomerQuery.Fax fax = null;
         GetCustomerQuery.Alohi alohi = null;
@@ -61,7 +62,7 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GetCustomerQuery.Offering value = (GetCustomerQuery.Offering) o;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,7 +25,7 @@ public final class GetCustomerQuery_ResponseAdapter$Quotas implements Adapter<Ge
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"monthlyPages", "numbersIncluded"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer monthlyPages = null;
         Integer numbersIncluded = null;
         while (true) {
@@ -51,7 +52,7 @@ public final class GetCustomerQuery_ResponseAdapter$Quotas implements Adapter<Ge
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GetCustomerQuery.Quotas value = (GetCustomerQuery.Quotas) o;
         writer.name("monthlyPages");
         // Writes the monthly page count, then the name of the next field.

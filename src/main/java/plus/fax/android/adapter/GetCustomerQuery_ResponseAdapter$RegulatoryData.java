@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public final class GetCustomerQuery_ResponseAdapter$RegulatoryData implements Ad
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"addresses", "bundles"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ArrayList list = null;
         ArrayList list2 = null;
         while (true) {
@@ -53,7 +54,7 @@ public final class GetCustomerQuery_ResponseAdapter$RegulatoryData implements Ad
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GetCustomerQuery.RegulatoryData value = (GetCustomerQuery.RegulatoryData) o;
         writer.name("addresses");
         new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address.INSTANCE, false)).toJson(writer, customScalarAdapters, value.addresses);

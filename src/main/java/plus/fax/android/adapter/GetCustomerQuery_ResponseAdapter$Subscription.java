@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -30,7 +31,7 @@ public final class GetCustomerQuery_ResponseAdapter$Subscription implements Adap
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "managedBy", "expiresAt", "period", "lastRechargeDate", "autoRenew"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         SubscriptionManagerType subscriptionManagerType = null;
         // expiresAt and lastRechargeDate stay boxed while reading so null marks a field not yet
@@ -90,7 +91,7 @@ public final class GetCustomerQuery_ResponseAdapter$Subscription implements Adap
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GetCustomerQuery.Subscription value = (GetCustomerQuery.Subscription) o;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);

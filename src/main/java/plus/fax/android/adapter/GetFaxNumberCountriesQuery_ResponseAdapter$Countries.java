@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Countries implemen
   public static final List<String> RESPONSE_NAMES = CollectionsKt.G("id", "countries");
 
   @Override
-  public GetFaxNumberCountriesQuery.Countries fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Countries fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String id = null;
     ArrayList<GetFaxNumberCountriesQuery.Country> countries = null;
     while (true) {
@@ -57,7 +58,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Countries implemen
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Countries value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Countries value) throws IOException {
     writer.Y("id");
     Adapters.a.toJson(writer, customScalarAdapters, value.id);
     writer.Y("countries");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -26,7 +27,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Country implements
   public static final List<String> RESPONSE_NAMES = CollectionsKt.G("iso", "local", "tollFree");
 
   @Override
-  public GetFaxNumberCountriesQuery.Country fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Country fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String iso = null;
     GetFaxNumberCountriesQuery.Local local = null;
     GetFaxNumberCountriesQuery.TollFree tollFree = null;
@@ -53,7 +54,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Country implements
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Country value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Country value) throws IOException {
     writer.Y("iso");
     Adapters.a.toJson(writer, customScalarAdapters, value.iso);
     // local and tollFree are written through NullableAdapter, so a null field is emitted as JSON

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -23,7 +24,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Credit implements 
   public static final List<String> RESPONSE_NAMES = CollectionsKt.F("currency");
 
   @Override
-  public GetFaxNumberCountriesQuery.Credit fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Credit fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     Currency currency = null;
     while (true) {
       int selector = reader.selectName(RESPONSE_NAMES);
@@ -45,7 +46,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Credit implements 
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Credit value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Credit value) throws IOException {
     writer.Y("currency");
     Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
   }

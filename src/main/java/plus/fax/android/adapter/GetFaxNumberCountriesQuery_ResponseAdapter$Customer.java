@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -22,7 +23,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Customer implement
   public static final List<String> RESPONSE_NAMES = CollectionsKt.F("credit");
 
   @Override
-  public GetFaxNumberCountriesQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     GetFaxNumberCountriesQuery.Credit credit = null;
     while (true) {
       int selector = reader.selectName(RESPONSE_NAMES);
@@ -44,7 +45,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Customer implement
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Customer value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Customer value) throws IOException {
     writer.Y("credit");
     new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.credit);
   }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -24,7 +25,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Data implements Ad
   public static final List<String> RESPONSE_NAMES = CollectionsKt.G("customer", "shopItems");
 
   @Override
-  public GetFaxNumberCountriesQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     GetFaxNumberCountriesQuery.Customer customer = null;
     GetFaxNumberCountriesQuery.ShopItems shopItems = null;
     while (true) {
@@ -43,7 +44,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Data implements Ad
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Data value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Data value) throws IOException {
     // Each field is written even when null, through NullableAdapter, so the output always contains
     // both keys in the order customer, then shopItems.
     writer.Y("customer");

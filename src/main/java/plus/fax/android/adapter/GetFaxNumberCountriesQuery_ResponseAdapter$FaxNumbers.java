@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,7 +25,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers impleme
   public static final List<String> RESPONSE_NAMES = CollectionsKt.G("id", "countries");
 
   @Override
-  public GetFaxNumberCountriesQuery.FaxNumbers fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.FaxNumbers fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String id = null;
     GetFaxNumberCountriesQuery.Countries countries = null;
     while (true) {
@@ -52,7 +53,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers impleme
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.FaxNumbers value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.FaxNumbers value) throws IOException {
     writer.Y("id");
     Adapters.a.toJson(writer, customScalarAdapters, value.id);
     writer.Y("countries");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -27,7 +28,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Local implements A
   public static final List<String> RESPONSE_NAMES = CollectionsKt.G("requirements", "setupPrice", "replacementPrice");
 
   @Override
-  public GetFaxNumberCountriesQuery.Local fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Local fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     GetFaxNumberCountriesQuery.Requirements requirements = null;
     GetFaxNumberCountriesQuery.SetupPrice setupPrice = null;
     GetFaxNumberCountriesQuery.ReplacementPrice replacementPrice = null;
@@ -55,7 +56,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Local implements A
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Local value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Local value) throws IOException {
     writer.Y("requirements");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Requirements.INSTANCE, false)).toJson(writer, customScalarAdapters, value.requirements);
     writer.Y("setupPrice");

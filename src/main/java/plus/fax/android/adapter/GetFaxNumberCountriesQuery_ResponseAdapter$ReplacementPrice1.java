@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -23,7 +24,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice1 
   public static final List<String> RESPONSE_NAMES = CollectionsKt.G("random", "custom");
 
   @Override
-  public GetFaxNumberCountriesQuery.ReplacementPrice1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.ReplacementPrice1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     Double random = null;
     Double custom = null;
     while (true) {
@@ -52,7 +53,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice1 
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      GetFaxNumberCountriesQuery.ReplacementPrice1 value) {
+      GetFaxNumberCountriesQuery.ReplacementPrice1 value) throws IOException {
     writer.Y("random");
     Adapters.c.toJson(writer, customScalarAdapters, value.random);
     writer.Y("custom");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -29,7 +30,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements imple
   public static final List<String> RESPONSE_NAMES = CollectionsKt.G("minimumPlanTypeRequirement", "regulatoryRequirement");
 
   @Override
-  public GetFaxNumberCountriesQuery.Requirements fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Requirements fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     PlanType planType = null;
     RegulatoryRequirementType regulatoryRequirement = null;
     while (true) {
@@ -48,7 +49,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements imple
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Requirements value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Requirements value) throws IOException {
     writer.Y("minimumPlanTypeRequirement");
     new NullableAdapter<>(PlanType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.planType);
     writer.Y("regulatoryRequirement");

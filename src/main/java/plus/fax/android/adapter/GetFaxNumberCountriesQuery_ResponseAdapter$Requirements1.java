@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -30,7 +31,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1 impl
   public static final List<String> RESPONSE_NAMES = CollectionsKt.G("minimumPlanTypeRequirement", "regulatoryRequirement");
 
   @Override
-  public GetFaxNumberCountriesQuery.Requirements1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Requirements1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     PlanType planType = null;
     RegulatoryRequirementType regulatoryRequirement = null;
     while (true) {
@@ -50,7 +51,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1 impl
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      GetFaxNumberCountriesQuery.Requirements1 value) {
+      GetFaxNumberCountriesQuery.Requirements1 value) throws IOException {
     writer.Y("minimumPlanTypeRequirement");
     new NullableAdapter<>(PlanType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.planType);
     writer.Y("regulatoryRequirement");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,7 +23,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice impleme
   public static final List<String> RESPONSE_NAMES = CollectionsKt.G("random", "custom");
 
   @Override
-  public GetFaxNumberCountriesQuery.SetupPrice fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.SetupPrice fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     Double random = null;
     Double custom = null;
     while (true) {
@@ -50,7 +51,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice impleme
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.SetupPrice value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.SetupPrice value) throws IOException {
     writer.Y("random");
     Adapters.c.toJson(writer, customScalarAdapters, value.random);
     writer.Y("custom");

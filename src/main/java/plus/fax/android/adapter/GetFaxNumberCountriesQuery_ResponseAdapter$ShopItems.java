@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -24,7 +25,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$ShopItems implemen
   public static final List<String> RESPONSE_NAMES = CollectionsKt.F("faxNumbers");
 
   @Override
-  public GetFaxNumberCountriesQuery.ShopItems fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.ShopItems fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     GetFaxNumberCountriesQuery.FaxNumbers faxNumbers = null;
     while (true) {
       int selector = reader.selectName(RESPONSE_NAMES);
@@ -40,7 +41,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$ShopItems implemen
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.ShopItems value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.ShopItems value) throws IOException {
     // faxNumbers is always written, as JSON null when value.faxNumbers is null, so reading the
     // output back yields the same null.
     writer.Y("faxNumbers");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$TollFree implement
   public static final List<String> RESPONSE_NAMES = CollectionsKt.G("requirements", "setupPrice", "replacementPrice");
 
   @Override
-  public GetFaxNumberCountriesQuery.TollFree fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.TollFree fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     GetFaxNumberCountriesQuery.Requirements1 requirements = null;
     GetFaxNumberCountriesQuery.SetupPrice1 setupPrice = null;
     GetFaxNumberCountriesQuery.ReplacementPrice1 replacementPrice = null;
@@ -53,7 +54,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$TollFree implement
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.TollFree value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.TollFree value) throws IOException {
     writer.Y("requirements");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.requirements);
     writer.Y("setupPrice");

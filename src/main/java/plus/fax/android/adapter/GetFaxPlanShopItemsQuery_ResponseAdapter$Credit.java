@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -23,7 +24,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Credit implements Ad
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("currency");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetFaxPlanShopItemsQuery.Credit fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public GetFaxPlanShopItemsQuery.Credit fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Currency currency = null;
         // Loops while the next name is "currency"; a repeated key overwrites the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -38,7 +39,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Credit implements Ad
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Credit value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Credit value) throws IOException {
         writer.name("currency");
         Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
     }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -21,7 +22,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Customer implements 
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("credit");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetFaxPlanShopItemsQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public GetFaxPlanShopItemsQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetFaxPlanShopItemsQuery.Credit credit = null;
         // Any name other than "credit", or the end of the object, ends the loop. A repeated key
         // keeps the last value.
@@ -37,7 +38,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Customer implements 
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Customer value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Customer value) throws IOException {
         writer.name("credit");
         new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.credit);
     }

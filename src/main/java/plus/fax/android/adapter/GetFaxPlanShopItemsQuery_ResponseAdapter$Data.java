@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -24,7 +25,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Data implements Adap
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("shopItems", "customer");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetFaxPlanShopItemsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public GetFaxPlanShopItemsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetFaxPlanShopItemsQuery.ShopItems shopItems = null;
         GetFaxPlanShopItemsQuery.Customer customer = null;
         while (true) {
@@ -44,7 +45,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Data implements Adap
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Data value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Data value) throws IOException {
         // Both fields are always written, as JSON null when the value is null.
         writer.name("shopItems");
         new NullableAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(writer, customScalarAdapters, value.shopItems);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$FaxPlans implements 
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("items");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetFaxPlanShopItemsQuery.FaxPlans fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public GetFaxPlanShopItemsQuery.FaxPlans fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ArrayList list = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // A repeated "items" key replaces the whole list instead of adding to it.
@@ -41,7 +42,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$FaxPlans implements 
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.FaxPlans value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.FaxPlans value) throws IOException {
         writer.name("items");
         new ListAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$Item.INSTANCE, false)).toJson(writer, customScalarAdapters, value.items);
     }

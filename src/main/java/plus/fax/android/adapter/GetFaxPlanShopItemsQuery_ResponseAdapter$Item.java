@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -35,7 +36,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Item implements Adap
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "shopItemId", "planType", "pages", "numbersIncluded", "unitPrice", "extraPageRate", "period", "notAvailable", "highVolume", "marketingData");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetFaxPlanShopItemsQuery.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public GetFaxPlanShopItemsQuery.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String shopItemId = null;
         PlanType planType = null;
@@ -146,7 +147,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Item implements Adap
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Item value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Item value) throws IOException {
         // Fields are written in RESPONSE_NAMES order, each name before its value; notAvailable is
         // written as null when absent.
         writer.name("id");

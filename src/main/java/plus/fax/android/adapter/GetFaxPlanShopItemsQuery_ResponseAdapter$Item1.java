@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -35,7 +36,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Item1 implements Ada
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "shopItemId", "planType", "pages", "numbersIncluded", "unitPrice", "extraPageRate", "period", "notAvailable", "highVolume", "marketingData");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetFaxPlanShopItemsQuery.Item1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public GetFaxPlanShopItemsQuery.Item1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String shopItemId = null;
         PlanType planType = null;
@@ -145,7 +146,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Item1 implements Ada
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Item1 value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Item1 value) throws IOException {
         // Output order matches RESPONSE_NAMES; notAvailable is written as null when it holds no
         // value.
         writer.name("id");

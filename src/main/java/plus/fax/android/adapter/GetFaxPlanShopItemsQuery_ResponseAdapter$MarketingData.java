@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,7 +22,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$MarketingData implem
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("name", "price");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetFaxPlanShopItemsQuery.MarketingData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public GetFaxPlanShopItemsQuery.MarketingData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String name = null;
         Double price = null;
         while (true) {
@@ -50,7 +51,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$MarketingData implem
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.MarketingData value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.MarketingData value) throws IOException {
         writer.name("name");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("price");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -24,7 +25,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$ShopItems implements
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("faxPlans", "faxHighVolumePlans");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetFaxPlanShopItemsQuery.ShopItems fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public GetFaxPlanShopItemsQuery.ShopItems fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetFaxPlanShopItemsQuery.FaxPlans faxPlans = null;
         GetFaxPlanShopItemsQuery.FaxHighVolumePlans faxHighVolumePlans = null;
         while (true) {
@@ -44,7 +45,7 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$ShopItems implements
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.ShopItems value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.ShopItems value) throws IOException {
         // Both keys are always written in RESPONSE_NAMES order, with JSON null for a null value.
         writer.name("faxPlans");
         new NullableAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$FaxPlans.INSTANCE, false)).toJson(writer, customScalarAdapters, value.faxPlans);

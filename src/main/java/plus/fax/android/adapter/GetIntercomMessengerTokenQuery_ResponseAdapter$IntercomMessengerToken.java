@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,7 +23,7 @@ public final class GetIntercomMessengerTokenQuery_ResponseAdapter$IntercomMessen
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "token", "expiresAt"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String token = null;
         // expiresAt is an int here, not a double as in Subscription, so IntAdapter must be used in
@@ -61,7 +62,7 @@ public final class GetIntercomMessengerTokenQuery_ResponseAdapter$IntercomMessen
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GetIntercomMessengerTokenQuery.IntercomMessengerToken value = (GetIntercomMessengerTokenQuery.IntercomMessengerToken) o;
 
         writer.name("id");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -29,7 +30,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "paymentMethods"});
 
     @Override
-    public final GetPaymentMethodsQuery.BillingData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetPaymentMethodsQuery.BillingData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -63,7 +64,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
         GetPaymentMethodsQuery.BillingData value = (GetPaymentMethodsQuery.BillingData)_value;
         writer.getClass();
         customScalarAdapters.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,7 +25,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Customer implements Adapter<GetPaym
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("billingData");
 
     @Override
-    public final GetPaymentMethodsQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetPaymentMethodsQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         GetPaymentMethodsQuery.BillingData billingData = null;
@@ -49,7 +50,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Customer implements Adapter<GetPaym
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
         GetPaymentMethodsQuery.Customer value = (GetPaymentMethodsQuery.Customer)_value;
         writer.getClass();
         customScalarAdapters.getClass();

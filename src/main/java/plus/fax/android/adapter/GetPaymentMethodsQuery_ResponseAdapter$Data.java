@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Data implements Adapter<GetPaymentM
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("customer");
 
     @Override
-    public final GetPaymentMethodsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetPaymentMethodsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         GetPaymentMethodsQuery.Customer customer = null;
@@ -42,7 +43,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Data implements Adapter<GetPaymentM
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
         GetPaymentMethodsQuery.Data value = (GetPaymentMethodsQuery.Data)_value;
         writer.getClass();
         customScalarAdapters.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -35,7 +36,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "default", "id", "methodType"});
 
     @Override
-    public final GetPaymentMethodsQuery.Method fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetPaymentMethodsQuery.Method fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetPaymentMethodsQuery.OnPaymentMethodStripe onPaymentMethodStripe;
 
         reader.getClass();
@@ -134,7 +135,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
         GetPaymentMethodsQuery.Method value = (GetPaymentMethodsQuery.Method)_value;
         writer.getClass();
         customScalarAdapters.getClass();

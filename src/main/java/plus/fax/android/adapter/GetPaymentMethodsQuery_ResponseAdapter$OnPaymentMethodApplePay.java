@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -26,7 +27,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodApplePay
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"last4", "expMonth", "expYear"});
 
     public static GetPaymentMethodsQuery.OnPaymentMethodApplePay
-    fromReader(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    fromReader(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 
         reader.getClass();
         customScalarAdapters.getClass();
@@ -82,7 +83,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodApplePay
             JsonWriter writer,
             CustomScalarAdapters customScalarAdapters,
             GetPaymentMethodsQuery.OnPaymentMethodApplePay value
-    ) {
+    ) throws IOException {
 
         writer.getClass();
         customScalarAdapters.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,7 +25,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodPaypal
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"email", "token"});
 
     public static GetPaymentMethodsQuery.OnPaymentMethodPaypal
-    fromReader(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    fromReader(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 
         reader.getClass();
         customScalarAdapters.getClass();
@@ -65,7 +66,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodPaypal
             JsonWriter writer,
             CustomScalarAdapters customScalarAdapters,
             GetPaymentMethodsQuery.OnPaymentMethodPaypal value
-    ) {
+    ) throws IOException {
 
         writer.getClass();
         customScalarAdapters.getClass();

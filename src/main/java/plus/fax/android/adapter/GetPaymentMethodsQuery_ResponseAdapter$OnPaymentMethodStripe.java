@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -40,7 +41,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodStripe
     });
 
     public static GetPaymentMethodsQuery.OnPaymentMethodStripe
-    fromReader(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    fromReader(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 
         reader.getClass();
         customScalarAdapters.getClass();
@@ -127,7 +128,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodStripe
             JsonWriter writer,
             CustomScalarAdapters customScalarAdapters,
             GetPaymentMethodsQuery.OnPaymentMethodStripe value
-    ) {
+    ) throws IOException {
 
         writer.getClass();
         customScalarAdapters.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -31,7 +32,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods implements Adapter<G
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "methods"});
 
     @Override
-    public final GetPaymentMethodsQuery.PaymentMethods fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetPaymentMethodsQuery.PaymentMethods fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -70,7 +71,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods implements Adapter<G
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
         GetPaymentMethodsQuery.PaymentMethods value = (GetPaymentMethodsQuery.PaymentMethods)_value;
         writer.getClass();
         customScalarAdapters.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -31,7 +32,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$Customer implements Adapter
     public static final List<String> responseNames = CollectionsKt.listOf("subscriptions", "marketingData");
 
     @Override
-    public GetPlanOfferQuery.Customer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetPlanOfferQuery.Customer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ArrayList subscriptions = null;
         GetPlanOfferQuery.MarketingData marketingData = null;
         // Any index other than 0 or 1 ends the loop. A repeated key overwrites the earlier value.
@@ -63,7 +64,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$Customer implements Adapter
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters,
-                       GetPlanOfferQuery.Customer customer) {
+                       GetPlanOfferQuery.Customer customer) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         jsonWriter.name("subscriptions");

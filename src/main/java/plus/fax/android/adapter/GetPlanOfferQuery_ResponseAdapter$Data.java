@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -24,7 +25,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$Data implements Adapter<Get
     public static final List<String> responseNames = CollectionsKt.listOf("customer");
 
     @Override
-    public GetPlanOfferQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetPlanOfferQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetPlanOfferQuery.Customer customer = null;
         // Loops while the key is customer. A later customer key replaces the earlier one.
         while (jsonReader.selectName(responseNames) == 0) {
@@ -38,7 +39,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$Data implements Adapter<Get
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetPlanOfferQuery.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetPlanOfferQuery.Data data) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
 

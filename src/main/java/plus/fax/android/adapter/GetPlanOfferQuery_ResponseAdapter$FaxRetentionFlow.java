@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,7 +23,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$FaxRetentionFlow implements
     public static final List<String> responseNames = CollectionsKt.listOf("planOffered");
 
     @Override
-    public GetPlanOfferQuery.FaxRetentionFlow fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetPlanOfferQuery.FaxRetentionFlow fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetPlanOfferQuery.PlanOffered planOffered = null;
         // Reading stops at the first name other than planOffered. A repeated key overwrites the
         // earlier value.
@@ -43,7 +44,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$FaxRetentionFlow implements
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters,
-                       GetPlanOfferQuery.FaxRetentionFlow faxRetentionFlow) {
+                       GetPlanOfferQuery.FaxRetentionFlow faxRetentionFlow) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         jsonWriter.name("planOffered");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -25,7 +26,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$MarketingData implements Ad
     public static final List<String> responseNames = CollectionsKt.listOf("faxRetentionFlow");
 
     @Override
-    public GetPlanOfferQuery.MarketingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetPlanOfferQuery.MarketingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetPlanOfferQuery.FaxRetentionFlow faxRetentionFlow = null;
         // The loop ends on any name other than faxRetentionFlow. A repeated key keeps the last
         // value.
@@ -40,7 +41,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$MarketingData implements Ad
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetPlanOfferQuery.MarketingData marketingData) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetPlanOfferQuery.MarketingData marketingData) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
 

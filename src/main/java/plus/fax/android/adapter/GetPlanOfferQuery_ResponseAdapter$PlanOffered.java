@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -29,7 +30,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$PlanOffered implements Adap
     public static final List<String> responseNames = CollectionsKt.listOf("id", "notAvailable", "pages", "shopItemId", "unitPrice");
 
     @Override
-    public GetPlanOfferQuery.PlanOffered fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetPlanOfferQuery.PlanOffered fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         // Holds the notAvailable field, which is read into the Error type.
         plus.fax.android.type.Error error = null;
@@ -80,7 +81,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$PlanOffered implements Adap
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetPlanOfferQuery.PlanOffered planOffered) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetPlanOfferQuery.PlanOffered planOffered) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
 

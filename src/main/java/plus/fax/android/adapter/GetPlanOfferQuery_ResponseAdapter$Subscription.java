@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -22,7 +23,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$Subscription implements Ada
     public static final List<String> responseNames = CollectionsKt.listOf("managedBy");
 
     @Override
-    public GetPlanOfferQuery.Subscription fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetPlanOfferQuery.Subscription fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         SubscriptionManagerType subscriptionManagerType = null;
         // managedBy is decoded through the enum type's own adapter. The loop ends on any other
         // name.
@@ -38,7 +39,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$Subscription implements Ada
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetPlanOfferQuery.Subscription subscription) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetPlanOfferQuery.Subscription subscription) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
 

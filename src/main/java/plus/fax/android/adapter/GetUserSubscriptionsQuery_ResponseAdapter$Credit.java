@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -22,7 +23,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Credit implements A
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("currency");
 
     @Override
-    public final GetUserSubscriptionsQuery.Credit fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetUserSubscriptionsQuery.Credit fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Currency currency = null;
         // Each "currency" entry is parsed in turn; if the name appears twice, the last value wins.
         while (reader.M0(RESPONSE_NAMES) == 0) {
@@ -38,7 +39,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Credit implements A
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Credit value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Credit value) throws IOException {
         writer.Y("currency");
         Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
     }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -25,7 +26,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Customer implements
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "credit", "subscriptions"});
 
     @Override
-    public final GetUserSubscriptionsQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetUserSubscriptionsQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         GetUserSubscriptionsQuery.Credit credit = null;
         List subscriptions = null;
@@ -65,7 +66,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Customer implements
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Customer value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Customer value) throws IOException {
         // Names are written in the same order as RESPONSE_NAMES.
         writer.Y("id");
         Adapters.a.toJson(writer, customScalarAdapters, value.id);

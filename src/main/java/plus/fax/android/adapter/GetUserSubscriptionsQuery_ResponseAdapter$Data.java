@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -23,7 +24,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Data implements Ada
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("customer");
 
     @Override
-    public final GetUserSubscriptionsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetUserSubscriptionsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetUserSubscriptionsQuery.Customer customer = null;
         // customer is not checked after the loop. Data is built even when the field is absent, and
         // customer is then null.
@@ -34,7 +35,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Data implements Ada
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Data value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Data value) throws IOException {
         writer.Y("customer");
         // The NullableAdapter wrapper mirrors that on output, so a Data holding a null customer
         // can still be written.

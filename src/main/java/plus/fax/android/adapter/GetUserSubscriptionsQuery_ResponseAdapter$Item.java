@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpressions;
@@ -24,7 +25,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Item implements Ada
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("__typename");
 
     @Override
-    public final GetUserSubscriptionsQuery.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetUserSubscriptionsQuery.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = null;
         while (reader.M0(RESPONSE_NAMES) == 0) {
@@ -47,7 +48,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Item implements Ada
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Item value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Item value) throws IOException {
         writer.Y("__typename");
         Adapters.a.toJson(writer, customScalarAdapters, value.typename);
         GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = value.onFaxPlusPlanSubscriptionItem;

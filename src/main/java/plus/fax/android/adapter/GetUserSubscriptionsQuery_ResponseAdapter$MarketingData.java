@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,7 +22,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$MarketingData imple
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"name", "price", "discount"});
 
     @Override
-    public final GetUserSubscriptionsQuery.MarketingData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetUserSubscriptionsQuery.MarketingData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // d receives "discount" (index 2) and d2 receives "price" (index 1), so declaration order
         // does not follow RESPONSE_NAMES.
         Double d = null;
@@ -56,7 +57,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$MarketingData imple
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.MarketingData value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.MarketingData value) throws IOException {
         writer.Y("name");
         Adapters.a.toJson(writer, customScalarAdapters, value.name);
         writer.Y("price");

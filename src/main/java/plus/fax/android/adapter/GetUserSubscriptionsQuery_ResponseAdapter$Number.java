@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,7 +22,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Number implements A
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "number", "cancelled"});
 
     @Override
-    public final GetUserSubscriptionsQuery.Number fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetUserSubscriptionsQuery.Number fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String number = null;
         Boolean cancelled = null;
@@ -59,7 +60,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Number implements A
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Number value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Number value) throws IOException {
         writer.Y("id");
         Adapter<String> adapter = Adapters.a;
         adapter.toJson(writer, customScalarAdapters, value.id);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -36,7 +37,7 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
      * Expects the reader at the start of the item object, which Item arranges by rewinding after
      * reading __typename.
      */
-    public static GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String shopItemId = null;
         Boolean highVolume = null;
@@ -140,7 +141,7 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
         }
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem value) throws IOException {
         writer.Y("id");
         Adapter<String> adapter = Adapters.a;
         adapter.toJson(writer, customScalarAdapters, value.id);

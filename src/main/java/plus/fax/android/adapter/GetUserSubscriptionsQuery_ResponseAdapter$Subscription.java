@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -29,7 +30,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Subscription implem
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "managedBy", "externalId", "expiresAt", "reloadAt", "period", "lastRechargeDate", "autoRenew", "items"});
 
     @Override
-    public final GetUserSubscriptionsQuery.Subscription fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final GetUserSubscriptionsQuery.Subscription fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // The locals are declared in a different order from RESPONSE_NAMES, so match them to cases
         // by name, not by position.
         SubscriptionManagerType managedBy = null;
@@ -112,7 +113,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Subscription implem
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Subscription value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Subscription value) throws IOException {
         writer.Y("id");
         Adapters.a.toJson(writer, customScalarAdapters, value.id);
         writer.Y("managedBy");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Address implements Adapt
      */
     public static final List responseNames = CollectionsKt.G(new String[]{"customerName", "cid", "city", "friendlyName", "iso", "sid", "street", "region", "postalCode"});
     @Override
-    public Address fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public Address fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String customerName = null;
         String cid = null;
         String city = null;
@@ -96,7 +97,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Address implements Adapt
      * StringAdapter and are expected to be non-null.
      */
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Address address) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Address address) throws IOException {
         jsonWriter.name("customerName");
         Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.customerName);
         jsonWriter.name("cid");

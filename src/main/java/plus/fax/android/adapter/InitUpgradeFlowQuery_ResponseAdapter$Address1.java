@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -23,7 +24,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Address1 implements Adap
     public static final InitUpgradeFlowQuery_ResponseAdapter$Address1 instance = new InitUpgradeFlowQuery_ResponseAdapter$Address1();
     public static final List responseNames = CollectionsKt.G(new String[]{"sid", "friendlyName"});
     @Override
-    public Address1 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public Address1 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String sid = null;
         String friendlyName = null;
         while (true) {
@@ -48,7 +49,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Address1 implements Adap
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Address1 address1) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Address1 address1) throws IOException {
         jsonWriter.name("sid");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, address1.sid);
         jsonWriter.name("friendlyName");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -21,7 +22,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingData implements A
     public static final InitUpgradeFlowQuery_ResponseAdapter$BillingData instance = new InitUpgradeFlowQuery_ResponseAdapter$BillingData();
     public static final List responseNames = CollectionsKt.F("billingInfo");
     @Override
-    public BillingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public BillingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         BillingInfo billingInfo = null;
         // The loop runs only while the billingInfo key is matched. If the key is absent,
         // billingInfo stays null and a BillingData is still returned.
@@ -34,7 +35,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingData implements A
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, BillingData billingData) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, BillingData billingData) throws IOException {
         jsonWriter.name("billingInfo");
         new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$BillingInfo.instance, true)).toJson(jsonWriter, customScalarAdapters, billingData.billingInfo);
     }

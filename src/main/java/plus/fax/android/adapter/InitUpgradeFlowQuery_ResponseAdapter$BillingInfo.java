@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -26,7 +27,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingInfo implements A
     public static final InitUpgradeFlowQuery_ResponseAdapter$BillingInfo instance = new InitUpgradeFlowQuery_ResponseAdapter$BillingInfo();
     public static final List responseNames = CollectionsKt.F("__typename");
     @Override
-    public BillingInfo fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public BillingInfo fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typeName = null;
         // The first pass collects only __typename. All other keys are left for the fragment read
         // after the rewind.
@@ -47,7 +48,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingInfo implements A
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, BillingInfo billingInfo) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, BillingInfo billingInfo) throws IOException {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfo.typeName);
         BillingInfoFragment billingInfoFragment = billingInfo.billingInfoFragment;

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -35,7 +36,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Bundle implements Adapte
      */
     public static final List responseNames = CollectionsKt.G(new String[]{"createdAt", "endUserType", "status", "address", "cid", "id", "sid", "iso"});
     @Override
-    public Bundle fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public Bundle fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // createdAt is kept boxed so that null means "not seen yet". It is unboxed only after the
         // missing check.
         Double d = null;
@@ -108,7 +109,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Bundle implements Adapte
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Bundle bundle) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Bundle bundle) throws IOException {
         jsonWriter.name("createdAt");
         Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(bundle.createdAt));
         jsonWriter.name("endUserType");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Countries implements Ada
     public static final InitUpgradeFlowQuery_ResponseAdapter$Countries instance = new InitUpgradeFlowQuery_ResponseAdapter$Countries();
     public static final List responseNames = CollectionsKt.G(new String[]{"id", "countries"});
     @Override
-    public Countries fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public Countries fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // list stays null until the countries key is read. An empty JSON array therefore passes
         // the required check, but an absent key does not.
         ArrayList list = null;
@@ -58,7 +59,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Countries implements Ada
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Countries countries) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Countries countries) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, countries.id);
         jsonWriter.name("countries");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Country implements Adapt
     public static final InitUpgradeFlowQuery_ResponseAdapter$Country instance = new InitUpgradeFlowQuery_ResponseAdapter$Country();
     public static final List responseNames = CollectionsKt.G(new String[]{"local", "tollFree", "iso"});
     @Override
-    public Country fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public Country fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Local local = null;
         TollFree tollFree = null;
         String iso = null;
@@ -58,7 +59,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Country implements Adapt
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Country country) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Country country) throws IOException {
         jsonWriter.name("local");
         // local and tollFree go through NullableAdapter, so a null value is written as a JSON null
         // and the key is still present.

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Credit implements Adapte
     public static final List<String> responseFields = CollectionsKt.G(new String[]{"id", "amount", "currency"});
 
     @Override
-    public final InitUpgradeFlowQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         // Boxed so null can mean "not seen yet"; Credit holds a plain double, which toJson boxes
         // again.
@@ -65,7 +66,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Credit implements Adapte
      * Writes the fields only; the wrapping ObjectAdapter opens and closes the object around them.
      */
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Credit credit) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Credit credit) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, credit.id);
         jsonWriter.name("amount");

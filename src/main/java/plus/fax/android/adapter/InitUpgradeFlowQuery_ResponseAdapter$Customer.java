@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -31,7 +32,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Customer implements Adap
             "subscriptions"});
 
     @Override
-    public final InitUpgradeFlowQuery.Customer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Customer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         InitUpgradeFlowQuery.BillingData billingData = null;
         InitUpgradeFlowQuery.Credit credit = null;
@@ -88,7 +89,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Customer implements Adap
      * opened.
      */
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Customer customer) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Customer customer) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, customer.id);
         jsonWriter.name("billingData");

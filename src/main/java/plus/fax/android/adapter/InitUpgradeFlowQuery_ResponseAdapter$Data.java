@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -24,7 +25,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Data implements Adapter<
     public static final List<String> responseFields = CollectionsKt.G(new String[]{"customer", "shopItems"});
 
     @Override
-    public final InitUpgradeFlowQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         InitUpgradeFlowQuery.Customer customer = null;
         InitUpgradeFlowQuery.ShopItems shopItems = null;
         while (true) {
@@ -40,7 +41,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Data implements Adapter<
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Data data) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Data data) throws IOException {
         // Both fields go through NullableAdapter, so a null value is written as JSON null rather
         // than skipped.
         jsonWriter.name("customer");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,7 +23,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers implements Ad
     public static final List<String> responseFields = CollectionsKt.G(new String[]{"id", "countries"});
 
     @Override
-    public final InitUpgradeFlowQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         InitUpgradeFlowQuery.Countries countries = null;
         while (true) {
@@ -49,7 +50,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers implements Ad
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.FaxNumbers faxNumbers) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.FaxNumbers faxNumbers) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
         jsonWriter.name("countries");

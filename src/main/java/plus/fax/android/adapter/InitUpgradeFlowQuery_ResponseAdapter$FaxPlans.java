@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -26,7 +27,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxPlans implements Adap
     public static final List<String> responseFields = CollectionsKt.G(new String[]{"id", "items"});
 
     @Override
-    public final InitUpgradeFlowQuery.FaxPlans fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.FaxPlans fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         List items = null;
         while (true) {
@@ -51,7 +52,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxPlans implements Adap
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.FaxPlans faxPlans) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.FaxPlans faxPlans) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlans.id);
         jsonWriter.name("items");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,7 +22,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData implemen
     public static final List<String> responseFields = CollectionsKt.G(new String[]{"id", "planId"});
 
     @Override
-    public final InitUpgradeFlowQuery.GoogleStoreData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.GoogleStoreData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String planId = null;
         while (true) {
@@ -42,7 +43,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData implemen
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.GoogleStoreData googleStoreData) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.GoogleStoreData googleStoreData) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, googleStoreData.id);
         jsonWriter.name("planId");

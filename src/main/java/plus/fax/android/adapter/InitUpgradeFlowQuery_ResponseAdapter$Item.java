@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
     public static final List<String> responseFields = CollectionsKt.G(new String[]{"__typename", "shopItemId", "period", "name"});
 
     @Override
-    public final InitUpgradeFlowQuery.Item fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Item fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Period period = null;
         String typename = null;
         String shopItemId = null;
@@ -80,7 +81,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Item item) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Item item) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, customScalarAdapters, item.__typename);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -36,7 +37,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G("id", "planType", "default", "shopItemId", "name", "pages", "numbersIncluded", "period", "notAvailable", "unitPrice", "googleStoreData", "marketingData");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final InitUpgradeFlowQuery.Item1 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Item1 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         plus.fax.android.type.Error error = null;
         Boolean bool = null;
         Period period = null;
@@ -153,7 +154,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Item1 item1) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Item1 item1) throws IOException {
         jsonWriter.Y("id");
         Adapters.a.toJson(jsonWriter, customScalarAdapters, item1.id);
         jsonWriter.Y("planType");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -23,7 +24,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Local implements Adapter
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("requirements");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final InitUpgradeFlowQuery.Local fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Local fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         InitUpgradeFlowQuery.Requirements requirements = null;
         // The loop runs only while the next name is requirements. Any other result ends it, so an
         // empty object gives a Local with null requirements and never a missing-field error.
@@ -34,7 +35,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Local implements Adapter
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Local local) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Local local) throws IOException {
         jsonWriter.Y("requirements");
         new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Requirements.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, local.requirements);
     }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,7 +22,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$MarketingData implements
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G("discount", "price", "name");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final InitUpgradeFlowQuery.MarketingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.MarketingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Double d = null;
         Double d2 = null;
         String str = null;
@@ -55,7 +56,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$MarketingData implements
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.MarketingData marketingData) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.MarketingData marketingData) throws IOException {
         jsonWriter.Y("discount");
         Adapters.f.toJson(jsonWriter, customScalarAdapters, marketingData.discount);
         jsonWriter.Y("price");

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -22,7 +23,7 @@ import unnamed.GeneralUtils;
 public abstract class InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem implements Adapter<InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem> {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.F("numbers");
 
-    public static InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem parse(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem parse(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List list = null;
         // Each numbers key replaces the whole list read so far, and any other result ends the
         // loop.
@@ -38,7 +39,7 @@ public abstract class InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscrip
         throw null;
     }
 
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem) throws IOException {
         jsonWriter.Y("numbers");
         new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Number.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanSubscriptionItem.numbers);
     }

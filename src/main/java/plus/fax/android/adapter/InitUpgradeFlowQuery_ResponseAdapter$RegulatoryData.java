@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -25,7 +26,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData implement
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G("addresses", "bundles");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final InitUpgradeFlowQuery.RegulatoryData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.RegulatoryData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List list = null;
         List list2 = null;
         while (true) {
@@ -53,7 +54,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData implement
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.RegulatoryData regulatoryData) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.RegulatoryData regulatoryData) throws IOException {
         jsonWriter.Y("addresses");
         // Write order matches RESPONSE_NAMES: addresses, then bundles.
         new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.addresses);

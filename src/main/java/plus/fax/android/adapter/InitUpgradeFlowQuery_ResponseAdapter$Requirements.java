@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -25,7 +26,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Requirements implements 
     public static final List<String> RESPONSE_NAMES = CollectionsKt.G("minimumPlanTypeRequirement", "regulatoryRequirement");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final InitUpgradeFlowQuery.Requirements fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Requirements fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PlanType planType = null;
         RegulatoryRequirementType regulatoryRequirementType = null;
         while (true) {
@@ -45,7 +46,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Requirements implements 
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Requirements requirements) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Requirements requirements) throws IOException {
         jsonWriter.Y("minimumPlanTypeRequirement");
         // Both values go through NullableAdapter, so null fields are written instead of being
         // rejected.

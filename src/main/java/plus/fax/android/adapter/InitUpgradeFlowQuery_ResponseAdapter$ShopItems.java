@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -30,7 +31,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$ShopItems implements Ada
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "faxPlans", "faxNumbers");
 
     @Override
-    public InitUpgradeFlowQuery.ShopItems fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public InitUpgradeFlowQuery.ShopItems fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         InitUpgradeFlowQuery.FaxNumbers faxNumbers = null;
         InitUpgradeFlowQuery.FaxPlans faxPlans = null;
         String str = null;
@@ -60,7 +61,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$ShopItems implements Ada
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.ShopItems shopItems) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.ShopItems shopItems) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, shopItems.id);
         jsonWriter.name("faxPlans");

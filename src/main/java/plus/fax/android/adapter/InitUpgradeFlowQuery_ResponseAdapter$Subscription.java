@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -33,7 +34,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Subscription implements 
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "items", "expiresAt", "period", "lastRechargeDate", "autoRenew");
 
     @Override
-    public InitUpgradeFlowQuery.Subscription fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public InitUpgradeFlowQuery.Subscription fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Boolean bool = null;
         Double d = null;
         String str = null;
@@ -105,7 +106,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Subscription implements 
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Subscription subscription) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Subscription subscription) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscription.id);
         jsonWriter.name("items");

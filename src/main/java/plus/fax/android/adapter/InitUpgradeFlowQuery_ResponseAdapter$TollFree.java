@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,7 +22,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$TollFree implements Adap
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public InitUpgradeFlowQuery.TollFree fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public InitUpgradeFlowQuery.TollFree fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         // Values are read while the next index is 0; if the key repeats, the last value wins. Any
         // other index ends the loop.
@@ -37,7 +38,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$TollFree implements Adap
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.TollFree tollFree) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.TollFree tollFree) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, customScalarAdapters, tollFree.__typename);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpressions;
@@ -26,7 +27,7 @@ public final class ProcessCartMutation_ResponseAdapter$CartProcess implements Ad
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public ProcessCartMutation.CartProcess fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public ProcessCartMutation.CartProcess fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Both sets are passed unchanged to every type check below.
         Set set = customScalarAdapters.b;
         Set set2 = customScalarAdapters.a;
@@ -67,7 +68,7 @@ public final class ProcessCartMutation_ResponseAdapter$CartProcess implements Ad
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.CartProcess cartProcess) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.CartProcess cartProcess) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, customScalarAdapters, cartProcess.__typename);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -23,7 +24,7 @@ public final class ProcessCartMutation_ResponseAdapter$Data implements Adapter<P
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("cartProcess");
 
     @Override
-    public ProcessCartMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public ProcessCartMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ProcessCartMutation.CartProcess cartProcess = null;
         // A missing cartProcess leaves the value null; no missing-field error is raised.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -35,7 +36,7 @@ public final class ProcessCartMutation_ResponseAdapter$Data implements Adapter<P
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.Data data) throws IOException {
         jsonWriter.name("cartProcess");
         Adapter<ProcessCartMutation.CartProcess> cartProcessAdapter = new ObjectAdapter<>(ProcessCartMutation_ResponseAdapter$CartProcess.INSTANCE, true);
         // NullableAdapter writes JSON null when cartProcess is null.

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -25,7 +26,7 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnArchivedOrder implem
      * Needs a rewindable reader positioned inside the object. It takes __typename, then rewinds so
      * OrderFragment sees every field from the start.
      */
-    public static ProcessCartMutation.OnArchivedOrder read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static ProcessCartMutation.OnArchivedOrder read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -42,7 +43,7 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnArchivedOrder implem
         throw null;
     }
 
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.OnArchivedOrder onArchivedOrder) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.OnArchivedOrder onArchivedOrder) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, customScalarAdapters, onArchivedOrder.__typename);

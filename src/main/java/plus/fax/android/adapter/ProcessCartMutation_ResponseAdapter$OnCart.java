@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -25,7 +26,7 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnCart implements Adap
      * Needs a rewindable reader inside the object. It takes __typename, then rewinds so
      * CartFragment reads the whole object from its first field.
      */
-    public static ProcessCartMutation.OnCart read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static ProcessCartMutation.OnCart read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -41,7 +42,7 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnCart implements Adap
         throw null;
     }
 
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.OnCart onCart) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.OnCart onCart) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, customScalarAdapters, onCart.__typename);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,7 +23,7 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnPaymentNextAction im
      */
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("onSession", "action", "clientSecret", "url");
 
-    public static ProcessCartMutation.OnPaymentNextAction read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static ProcessCartMutation.OnPaymentNextAction read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         String str2 = null;
         Boolean bool = null;
@@ -68,7 +69,7 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnPaymentNextAction im
         }
     }
 
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.OnPaymentNextAction onPaymentNextAction) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.OnPaymentNextAction onPaymentNextAction) throws IOException {
         // Written back in list order, onSession first, unlike the constructor order.
         jsonWriter.name("onSession");
         Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(onPaymentNextAction.onSession));

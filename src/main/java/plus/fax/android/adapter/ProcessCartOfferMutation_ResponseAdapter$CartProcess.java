@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpressions;
@@ -33,7 +34,7 @@ public final class ProcessCartOfferMutation_ResponseAdapter$CartProcess implemen
    }
 
    @Override
-   public final ProcessCartOfferMutation.CartProcess fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+   public final ProcessCartOfferMutation.CartProcess fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
       // getClass throws NullPointerException on a null reader or adapters before anything is read.
       reader.getClass();
       adapters.getClass();
@@ -75,7 +76,7 @@ public final class ProcessCartOfferMutation_ResponseAdapter$CartProcess implemen
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, ProcessCartOfferMutation.CartProcess process) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, ProcessCartOfferMutation.CartProcess process) throws IOException {
       writer.getClass();
       adapters.getClass();
       process.getClass();

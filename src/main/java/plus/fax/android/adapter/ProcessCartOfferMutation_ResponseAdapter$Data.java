@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public final class ProcessCartOfferMutation_ResponseAdapter$Data implements Adap
    }
 
    @Override
-   public final ProcessCartOfferMutation.Data fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+   public final ProcessCartOfferMutation.Data fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
       reader.getClass();
       adapters.getClass();
       ProcessCartOfferMutation.CartProcess process = null;
@@ -49,7 +50,7 @@ public final class ProcessCartOfferMutation_ResponseAdapter$Data implements Adap
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, ProcessCartOfferMutation.Data data) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, ProcessCartOfferMutation.Data data) throws IOException {
       writer.getClass();
       adapters.getClass();
       data.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnArchivedOrder i
       RESPONSE_NAMES = names;
    }
 
-   public static ProcessCartOfferMutation.OnArchivedOrder readOrder(JsonReader reader, CustomScalarAdapters adapters) {
+   public static ProcessCartOfferMutation.OnArchivedOrder readOrder(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
       reader.getClass();
       adapters.getClass();
 
@@ -51,7 +52,7 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnArchivedOrder i
       }
    }
 
-   public static void writeOrder(JsonWriter writer, CustomScalarAdapters adapters, ProcessCartOfferMutation.OnArchivedOrder order) {
+   public static void writeOrder(JsonWriter writer, CustomScalarAdapters adapters, ProcessCartOfferMutation.OnArchivedOrder order) throws IOException {
       writer.getClass();
       adapters.getClass();
       order.getClass();

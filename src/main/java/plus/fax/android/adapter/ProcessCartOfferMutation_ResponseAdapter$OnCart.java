@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnCart implements
       RESPONSE_NAMES = names;
    }
 
-   public static ProcessCartOfferMutation.OnCart readCart(JsonReader reader, CustomScalarAdapters adapters) {
+   public static ProcessCartOfferMutation.OnCart readCart(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
       reader.getClass();
       adapters.getClass();
 
@@ -50,7 +51,7 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnCart implements
       }
    }
 
-   public static void writeCart(JsonWriter writer, CustomScalarAdapters adapters, ProcessCartOfferMutation.OnCart cart) {
+   public static void writeCart(JsonWriter writer, CustomScalarAdapters adapters, ProcessCartOfferMutation.OnCart cart) throws IOException {
       writer.getClass();
       adapters.getClass();
       cart.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ public final class RedeemCouponMutation_ResponseAdapter$RedeemCoupon implements 
    }
 
    @Override
-   public final RedeemCouponMutation.RedeemCoupon fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+   public final RedeemCouponMutation.RedeemCoupon fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
       reader.getClass();
       adapters.getClass();
 
@@ -48,7 +49,7 @@ public final class RedeemCouponMutation_ResponseAdapter$RedeemCoupon implements 
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, RedeemCouponMutation.RedeemCoupon coupon) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, RedeemCouponMutation.RedeemCoupon coupon) throws IOException {
       // getClass throws NullPointerException on a null argument before anything is written.
       writer.getClass();
       adapters.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public final class RestorePurchaseMutation_ResponseAdapter$Data implements Adapt
    }
 
    @Override
-   public final RestorePurchaseMutation.Data fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+   public final RestorePurchaseMutation.Data fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
       reader.getClass();
       adapters.getClass();
       RestorePurchaseMutation.RestoreIAP iap = null;
@@ -49,7 +50,7 @@ public final class RestorePurchaseMutation_ResponseAdapter$Data implements Adapt
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, RestorePurchaseMutation.Data data) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, RestorePurchaseMutation.Data data) throws IOException {
       writer.getClass();
       adapters.getClass();
       data.getClass();

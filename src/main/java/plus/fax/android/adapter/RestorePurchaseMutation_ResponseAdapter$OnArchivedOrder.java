@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public abstract class RestorePurchaseMutation_ResponseAdapter$OnArchivedOrder im
       RESPONSE_NAMES = names;
    }
 
-   public static RestorePurchaseMutation.OnArchivedOrder readOrder(JsonReader reader, CustomScalarAdapters adapters) {
+   public static RestorePurchaseMutation.OnArchivedOrder readOrder(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
       reader.getClass();
       adapters.getClass();
 
@@ -50,7 +51,7 @@ public abstract class RestorePurchaseMutation_ResponseAdapter$OnArchivedOrder im
       }
    }
 
-   public static void writeOrder(JsonWriter writer, CustomScalarAdapters adapters, RestorePurchaseMutation.OnArchivedOrder order) {
+   public static void writeOrder(JsonWriter writer, CustomScalarAdapters adapters, RestorePurchaseMutation.OnArchivedOrder order) throws IOException {
       writer.getClass();
       adapters.getClass();
       order.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -32,7 +33,7 @@ public final class RestorePurchaseMutation_ResponseAdapter$RestoreIAP implements
    }
 
    @Override
-   public final RestorePurchaseMutation.RestoreIAP fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+   public final RestorePurchaseMutation.RestoreIAP fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
       reader.getClass();
       adapters.getClass();
 
@@ -61,7 +62,7 @@ public final class RestorePurchaseMutation_ResponseAdapter$RestoreIAP implements
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, RestorePurchaseMutation.RestoreIAP iap) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, RestorePurchaseMutation.RestoreIAP iap) throws IOException {
       writer.getClass();
       adapters.getClass();
       iap.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public final class ResumeSubscriptionMutation_ResponseAdapter$Data
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("subscriptionItemResume");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public ResumeSubscriptionMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public ResumeSubscriptionMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ResumeSubscriptionMutation.SubscriptionItemResume subscriptionItemResume = null;
         // selectName returns 0 for "subscriptionItemResume" and -1 once the object ends; other
         // keys are skipped. If the key is absent, the field stays null, and a repeated key keeps
@@ -40,7 +41,7 @@ public final class ResumeSubscriptionMutation_ResponseAdapter$Data
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ResumeSubscriptionMutation.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ResumeSubscriptionMutation.Data data) throws IOException {
         // A null subscriptionItemResume is written as JSON null through NullableAdapter.
         jsonWriter.name("subscriptionItemResume");
         Adapter stringAdapter = Adapters.StringAdapter;

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -25,7 +26,7 @@ public final class ResumeSubscriptionMutation_ResponseAdapter$SubscriptionItemRe
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "autoRenew");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public ResumeSubscriptionMutation.SubscriptionItemResume fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public ResumeSubscriptionMutation.SubscriptionItemResume fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         Boolean bool = null;
         while (true) {
@@ -49,7 +50,7 @@ public final class ResumeSubscriptionMutation_ResponseAdapter$SubscriptionItemRe
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ResumeSubscriptionMutation.SubscriptionItemResume subscriptionItemResume) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ResumeSubscriptionMutation.SubscriptionItemResume subscriptionItemResume) throws IOException {
         // Keys are written in RESPONSE_NAMES order with non-null adapters, matching the required
         // reads.
         jsonWriter.name("id");

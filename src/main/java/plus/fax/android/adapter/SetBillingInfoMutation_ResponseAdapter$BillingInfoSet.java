@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -31,7 +32,7 @@ public final class SetBillingInfoMutation_ResponseAdapter$BillingInfoSet
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("addressLine1", "addressLine2", "administrativeArea", "companyName", "countryCode", "emailReceipts", "locality", "postalCode", "taxId");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public SetBillingInfoMutation.BillingInfoSet fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public SetBillingInfoMutation.BillingInfoSet fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -87,7 +88,7 @@ public final class SetBillingInfoMutation_ResponseAdapter$BillingInfoSet
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetBillingInfoMutation.BillingInfoSet billingInfoSet) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetBillingInfoMutation.BillingInfoSet billingInfoSet) throws IOException {
         jsonWriter.name("addressLine1");
         // One nullable adapter serves every optional string, so null fields are written as JSON
         // null.

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -24,7 +25,7 @@ public final class SetBillingInfoMutation_ResponseAdapter$Data implements Adapte
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("billingInfoSet");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public SetBillingInfoMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public SetBillingInfoMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         SetBillingInfoMutation.BillingInfoSet billingInfoSet = null;
         // Loops until selectName returns -1 at the object's end. An absent key leaves
         // billingInfoSet null, and a repeated one keeps its last value.
@@ -39,7 +40,7 @@ public final class SetBillingInfoMutation_ResponseAdapter$Data implements Adapte
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetBillingInfoMutation.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetBillingInfoMutation.Data data) throws IOException {
         // A null billingInfoSet is written as JSON null.
         jsonWriter.name("billingInfoSet");
         Adapter stringAdapter = Adapters.StringAdapter;

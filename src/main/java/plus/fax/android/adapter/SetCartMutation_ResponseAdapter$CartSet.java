@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -25,7 +26,7 @@ public final class SetCartMutation_ResponseAdapter$CartSet implements Adapter<Se
 
     @Override
     // com.apollographql.apollo.api.Adapter
-    public SetCartMutation.CartSet fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public SetCartMutation.CartSet fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
             str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -45,7 +46,7 @@ public final class SetCartMutation_ResponseAdapter$CartSet implements Adapter<Se
 
     @Override
     // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetCartMutation.CartSet cartSet) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetCartMutation.CartSet cartSet) throws IOException {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, cartSet.typename);
         List responseNames = CartFragmentImpl_ResponseAdapter$CartFragment.RESPONSE_NAMES;

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -24,7 +25,7 @@ public final class SetCartMutation_ResponseAdapter$Data implements Adapter<SetCa
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("cartSet");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public SetCartMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public SetCartMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         SetCartMutation.CartSet cartSet = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
             Adapter stringAdapter = Adapters.StringAdapter;
@@ -38,7 +39,7 @@ public final class SetCartMutation_ResponseAdapter$Data implements Adapter<SetCa
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetCartMutation.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetCartMutation.Data data) throws IOException {
         jsonWriter.name("cartSet");
         Adapter stringAdapter = Adapters.StringAdapter;
         new NullableAdapter(new ObjectAdapter(SetCartMutation_ResponseAdapter$CartSet.INSTANCE, true)).toJson(jsonWriter, customScalarAdapters,

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -27,7 +28,7 @@ public final class SetDefaultPaymentMethodMutation_ResponseAdapter$Data
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("paymentMethodSetDefault");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public SetDefaultPaymentMethodMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public SetDefaultPaymentMethodMutation.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         SetDefaultPaymentMethodMutation.PaymentMethodSetDefault paymentMethodSetDefault = null;
         // selectName returns 0 for the one known key and -1 at the object's end. An absent key
         // leaves the field null, and a repeated key keeps its last value.
@@ -42,7 +43,7 @@ public final class SetDefaultPaymentMethodMutation_ResponseAdapter$Data
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetDefaultPaymentMethodMutation.Data data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetDefaultPaymentMethodMutation.Data data) throws IOException {
         // A null paymentMethodSetDefault is written as JSON null through NullableAdapter.
         jsonWriter.name("paymentMethodSetDefault");
         Adapter stringAdapter = Adapters.StringAdapter;

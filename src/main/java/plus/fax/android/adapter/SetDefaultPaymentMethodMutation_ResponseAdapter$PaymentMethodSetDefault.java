@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,7 +25,7 @@ public final class SetDefaultPaymentMethodMutation_ResponseAdapter$PaymentMethod
 
     @Override
     // com.apollographql.apollo.api.Adapter
-    public SetDefaultPaymentMethodMutation.PaymentMethodSetDefault fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public SetDefaultPaymentMethodMutation.PaymentMethodSetDefault fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         // Other keys are skipped, and the loop ends when selectName returns -1 at the object's
         // end.
@@ -40,7 +41,7 @@ public final class SetDefaultPaymentMethodMutation_ResponseAdapter$PaymentMethod
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetDefaultPaymentMethodMutation.PaymentMethodSetDefault paymentMethodSetDefault) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetDefaultPaymentMethodMutation.PaymentMethodSetDefault paymentMethodSetDefault) throws IOException {
         // Written with the non-null string adapter, matching the required read.
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, paymentMethodSetDefault.id);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public final class ValidateTaxIdQuery_ResponseAdapter$Data implements Adapter<Va
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("validateTaxId");
 
     @Override
-    public final ValidateTaxIdQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final ValidateTaxIdQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         ValidateTaxIdQuery.ValidateTaxId validateTaxId = null;
@@ -44,7 +45,7 @@ public final class ValidateTaxIdQuery_ResponseAdapter$Data implements Adapter<Va
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ValidateTaxIdQuery.Data data) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ValidateTaxIdQuery.Data data) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         data.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ public final class ValidateTaxIdQuery_ResponseAdapter$ValidateTaxId implements A
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("taxId", "status", "errorInfo");
 
     @Override
-    public final ValidateTaxIdQuery.ValidateTaxId fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final ValidateTaxIdQuery.ValidateTaxId fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -81,7 +82,7 @@ public final class ValidateTaxIdQuery_ResponseAdapter$ValidateTaxId implements A
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ValidateTaxIdQuery.ValidateTaxId validateTaxId) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ValidateTaxIdQuery.ValidateTaxId validateTaxId) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         validateTaxId.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,7 +23,7 @@ public abstract class BillingInfoFragmentImpl_ResponseAdapter$BillingInfoFragmen
      */
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("addressLine1", "addressLine2", "administrativeArea", "companyName", "countryCode", "emailReceipts", "locality", "postalCode", "taxId", "isCompleted");
 
-    public static BillingInfoFragment read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static BillingInfoFragment read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,7 +23,7 @@ public abstract class CartFragmentImpl_ResponseAdapter$CartFragment implements A
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id", "total", "subtotal", "items", "creditUsed");
 
-    public static CartFragment read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static CartFragment read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -90,7 +91,7 @@ public abstract class CartFragmentImpl_ResponseAdapter$CartFragment implements A
      * Fields are written in RESPONSE_NAMES order. total and subtotal go through the non-null
      * DoubleAdapter, and creditUsed may be written as null.
      */
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CartFragment value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CartFragment value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,7 +25,7 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final CartFragment.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final CartFragment.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -46,7 +47,7 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CartFragment.Item item) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CartFragment.Item item) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         item.getClass();

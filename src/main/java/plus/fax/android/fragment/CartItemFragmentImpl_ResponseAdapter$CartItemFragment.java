@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -33,7 +34,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
      * marketingData, itemAmount, shopItemId and totalPrice must all be present. A repeated field
      * keeps its last value.
      */
-    public static CartItemFragment read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static CartItemFragment read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Both sets are passed unchanged to every type check below.
         Set deferredFragmentIds = customScalarAdapters.b;
         Set variables = customScalarAdapters.a;

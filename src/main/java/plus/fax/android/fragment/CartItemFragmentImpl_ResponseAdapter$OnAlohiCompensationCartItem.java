@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -17,7 +18,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnAlohiCompensationCa
      * Reads only totalPrice and never rewinds. The loop stops at the first result other than 0. A
      * missing totalPrice gives no object, and a repeated one keeps its last value.
      */
-    public static CartItemFragment.OnAlohiCompensationCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static CartItemFragment.OnAlohiCompensationCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Double totalPrice = null;
         while (jsonReader.M0(RESPONSE_NAMES) == 0) {
             totalPrice = Adapters.c.a(jsonReader, customScalarAdapters);

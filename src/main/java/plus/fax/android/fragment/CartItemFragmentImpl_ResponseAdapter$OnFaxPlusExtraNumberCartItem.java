@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ import unnamed.GeneralUtils;
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberCartItem implements Adapter<CartItemFragment.OnFaxPlusExtraNumberCartItem> {
     public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
 
-    public static CartItemFragment.OnFaxPlusExtraNumberCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static CartItemFragment.OnFaxPlusExtraNumberCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         // Only __typename is taken here. The loop stops at the first other result, and a repeated
         // __typename keeps its last value.
@@ -52,7 +53,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
      * Names and values are written in this fixed order. __typename is written twice: the outer one
      * first and the fragment's own last.
      */
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusExtraNumberCartItem onFaxPlusExtraNumberCartItem) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusExtraNumberCartItem onFaxPlusExtraNumberCartItem) throws IOException {
         jsonWriter.Y("__typename");
         Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusExtraNumberCartItem.typename);
         List fragmentResponseNames = FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusExtraNumberCartItemFragment.RESPONSE_NAMES;

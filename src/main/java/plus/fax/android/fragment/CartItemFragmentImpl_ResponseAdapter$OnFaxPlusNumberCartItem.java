@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ import unnamed.GeneralUtils;
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartItem implements Adapter<CartItemFragment.OnFaxPlusNumberCartItem> {
     public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
 
-    public static CartItemFragment.OnFaxPlusNumberCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static CartItemFragment.OnFaxPlusNumberCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         while (jsonReader.M0(RESPONSE_NAMES) == 0) {
             typename = Adapters.a.a(jsonReader, customScalarAdapters);
@@ -50,7 +51,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartIt
      * Output order is the order of these calls. __typename is written twice: the outer value first
      * and the fragment's own last.
      */
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberCartItem onFaxPlusNumberCartItem) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberCartItem onFaxPlusNumberCartItem) throws IOException {
         jsonWriter.Y("__typename");
         Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusNumberCartItem.typename);
         List fragmentResponseNames = FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberCartItemFragment.RESPONSE_NAMES;

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -23,7 +24,7 @@ import plus.fax.android.type.adapter.FaxNumberType_ResponseAdapter;
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplacementCartItem implements Adapter<CartItemFragment.OnFaxPlusNumberReplacementCartItem> {
     public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
 
-    public static CartItemFragment.OnFaxPlusNumberReplacementCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static CartItemFragment.OnFaxPlusNumberReplacementCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         // Only index 0, __typename, is taken, and the first other result ends the loop. A repeated
         // __typename keeps its last value.
@@ -44,7 +45,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplac
      * Writes the fragment's fields inline after the outer __typename. Every field gets its own
      * name call, since no helper chains names here.
      */
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberReplacementCartItem onFaxPlusNumberReplacementCartItem) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberReplacementCartItem onFaxPlusNumberReplacementCartItem) throws IOException {
         jsonWriter.Y("__typename");
         Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusNumberReplacementCartItem.typename);
         List fragmentResponseNames = FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberReplacementCartItemFragment.RESPONSE_NAMES;

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -23,7 +24,7 @@ import plus.fax.android.type.adapter.FaxNumberType_ResponseAdapter;
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupCartItem implements Adapter<CartItemFragment.OnFaxPlusNumberSetupCartItem> {
     public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
 
-    public static CartItemFragment.OnFaxPlusNumberSetupCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static CartItemFragment.OnFaxPlusNumberSetupCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         // The loop keeps the last __typename seen and stops at the first other result.
         while (jsonReader.M0(RESPONSE_NAMES) == 0) {
@@ -46,7 +47,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupC
      * Output order follows these calls. Each field is preceded by its own name, and __typename
      * appears at both ends.
      */
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberSetupCartItem onFaxPlusNumberSetupCartItem) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberSetupCartItem onFaxPlusNumberSetupCartItem) throws IOException {
         jsonWriter.Y("__typename");
         Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusNumberSetupCartItem.typename);
         List fragmentResponseNames = FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberSetupCartItemFragment.RESPONSE_NAMES;

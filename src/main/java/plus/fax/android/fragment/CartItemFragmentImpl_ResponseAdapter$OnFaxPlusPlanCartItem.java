@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -26,7 +27,7 @@ import unnamed.GeneralUtils;
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem implements Adapter<CartItemFragment.OnFaxPlusPlanCartItem> {
     public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
 
-    public static CartItemFragment.OnFaxPlusPlanCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static CartItemFragment.OnFaxPlusPlanCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         // Only __typename is kept here, and the first other result stops the loop.
         while (jsonReader.M0(RESPONSE_NAMES) == 0) {
@@ -46,7 +47,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem
      * Output order follows these calls. __typename is written first from the outer value and last
      * from the fragment.
      */
-    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem) throws IOException {
         jsonWriter.Y("__typename");
         Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusPlanCartItem.typename);
         List fragmentResponseNames = FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$FaxPlusPlanCartItemFragment.RESPONSE_NAMES;

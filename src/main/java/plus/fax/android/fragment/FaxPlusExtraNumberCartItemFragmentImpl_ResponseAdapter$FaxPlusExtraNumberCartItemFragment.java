@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -32,7 +33,7 @@ public abstract class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Fax
      */
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id", "idx", "period", "iso", "type", "limits", "number", "notAvailable", "monthsToPay", "channel", "regulatoryRequirement", "__typename");
 
-    public static FaxPlusExtraNumberCartItemFragment read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static FaxPlusExtraNumberCartItemFragment read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -23,7 +24,7 @@ public final class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("cids", "minAmount", "maxAmount", "__typename");
 
     @Override
-    public final FaxPlusExtraNumberCartItemFragment.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final FaxPlusExtraNumberCartItemFragment.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         List list = null;
@@ -55,7 +56,7 @@ public final class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusExtraNumberCartItemFragment.Limits limits) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusExtraNumberCartItemFragment.Limits limits) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         limits.getClass();

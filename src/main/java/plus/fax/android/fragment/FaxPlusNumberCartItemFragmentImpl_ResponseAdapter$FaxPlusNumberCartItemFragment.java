@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -43,7 +44,7 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
     }
 
     // Reads the fields until an unknown name ends the object; absent required fields fail through missingField.
-    public static FaxPlusNumberCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static FaxPlusNumberCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Every field starts null so the final checks can tell an absent field from a present one.
         // A name repeated in the input overwrites the earlier value.
         String id_ = null;

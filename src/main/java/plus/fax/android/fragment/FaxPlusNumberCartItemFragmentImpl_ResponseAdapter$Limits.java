@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -35,7 +36,7 @@ public final class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits impl
     }
 
     @Override
-    public FaxPlusNumberCartItemFragment.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public FaxPlusNumberCartItemFragment.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List list = null;
         Integer num = null;
         Integer num2 = null;
@@ -77,7 +78,7 @@ public final class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits impl
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusNumberCartItemFragment.Limits value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusNumberCartItemFragment.Limits value) throws IOException {
         // All four names are written unconditionally, in the same order as RESPONSE_NAMES, whether
         // or not their values are null.
         writer.Y("cids");

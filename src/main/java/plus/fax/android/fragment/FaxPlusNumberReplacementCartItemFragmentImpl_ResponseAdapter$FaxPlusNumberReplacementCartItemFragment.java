@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -35,7 +36,7 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
     }
 
     // Reads the fields until an unknown name ends the object; absent required fields fail through missingField.
-    public static FaxPlusNumberReplacementCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static FaxPlusNumberReplacementCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Null marks an absent field for the final checks. A repeated name keeps its last value.
         String shopItemId = null;
         String iso = null;

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -35,7 +36,7 @@ public final class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$
     }
 
     @Override
-    public FaxPlusNumberReplacementCartItemFragment.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public FaxPlusNumberReplacementCartItemFragment.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer num = null;
         Integer num2 = null;
         String str = null;
@@ -68,7 +69,7 @@ public final class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusNumberReplacementCartItemFragment.Limits value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusNumberReplacementCartItemFragment.Limits value) throws IOException {
         // All four names are written unconditionally, in RESPONSE_NAMES order, whatever their
         // values.
         writer.Y("cids");

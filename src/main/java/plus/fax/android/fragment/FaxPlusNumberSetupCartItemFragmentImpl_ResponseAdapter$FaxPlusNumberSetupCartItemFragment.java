@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -37,7 +38,7 @@ public abstract class FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Fax
     }
 
     // Reads the fields until an unknown name ends the object; absent required fields fail through missingField.
-    public static FaxPlusNumberSetupCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static FaxPlusNumberSetupCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Null marks an absent field for the final checks. A repeated name keeps its last value.
         String shopItemId = null;
         String iso = null;

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -32,7 +33,7 @@ public abstract class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$FaxPlusPla
         fieldNames = CollectionsKt.listOf(new String[]{"id", "pages", "numbersIncluded", "seats", "maxNumbers", "extraPageRate", "period", "planType", "limits", "dstLimits", "__typename"});
     }
     
-    public static FaxPlusPlanCartItemFragment read(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) {
+    public static FaxPlusPlanCartItemFragment read(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         // getClass() serves only as a null check, so a null reader or adapters argument throws
         // NullPointerException before anything is read.
         jsonReader.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,7 +29,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits implem
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         List cids = null;
@@ -75,7 +76,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits implem
     }
     
     @Override
-    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final Object value) {
+    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
         final FaxPlusPlanCartItemFragment.Limits planCartItemLimits = (FaxPlusPlanCartItemFragment.Limits)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

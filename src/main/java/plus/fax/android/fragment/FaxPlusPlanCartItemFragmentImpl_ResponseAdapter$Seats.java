@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -26,7 +27,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats impleme
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Integer value = null;
@@ -72,7 +73,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats impleme
     }
     
     @Override
-    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final Object value) {
+    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
         final FaxPlusPlanCartItemFragment.Seats seats = (FaxPlusPlanCartItemFragment.Seats)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

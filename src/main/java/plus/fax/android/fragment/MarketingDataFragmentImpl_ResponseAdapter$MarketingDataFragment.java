@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,7 +22,7 @@ public abstract class MarketingDataFragmentImpl_ResponseAdapter$MarketingDataFra
         fieldNames = CollectionsKt.listOf(new String[]{"name", "price", "__typename"});
     }
     
-    public static MarketingDataFragment read(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) {
+    public static MarketingDataFragment read(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String name = null;
@@ -68,7 +69,7 @@ public abstract class MarketingDataFragmentImpl_ResponseAdapter$MarketingDataFra
      * Writes the fields in fieldNames order. read accepts them in any order, so changing the order
      * here does not affect reading.
      */
-    public static void write(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final MarketingDataFragment marketingDataFragment) {
+    public static void write(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final MarketingDataFragment marketingDataFragment) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         marketingDataFragment.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -20,7 +21,7 @@ public abstract class OrderFragmentImpl_ResponseAdapter$OnArchivedOrder implemen
         fieldNames = CollectionsKt.listOf("closedAt");
     }
     
-    public static OrderFragment.OnArchivedOrder read(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) {
+    public static OrderFragment.OnArchivedOrder read(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Double closedAt = null;

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,7 +22,7 @@ public final class OrderItemFragmentImpl_ResponseAdapter$MarketingData implement
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public OrderItemFragment.MarketingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public OrderItemFragment.MarketingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typeName = null;
         while (true) {
             // Only __typename is listed, so any index other than 0 means no listed field remains
@@ -43,7 +44,7 @@ public final class OrderItemFragmentImpl_ResponseAdapter$MarketingData implement
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.MarketingData value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.MarketingData value) throws IOException {
         OrderItemFragment.MarketingData marketingData = (OrderItemFragment.MarketingData) value;
         jsonWriter.name("__typename");
         ((Adapter<String>) Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, marketingData.typeName);

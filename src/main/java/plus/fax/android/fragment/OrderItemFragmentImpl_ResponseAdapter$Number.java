@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,7 +22,7 @@ public final class OrderItemFragmentImpl_ResponseAdapter$Number implements Adapt
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "number", "requestedNumber"});
 
     @Override
-    public OrderItemFragment.Number fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public OrderItemFragment.Number fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String number = null;
         String requestedNumber = null;
@@ -54,7 +55,7 @@ public final class OrderItemFragmentImpl_ResponseAdapter$Number implements Adapt
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.Number value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.Number value) throws IOException {
         OrderItemFragment.Number number = (OrderItemFragment.Number) value;
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.id);

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -18,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class OrderItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberOrderItem implements Adapter<OrderItemFragment.OnFaxPlusNumberOrderItem> {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "number", "requestedNumber"});
 
-    public static OrderItemFragment.OnFaxPlusNumberOrderItem readNumberOrderItem(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static OrderItemFragment.OnFaxPlusNumberOrderItem readNumberOrderItem(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String number = null;
         String requestedNumber = null;
@@ -49,7 +50,7 @@ public abstract class OrderItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberOrder
         }
     }
 
-    public static void writeNumberOrderItem(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.OnFaxPlusNumberOrderItem value) {
+    public static void writeNumberOrderItem(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.OnFaxPlusNumberOrderItem value) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
         jsonWriter.name("number");

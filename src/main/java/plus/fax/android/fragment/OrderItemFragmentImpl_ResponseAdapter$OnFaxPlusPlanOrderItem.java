@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -29,7 +30,7 @@ public abstract class OrderItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanOrderIt
      */
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "pages", "period", "shopItemId", "planType", "numbers"});
 
-    public static OrderItemFragment.OnFaxPlusPlanOrderItem readPlanOrderItem(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static OrderItemFragment.OnFaxPlusPlanOrderItem readPlanOrderItem(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // pages is boxed so that an absent value stays null rather than becoming 0 before the
         // required check.
         Integer pages = null;
@@ -89,7 +90,7 @@ public abstract class OrderItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanOrderIt
         }
     }
 
-    public static void writePlanOrderItem(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.OnFaxPlusPlanOrderItem value) {
+    public static void writePlanOrderItem(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.OnFaxPlusPlanOrderItem value) throws IOException {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
         jsonWriter.name("pages");

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -26,7 +27,7 @@ public abstract class OrderItemFragmentImpl_ResponseAdapter$OrderItemFragment im
      */
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "name", "marketingData", "unitPrice", "itemAmount", "processed"});
 
-    public static OrderItemFragment readOrderItemFragment(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static OrderItemFragment readOrderItemFragment(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Both sets are read once and passed to every type condition below.
         Set deferredFragmentIdentifiers = customScalarAdapters.b;
         Set typenames = customScalarAdapters.a;

@@ -12,6 +12,6 @@ public abstract class ActiveOrder {
     static {
         typeIndex = 0;
         // Forces Order to initialize before this class finishes initializing.
-        CollectionsKt.F(Order.objectType);
+        CollectionsKt.listOf(Order.orderType);
     }
 }

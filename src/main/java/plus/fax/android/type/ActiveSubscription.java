@@ -10,7 +10,7 @@ public abstract class ActiveSubscription {
     static {
         ObjectType.Builder builder = new ObjectType.Builder("ActiveSubscription");
         // Reading ISubscription.type initializes that class before this type is built.
-        builder.b = CollectionsKt.F(ISubscription.type);
-        objectType = builder.a();
+        builder.interfaces(CollectionsKt.listOf(ISubscription.iSubscriptionType));
+        objectType = builder.build();
     }
 }

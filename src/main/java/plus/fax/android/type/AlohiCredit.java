@@ -6,5 +6,5 @@ public abstract class AlohiCredit {
     /**
      * AlohiCreditShopItem reads this interface while building, so it is created on first use.
      */
-    public static final InterfaceType interfaceType = new InterfaceType.Builder("AlohiCredit").a();
+    public static final InterfaceType interfaceType = new InterfaceType.Builder("AlohiCredit").build();
 }

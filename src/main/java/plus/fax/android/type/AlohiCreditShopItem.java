@@ -12,7 +12,7 @@ public abstract class AlohiCreditShopItem {
         ObjectType.Builder builder = new ObjectType.Builder("AlohiCreditShopItem");
         // Lists three interface types. Reading each field initializes its class first, in array
         // order.
-        builder.b = CollectionsKt.G(new InterfaceType[]{AlohiCredit.interfaceType, Item.itemType, ShopItem.type});
-        objectType = builder.a();
+        builder.interfaces(CollectionsKt.listOf(new InterfaceType[]{AlohiCredit.interfaceType, Item.itemType, ShopItem.shopItemType}));
+        objectType = builder.build();
     }
 }

@@ -8,6 +8,6 @@ public abstract class ArchivedOrder {
     static {
         // As with ActiveOrder, assigning in the block keeps reads from being inlined.
         typeIndex = 0;
-        CollectionsKt.F(Order.objectType);
+        CollectionsKt.listOf(Order.orderType);
     }
 }

@@ -10,7 +10,7 @@ public abstract class CartItem {
     static {
         InterfaceType.Builder builder = new InterfaceType.Builder("CartItem");
         // CartItem lists Item, so Item initializes before this interface is built.
-        builder.b = CollectionsKt.F(Item.itemType);
-        interfaceType = builder.a();
+        builder.interfaces(CollectionsKt.listOf(Item.itemType));
+        interfaceType = builder.build();
     }
 }

@@ -12,6 +12,6 @@ public abstract class CartProcessResponse {
         int activeOrder = ActiveOrder.typeIndex;
         // Cart is the third member, and unlike the two order types it is read as an object type.
         ObjectType cart = Cart.objectType;
-        unionType = new UnionType();
+        unionType = new UnionType("CartProcessResponse", cart);
     }
 }

@@ -6,5 +6,5 @@ public abstract class CartProcessingInfo {
     /**
      * Unlike the other unions, no member classes are read before building this one.
      */
-    public static final UnionType unionType = new UnionType();
+    public static final UnionType unionType = new UnionType("CartProcessingInfo");
 }

@@ -12,6 +12,6 @@ public abstract class ConfirmPaymentResponse {
         // Reading the member types makes sure their classes are initialized first.
         int archivedOrder = ArchivedOrder.typeIndex;
         int activeOrder = ActiveOrder.typeIndex;
-        unionType = new UnionType();
+        unionType = new UnionType("ConfirmPaymentResponse");
     }
 }

@@ -10,7 +10,7 @@ public abstract class Customer {
     static {
         ObjectType.Builder builder = new ObjectType.Builder("Customer");
         // Customer lists Node, so Node initializes before this type is built.
-        builder.b = CollectionsKt.F(Node.nodeType);
-        objectType = builder.a();
+        builder.interfaces(CollectionsKt.listOf(Node.nodeType));
+        objectType = builder.build();
     }
 }

@@ -10,7 +10,7 @@ public abstract class CustomerOffering {
     static {
         ObjectType.Builder builder = new ObjectType.Builder("CustomerOffering");
         // Lists Node, so reading Node.nodeType initializes that class first.
-        builder.b = CollectionsKt.F(Node.nodeType);
-        objectType = builder.a();
+        builder.interfaces(CollectionsKt.listOf(Node.nodeType));
+        objectType = builder.build();
     }
 }

@@ -10,7 +10,7 @@ public abstract class FaxPlusNumber {
     static {
         InterfaceType.Builder builder = new InterfaceType.Builder("FaxPlusNumber");
         // Reading Renewable.renewableType initializes that class before this interface is built.
-        builder.b = CollectionsKt.F(Renewable.renewableType);
-        interfaceType = builder.a();
+        builder.interfaces(CollectionsKt.listOf(Renewable.renewableType));
+        interfaceType = builder.build();
     }
 }

@@ -12,7 +12,7 @@ public abstract class FaxPlusNumberOrderItem {
         ObjectType.Builder builder = new ObjectType.Builder("FaxPlusNumberOrderItem");
         // Lists four interfaces. FaxPlusNumber itself lists Renewable, and Renewable is also
         // listed here directly.
-        builder.b = CollectionsKt.G(new InterfaceType[]{FaxPlusNumber.interfaceType, Item.itemType, OrderItem.orderItemType, Renewable.renewableType});
-        objectType = builder.a();
+        builder.interfaces(CollectionsKt.listOf(new InterfaceType[]{FaxPlusNumber.interfaceType, Item.itemType, OrderItem.orderItemType, Renewable.renewableType}));
+        objectType = builder.build();
     }
 }

@@ -10,7 +10,7 @@ public abstract class FaxPlusNumberShopItemCountries {
     static {
         ObjectType.Builder builder = new ObjectType.Builder("FaxPlusNumberShopItemCountries");
         // Lists Node, so Node initializes before this object type is built.
-        builder.b = CollectionsKt.F(Node.nodeType);
-        objectType = builder.a();
+        builder.interfaces(CollectionsKt.listOf(Node.nodeType));
+        objectType = builder.build();
     }
 }

@@ -12,7 +12,7 @@ public abstract class FaxPlusNumberSubscriptionItem {
         ObjectType.Builder builder = new ObjectType.Builder("FaxPlusNumberSubscriptionItem");
         // Follows the same four-interface pattern as FaxPlusNumberOrderItem, with SubscriptionItem
         // in place of OrderItem.
-        builder.b = CollectionsKt.G(new InterfaceType[]{FaxPlusNumber.interfaceType, Item.itemType, Renewable.renewableType, SubscriptionItem.type});
-        objectType = builder.a();
+        builder.interfaces(CollectionsKt.listOf(new InterfaceType[]{FaxPlusNumber.interfaceType, Item.itemType, Renewable.renewableType, SubscriptionItem.subscriptionItemType}));
+        objectType = builder.build();
     }
 }

@@ -13,7 +13,7 @@ public abstract class FaxPlusPlan {
   static {
     // Reading Renewable.renewableType here makes Renewable initialise before this type is built.
     InterfaceType.Builder builder = new InterfaceType.Builder("FaxPlusPlan");
-    builder.b = CollectionsKt.F(Renewable.renewableType);
+    builder.interfaces(CollectionsKt.listOf(Renewable.renewableType));
     faxPlusPlanType = builder.build();
   }
 }

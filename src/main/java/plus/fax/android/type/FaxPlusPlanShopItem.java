@@ -20,7 +20,7 @@ public abstract class FaxPlusPlanShopItem {
         Item.itemType,
         Renewable.renewableType,
         ShopItem.shopItemType};
-    builder.b = CollectionsKt.G(interfaceTypes);
+    builder.interfaces(CollectionsKt.listOf(interfaceTypes));
     faxPlusPlanShopItemType = builder.build();
   }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.CustomScalarType;
  * reader.
  */
 public abstract class GraphQLFloat {
-  public static final CustomScalarType graphQLFloatType = new CustomScalarType();
+  public static final CustomScalarType graphQLFloatType = new CustomScalarType("Float", "kotlin.Double");
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.CustomScalarType;
  * reader.
  */
 public abstract class GraphQLInt {
-  public static final CustomScalarType graphQLIntType = new CustomScalarType();
+  public static final CustomScalarType graphQLIntType = new CustomScalarType("Int", "kotlin.Int");
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.CustomScalarType;
  * reader.
  */
 public abstract class GraphQLString {
-  public static final CustomScalarType graphQLStringType = new CustomScalarType();
+  public static final CustomScalarType graphQLStringType = new CustomScalarType("String", "kotlin.String");
 }

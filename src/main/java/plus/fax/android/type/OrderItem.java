@@ -10,7 +10,7 @@ public abstract class OrderItem {
   static {
     // Reading Item.itemType here makes Item initialise before this type is built.
     InterfaceType.Builder builder = new InterfaceType.Builder("OrderItem");
-    builder.b = CollectionsKt.F(Item.itemType);
+    builder.interfaces(CollectionsKt.listOf(Item.itemType));
     orderItemType = builder.build();
   }
 }

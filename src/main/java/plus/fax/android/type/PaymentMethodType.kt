@@ -1,6 +1,6 @@
 package plus.fax.android.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Type of payment methods
@@ -25,7 +25,7 @@ enum class PaymentMethodType(val rawValue: String) {
         }
         val type: EnumType = EnumType(
             name = "PaymentMethodType",
-            enumValues = listOf(
+            values = listOf(
               "CARD",
               "PAYPAL",
               "APPLE",

@@ -1,6 +1,6 @@
 package plus.fax.android.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo.api.EnumType
 
 enum class Period(val rawValue: String) {
     MONTHLY("MONTHLY"),
@@ -19,7 +19,7 @@ enum class Period(val rawValue: String) {
          */
         val type: EnumType = EnumType(
             name = "Period",
-            enumValues = listOf(
+            values = listOf(
               "MONTHLY",
               "ANNUAL"
             )

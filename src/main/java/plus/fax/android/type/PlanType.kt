@@ -1,6 +1,6 @@
 package plus.fax.android.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Type of plan
@@ -25,7 +25,7 @@ enum class PlanType(val rawValue: String) {
         }
         val type: EnumType = EnumType(
             name = "PlanType",
-            enumValues = listOf(
+            values = listOf(
               "FREE",
               "BASIC",
               "PREMIUM",

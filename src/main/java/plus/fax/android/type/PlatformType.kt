@@ -1,6 +1,6 @@
 package plus.fax.android.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Platform types
@@ -23,7 +23,7 @@ enum class PlatformType(val rawValue: String) {
          */
         val type: EnumType = EnumType(
             name = "PlatformType",
-            enumValues = listOf(
+            values = listOf(
               "WEB",
               "IOS",
               "ANDROID"

@@ -1,6 +1,6 @@
 package plus.fax.android.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo.api.EnumType
 
 enum class Product(val rawValue: String) {
     FAX("FAX"),
@@ -16,7 +16,7 @@ enum class Product(val rawValue: String) {
         }
         val type: EnumType = EnumType(
             name = "Product",
-            enumValues = listOf(
+            values = listOf(
               "FAX",
               "SIGN"
             )

@@ -1,6 +1,6 @@
 package plus.fax.android.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Regulatory bundle status types
@@ -26,7 +26,7 @@ enum class RegulatoryBundleStatus(val rawValue: String) {
         }
         val type: EnumType = EnumType(
             name = "RegulatoryBundleStatus",
-            enumValues = listOf(
+            values = listOf(
               "DRAFT",
               "PENDING_REVIEW",
               "IN_REVIEW",

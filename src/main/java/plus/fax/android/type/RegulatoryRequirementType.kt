@@ -1,6 +1,6 @@
 package plus.fax.android.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Regulatory requirement types
@@ -23,7 +23,7 @@ enum class RegulatoryRequirementType(val rawValue: String) {
          */
         val type: EnumType = EnumType(
             name = "RegulatoryRequirementType",
-            enumValues = listOf(
+            values = listOf(
               "ADDRESS",
               "BUNDLE"
             )

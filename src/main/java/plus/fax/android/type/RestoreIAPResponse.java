@@ -12,6 +12,6 @@ public abstract class RestoreIAPResponse {
     // Reads the union's member types before building it.
     int archivedOrderIndex = ArchivedOrder.typeIndex;
     int activeOrderIndex = ActiveOrder.typeIndex;
-    restoreIAPResponseType = new UnionType();
+    restoreIAPResponseType = new UnionType("RestoreIAPResponse");
   }
 }

@@ -10,7 +10,7 @@ public abstract class ShopItem {
   static {
     // Reading Item.itemType here makes Item initialise before this type is built.
     InterfaceType.Builder builder = new InterfaceType.Builder("ShopItem");
-    builder.b = CollectionsKt.F(Item.itemType);
+    builder.interfaces(CollectionsKt.listOf(Item.itemType));
     shopItemType = builder.build();
   }
 }

@@ -1,6 +1,6 @@
 package plus.fax.android.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Cancellation reason
@@ -32,7 +32,7 @@ enum class SubscriptionCancelReason(val rawValue: String) {
          */
         val type: EnumType = EnumType(
             name = "SubscriptionCancelReason",
-            enumValues = listOf(
+            values = listOf(
               "NO_REASON",
               "NO_NEED",
               "MAY_RETURN_LATER",

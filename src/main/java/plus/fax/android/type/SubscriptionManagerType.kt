@@ -1,6 +1,6 @@
 package plus.fax.android.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo.api.EnumType
 
 enum class SubscriptionManagerType(val rawValue: String) {
     WEB("WEB"),
@@ -21,7 +21,7 @@ enum class SubscriptionManagerType(val rawValue: String) {
          */
         val type: EnumType = EnumType(
             name = "SubscriptionManagerType",
-            enumValues = listOf(
+            values = listOf(
               "WEB",
               "APPLE",
               "GOOGLE_PLAY"

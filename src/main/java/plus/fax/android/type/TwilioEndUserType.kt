@@ -1,6 +1,6 @@
 package plus.fax.android.type
 
-import com.apollographql.apollo3.api.EnumType
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Twilio end user types
@@ -23,7 +23,7 @@ enum class TwilioEndUserType(val rawValue: String) {
          */
         val type: EnumType = EnumType(
             name = "TwilioEndUserType",
-            enumValues = listOf(
+            values = listOf(
               "INDIVIDUAL",
               "BUSINESS"
             )

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -18,7 +19,7 @@ public abstract class AlohiOfferingPromotableFeature_ResponseAdapter implements 
      * string that matches none yields UNKNOWN__ instead of an error, so values added to the schema
      * later still parse.
      */
-    public static AlohiOfferingPromotableFeature readFeature(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static AlohiOfferingPromotableFeature readFeature(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String rawValue = CommonUtils.readNonNullString(reader, customScalarAdapters);
         Iterator it = ((AbstractList) AlohiOfferingPromotableFeature.knownValues).iterator();
         Object obj;

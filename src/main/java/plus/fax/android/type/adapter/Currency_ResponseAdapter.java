@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -19,7 +20,7 @@ import unnamed.CommonUtils;
 public abstract class Currency_ResponseAdapter
   implements Adapter<Currency> {
   
-  public static Currency parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public static Currency parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     Currency.Companion.getClass();
@@ -41,7 +42,7 @@ public abstract class Currency_ResponseAdapter
     return get;
   }
   
-  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Currency value) {
+  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Currency value) throws IOException {
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();

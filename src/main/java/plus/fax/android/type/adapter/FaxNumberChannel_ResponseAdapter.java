@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -19,7 +20,7 @@ public abstract class FaxNumberChannel_ResponseAdapter
   /**
    * Reads a non-null string and maps it to the entry whose rawValue equals it exactly.
    */
-  public static FaxNumberChannel parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public static FaxNumberChannel parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     FaxNumberChannel.Companion.getClass();
@@ -40,7 +41,7 @@ public abstract class FaxNumberChannel_ResponseAdapter
     return get;
   }
   
-  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, FaxNumberChannel value) {
+  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, FaxNumberChannel value) throws IOException {
     // These getClass() calls act as null checks: a null argument throws before output starts.
     jsonWriter.getClass();
     customScalarAdapters.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -19,7 +20,7 @@ public abstract class FaxNumberType_ResponseAdapter
   /**
    * Abstract class with static methods only; parse turns the JSON string into a FaxNumberType.
    */
-  public static FaxNumberType parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public static FaxNumberType parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     FaxNumberType.Companion.getClass();
@@ -39,7 +40,7 @@ public abstract class FaxNumberType_ResponseAdapter
     return get;
   }
   
-  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, FaxNumberType value) {
+  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, FaxNumberType value) throws IOException {
     // Null checks: any null argument throws NullPointerException, so nothing partial is written.
     jsonWriter.getClass();
     customScalarAdapters.getClass();

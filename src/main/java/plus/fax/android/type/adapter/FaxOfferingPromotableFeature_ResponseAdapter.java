@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -18,7 +19,7 @@ public abstract class FaxOfferingPromotableFeature_ResponseAdapter implements Ad
      * Unmatched raw strings fall back to UNKNOWN__ rather than failing, so a newer server value
      * still parses.
      */
-    public static FaxOfferingPromotableFeature readFeature(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static FaxOfferingPromotableFeature readFeature(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String rawValue = CommonUtils.readNonNullString(reader, customScalarAdapters);
         Iterator it = ((AbstractList) FaxOfferingPromotableFeature.knownValues).iterator();
         Object obj;
@@ -40,7 +41,7 @@ public abstract class FaxOfferingPromotableFeature_ResponseAdapter implements Ad
      * Writes only rawValue. A feature that was read as UNKNOWN__ is therefore written with
      * UNKNOWN__'s own rawValue, not the string originally received.
      */
-    public static void writeFeature(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxOfferingPromotableFeature value) {
+    public static void writeFeature(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxOfferingPromotableFeature value) throws IOException {
         writer.value(value.rawValue);
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -20,7 +21,7 @@ public abstract class PaymentMethodType_ResponseAdapter
    * Maps the server string to a PaymentMethodType by exact rawValue equality, scanning ENTRIES in
    * order.
    */
-  public static PaymentMethodType parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public static PaymentMethodType parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     PaymentMethodType.Companion.getClass();
@@ -44,7 +45,7 @@ public abstract class PaymentMethodType_ResponseAdapter
   /**
    * Writes only rawValue; a null value throws at the getClass() check before anything is emitted.
    */
-  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, PaymentMethodType  value) {
+  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, PaymentMethodType  value) throws IOException {
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -20,7 +21,7 @@ public abstract class Period_ResponseAdapter
    * Returns the first entry whose rawValue equals the string read; case and whitespace must match
    * exactly.
    */
-  public static Period parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public static Period parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     Period.Companion.getClass();
@@ -40,7 +41,7 @@ public abstract class Period_ResponseAdapter
     return get;
   }
   
-  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Period value) {
+  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Period value) throws IOException {
     // Null checks for all three arguments; value.rawValue is what goes on the wire.
     jsonWriter.getClass();
     customScalarAdapters.getClass();

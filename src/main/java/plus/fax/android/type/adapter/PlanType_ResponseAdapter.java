@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -22,7 +23,7 @@ public final class PlanType_ResponseAdapter
   
   public static final PlanType_ResponseAdapter INSTANCE = new PlanType_ResponseAdapter();
 
-  public static PlanType parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public static PlanType parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     PlanType.Companion.getClass();
@@ -43,7 +44,7 @@ public final class PlanType_ResponseAdapter
     return get;
   }
   
-  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, PlanType value) {
+  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, PlanType value) throws IOException {
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
@@ -51,12 +52,12 @@ public final class PlanType_ResponseAdapter
   }
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     return parse(reader, customScalarAdapters);
   }
 
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     // A value that is not a PlanType throws ClassCastException here; null passes the cast and
     // fails in write.
     write(jsonWriter, customScalarAdapters, (PlanType)value);

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -18,7 +19,7 @@ import unnamed.CommonUtils;
 public abstract class RegulatoryBundleStatus_ResponseAdapter
   implements Adapter<RegulatoryBundleStatus> {
   
-  public static RegulatoryBundleStatus parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public static RegulatoryBundleStatus parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     RegulatoryBundleStatus.Companion.getClass();

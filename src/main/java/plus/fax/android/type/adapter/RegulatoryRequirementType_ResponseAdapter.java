@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -23,7 +24,7 @@ public final class RegulatoryRequirementType_ResponseAdapter
   public static final RegulatoryRequirementType_ResponseAdapter INSTANCE = new RegulatoryRequirementType_ResponseAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     RegulatoryRequirementType.Companion.getClass();
@@ -46,7 +47,7 @@ public final class RegulatoryRequirementType_ResponseAdapter
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     // The cast throws ClassCastException for other types; null reaches self.getClass() and throws
     // there.
     RegulatoryRequirementType self = (RegulatoryRequirementType)value;

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -22,12 +23,12 @@ public final class SetCartItemInput_InputAdapter implements Adapter<SetCartItemI
     public static final SetCartItemInput_InputAdapter INSTANCE = new SetCartItemInput_InputAdapter();
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         SetCartItemInput input = (SetCartItemInput) value;
         Optional alohiAiPlan = input.alohiAiPlan;
         Optional alohiCredit = input.alohiCredit;

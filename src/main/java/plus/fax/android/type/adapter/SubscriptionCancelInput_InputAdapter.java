@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -19,12 +20,12 @@ public final class SubscriptionCancelInput_InputAdapter
   public static final SubscriptionCancelInput_InputAdapter  INSTANCE = new SubscriptionCancelInput_InputAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     throw CommonUtils.newIllegalState(reader, customScalarAdapters, "Input type used in output position");
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     SubscriptionCancelInput self = (SubscriptionCancelInput)value;
     
     // A null self or argument throws before any field is written.

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -20,7 +21,7 @@ public abstract class SubscriptionManagerType_ResponseAdapter
    * Reads a required string and returns the matching SubscriptionManagerType, scanning ENTRIES in
    * order.
    */
-  public static SubscriptionManagerType parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public static SubscriptionManagerType parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     SubscriptionManagerType.Companion.getClass();
@@ -41,7 +42,7 @@ public abstract class SubscriptionManagerType_ResponseAdapter
     return get;
   }
   
-  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SubscriptionManagerType value) {
+  public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SubscriptionManagerType value) throws IOException {
     // A null argument throws NullPointerException here, before jsonWriter receives a value.
     jsonWriter.getClass();
     customScalarAdapters.getClass();

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -23,7 +24,7 @@ public final class TwilioEndUserType_ResponseAdapter
   public static final TwilioEndUserType_ResponseAdapter  INSTANCE = new TwilioEndUserType_ResponseAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     TwilioEndUserType.Companion.getClass();
@@ -45,7 +46,7 @@ public final class TwilioEndUserType_ResponseAdapter
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     // Values that are not TwilioEndUserType throw ClassCastException; null is caught by the
     // getClass() check below.
     TwilioEndUserType self = (TwilioEndUserType)value;
