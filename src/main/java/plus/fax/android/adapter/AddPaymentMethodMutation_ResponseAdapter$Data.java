@@ -21,7 +21,7 @@ import unnamed.CommonUtils;
  */
 public final class AddPaymentMethodMutation_ResponseAdapter$Data implements Adapter<AddPaymentMethodMutation.Data> {
     public static final AddPaymentMethodMutation_ResponseAdapter$Data INSTANCE = new AddPaymentMethodMutation_ResponseAdapter$Data();
-    public static final List<String> responseNames = CollectionsKt.F("paymentMethodAdd");
+    public static final List<String> responseNames = CollectionsKt.listOf("paymentMethodAdd");
 
     @Override
     public final AddPaymentMethodMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -42,7 +42,7 @@ public final class AddPaymentMethodMutation_ResponseAdapter$Data implements Adap
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AddPaymentMethodMutation.Data value) throws IOException {
         // The field is always written, with NullableAdapter handling a null value.
-        writer.Y("paymentMethodAdd");
+        writer.name("paymentMethodAdd");
         (new NullableAdapter<>(new ObjectAdapter<>(AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd.INSTANCE, false))).toJson(writer, customScalarAdapters, value.paymentMethodAdd);
     }
 }

@@ -26,7 +26,7 @@ public final class AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd imp
      * The list order must match the case indexes below. The JSON name "default" is stored as
      * isDefault.
      */
-    public static final List<String> fieldNames = CollectionsKt.G("id", "default", "methodType");
+    public static final List<String> fieldNames = CollectionsKt.listOf("id", "default", "methodType");
 
     @Override
     public final AddPaymentMethodMutation.PaymentMethodAdd fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -37,10 +37,10 @@ public final class AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd imp
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    id = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    isDefault = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                    isDefault = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
                     methodType = PaymentMethodType_ResponseAdapter.parse(reader, customScalarAdapters);
@@ -68,12 +68,12 @@ public final class AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd imp
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AddPaymentMethodMutation.PaymentMethodAdd value) throws IOException {
-        writer.Y("id");
-        Adapter<String> stringAdapter = Adapters.a;
+        writer.name("id");
+        Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
-        writer.Y("default");
-        Adapters.d.toJson(writer, customScalarAdapters, value.isDefault);
-        writer.Y("methodType");
+        writer.name("default");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault);
+        writer.name("methodType");
         // methodType is written and read through PaymentMethodType_ResponseAdapter rather than a
         // generic scalar adapter.
         PaymentMethodType_ResponseAdapter.write(writer, customScalarAdapters, value.methodType);

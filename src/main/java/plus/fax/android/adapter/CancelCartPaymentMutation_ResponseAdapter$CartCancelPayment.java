@@ -29,7 +29,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment i
      * Case indexes follow this order: 0 id, 1 total, 2 creditUsed, 3 subtotal, 4 paymentMethod, 5
      * items. Reordering the list means renumbering the cases.
      */
-    public static final List<String> fieldNames = CollectionsKt.G("id", "total", "creditUsed", "subtotal", "paymentMethod", "items");
+    public static final List<String> fieldNames = CollectionsKt.listOf("id", "total", "creditUsed", "subtotal", "paymentMethod", "items");
 
     @Override
     public final CancelCartPaymentMutation.CartCancelPayment fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -42,21 +42,21 @@ public final class CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment i
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    id = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
 
                 case 1:
-                    total = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    total = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
 
                 case 2:
                     // creditUsed is the only Double that is not checked at the end, so a null
                     // value passes through to the result.
-                    creditUsed = (Double) Adapters.f.fromJson(reader, customScalarAdapters);
+                    creditUsed = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
 
                 case 3:
-                    subtotal = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    subtotal = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
 
                 case 4:
@@ -72,7 +72,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment i
 
                 case 5:
                     CancelCartPaymentMutation_ResponseAdapter$Item itemAdapter = CancelCartPaymentMutation_ResponseAdapter$Item.INSTANCE;
-                    Adapter<String> stringAdapter = Adapters.a;
+                    Adapter<String> stringAdapter = Adapters.StringAdapter;
                     items = GeneralUtils.readList(new ObjectAdapter<>(itemAdapter, false), reader, customScalarAdapters);
                     break;
 
@@ -103,20 +103,20 @@ public final class CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment i
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.CartCancelPayment value) throws IOException {
-        writer.Y("id");
-        Adapters.a.toJson(writer, customScalarAdapters, value.id);
-        writer.Y("total");
-        Adapter<Double> doubleAdapter = Adapters.c;
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        writer.name("total");
+        Adapter<Double> doubleAdapter = Adapters.DoubleAdapter;
         doubleAdapter.toJson(writer, customScalarAdapters, value.total);
-        writer.Y("creditUsed");
+        writer.name("creditUsed");
         // creditUsed is written with the same adapter that reads it, so a null value round-trips.
-        Adapters.f.toJson(writer, customScalarAdapters, value.creditUsed);
-        writer.Y("subtotal");
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.creditUsed);
+        writer.name("subtotal");
         doubleAdapter.toJson(writer, customScalarAdapters, value.subtotal);
-        writer.Y("paymentMethod");
+        writer.name("paymentMethod");
         ObjectAdapter<CancelCartPaymentMutation.PaymentMethod> paymentMethodAdapter = new ObjectAdapter<>(CancelCartPaymentMutation_ResponseAdapter$PaymentMethod.INSTANCE, false);
         (new NullableAdapter<>(paymentMethodAdapter)).toJson(writer, customScalarAdapters, value.paymentMethod);
-        writer.Y("items");
+        writer.name("items");
         ObjectAdapter<CancelCartPaymentMutation.Item> itemAdapter = new ObjectAdapter<>(CancelCartPaymentMutation_ResponseAdapter$Item.INSTANCE, false);
         (new ListAdapter<>(itemAdapter)).toJson(writer, customScalarAdapters, value.items);
     }

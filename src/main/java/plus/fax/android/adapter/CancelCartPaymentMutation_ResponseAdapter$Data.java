@@ -21,7 +21,7 @@ import unnamed.CommonUtils;
  */
 public final class CancelCartPaymentMutation_ResponseAdapter$Data implements Adapter<CancelCartPaymentMutation.Data> {
     public static final CancelCartPaymentMutation_ResponseAdapter$Data INSTANCE = new CancelCartPaymentMutation_ResponseAdapter$Data();
-    public static final List<String> responseNames = CollectionsKt.F("cartCancelPayment");
+    public static final List<String> responseNames = CollectionsKt.listOf("cartCancelPayment");
 
     @Override
     public final CancelCartPaymentMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -42,7 +42,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Data implements Ada
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.Data value) throws IOException {
         // The field name is always written, and NullableAdapter covers a null cartCancelPayment.
-        writer.Y("cartCancelPayment");
+        writer.name("cartCancelPayment");
         (new NullableAdapter<>(new ObjectAdapter<>(CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment.INSTANCE, false))).toJson(writer, customScalarAdapters, value.cartCancelPayment);
     }
 }

@@ -25,7 +25,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Item implements Ada
      * The case indexes below follow this order exactly: 0 name, 1 unitPrice, 2 itemAmount, 3
      * shopItemId, 4 totalPrice.
      */
-    public static final List<String> fieldNames = CollectionsKt.G("name", "unitPrice", "itemAmount", "shopItemId", "totalPrice");
+    public static final List<String> fieldNames = CollectionsKt.listOf("name", "unitPrice", "itemAmount", "shopItemId", "totalPrice");
 
     @Override
     public final CancelCartPaymentMutation.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -38,19 +38,19 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Item implements Ada
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    name = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    unitPrice = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    unitPrice = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    itemAmount = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                    itemAmount = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    shopItemId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    shopItemId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    totalPrice = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    totalPrice = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // When several fields are missing, this check order decides which name is
@@ -82,20 +82,20 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Item implements Ada
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.Item value) throws IOException {
-        writer.Y("name");
-        Adapter<String> stringAdapter = Adapters.a;
+        writer.name("name");
+        Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.name);
-        writer.Y("unitPrice");
-        Adapter<Double> doubleAdapter = Adapters.c;
+        writer.name("unitPrice");
+        Adapter<Double> doubleAdapter = Adapters.DoubleAdapter;
         doubleAdapter.toJson(writer, customScalarAdapters, value.unitPrice);
-        writer.Y("itemAmount");
-        Adapter<Integer> intAdapter = Adapters.b;
+        writer.name("itemAmount");
+        Adapter<Integer> intAdapter = Adapters.IntAdapter;
         // writes itemAmount, then the name of the following field
         GeneralUtils.writeIntAdapter(value.itemAmount, intAdapter, writer, customScalarAdapters, "shopItemId");
         // There is no separate name write before this value, because the call above already wrote
         // "shopItemId". Dropping that argument would leave the value without a name.
         stringAdapter.toJson(writer, customScalarAdapters, value.shopItemId);
-        writer.Y("totalPrice");
+        writer.name("totalPrice");
         doubleAdapter.toJson(writer, customScalarAdapters, value.totalPrice);
     }
 }

@@ -25,7 +25,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$PaymentMethod imple
     /**
      * The JSON name "default" maps to isDefault. The case indexes follow this list's order.
      */
-    public static final List<String> fieldNames = CollectionsKt.G("id", "default", "methodType");
+    public static final List<String> fieldNames = CollectionsKt.listOf("id", "default", "methodType");
 
     @Override
     public final CancelCartPaymentMutation.PaymentMethod fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -36,10 +36,10 @@ public final class CancelCartPaymentMutation_ResponseAdapter$PaymentMethod imple
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    id = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    isDefault = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                    isDefault = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
                     methodType = PaymentMethodType_ResponseAdapter.parse(reader, customScalarAdapters);
@@ -68,12 +68,12 @@ public final class CancelCartPaymentMutation_ResponseAdapter$PaymentMethod imple
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.PaymentMethod value) throws IOException {
-        writer.Y("id");
-        Adapter<String> stringAdapter = Adapters.a;
+        writer.name("id");
+        Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
-        writer.Y("default");
-        Adapters.d.toJson(writer, customScalarAdapters, value.isDefault);
-        writer.Y("methodType");
+        writer.name("default");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault);
+        writer.name("methodType");
         // methodType goes through PaymentMethodType_ResponseAdapter, which is the same adapter
         // used for reading it.
         PaymentMethodType_ResponseAdapter.write(writer, customScalarAdapters, value.methodType);

@@ -31,8 +31,8 @@ public final class ConfirmCartPaymentMutation_ResponseAdapter$CartConfirmPayment
     @Override // com.apollographql.apollo.api.Adapter
     public ConfirmCartPaymentMutation.CartConfirmPayment fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // These two sets are passed unchanged to every type condition below.
-        Set variables = customScalarAdapters.a;
-        Set deferredFragments = customScalarAdapters.b;
+        Set variables = customScalarAdapters.StringAdapter;
+        Set deferredFragments = customScalarAdapters.IntAdapter;
         String typename = null;
         ConfirmCartPaymentMutation.OnActiveOrder onActiveOrder = null;
         ConfirmCartPaymentMutation.OnArchivedOrder onArchivedOrder = null;

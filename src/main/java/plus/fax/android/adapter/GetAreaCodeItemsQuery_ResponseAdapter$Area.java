@@ -23,7 +23,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Area implements Adapter
     /**
      * Order matters: index 0 maps to name and 1 maps to prefix below.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"name", "prefix"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"name", "prefix"});
 
     @Override
     public GetAreaCodeItemsQuery.Area fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -34,7 +34,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Area implements Adapter
             // ends the object.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                name = Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                name = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 // missingField always throws
                 if (name == null) {
@@ -48,16 +48,16 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Area implements Adapter
                     throw null;
                 }
             } else {
-                prefix = Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                prefix = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.Area area) throws IOException {
-        jsonWriter.Y("name");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, area.name);
-        jsonWriter.Y("prefix");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, area.prefix);
+        jsonWriter.name("name");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, area.name);
+        jsonWriter.name("prefix");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, area.prefix);
     }
 }

@@ -22,7 +22,7 @@ import unnamed.CommonUtils;
  */
 public final class GetAreaCodeItemsQuery_ResponseAdapter$Data implements Adapter<GetAreaCodeItemsQuery.Data> {
     public static final GetAreaCodeItemsQuery_ResponseAdapter$Data INSTANCE = new GetAreaCodeItemsQuery_ResponseAdapter$Data();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("shopItems");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("shopItems");
 
     @Override
     public GetAreaCodeItemsQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -37,7 +37,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Data implements Adapter
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.Data data) throws IOException {
-        jsonWriter.Y("shopItems");
+        jsonWriter.name("shopItems");
         // The NullableAdapter wrapper lets a null shopItems be written as a JSON null.
         new NullableAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.shopItems);
     }

@@ -27,7 +27,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers implements A
     /**
      * Index 0 maps to id and 1 maps to areas below, so keep this order in step with the checks.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "areas"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "areas"});
 
     @Override
     public GetAreaCodeItemsQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -36,7 +36,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers implements A
         while (true) {
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 // missingField always throws
                 if (id == null) {
@@ -60,9 +60,9 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers implements A
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.FaxNumbers faxNumbers) throws IOException {
-        jsonWriter.Y("id");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
-        jsonWriter.Y("areas");
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
+        jsonWriter.name("areas");
         new ListAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$Area.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, faxNumbers.areas);
     }
 }

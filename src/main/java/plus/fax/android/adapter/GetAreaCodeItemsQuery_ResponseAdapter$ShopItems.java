@@ -22,7 +22,7 @@ import unnamed.CommonUtils;
  */
 public final class GetAreaCodeItemsQuery_ResponseAdapter$ShopItems implements Adapter<GetAreaCodeItemsQuery.ShopItems> {
     public static final GetAreaCodeItemsQuery_ResponseAdapter$ShopItems INSTANCE = new GetAreaCodeItemsQuery_ResponseAdapter$ShopItems();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("faxNumbers");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("faxNumbers");
 
     @Override
     public GetAreaCodeItemsQuery.ShopItems fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -37,7 +37,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$ShopItems implements Ad
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.ShopItems shopItems) throws IOException {
-        jsonWriter.Y("faxNumbers");
+        jsonWriter.name("faxNumbers");
         // NullableAdapter allows a null faxNumbers to be written out.
         new NullableAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, shopItems.faxNumbers);
     }

@@ -22,7 +22,7 @@ import unnamed.CommonUtils;
  */
 public final class GetCustomFaxNumbersQuery_ResponseAdapter$Data implements Adapter<GetCustomFaxNumbersQuery.Data> {
     public static final GetCustomFaxNumbersQuery_ResponseAdapter$Data INSTANCE = new GetCustomFaxNumbersQuery_ResponseAdapter$Data();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("shopItems");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("shopItems");
 
     @Override
     public GetCustomFaxNumbersQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -37,7 +37,7 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$Data implements Adap
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.Data data) throws IOException {
-        jsonWriter.Y("shopItems");
+        jsonWriter.name("shopItems");
         // NullableAdapter lets a null shopItems be written as JSON null.
         new NullableAdapter(new ObjectAdapter(GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.shopItems);
     }

@@ -24,7 +24,7 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers implement
     /**
      * Index 0 is id and 1 is customNumbers in the checks below, so this order must not change.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "customNumbers"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "customNumbers"});
 
     @Override
     public GetCustomFaxNumbersQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -33,7 +33,7 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers implement
         while (true) {
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 // missingField always throws
                 if (id == null) {
@@ -48,16 +48,16 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers implement
             } else {
                 // The whole list is replaced if customNumbers appears twice. An empty JSON array
                 // still counts as present, since only null triggers the missing-field check.
-                list = new ListAdapter(Adapters.a).fromJson(jsonReader, customScalarAdapters);
+                list = new ListAdapter(Adapters.StringAdapter).fromJson(jsonReader, customScalarAdapters);
             }
         }
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.FaxNumbers faxNumbers) throws IOException {
-        jsonWriter.Y("id");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
-        jsonWriter.Y("customNumbers");
-        new ListAdapter(Adapters.a).toJson(jsonWriter, customScalarAdapters, faxNumbers.customNumbers);
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
+        jsonWriter.name("customNumbers");
+        new ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, faxNumbers.customNumbers);
     }
 }

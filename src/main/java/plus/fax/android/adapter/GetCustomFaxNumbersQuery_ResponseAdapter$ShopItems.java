@@ -22,7 +22,7 @@ import unnamed.CommonUtils;
  */
 public final class GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems implements Adapter<GetCustomFaxNumbersQuery.ShopItems> {
     public static final GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems INSTANCE = new GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("faxNumbers");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("faxNumbers");
 
     @Override
     public GetCustomFaxNumbersQuery.ShopItems fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -37,7 +37,7 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems implements
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.ShopItems shopItems) throws IOException {
-        jsonWriter.Y("faxNumbers");
+        jsonWriter.name("faxNumbers");
         // NullableAdapter permits writing a null faxNumbers as JSON null.
         new NullableAdapter(new ObjectAdapter(GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, shopItems.faxNumbers);
     }

@@ -25,7 +25,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adap
     /**
      * Index 0 is amount and 1 is currency below, so keep the order in step.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"amount", "currency"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"amount", "currency"});
 
     @Override
     public GetCustomerCreditQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -36,7 +36,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adap
             // checked before currency.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                amount = (Double) Adapters.c.fromJson(jsonReader, customScalarAdapters);
+                amount = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 // missingField always throws
                 if (amount == null) {
@@ -59,9 +59,9 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adap
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Credit credit) throws IOException {
-        jsonWriter.Y("amount");
-        Adapters.c.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.amount));
-        jsonWriter.Y("currency");
+        jsonWriter.name("amount");
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.amount));
+        jsonWriter.name("currency");
         Currency_ResponseAdapter.write(jsonWriter, customScalarAdapters, credit.currency);
     }
 }

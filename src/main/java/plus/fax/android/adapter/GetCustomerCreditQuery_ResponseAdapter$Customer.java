@@ -20,7 +20,7 @@ import plus.fax.android.GetCustomerCreditQuery;
  */
 public final class GetCustomerCreditQuery_ResponseAdapter$Customer implements Adapter<GetCustomerCreditQuery.Customer> {
     public static final GetCustomerCreditQuery_ResponseAdapter$Customer INSTANCE = new GetCustomerCreditQuery_ResponseAdapter$Customer();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("credit");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("credit");
 
     @Override
     public GetCustomerCreditQuery.Customer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -41,7 +41,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Customer implements Ad
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Customer customer) throws IOException {
-        jsonWriter.Y("credit");
+        jsonWriter.name("credit");
         new ObjectAdapter(GetCustomerCreditQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, customer.credit);
     }
 }

@@ -22,7 +22,7 @@ import unnamed.CommonUtils;
  */
 public final class GetCustomerCreditQuery_ResponseAdapter$Data implements Adapter<GetCustomerCreditQuery.Data> {
     public static final GetCustomerCreditQuery_ResponseAdapter$Data INSTANCE = new GetCustomerCreditQuery_ResponseAdapter$Data();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("customer");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("customer");
 
     @Override
     public GetCustomerCreditQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -37,7 +37,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Data implements Adapte
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Data data) throws IOException {
-        jsonWriter.Y("customer");
+        jsonWriter.name("customer");
         // NullableAdapter lets a null customer be written as JSON null.
         new NullableAdapter(new ObjectAdapter(GetCustomerCreditQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.customer);
     }

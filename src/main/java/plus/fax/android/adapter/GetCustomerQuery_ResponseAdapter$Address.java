@@ -25,7 +25,7 @@ public final class GetCustomerQuery_ResponseAdapter$Address implements Adapter<G
      * Order matters here. selectName returns an index into this list, so reordering or inserting a
      * name shifts every case below.
      */
-    public static final List<String> fieldNames = CollectionsKt.G("cid", "city", "friendlyName", "iso", "sid", "street", "region", "postalCode");
+    public static final List<String> fieldNames = CollectionsKt.listOf("cid", "city", "friendlyName", "iso", "sid", "street", "region", "postalCode");
 
     @Override // com.apollographql.apollo.api.Adapter
     public GetCustomerQuery.Address fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -18,7 +18,7 @@ import plus.fax.android.GetCustomerQuery;
  */
 public final class GetCustomerQuery_ResponseAdapter$Address1 implements Adapter<GetCustomerQuery.Address1> {
     public static final GetCustomerQuery_ResponseAdapter$Address1 instance = new GetCustomerQuery_ResponseAdapter$Address1();
-    public static final List<String> fieldNames = CollectionsKt.F("friendlyName");
+    public static final List<String> fieldNames = CollectionsKt.listOf("friendlyName");
 
     @Override // com.apollographql.apollo.api.Adapter
     public GetCustomerQuery.Address1 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -20,7 +20,7 @@ import plus.fax.android.GetCustomerQuery;
  */
 public final class GetCustomerQuery_ResponseAdapter$Alohi implements Adapter<GetCustomerQuery.Alohi> {
     public static final GetCustomerQuery_ResponseAdapter$Alohi instance = new GetCustomerQuery_ResponseAdapter$Alohi();
-    public static final List<String> fieldNames = CollectionsKt.G("features", "limits");
+    public static final List<String> fieldNames = CollectionsKt.listOf("features", "limits");
 
     @Override // com.apollographql.apollo.api.Adapter
     public GetCustomerQuery.Alohi fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -21,7 +21,7 @@ import unnamed.GeneralUtils;
  */
 public final class GetCustomerQuery_ResponseAdapter$ApiQuota implements Adapter<GetCustomerQuery.ApiQuota> {
     public static final GetCustomerQuery_ResponseAdapter$ApiQuota instance = new GetCustomerQuery_ResponseAdapter$ApiQuota();
-    public static final List<String> fieldNames = CollectionsKt.G("value", "infinity");
+    public static final List<String> fieldNames = CollectionsKt.listOf("value", "infinity");
 
     @Override // com.apollographql.apollo.api.Adapter
     public GetCustomerQuery.ApiQuota fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

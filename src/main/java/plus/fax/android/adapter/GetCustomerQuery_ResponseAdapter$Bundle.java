@@ -29,7 +29,7 @@ public final class GetCustomerQuery_ResponseAdapter$Bundle implements Adapter<Ge
      * The nested if chain below maps index 0 to status, 1 to address, 2 to cid, 3 to id, 4 to sid
      * and 5 to iso. The variables str to str4 hold cid to iso in that order.
      */
-    public static final List<String> fieldNames = CollectionsKt.G("status", "address", "cid", "id", "sid", "iso");
+    public static final List<String> fieldNames = CollectionsKt.listOf("status", "address", "cid", "id", "sid", "iso");
 
     @Override // com.apollographql.apollo.api.Adapter
     public GetCustomerQuery.Bundle fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

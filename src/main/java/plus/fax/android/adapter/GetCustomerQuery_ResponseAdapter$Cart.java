@@ -19,7 +19,7 @@ import plus.fax.android.GetCustomerQuery;
  */
 public final class GetCustomerQuery_ResponseAdapter$Cart implements Adapter<GetCustomerQuery.Cart> {
     public static final GetCustomerQuery_ResponseAdapter$Cart instance = new GetCustomerQuery_ResponseAdapter$Cart();
-    public static final List<String> fieldNames = CollectionsKt.G("id", "total", "creditUsed", "subtotal");
+    public static final List<String> fieldNames = CollectionsKt.listOf("id", "total", "creditUsed", "subtotal");
 
     @Override // com.apollographql.apollo.api.Adapter
     public GetCustomerQuery.Cart fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -21,7 +21,7 @@ import plus.fax.android.type.adapter.Currency_ResponseAdapter;
  */
 public final class GetCustomerQuery_ResponseAdapter$Credit implements Adapter<GetCustomerQuery.Credit> {
     public static final GetCustomerQuery_ResponseAdapter$Credit instance = new GetCustomerQuery_ResponseAdapter$Credit();
-    public static final List<String> fieldNames = CollectionsKt.G("id", "amount", "currency");
+    public static final List<String> fieldNames = CollectionsKt.listOf("id", "amount", "currency");
 
     @Override // com.apollographql.apollo.api.Adapter
     public GetCustomerQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -27,7 +27,7 @@ public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<Ge
     * 11. Inserting or reordering a name shifts every later case, so this list and the switch must
     * change together.
     */
-   public static final List<String> FIELD_NAMES = CollectionsKt.G(new String[]{"destinationLimits", "maxNumbers", "maxPagesPerFax", "maxFilesPerFax", "maxInboundConcurrency", "maxOutboundConcurrency", "maxFileSizeMB", "maxFaxRecipients", "maxBlacklistEntries", "maxCustomCoverSheets", "maxSharedCoverSheets", "apiQuota"});
+   public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"destinationLimits", "maxNumbers", "maxPagesPerFax", "maxFilesPerFax", "maxInboundConcurrency", "maxOutboundConcurrency", "maxFileSizeMB", "maxFaxRecipients", "maxBlacklistEntries", "maxCustomCoverSheets", "maxSharedCoverSheets", "apiQuota"});
 
    @Override
    public GetCustomerQuery.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -54,7 +54,7 @@ public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<Ge
             case 0:
                // destinationLimits is the only list field, so it is read through ListAdapter
                // instead of ObjectAdapter.
-               destinationLimits = (List)(new ListAdapter(Adapters.a)).fromJson(reader, customScalarAdapters);
+               destinationLimits = (List)(new ListAdapter(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters);
                break;
             case 1:
                maxNumbers = (GetCustomerQuery.MaxNumbers)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.INSTANCE, false)).fromJson(reader, customScalarAdapters);
@@ -165,29 +165,29 @@ public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<Ge
    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Limits value) throws IOException {
       // Each name is written right before its value. Moving a name away from its value would pair
       // the value with the wrong key.
-      writer.Y("destinationLimits");
-      (new ListAdapter(Adapters.a)).toJson(writer, customScalarAdapters, value.destinationLimits);
-      writer.Y("maxNumbers");
+      writer.name("destinationLimits");
+      (new ListAdapter(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.destinationLimits);
+      writer.name("maxNumbers");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxNumbers);
-      writer.Y("maxPagesPerFax");
+      writer.name("maxPagesPerFax");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxPagesPerFax);
-      writer.Y("maxFilesPerFax");
+      writer.name("maxFilesPerFax");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxFilesPerFax);
-      writer.Y("maxInboundConcurrency");
+      writer.name("maxInboundConcurrency");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxInboundConcurrency);
-      writer.Y("maxOutboundConcurrency");
+      writer.name("maxOutboundConcurrency");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxOutboundConcurrency);
-      writer.Y("maxFileSizeMB");
+      writer.name("maxFileSizeMB");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxFileSizeMB);
-      writer.Y("maxFaxRecipients");
+      writer.name("maxFaxRecipients");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxFaxRecipients);
-      writer.Y("maxBlacklistEntries");
+      writer.name("maxBlacklistEntries");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxBlacklistEntries.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxBlacklistEntries);
-      writer.Y("maxCustomCoverSheets");
+      writer.name("maxCustomCoverSheets");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxCustomCoverSheets);
-      writer.Y("maxSharedCoverSheets");
+      writer.name("maxSharedCoverSheets");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxSharedCoverSheets);
-      writer.Y("apiQuota");
+      writer.name("apiQuota");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$ApiQuota.INSTANCE, false)).toJson(writer, customScalarAdapters, value.apiQuota);
    }
 }

@@ -23,7 +23,7 @@ public final class GetCustomerQuery_ResponseAdapter$Limits1 implements Adapter<G
     * Index 0 and index 1 are the case labels in fromJson, so this list and the switch must stay in
     * step.
     */
-   public static final List<String> FIELD_NAMES = CollectionsKt.G(new String[]{"maxContactsList", "maxSharedContactsList"});
+   public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"maxContactsList", "maxSharedContactsList"});
 
    @Override
    public GetCustomerQuery.Limits1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -57,9 +57,9 @@ public final class GetCustomerQuery_ResponseAdapter$Limits1 implements Adapter<G
 
    @Override
    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Limits1 value) throws IOException {
-      writer.Y("maxContactsList");
+      writer.name("maxContactsList");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxContactsList);
-      writer.Y("maxSharedContactsList");
+      writer.name("maxSharedContactsList");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxSharedContactsList);
    }
 }

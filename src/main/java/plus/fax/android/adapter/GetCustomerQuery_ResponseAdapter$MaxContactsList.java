@@ -22,7 +22,7 @@ import unnamed.GeneralUtils;
  */
 public final class GetCustomerQuery_ResponseAdapter$MaxContactsList implements Adapter<GetCustomerQuery.MaxContactsList> {
    public static final GetCustomerQuery_ResponseAdapter$MaxContactsList INSTANCE = new GetCustomerQuery_ResponseAdapter$MaxContactsList();
-   public static final List<String> FIELD_NAMES = CollectionsKt.G(new String[]{"value", "infinity"});
+   public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"value", "infinity"});
 
    @Override
    public GetCustomerQuery.MaxContactsList fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -32,10 +32,10 @@ public final class GetCustomerQuery_ResponseAdapter$MaxContactsList implements A
       while(true) {
          switch (reader.selectName(FIELD_NAMES)) {
             case 0:
-               value = (Integer)Adapters.b.fromJson(reader, customScalarAdapters);
+               value = (Integer)Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               infinity = (Boolean)Adapters.d.fromJson(reader, customScalarAdapters);
+               infinity = (Boolean)Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                break;
             // value is checked before infinity, so value is the one reported when both are
             // missing. Unboxing to int comes only after the null check, so it cannot fail on a
@@ -59,8 +59,8 @@ public final class GetCustomerQuery_ResponseAdapter$MaxContactsList implements A
 
    @Override
    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.MaxContactsList value) throws IOException {
-      writer.Y("value");
-      GeneralUtils.writeValueThenName(value.value, Adapters.b, writer, customScalarAdapters, "infinity");
-      Adapters.d.toJson(writer, customScalarAdapters, value.infinity);
+      writer.name("value");
+      GeneralUtils.writeValueThenName(value.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.infinity);
    }
 }

@@ -22,7 +22,7 @@ import unnamed.GeneralUtils;
  */
 public final class GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets implements Adapter<GetCustomerQuery.MaxCustomCoverSheets> {
    public static final GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets INSTANCE = new GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets();
-   public static final List<String> FIELD_NAMES = CollectionsKt.G(new String[]{"value", "infinity"});
+   public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"value", "infinity"});
 
    @Override
    public GetCustomerQuery.MaxCustomCoverSheets fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -32,10 +32,10 @@ public final class GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets impleme
       while(true) {
          switch (reader.selectName(FIELD_NAMES)) {
             case 0:
-               value = (Integer)Adapters.b.fromJson(reader, customScalarAdapters);
+               value = (Integer)Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               infinity = (Boolean)Adapters.d.fromJson(reader, customScalarAdapters);
+               infinity = (Boolean)Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                break;
             // value is checked first, so value is reported when both keys are absent. The int
             // unboxing happens only once value is known to be non-null.
@@ -58,8 +58,8 @@ public final class GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets impleme
 
    @Override
    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.MaxCustomCoverSheets value) throws IOException {
-      writer.Y("value");
-      GeneralUtils.writeValueThenName(value.value, Adapters.b, writer, customScalarAdapters, "infinity");
-      Adapters.d.toJson(writer, customScalarAdapters, value.infinity);
+      writer.name("value");
+      GeneralUtils.writeValueThenName(value.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.infinity);
    }
 }

@@ -27,7 +27,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFaxRecipients implements 
 
     static {
         // Order matters: fromJson treats index 0 as value and index 1 as infinity.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
@@ -37,23 +37,23 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFaxRecipients implements 
         while (true) {
             // Any other index ends the loop. A name that appears twice overwrites the earlier
             // read.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
         }
         // Value is checked before infinity, so an object lacking both fails on "value".
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         final int intValue = value;
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -62,10 +62,10 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFaxRecipients implements 
 
     @Override
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxFaxRecipients maxFaxRecipients) throws IOException {
-        writer.Y("value");
+        writer.name("value");
         // The boolean written next follows the "infinity" name passed here. Keep these two calls
         // in this order.
-        GeneralUtils.writeIntAdapter(maxFaxRecipients.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxFaxRecipients.infinity);
+        GeneralUtils.writeIntAdapter(maxFaxRecipients.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxFaxRecipients.infinity);
     }
 }

@@ -28,7 +28,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFileSizeMB implements Ada
     static {
         // Index positions drive fromJson: 0 fills value and 1 fills infinity. Reordering this list
         // swaps the fields.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFileSizeMB implements Ada
         Boolean infinity = null;
         while (true) {
             // Indices other than 0 and 1 stop the loop. A name seen twice keeps its last value.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
@@ -49,12 +49,12 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFileSizeMB implements Ada
         // Both fields are required, and a missing one ends in a thrown exception. Value is checked
         // first.
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         final int intValue = value;
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -63,10 +63,10 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFileSizeMB implements Ada
 
     @Override
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxFileSizeMB maxFileSizeMB) throws IOException {
-        writer.Y("value");
+        writer.name("value");
         // The boolean written next follows the "infinity" name given here, so these calls must
         // stay in order.
-        GeneralUtils.writeIntAdapter(maxFileSizeMB.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxFileSizeMB.infinity);
+        GeneralUtils.writeIntAdapter(maxFileSizeMB.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxFileSizeMB.infinity);
     }
 }

@@ -27,7 +27,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFilesPerFax implements Ad
 
     static {
         // fromJson reads index 0 as value and index 1 as infinity. Keep the names in this order.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
@@ -36,24 +36,24 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFilesPerFax implements Ad
         Boolean infinity = null;
         while (true) {
             // Any index outside 0 and 1 breaks the loop. Repeated names overwrite earlier reads.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
         }
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         // Unboxing here cannot throw, because a null value was rejected just above.
         final int intValue = value;
         // Infinity is required too. Without it the method throws instead of returning.
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -62,9 +62,9 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFilesPerFax implements Ad
 
     @Override
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxFilesPerFax maxFilesPerFax) throws IOException {
-        writer.Y("value");
+        writer.name("value");
         // "infinity" is passed here and its boolean is written right after, so keep this order.
-        GeneralUtils.writeIntAdapter(maxFilesPerFax.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxFilesPerFax.infinity);
+        GeneralUtils.writeIntAdapter(maxFilesPerFax.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxFilesPerFax.infinity);
     }
 }

@@ -28,7 +28,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency implem
 
     static {
         // The list position decides the field: 0 is read as value and 1 as infinity.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
@@ -38,23 +38,23 @@ public final class GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency implem
         while (true) {
             // The loop ends on any index other than 0 or 1. A duplicate name overwrites the
             // previous read.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
         }
         // Checked before infinity, so an object missing both fields fails on "value".
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         final int intValue = value;
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -63,10 +63,10 @@ public final class GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency implem
 
     @Override
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxInboundConcurrency maxInboundConcurrency) throws IOException {
-        writer.Y("value");
+        writer.name("value");
         // The boolean on the next line follows the "infinity" name passed to this helper. Do not
         // reorder the two calls.
-        GeneralUtils.writeIntAdapter(maxInboundConcurrency.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxInboundConcurrency.infinity);
+        GeneralUtils.writeIntAdapter(maxInboundConcurrency.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxInboundConcurrency.infinity);
     }
 }

@@ -27,7 +27,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxNumbers implements Adapte
 
     static {
         // fromJson maps index 0 to value and index 1 to infinity. The order here must match.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
@@ -36,24 +36,24 @@ public final class GetCustomerQuery_ResponseAdapter$MaxNumbers implements Adapte
         Boolean infinity = null;
         while (true) {
             // Any other index stops reading. A repeated name replaces the earlier read.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxNumbers.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxNumbers.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
         }
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         // A null value never reaches this unboxing, because the check above throws first.
         final int intValue = value;
         // A missing infinity also throws, so the constructor always gets both fields.
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -62,9 +62,9 @@ public final class GetCustomerQuery_ResponseAdapter$MaxNumbers implements Adapte
 
     @Override
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxNumbers maxNumbers) throws IOException {
-        writer.Y("value");
+        writer.name("value");
         // "infinity" is passed here and its boolean follows next. Keep the calls in this order.
-        GeneralUtils.writeIntAdapter(maxNumbers.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxNumbers.infinity);
+        GeneralUtils.writeIntAdapter(maxNumbers.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxNumbers.infinity);
     }
 }

@@ -28,7 +28,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency imple
 
     static {
         // fromJson depends on these positions: index 0 is value and index 1 is infinity.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency imple
         Boolean infinity = null;
         while (true) {
             // Indices other than 0 and 1 end the loop. If a name repeats, the last read wins.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
@@ -49,12 +49,12 @@ public final class GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency imple
         // Both fields are mandatory. Value is tested first, so a response missing both reports
         // "value".
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         final int intValue = value;
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -63,10 +63,10 @@ public final class GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency imple
 
     @Override
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxOutboundConcurrency maxOutboundConcurrency) throws IOException {
-        writer.Y("value");
+        writer.name("value");
         // The boolean written next follows the "infinity" name handed to this helper. The two
         // calls must stay in this order.
-        GeneralUtils.writeIntAdapter(maxOutboundConcurrency.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxOutboundConcurrency.infinity);
+        GeneralUtils.writeIntAdapter(maxOutboundConcurrency.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxOutboundConcurrency.infinity);
     }
 }

@@ -27,7 +27,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxPagesPerFax implements Ad
 
     static {
         // The position in this list selects the field in fromJson: 0 is value and 1 is infinity.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
@@ -36,24 +36,24 @@ public final class GetCustomerQuery_ResponseAdapter$MaxPagesPerFax implements Ad
         Boolean infinity = null;
         while (true) {
             // Any index but 0 or 1 exits the loop. Duplicates overwrite earlier reads.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
         }
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         // Unboxing cannot throw here, because a null value was already rejected.
         final int intValue = value;
         // The method throws rather than build a result without infinity.
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -62,9 +62,9 @@ public final class GetCustomerQuery_ResponseAdapter$MaxPagesPerFax implements Ad
 
     @Override
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxPagesPerFax maxPagesPerFax) throws IOException {
-        writer.Y("value");
+        writer.name("value");
         // "infinity" is passed here and its boolean is written right after, so keep this order.
-        GeneralUtils.writeIntAdapter(maxPagesPerFax.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxPagesPerFax.infinity);
+        GeneralUtils.writeIntAdapter(maxPagesPerFax.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxPagesPerFax.infinity);
     }
 }

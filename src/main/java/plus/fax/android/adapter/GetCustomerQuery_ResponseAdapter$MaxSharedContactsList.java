@@ -29,7 +29,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedContactsList implem
     static {
         // fromJson reads index 0 as value and index 1 as infinity. Reordering these names swaps
         // the two fields.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
@@ -38,23 +38,23 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedContactsList implem
         Boolean infinity = null;
         while (true) {
             // The loop stops on any index other than 0 or 1. A repeated name keeps the later read.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
         }
         // Value is checked before infinity, so if both are absent the failure names "value".
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         final int intValue = value;
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -63,10 +63,10 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedContactsList implem
 
     @Override
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxSharedContactsList maxSharedContactsList) throws IOException {
-        writer.Y("value");
+        writer.name("value");
         // The boolean written on the next line follows the "infinity" name given here. Keep these
         // calls in order.
-        GeneralUtils.writeIntAdapter(maxSharedContactsList.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxSharedContactsList.infinity);
+        GeneralUtils.writeIntAdapter(maxSharedContactsList.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxSharedContactsList.infinity);
     }
 }

@@ -28,7 +28,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets impleme
 
     static {
         // Position matters in fromJson: index 0 fills value and index 1 fills infinity.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
@@ -38,23 +38,23 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets impleme
         while (true) {
             // Any other index ends the loop. A name that appears again overwrites its earlier
             // read.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
         }
         // Each required field that is missing ends in a throw. Value is checked first.
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         final int intValue = value;
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -63,10 +63,10 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets impleme
 
     @Override
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxSharedCoverSheets maxSharedCoverSheets) throws IOException {
-        writer.Y("value");
+        writer.name("value");
         // "infinity" is handed to this helper, and its boolean follows on the next line. The two
         // calls must not be reordered.
-        GeneralUtils.writeIntAdapter(maxSharedCoverSheets.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxSharedCoverSheets.infinity);
+        GeneralUtils.writeIntAdapter(maxSharedCoverSheets.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxSharedCoverSheets.infinity);
     }
 }

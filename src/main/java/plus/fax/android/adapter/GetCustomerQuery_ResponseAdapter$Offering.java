@@ -26,7 +26,7 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
      * Positions here are the indices selectName returns; reordering this list without the branches
      * below routes values to the wrong field.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "fax", "alohi"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "fax", "alohi"});
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -22,7 +22,7 @@ public final class GetCustomerQuery_ResponseAdapter$Quotas implements Adapter<Ge
     /**
      * Index 0 is monthlyPages and index 1 is numbersIncluded, matching the branches below.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"monthlyPages", "numbersIncluded"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"monthlyPages", "numbersIncluded"});
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

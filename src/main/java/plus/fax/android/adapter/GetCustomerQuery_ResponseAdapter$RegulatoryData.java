@@ -24,7 +24,7 @@ import unnamed.GeneralUtils;
 public final class GetCustomerQuery_ResponseAdapter$RegulatoryData implements Adapter<GetCustomerQuery.RegulatoryData> {
     public static final GetCustomerQuery_ResponseAdapter$RegulatoryData INSTANCE = new GetCustomerQuery_ResponseAdapter$RegulatoryData();
 
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"addresses", "bundles"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"addresses", "bundles"});
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -28,7 +28,7 @@ public final class GetCustomerQuery_ResponseAdapter$Subscription implements Adap
      * List positions are selectName's indices, from 0 for id through 5 for autoRenew; reordering
      * this list requires reordering the branches.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "managedBy", "expiresAt", "period", "lastRechargeDate", "autoRenew"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "managedBy", "expiresAt", "period", "lastRechargeDate", "autoRenew"});
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

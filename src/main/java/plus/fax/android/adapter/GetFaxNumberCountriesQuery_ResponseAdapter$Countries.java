@@ -26,7 +26,7 @@ import unnamed.GeneralUtils;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$Countries implements Adapter<GetFaxNumberCountriesQuery.Countries> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$Countries INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$Countries();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("id", "countries");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "countries");
 
   @Override
   public GetFaxNumberCountriesQuery.Countries fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -38,7 +38,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Countries implemen
       // value.
       int selector = reader.selectName(RESPONSE_NAMES);
       if (selector == 0) {
-        id = Adapters.a.fromJson(reader, customScalarAdapters);
+        id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       } else if (selector == 1) {
         countries = GeneralUtils.readList(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Country.INSTANCE, false), reader, customScalarAdapters);
       } else {
@@ -59,9 +59,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Countries implemen
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Countries value) throws IOException {
-    writer.Y("id");
-    Adapters.a.toJson(writer, customScalarAdapters, value.id);
-    writer.Y("countries");
+    writer.name("id");
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+    writer.name("countries");
     new ListAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Country.INSTANCE, false)).toJson(writer, customScalarAdapters, value.countries);
   }
 }

@@ -24,7 +24,7 @@ import unnamed.CommonUtils;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$Country implements Adapter<GetFaxNumberCountriesQuery.Country> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$Country INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$Country();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("iso", "local", "tollFree");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("iso", "local", "tollFree");
 
   @Override
   public GetFaxNumberCountriesQuery.Country fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -36,7 +36,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Country implements
       // before the loop ends keep their null start value.
       int selector = reader.selectName(RESPONSE_NAMES);
       if (selector == 0) {
-        iso = Adapters.a.fromJson(reader, customScalarAdapters);
+        iso = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       } else if (selector == 1) {
         local = (GetFaxNumberCountriesQuery.Local) CommonUtils.readNullable(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Local.INSTANCE, false), reader, customScalarAdapters);
       } else if (selector == 2) {
@@ -55,13 +55,13 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Country implements
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Country value) throws IOException {
-    writer.Y("iso");
-    Adapters.a.toJson(writer, customScalarAdapters, value.iso);
+    writer.name("iso");
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iso);
     // local and tollFree are written through NullableAdapter, so a null field is emitted as JSON
     // null and the key is always present.
-    writer.Y("local");
+    writer.name("local");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Local.INSTANCE, false)).toJson(writer, customScalarAdapters, value.local);
-    writer.Y("tollFree");
+    writer.name("tollFree");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$TollFree.INSTANCE, false)).toJson(writer, customScalarAdapters, value.tollFree);
   }
 }

@@ -21,7 +21,7 @@ import plus.fax.android.type.adapter.Currency_ResponseAdapter;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$Credit implements Adapter<GetFaxNumberCountriesQuery.Credit> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$Credit INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$Credit();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.F("currency");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("currency");
 
   @Override
   public GetFaxNumberCountriesQuery.Credit fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -47,7 +47,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Credit implements 
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Credit value) throws IOException {
-    writer.Y("currency");
+    writer.name("currency");
     Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
   }
 }

@@ -20,7 +20,7 @@ import plus.fax.android.GetFaxNumberCountriesQuery;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$Customer implements Adapter<GetFaxNumberCountriesQuery.Customer> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$Customer INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$Customer();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.F("credit");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("credit");
 
   @Override
   public GetFaxNumberCountriesQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -46,7 +46,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Customer implement
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Customer value) throws IOException {
-    writer.Y("credit");
+    writer.name("credit");
     new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.credit);
   }
 }

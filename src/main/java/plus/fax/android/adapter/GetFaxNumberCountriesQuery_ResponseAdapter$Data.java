@@ -22,7 +22,7 @@ import unnamed.CommonUtils;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$Data implements Adapter<GetFaxNumberCountriesQuery.Data> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$Data INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$Data();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("customer", "shopItems");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("customer", "shopItems");
 
   @Override
   public GetFaxNumberCountriesQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -47,9 +47,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Data implements Ad
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Data value) throws IOException {
     // Each field is written even when null, through NullableAdapter, so the output always contains
     // both keys in the order customer, then shopItems.
-    writer.Y("customer");
+    writer.name("customer");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(writer, customScalarAdapters, value.customer);
-    writer.Y("shopItems");
+    writer.name("shopItems");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(writer, customScalarAdapters, value.shopItems);
   }
 }

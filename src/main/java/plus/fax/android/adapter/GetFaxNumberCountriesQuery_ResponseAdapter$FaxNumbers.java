@@ -22,7 +22,7 @@ import plus.fax.android.GetFaxNumberCountriesQuery;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers implements Adapter<GetFaxNumberCountriesQuery.FaxNumbers> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("id", "countries");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "countries");
 
   @Override
   public GetFaxNumberCountriesQuery.FaxNumbers fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -31,7 +31,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers impleme
     while (true) {
       int selector = reader.selectName(RESPONSE_NAMES);
       if (selector == 0) {
-        id = Adapters.a.fromJson(reader, customScalarAdapters);
+        id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       } else if (selector == 1) {
         // countries is read with the plain object adapter, not a list or nullable wrapper, so it
         // must be a single JSON object.
@@ -54,9 +54,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers impleme
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.FaxNumbers value) throws IOException {
-    writer.Y("id");
-    Adapters.a.toJson(writer, customScalarAdapters, value.id);
-    writer.Y("countries");
+    writer.name("id");
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+    writer.name("countries");
     new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Countries.INSTANCE, false).toJson(writer, customScalarAdapters, value.countries);
   }
 }

@@ -25,7 +25,7 @@ import unnamed.CommonUtils;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$Local implements Adapter<GetFaxNumberCountriesQuery.Local> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$Local INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$Local();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("requirements", "setupPrice", "replacementPrice");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("requirements", "setupPrice", "replacementPrice");
 
   @Override
   public GetFaxNumberCountriesQuery.Local fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -57,13 +57,13 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Local implements A
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Local value) throws IOException {
-    writer.Y("requirements");
+    writer.name("requirements");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Requirements.INSTANCE, false)).toJson(writer, customScalarAdapters, value.requirements);
-    writer.Y("setupPrice");
+    writer.name("setupPrice");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice.INSTANCE, false)).toJson(writer, customScalarAdapters, value.setupPrice);
     // replacementPrice is written last and without NullableAdapter, so toJson expects
     // value.replacementPrice to be set.
-    writer.Y("replacementPrice");
+    writer.name("replacementPrice");
     new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice.INSTANCE, false).toJson(writer, customScalarAdapters, value.replacementPrice);
   }
 }

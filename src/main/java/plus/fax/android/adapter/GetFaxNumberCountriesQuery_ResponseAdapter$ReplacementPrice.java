@@ -20,7 +20,7 @@ import plus.fax.android.GetFaxNumberCountriesQuery;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice implements Adapter<GetFaxNumberCountriesQuery.ReplacementPrice> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("random", "custom");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("random", "custom");
 
   @Override
   public GetFaxNumberCountriesQuery.ReplacementPrice fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -31,9 +31,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice i
       // its last value.
       int selector = reader.selectName(RESPONSE_NAMES);
       if (selector == 0) {
-        random =  Adapters.c.fromJson(reader, customScalarAdapters);
+        random =  Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
       } else if (selector == 1) {
-        custom =  Adapters.c.fromJson(reader, customScalarAdapters);
+        custom =  Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
       } else {
         break;
       }
@@ -53,9 +53,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice i
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.ReplacementPrice value) throws IOException {
-    writer.Y("random");
-    Adapters.c.toJson(writer, customScalarAdapters, value.random);
-    writer.Y("custom");
-    Adapters.c.toJson(writer, customScalarAdapters, value.custom);
+    writer.name("random");
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.random);
+    writer.name("custom");
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.custom);
   }
 }

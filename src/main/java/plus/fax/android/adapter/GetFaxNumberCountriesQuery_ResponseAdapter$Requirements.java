@@ -27,7 +27,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements imple
    * The key minimumPlanTypeRequirement maps to the planType field. Renaming either side means
    * changing this list and the key in toJson together.
    */
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("minimumPlanTypeRequirement", "regulatoryRequirement");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("minimumPlanTypeRequirement", "regulatoryRequirement");
 
   @Override
   public GetFaxNumberCountriesQuery.Requirements fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -50,9 +50,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements imple
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Requirements value) throws IOException {
-    writer.Y("minimumPlanTypeRequirement");
+    writer.name("minimumPlanTypeRequirement");
     new NullableAdapter<>(PlanType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.planType);
-    writer.Y("regulatoryRequirement");
+    writer.name("regulatoryRequirement");
     new NullableAdapter<>(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.regulatoryRequirement);
   }
 }

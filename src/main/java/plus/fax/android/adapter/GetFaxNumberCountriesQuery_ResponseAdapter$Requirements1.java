@@ -28,7 +28,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1 impl
    * minimumPlanTypeRequirement is stored as planType. This list and the key written in toJson must
    * stay in step.
    */
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("minimumPlanTypeRequirement", "regulatoryRequirement");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("minimumPlanTypeRequirement", "regulatoryRequirement");
 
   @Override
   public GetFaxNumberCountriesQuery.Requirements1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -52,9 +52,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1 impl
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
       GetFaxNumberCountriesQuery.Requirements1 value) throws IOException {
-    writer.Y("minimumPlanTypeRequirement");
+    writer.name("minimumPlanTypeRequirement");
     new NullableAdapter<>(PlanType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.planType);
-    writer.Y("regulatoryRequirement");
+    writer.name("regulatoryRequirement");
     new NullableAdapter<>(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.regulatoryRequirement);
   }
 }

@@ -20,7 +20,7 @@ import plus.fax.android.GetFaxNumberCountriesQuery;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice implements Adapter<GetFaxNumberCountriesQuery.SetupPrice> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("random", "custom");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("random", "custom");
 
   @Override
   public GetFaxNumberCountriesQuery.SetupPrice fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -30,9 +30,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice impleme
       // 0 selects random and 1 selects custom. A repeated key overwrites the earlier value.
       int selector = reader.selectName(RESPONSE_NAMES);
       if (selector == 0) {
-        random =  Adapters.c.fromJson(reader, customScalarAdapters);
+        random =  Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
       } else if (selector == 1) {
-        custom =  Adapters.c.fromJson(reader, customScalarAdapters);
+        custom =  Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
       } else {
         break;
       }
@@ -52,9 +52,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice impleme
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.SetupPrice value) throws IOException {
-    writer.Y("random");
-    Adapters.c.toJson(writer, customScalarAdapters, value.random);
-    writer.Y("custom");
-    Adapters.c.toJson(writer, customScalarAdapters, value.custom);
+    writer.name("random");
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.random);
+    writer.name("custom");
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.custom);
   }
 }

@@ -21,7 +21,7 @@ import plus.fax.android.GetFaxNumberCountriesQuery;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice1 implements Adapter<GetFaxNumberCountriesQuery.SetupPrice1> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice1 INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice1();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("random", "custom");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("random", "custom");
 
   @Override
   public GetFaxNumberCountriesQuery.SetupPrice1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -31,9 +31,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice1 implem
       // The selector index follows RESPONSE_NAMES: 0 is random, 1 is custom.
       int selector = reader.selectName(RESPONSE_NAMES);
       if (selector == 0) {
-        random =  Adapters.c.fromJson(reader, customScalarAdapters);
+        random =  Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
       } else if (selector == 1) {
-        custom =  Adapters.c.fromJson(reader, customScalarAdapters);
+        custom =  Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
       } else {
         break;
       }
@@ -53,9 +53,9 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice1 implem
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.SetupPrice1 value) throws IOException {
-    writer.Y("random");
-    Adapters.c.toJson(writer, customScalarAdapters, value.random);
-    writer.Y("custom");
-    Adapters.c.toJson(writer, customScalarAdapters, value.custom);
+    writer.name("random");
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.random);
+    writer.name("custom");
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.custom);
   }
 }

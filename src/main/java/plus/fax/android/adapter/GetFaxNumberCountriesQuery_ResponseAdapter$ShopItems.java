@@ -22,7 +22,7 @@ import unnamed.CommonUtils;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$ShopItems implements Adapter<GetFaxNumberCountriesQuery.ShopItems> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$ShopItems INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$ShopItems();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.F("faxNumbers");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("faxNumbers");
 
   @Override
   public GetFaxNumberCountriesQuery.ShopItems fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -44,7 +44,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$ShopItems implemen
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.ShopItems value) throws IOException {
     // faxNumbers is always written, as JSON null when value.faxNumbers is null, so reading the
     // output back yields the same null.
-    writer.Y("faxNumbers");
+    writer.name("faxNumbers");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(writer, customScalarAdapters, value.faxNumbers);
   }
 }

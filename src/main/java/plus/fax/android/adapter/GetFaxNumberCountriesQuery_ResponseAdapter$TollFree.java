@@ -24,7 +24,7 @@ import unnamed.CommonUtils;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$TollFree implements Adapter<GetFaxNumberCountriesQuery.TollFree> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$TollFree INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$TollFree();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("requirements", "setupPrice", "replacementPrice");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("requirements", "setupPrice", "replacementPrice");
 
   @Override
   public GetFaxNumberCountriesQuery.TollFree fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -55,11 +55,11 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$TollFree implement
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.TollFree value) throws IOException {
-    writer.Y("requirements");
+    writer.name("requirements");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.requirements);
-    writer.Y("setupPrice");
+    writer.name("setupPrice");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.setupPrice);
-    writer.Y("replacementPrice");
+    writer.name("replacementPrice");
     // replacementPrice is written without a nullable wrapper, consistent with the required check
     // in fromJson, so value.replacementPrice is expected to be set.
     new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice1.INSTANCE, false).toJson(writer, customScalarAdapters, value.replacementPrice);

@@ -23,7 +23,7 @@ import unnamed.CommonUtils;
 public final class GetIntercomMessengerTokenQuery_ResponseAdapter$Data implements Adapter<GetIntercomMessengerTokenQuery.Data> {
     public static final GetIntercomMessengerTokenQuery_ResponseAdapter$Data INSTANCE = new GetIntercomMessengerTokenQuery_ResponseAdapter$Data();
 
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("intercomMessengerToken");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("intercomMessengerToken");
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

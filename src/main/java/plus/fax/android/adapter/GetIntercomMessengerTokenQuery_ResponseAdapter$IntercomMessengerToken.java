@@ -20,7 +20,7 @@ import plus.fax.android.GetIntercomMessengerTokenQuery;
 public final class GetIntercomMessengerTokenQuery_ResponseAdapter$IntercomMessengerToken implements Adapter<GetIntercomMessengerTokenQuery.IntercomMessengerToken> {
     public static final GetIntercomMessengerTokenQuery_ResponseAdapter$IntercomMessengerToken INSTANCE = new GetIntercomMessengerTokenQuery_ResponseAdapter$IntercomMessengerToken();
 
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "token", "expiresAt"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "token", "expiresAt"});
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -42,8 +42,8 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
         reader.getClass();
         customScalarAdapters.getClass();
 
-        Set knownTypeNames = customScalarAdapters.b;
-        Set typeNames = customScalarAdapters.a;
+        Set knownTypeNames = customScalarAdapters.IntAdapter;
+        Set typeNames = customScalarAdapters.StringAdapter;
 
         Boolean _isDefault = null;
         String _typename = null;

@@ -22,7 +22,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Customer implem
      * A name's position in this list is the case number selectName yields in fromJson, so
      * reordering names means renumbering the cases.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.F("subscriptions");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("subscriptions");
 
     /**
      * Reads one Customer object. subscriptions is required, so the object is checked only once the
@@ -58,7 +58,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Customer implem
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
-        writer.Y("subscriptions");
+        writer.name("subscriptions");
         ListAdapter<GetScheduledSubscriptionQuery.Subscription> listAdapter = new ListAdapter<GetScheduledSubscriptionQuery.Subscription>(new ObjectAdapter<GetScheduledSubscriptionQuery.Subscription>(GetScheduledSubscriptionQuery_ResponseAdapter$Subscription.INSTANCE, false));
         listAdapter.toJson(writer, customScalarAdapters, value.subscriptions);
     }

@@ -16,7 +16,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Data implements
     /**
      * The position of customer here is the case number in fromJson.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.F("customer");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("customer");
 
     /**
      * customer is optional. If it is absent or null, Data is still built with a null customer,
@@ -47,7 +47,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Data implements
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
-        writer.Y("customer");
+        writer.name("customer");
         // NullableAdapter writes JSON null for a null customer, mirroring the optional read.
         NullableAdapter<GetScheduledSubscriptionQuery.Customer> nullableAdapter = new NullableAdapter<GetScheduledSubscriptionQuery.Customer>(new ObjectAdapter<GetScheduledSubscriptionQuery.Customer>(GetScheduledSubscriptionQuery_ResponseAdapter$Customer.INSTANCE, false));
         nullableAdapter.toJson(writer, customScalarAdapters, value.customer);

@@ -16,7 +16,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item implements
     /**
      * The position of __typename here is the case number in fromJson.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.F("__typename");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("__typename");
 
     /**
      * Reads only __typename in the loop. It then reads the FaxPlusPlanSubscriptionItem fragment
@@ -34,7 +34,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item implements
             int __index = reader.selectName(RESPONSE_NAMES);
             switch (__index) {
                 case 0:
-                    __typename = Adapters.a.fromJson(reader, customScalarAdapters);
+                    __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     break outer;
@@ -43,7 +43,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item implements
 
         if (__typename != null) {
             GetScheduledSubscriptionQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = null;
-            if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+            if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.StringAdapter, __typename, customScalarAdapters.IntAdapter)) {
                 // rewind moves back to the object's first field so the fragment reader sees all of
                 // it. This relies on callers wrapping this adapter in an ObjectAdapter with
                 // buffering on, as Subscription does.
@@ -63,13 +63,13 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item implements
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
-        writer.Y("__typename");
-        Adapter<String> adapter = Adapters.a;
+        writer.name("__typename");
+        Adapter<String> adapter = Adapters.StringAdapter;
         adapter.toJson(writer, customScalarAdapters, value.typename);
         // Fragment fields are written inline here, since the fragment adapter only reads.
         if (value.onFaxPlusPlanSubscriptionItem != null) {
             // fields of the FaxPlusPlanSubscriptionItem fragment
-            writer.Y("__typename");
+            writer.name("__typename");
             adapter.toJson(writer, customScalarAdapters, value.onFaxPlusPlanSubscriptionItem.typename);
         }
     }

@@ -17,7 +17,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item1 implement
     /**
      * The position of __typename here is the case number in fromJson.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.F("__typename");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("__typename");
 
     /**
      * Reads __typename first. It reads the FaxPlusPlanCartItem fragment, including its required
@@ -34,7 +34,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item1 implement
             int __index = reader.selectName(RESPONSE_NAMES);
             switch (__index) {
                 case 0:
-                    __typename = Adapters.a.fromJson(reader, customScalarAdapters);
+                    __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     break outer;
@@ -43,7 +43,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item1 implement
 
         if (__typename != null) {
             GetScheduledSubscriptionQuery.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem = null;
-            if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanCartItem"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+            if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanCartItem"), customScalarAdapters.StringAdapter, __typename, customScalarAdapters.IntAdapter)) {
                 // rewind needs the object buffered. NextCart wraps this adapter with buffering on
                 // so every list element can be re-read from its start.
                 reader.rewind();
@@ -62,13 +62,13 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item1 implement
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
-        writer.Y("__typename");
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
         // marketingData is written only when the fragment is present, and inline, because
         // OnFaxPlusPlanCartItem has no write.
         if (value.onFaxPlusPlanCartItem != null) {
             // fields of the FaxPlusPlanCartItem fragment
-            writer.Y("marketingData");
+            writer.name("marketingData");
             // Same unbuffered wrapping as the read in OnFaxPlusPlanCartItem.
             new ObjectAdapter<GetScheduledSubscriptionQuery.MarketingData>(GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(writer, customScalarAdapters, value.onFaxPlusPlanCartItem.marketingData);
         }

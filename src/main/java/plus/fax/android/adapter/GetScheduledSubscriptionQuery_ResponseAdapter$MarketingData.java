@@ -14,7 +14,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData i
     /**
      * The position of name here is the case number in fromJson.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.F("name");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("name");
 
     /**
      * name is required. The check runs only after the object has no more matching names, and a
@@ -30,7 +30,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData i
             int __index = reader.selectName(RESPONSE_NAMES);
             switch (__index) {
                 case 0:
-                    name = Adapters.a.fromJson(reader, customScalarAdapters);
+                    name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     if (name == null) {
@@ -51,7 +51,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData i
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
-        writer.Y("name");
-        Adapters.a.toJson(writer, customScalarAdapters, value.name);
+        writer.name("name");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
     }
 }

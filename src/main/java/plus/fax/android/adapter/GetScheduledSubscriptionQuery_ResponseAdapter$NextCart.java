@@ -19,7 +19,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$NextCart implem
     /**
      * Indices: processingInfo is 0 and items is 1. Reordering the list needs the cases renumbered.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.G("processingInfo", "items");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("processingInfo", "items");
 
     /**
      * processingInfo is optional and items is required. Both are checked only at the end, so the
@@ -61,11 +61,11 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$NextCart implem
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
-        writer.Y("processingInfo");
+        writer.name("processingInfo");
         // Uses the same buffering flags as fromJson, so writing mirrors reading.
         NullableAdapter<GetScheduledSubscriptionQuery.ProcessingInfo> nullableAdapter = new NullableAdapter<GetScheduledSubscriptionQuery.ProcessingInfo>(new ObjectAdapter<GetScheduledSubscriptionQuery.ProcessingInfo>(GetScheduledSubscriptionQuery_ResponseAdapter$ProcessingInfo.INSTANCE, true));
         nullableAdapter.toJson(writer, customScalarAdapters, value.processingInfo);
-        writer.Y("items");
+        writer.name("items");
         ListAdapter<GetScheduledSubscriptionQuery.Item1> listAdapter = new ListAdapter<GetScheduledSubscriptionQuery.Item1>(new ObjectAdapter<GetScheduledSubscriptionQuery.Item1>(GetScheduledSubscriptionQuery_ResponseAdapter$Item1.INSTANCE, true));
         listAdapter.toJson(writer, customScalarAdapters, value.items);
     }

@@ -13,7 +13,7 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnCartSchedu
     /**
      * Indices: scheduledTotal is 0 and processAt is 1.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.G("scheduledTotal", "processAt");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("scheduledTotal", "processAt");
 
     /**
      * Called by ProcessingInfo right after it rewinds, so the loop starts at the object's first
@@ -29,10 +29,10 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnCartSchedu
             int __index = reader.selectName(RESPONSE_NAMES);
             switch (__index) {
                 case 0:
-                    scheduledTotal = Adapters.c.fromJson(reader, customScalarAdapters);
+                    scheduledTotal = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    processAt = Adapters.c.fromJson(reader, customScalarAdapters);
+                    processAt = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Both values are checked before unboxing. Unboxing a null Double would throw
@@ -60,10 +60,10 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnCartSchedu
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
-        writer.Y("scheduledTotal");
-        Adapter<Double> adapter = Adapters.c;
+        writer.name("scheduledTotal");
+        Adapter<Double> adapter = Adapters.DoubleAdapter;
         adapter.toJson(writer, customScalarAdapters, value.scheduledTotal);
-        writer.Y("processAt");
+        writer.name("processAt");
         adapter.toJson(writer, customScalarAdapters, value.processAt);
     }
 }

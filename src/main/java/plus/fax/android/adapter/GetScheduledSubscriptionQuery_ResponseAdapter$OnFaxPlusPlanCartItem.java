@@ -13,7 +13,7 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnFaxPlusPla
     /**
      * The position of marketingData here is the case number in read.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.F("marketingData");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("marketingData");
 
     /**
      * Read-only; Item1.toJson writes these fields inline. It runs after Item1 rewinds to the start

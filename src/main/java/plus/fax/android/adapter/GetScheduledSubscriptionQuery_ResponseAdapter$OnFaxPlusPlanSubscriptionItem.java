@@ -13,7 +13,7 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnFaxPlusPla
     /**
      * The position of __typename here is the case number in read.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.F("__typename");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("__typename");
 
     /**
      * The fragment's only field is __typename. After Item's rewind, this reads the same typename a
@@ -28,7 +28,7 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnFaxPlusPla
             int __index = reader.selectName(RESPONSE_NAMES);
             switch (__index) {
                 case 0:
-                    __typename = Adapters.a.fromJson(reader, customScalarAdapters);
+                    __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // A missing __typename throws through missingField.

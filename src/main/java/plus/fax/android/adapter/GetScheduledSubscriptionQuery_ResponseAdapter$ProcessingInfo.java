@@ -16,7 +16,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$ProcessingInfo 
     /**
      * The position of __typename here is the case number in fromJson.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.F("__typename");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("__typename");
 
     /**
      * Reads __typename, then reads the CartScheduled fragment from the start of the object when
@@ -33,7 +33,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$ProcessingInfo 
             int __index = reader.selectName(RESPONSE_NAMES);
             switch (__index) {
                 case 0:
-                    __typename = Adapters.a.fromJson(reader, customScalarAdapters);
+                    __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     break outer;
@@ -42,7 +42,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$ProcessingInfo 
 
         if (__typename != null) {
             GetScheduledSubscriptionQuery.OnCartScheduled onCartScheduled = null;
-            if (BooleanExpressions.a(BooleanExpressions.b("CartScheduled"), customScalarAdapters.a, __typename, customScalarAdapters.b)) {
+            if (BooleanExpressions.a(BooleanExpressions.b("CartScheduled"), customScalarAdapters.StringAdapter, __typename, customScalarAdapters.IntAdapter)) {
                 // rewind needs the buffering NextCart turns on when wrapping this adapter. Without
                 // it the fragment fields could not be re-read.
                 reader.rewind();
@@ -62,8 +62,8 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$ProcessingInfo 
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
-        writer.Y("__typename");
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
         // The fragment fields follow __typename in the same object and are written only when the
         // fragment was present.
         if (value.onCartScheduled != null) {

@@ -21,7 +21,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Subscription im
      * Indices: __typename is 0, items is 1 and nextCart is 2. The switch in fromJson depends on
      * this order.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.G("__typename", "items", "nextCart");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("__typename", "items", "nextCart");
 
     /**
      * __typename and items are required and nextCart is optional. Checks run only after the whole
@@ -39,7 +39,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Subscription im
             int __index = reader.selectName(RESPONSE_NAMES);
             switch (__index) {
                 case 0:
-                    __typename = Adapters.a.fromJson(reader, customScalarAdapters);
+                    __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // Buffering is on because Item.fromJson rewinds each element to read its
@@ -72,13 +72,13 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Subscription im
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
-        writer.Y("__typename");
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename);
-        writer.Y("items");
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        writer.name("items");
         // Same buffering flag as the read in fromJson.
         ListAdapter<GetScheduledSubscriptionQuery.Item> listAdapter = new ListAdapter<GetScheduledSubscriptionQuery.Item>(new ObjectAdapter<GetScheduledSubscriptionQuery.Item>(GetScheduledSubscriptionQuery_ResponseAdapter$Item.INSTANCE, true));
         listAdapter.toJson(writer, customScalarAdapters, value.items);
-        writer.Y("nextCart");
+        writer.name("nextCart");
         // A null nextCart is written as JSON null, matching the optional read.
         NullableAdapter<GetScheduledSubscriptionQuery.NextCart> nullableAdapter = new NullableAdapter<GetScheduledSubscriptionQuery.NextCart>(new ObjectAdapter<GetScheduledSubscriptionQuery.NextCart>(GetScheduledSubscriptionQuery_ResponseAdapter$NextCart.INSTANCE, false));
         nullableAdapter.toJson(writer, customScalarAdapters, value.nextCart);

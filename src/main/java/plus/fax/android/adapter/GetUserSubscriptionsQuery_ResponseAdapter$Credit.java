@@ -20,13 +20,13 @@ import plus.fax.android.type.adapter.Currency_ResponseAdapter;
  */
 public final class GetUserSubscriptionsQuery_ResponseAdapter$Credit implements Adapter<GetUserSubscriptionsQuery.Credit> {
     public static final GetUserSubscriptionsQuery_ResponseAdapter$Credit INSTANCE = new GetUserSubscriptionsQuery_ResponseAdapter$Credit();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("currency");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("currency");
 
     @Override
     public final GetUserSubscriptionsQuery.Credit fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Currency currency = null;
         // Each "currency" entry is parsed in turn; if the name appears twice, the last value wins.
-        while (reader.M0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             currency = Currency_ResponseAdapter.parse(reader, customScalarAdapters);
         }
         // currency is required. Without it no Credit is built, and the path below ends in throw
@@ -34,13 +34,13 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Credit implements A
         if (currency != null) {
             return new GetUserSubscriptionsQuery.Credit(currency);
         }
-        Assertions.a(reader, "currency");
+        Assertions.missingField(reader, "currency");
         throw null;
     }
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Credit value) throws IOException {
-        writer.Y("currency");
+        writer.name("currency");
         Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
     }
 }

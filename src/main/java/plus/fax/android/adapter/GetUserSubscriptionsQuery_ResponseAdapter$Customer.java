@@ -23,7 +23,7 @@ import unnamed.GeneralUtils;
  */
 public final class GetUserSubscriptionsQuery_ResponseAdapter$Customer implements Adapter<GetUserSubscriptionsQuery.Customer> {
     public static final GetUserSubscriptionsQuery_ResponseAdapter$Customer INSTANCE = new GetUserSubscriptionsQuery_ResponseAdapter$Customer();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "credit", "subscriptions"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "credit", "subscriptions"});
 
     @Override
     public final GetUserSubscriptionsQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -34,7 +34,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Customer implements
             // The result is a position in RESPONSE_NAMES: 0 is id, 1 is credit, 2 is
             // subscriptions. Reordering the list without changing these branches would store
             // values in the wrong fields.
-            int M0 = reader.M0(RESPONSE_NAMES);
+            int M0 = reader.selectName(RESPONSE_NAMES);
             if (M0 != 0) {
                 if (M0 != 1) {
                     if (M0 != 2) {
@@ -45,22 +45,22 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Customer implements
                     credit = (GetUserSubscriptionsQuery.Credit) new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Credit.INSTANCE, false).fromJson(reader, customScalarAdapters);
                 }
             } else {
-                id = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Checks run in RESPONSE_NAMES order, so when several fields are absent, id is named
         // before credit and credit before subscriptions. An empty subscriptions list passes, since
         // only null is rejected.
         if (id == null) {
-            Assertions.a(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (credit == null) {
-            Assertions.a(reader, "credit");
+            Assertions.missingField(reader, "credit");
             throw null;
         } else if (subscriptions != null) {
             return new GetUserSubscriptionsQuery.Customer(id, credit, subscriptions);
         } else {
-            Assertions.a(reader, "subscriptions");
+            Assertions.missingField(reader, "subscriptions");
             throw null;
         }
     }
@@ -68,11 +68,11 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Customer implements
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Customer value) throws IOException {
         // Names are written in the same order as RESPONSE_NAMES.
-        writer.Y("id");
-        Adapters.a.toJson(writer, customScalarAdapters, value.id);
-        writer.Y("credit");
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        writer.name("credit");
         new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.credit);
-        writer.Y("subscriptions");
+        writer.name("subscriptions");
         new ListAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Subscription.INSTANCE, false)).toJson(writer, customScalarAdapters, value.subscriptions);
     }
 }

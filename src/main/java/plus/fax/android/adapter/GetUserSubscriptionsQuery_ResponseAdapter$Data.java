@@ -21,14 +21,14 @@ import unnamed.CommonUtils;
  */
 public final class GetUserSubscriptionsQuery_ResponseAdapter$Data implements Adapter<GetUserSubscriptionsQuery.Data> {
     public static final GetUserSubscriptionsQuery_ResponseAdapter$Data INSTANCE = new GetUserSubscriptionsQuery_ResponseAdapter$Data();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("customer");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("customer");
 
     @Override
     public final GetUserSubscriptionsQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetUserSubscriptionsQuery.Customer customer = null;
         // customer is not checked after the loop. Data is built even when the field is absent, and
         // customer is then null.
-        while (reader.M0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             customer = (GetUserSubscriptionsQuery.Customer) CommonUtils.readNullable(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Customer.INSTANCE, false), reader, customScalarAdapters);
         }
         return new GetUserSubscriptionsQuery.Data(customer);
@@ -36,7 +36,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Data implements Ada
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Data value) throws IOException {
-        writer.Y("customer");
+        writer.name("customer");
         // The NullableAdapter wrapper mirrors that on output, so a Data holding a null customer
         // can still be written.
         new NullableAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(writer, customScalarAdapters, value.customer);

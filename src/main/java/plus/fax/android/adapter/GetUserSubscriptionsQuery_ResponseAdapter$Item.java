@@ -22,17 +22,17 @@ import unnamed.ReflectionHelper;
  */
 public final class GetUserSubscriptionsQuery_ResponseAdapter$Item implements Adapter<GetUserSubscriptionsQuery.Item> {
     public static final GetUserSubscriptionsQuery_ResponseAdapter$Item INSTANCE = new GetUserSubscriptionsQuery_ResponseAdapter$Item();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("__typename");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
     public final GetUserSubscriptionsQuery.Item fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = null;
-        while (reader.M0(RESPONSE_NAMES) == 0) {
-            typename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename != null) {
-            if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+            if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.StringAdapter, typename, customScalarAdapters.IntAdapter)) {
                 // The typename loop has already consumed part of the object. Rewinding lets the
                 // fragment parser read every field from the start, which needs the item to be
                 // buffered. Subscription therefore reads items through ObjectAdapter with true.
@@ -49,8 +49,8 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Item implements Ada
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Item value) throws IOException {
-        writer.Y("__typename");
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
         GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = value.onFaxPlusPlanSubscriptionItem;
         // Fragment fields go into the same JSON object after __typename, not under a key of their
         // own.

@@ -19,7 +19,7 @@ import plus.fax.android.GetUserSubscriptionsQuery;
  */
 public final class GetUserSubscriptionsQuery_ResponseAdapter$MarketingData implements Adapter<GetUserSubscriptionsQuery.MarketingData> {
     public static final GetUserSubscriptionsQuery_ResponseAdapter$MarketingData INSTANCE = new GetUserSubscriptionsQuery_ResponseAdapter$MarketingData();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"name", "price", "discount"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"name", "price", "discount"});
 
     @Override
     public final GetUserSubscriptionsQuery.MarketingData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -29,40 +29,40 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$MarketingData imple
         String name = null;
         Double d2 = null;
         while (true) {
-            int M0 = reader.M0(RESPONSE_NAMES);
+            int M0 = reader.selectName(RESPONSE_NAMES);
             if (M0 != 0) {
                 if (M0 != 1) {
                     if (M0 != 2) {
                         break;
                     }
-                    d = (Double) Adapters.f.fromJson(reader, customScalarAdapters);
+                    d = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                 } else {
-                    d2 = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    d2 = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                name = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Only name and price are checked. A missing discount leaves d null, and it is passed on
         // as is. Arguments go in as price, discount, name, not in RESPONSE_NAMES order.
         if (name == null) {
-            Assertions.a(reader, "name");
+            Assertions.missingField(reader, "name");
             throw null;
         } else if (d2 != null) {
             return new GetUserSubscriptionsQuery.MarketingData(d2, d, name);
         } else {
-            Assertions.a(reader, "price");
+            Assertions.missingField(reader, "price");
             throw null;
         }
     }
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.MarketingData value) throws IOException {
-        writer.Y("name");
-        Adapters.a.toJson(writer, customScalarAdapters, value.name);
-        writer.Y("price");
-        Adapters.c.toJson(writer, customScalarAdapters, value.price);
-        writer.Y("discount");
-        Adapters.f.toJson(writer, customScalarAdapters, value.discount);
+        writer.name("name");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
+        writer.name("price");
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.price);
+        writer.name("discount");
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discount);
     }
 }

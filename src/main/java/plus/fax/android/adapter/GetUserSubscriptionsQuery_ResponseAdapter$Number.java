@@ -19,7 +19,7 @@ import plus.fax.android.GetUserSubscriptionsQuery;
  */
 public final class GetUserSubscriptionsQuery_ResponseAdapter$Number implements Adapter<GetUserSubscriptionsQuery.Number> {
     public static final GetUserSubscriptionsQuery_ResponseAdapter$Number INSTANCE = new GetUserSubscriptionsQuery_ResponseAdapter$Number();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "number", "cancelled"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "number", "cancelled"});
 
     @Override
     public final GetUserSubscriptionsQuery.Number fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -29,44 +29,44 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Number implements A
         while (true) {
             // The branch follows the position in RESPONSE_NAMES: 0 id, 1 number, 2 cancelled. id
             // and number share the same string adapter.
-            int M0 = reader.M0(RESPONSE_NAMES);
+            int M0 = reader.selectName(RESPONSE_NAMES);
             if (M0 != 0) {
                 if (M0 != 1) {
                     if (M0 != 2) {
                         break;
                     }
-                    cancelled = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                    cancelled = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                 } else {
-                    number = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    number = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                id = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // The first absent field in id, number, cancelled order is the one reported. Any absent
         // field ends in throw null rather than an object.
         if (id == null) {
-            Assertions.a(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (number == null) {
-            Assertions.a(reader, "number");
+            Assertions.missingField(reader, "number");
             throw null;
         } else if (cancelled != null) {
             return new GetUserSubscriptionsQuery.Number(id, number, cancelled);
         } else {
-            Assertions.a(reader, "cancelled");
+            Assertions.missingField(reader, "cancelled");
             throw null;
         }
     }
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Number value) throws IOException {
-        writer.Y("id");
-        Adapter<String> adapter = Adapters.a;
+        writer.name("id");
+        Adapter<String> adapter = Adapters.StringAdapter;
         adapter.toJson(writer, customScalarAdapters, value.id);
-        writer.Y("number");
+        writer.name("number");
         adapter.toJson(writer, customScalarAdapters, value.number);
-        writer.Y("cancelled");
-        Adapters.d.toJson(writer, customScalarAdapters, value.cancelled);
+        writer.name("cancelled");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.cancelled);
     }
 }

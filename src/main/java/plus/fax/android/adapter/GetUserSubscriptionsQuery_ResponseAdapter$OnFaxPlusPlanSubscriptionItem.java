@@ -31,7 +31,7 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
      * The twelve names are matched by position, from case 0 ("id") to case 11 ("numbers").
      * Inserting or reordering a name here means renumbering the cases below.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "shopItemId", "highVolume", "pages", "planType", "period", "reloadPeriod", "unitPrice", "itemAmount", "extraPageRate", "marketingData", "numbers"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "shopItemId", "highVolume", "pages", "planType", "period", "reloadPeriod", "unitPrice", "itemAmount", "extraPageRate", "marketingData", "numbers"});
 
     /**
      * Expects the reader at the start of the item object, which Item arranges by rewinding after
@@ -52,18 +52,18 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
         List numbers = null;
         parsing:
         while (true) {
-            switch (reader.M0(RESPONSE_NAMES)) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    shopItemId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    shopItemId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    highVolume = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                    highVolume = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    pages = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                    pages = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     planType = PlanType_ResponseAdapter.parse(reader, customScalarAdapters);
@@ -77,13 +77,13 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
                     reloadPeriod = Period_ResponseAdapter.parse(reader, customScalarAdapters);
                     break;
                 case 7:
-                    unitPrice = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    unitPrice = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    itemAmount = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                    itemAmount = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 9:
-                    extraPageRate = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    extraPageRate = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 10:
                     marketingData = (GetUserSubscriptionsQuery.MarketingData) new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$MarketingData.INSTANCE, false).fromJson(reader, customScalarAdapters);
@@ -98,37 +98,37 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
         // All twelve fields are required. Checks run in RESPONSE_NAMES order, so the first missing
         // one is named, and any missing one ends in throw null.
         if (id == null) {
-            Assertions.a(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (shopItemId == null) {
-            Assertions.a(reader, "shopItemId");
+            Assertions.missingField(reader, "shopItemId");
             throw null;
         } else if (highVolume == null) {
-            Assertions.a(reader, "highVolume");
+            Assertions.missingField(reader, "highVolume");
             throw null;
         } else if (pages == null) {
-            Assertions.a(reader, "pages");
+            Assertions.missingField(reader, "pages");
             throw null;
         } else if (planType == null) {
-            Assertions.a(reader, "planType");
+            Assertions.missingField(reader, "planType");
             throw null;
         } else if (period == null) {
-            Assertions.a(reader, "period");
+            Assertions.missingField(reader, "period");
             throw null;
         } else if (reloadPeriod == null) {
-            Assertions.a(reader, "reloadPeriod");
+            Assertions.missingField(reader, "reloadPeriod");
             throw null;
         } else if (unitPrice == null) {
-            Assertions.a(reader, "unitPrice");
+            Assertions.missingField(reader, "unitPrice");
             throw null;
         } else if (itemAmount == null) {
-            Assertions.a(reader, "itemAmount");
+            Assertions.missingField(reader, "itemAmount");
             throw null;
         } else if (extraPageRate == null) {
-            Assertions.a(reader, "extraPageRate");
+            Assertions.missingField(reader, "extraPageRate");
             throw null;
         } else if (marketingData == null) {
-            Assertions.a(reader, "marketingData");
+            Assertions.missingField(reader, "marketingData");
             throw null;
         } else if (numbers != null) {
             // highVolume, pages, unitPrice, itemAmount and extraPageRate are unboxed only after
@@ -136,40 +136,40 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
             // NullPointerException from the unboxing instead.
             return new GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem(id, shopItemId, highVolume.booleanValue(), pages.intValue(), planType, period, reloadPeriod, unitPrice.doubleValue(), itemAmount.intValue(), extraPageRate.doubleValue(), marketingData, numbers);
         } else {
-            Assertions.a(reader, "numbers");
+            Assertions.missingField(reader, "numbers");
             throw null;
         }
     }
 
     public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem value) throws IOException {
-        writer.Y("id");
-        Adapter<String> adapter = Adapters.a;
+        writer.name("id");
+        Adapter<String> adapter = Adapters.StringAdapter;
         adapter.toJson(writer, customScalarAdapters, value.id);
-        writer.Y("shopItemId");
+        writer.name("shopItemId");
         adapter.toJson(writer, customScalarAdapters, value.shopItemId);
-        writer.Y("highVolume");
-        Adapters.d.toJson(writer, customScalarAdapters, Boolean.valueOf(value.highVolume));
-        writer.Y("pages");
+        writer.name("highVolume");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.highVolume));
+        writer.name("pages");
         // adapter2 serves both integer fields, pages and itemAmount.
-        Adapter<Integer> adapter2 = Adapters.b;
+        Adapter<Integer> adapter2 = Adapters.IntAdapter;
         // writes the value, then the name of the next field
         GeneralUtils.writeValueAndName(value.pages, adapter2, writer, customScalarAdapters, "planType");
         // writeValueAndName already emitted the name "planType", so only its value is written
         // here. A separate name call would emit it twice.
         PlanType_ResponseAdapter.write(writer, customScalarAdapters, value.planType);
-        writer.Y("period");
+        writer.name("period");
         Period_ResponseAdapter.write(writer, customScalarAdapters, value.period);
-        writer.Y("reloadPeriod");
+        writer.name("reloadPeriod");
         Period_ResponseAdapter.write(writer, customScalarAdapters, value.reloadPeriod);
-        writer.Y("unitPrice");
-        Adapters.c.toJson(writer, customScalarAdapters, Double.valueOf(value.unitPrice));
-        writer.Y("itemAmount");
+        writer.name("unitPrice");
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.unitPrice));
+        writer.name("itemAmount");
         GeneralUtils.writeValueAndName(value.itemAmount, adapter2, writer, customScalarAdapters, "extraPageRate");
         // Same pattern: the helper call above wrote "extraPageRate", so only the value follows.
-        Adapters.c.toJson(writer, customScalarAdapters, Double.valueOf(value.extraPageRate));
-        writer.Y("marketingData");
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.extraPageRate));
+        writer.name("marketingData");
         new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(writer, customScalarAdapters, value.marketingData);
-        writer.Y("numbers");
+        writer.name("numbers");
         new ListAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Number.INSTANCE, false)).toJson(writer, customScalarAdapters, value.numbers);
     }
 }

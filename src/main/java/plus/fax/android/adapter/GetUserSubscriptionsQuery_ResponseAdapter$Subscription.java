@@ -27,7 +27,7 @@ import unnamed.GeneralUtils;
  */
 public final class GetUserSubscriptionsQuery_ResponseAdapter$Subscription implements Adapter<GetUserSubscriptionsQuery.Subscription> {
     public static final GetUserSubscriptionsQuery_ResponseAdapter$Subscription INSTANCE = new GetUserSubscriptionsQuery_ResponseAdapter$Subscription();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "managedBy", "externalId", "expiresAt", "reloadAt", "period", "lastRechargeDate", "autoRenew", "items"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "managedBy", "externalId", "expiresAt", "reloadAt", "period", "lastRechargeDate", "autoRenew", "items"});
 
     @Override
     public final GetUserSubscriptionsQuery.Subscription fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -44,9 +44,9 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Subscription implem
         Boolean autoRenew = null;
         parsing:
         while (true) {
-            switch (reader.M0(RESPONSE_NAMES)) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     managedBy = SubscriptionManagerType_ResponseAdapter.parse(reader, customScalarAdapters);
@@ -54,22 +54,22 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Subscription implem
                 case 2:
                     // externalId and reloadAt are never checked after the loop and may stay null.
                     // They use different adapters from the required string and double fields.
-                    externalId = (String) Adapters.e.fromJson(reader, customScalarAdapters);
+                    externalId = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    expiresAt = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    expiresAt = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    reloadAt = (Double) Adapters.f.fromJson(reader, customScalarAdapters);
+                    reloadAt = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
                     period = Period_ResponseAdapter.parse(reader, customScalarAdapters);
                     break;
                 case 6:
-                    lastRechargeDate = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    lastRechargeDate = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
-                    autoRenew = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                    autoRenew = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
                     // true here, unlike every other ObjectAdapter in these adapters. Item rewinds
@@ -85,54 +85,54 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Subscription implem
         // items. The first missing one in that order is named, and any missing one ends in throw
         // null.
         if (id == null) {
-            Assertions.a(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (managedBy == null) {
-            Assertions.a(reader, "managedBy");
+            Assertions.missingField(reader, "managedBy");
             throw null;
         } else if (expiresAt == null) {
-            Assertions.a(reader, "expiresAt");
+            Assertions.missingField(reader, "expiresAt");
             throw null;
         } else if (period == null) {
-            Assertions.a(reader, "period");
+            Assertions.missingField(reader, "period");
             throw null;
         } else if (lastRechargeDate == null) {
-            Assertions.a(reader, "lastRechargeDate");
+            Assertions.missingField(reader, "lastRechargeDate");
             throw null;
         } else if (autoRenew == null) {
-            Assertions.a(reader, "autoRenew");
+            Assertions.missingField(reader, "autoRenew");
             throw null;
         } else if (items != null) {
             // expiresAt, lastRechargeDate and autoRenew are unboxed only after their checks.
             // externalId and reloadAt go in as they are, possibly null.
             return new GetUserSubscriptionsQuery.Subscription(id, managedBy, externalId, expiresAt.doubleValue(), reloadAt, period, lastRechargeDate.doubleValue(), autoRenew.booleanValue(), items);
         } else {
-            Assertions.a(reader, "items");
+            Assertions.missingField(reader, "items");
             throw null;
         }
     }
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Subscription value) throws IOException {
-        writer.Y("id");
-        Adapters.a.toJson(writer, customScalarAdapters, value.id);
-        writer.Y("managedBy");
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        writer.name("managedBy");
         SubscriptionManagerType_ResponseAdapter.write(writer, customScalarAdapters, value.managedBy);
-        writer.Y("externalId");
-        Adapters.e.toJson(writer, customScalarAdapters, value.externalId);
-        writer.Y("expiresAt");
+        writer.name("externalId");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalId);
+        writer.name("expiresAt");
         // adapter is shared by the two required doubles, expiresAt and lastRechargeDate.
-        Adapter<Double> adapter = Adapters.c;
+        Adapter<Double> adapter = Adapters.DoubleAdapter;
         adapter.toJson(writer, customScalarAdapters, Double.valueOf(value.expiresAt));
-        writer.Y("reloadAt");
-        Adapters.f.toJson(writer, customScalarAdapters, value.reloadAt);
-        writer.Y("period");
+        writer.name("reloadAt");
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.reloadAt);
+        writer.name("period");
         Period_ResponseAdapter.write(writer, customScalarAdapters, value.period);
-        writer.Y("lastRechargeDate");
+        writer.name("lastRechargeDate");
         adapter.toJson(writer, customScalarAdapters, Double.valueOf(value.lastRechargeDate));
-        writer.Y("autoRenew");
-        Adapters.d.toJson(writer, customScalarAdapters, Boolean.valueOf(value.autoRenew));
-        writer.Y("items");
+        writer.name("autoRenew");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.autoRenew));
+        writer.name("items");
         // Items are written as a list through the same Item adapter, with the same true flag used
         // for reading.
         new ListAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Item.INSTANCE, true)).toJson(writer, customScalarAdapters, value.items);

@@ -27,7 +27,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Address implements Adapt
      * the switch case below. Reordering names without renumbering the cases would store values in
      * the wrong fields.
      */
-    public static final List responseNames = CollectionsKt.G(new String[]{"customerName", "cid", "city", "friendlyName", "iso", "sid", "street", "region", "postalCode"});
+    public static final List responseNames = CollectionsKt.listOf(new String[]{"customerName", "cid", "city", "friendlyName", "iso", "sid", "street", "region", "postalCode"});
     @Override
     public Address fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String customerName = null;

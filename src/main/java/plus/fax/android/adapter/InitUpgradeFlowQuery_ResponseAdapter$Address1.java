@@ -22,7 +22,7 @@ import plus.fax.android.InitUpgradeFlowQuery.Address1;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Address1 implements Adapter<InitUpgradeFlowQuery.Address1> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Address1 instance = new InitUpgradeFlowQuery_ResponseAdapter$Address1();
-    public static final List responseNames = CollectionsKt.G(new String[]{"sid", "friendlyName"});
+    public static final List responseNames = CollectionsKt.listOf(new String[]{"sid", "friendlyName"});
     @Override
     public Address1 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String sid = null;

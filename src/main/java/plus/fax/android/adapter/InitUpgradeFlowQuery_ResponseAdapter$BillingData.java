@@ -20,7 +20,7 @@ import unnamed.CommonUtils;
 
 public final class InitUpgradeFlowQuery_ResponseAdapter$BillingData implements Adapter<InitUpgradeFlowQuery.BillingData> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$BillingData instance = new InitUpgradeFlowQuery_ResponseAdapter$BillingData();
-    public static final List responseNames = CollectionsKt.F("billingInfo");
+    public static final List responseNames = CollectionsKt.listOf("billingInfo");
     @Override
     public BillingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         BillingInfo billingInfo = null;

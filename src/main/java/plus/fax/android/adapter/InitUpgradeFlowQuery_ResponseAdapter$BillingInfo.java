@@ -25,7 +25,7 @@ import plus.fax.android.fragment.BillingInfoFragmentImpl_ResponseAdapter$Billing
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$BillingInfo implements Adapter<InitUpgradeFlowQuery.BillingInfo> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$BillingInfo instance = new InitUpgradeFlowQuery_ResponseAdapter$BillingInfo();
-    public static final List responseNames = CollectionsKt.F("__typename");
+    public static final List responseNames = CollectionsKt.listOf("__typename");
     @Override
     public BillingInfo fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typeName = null;
@@ -75,6 +75,6 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingInfo implements A
         jsonWriter.name("taxId");
         Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.taxId);
         jsonWriter.name("isCompleted");
-        Adapters.d.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.isCompleted);
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.isCompleted);
     }
 }

@@ -34,7 +34,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Bundle implements Adapte
     /**
      * Positions in this list are the switch case numbers below, so both must change together.
      */
-    public static final List responseNames = CollectionsKt.G(new String[]{"createdAt", "endUserType", "status", "address", "cid", "id", "sid", "iso"});
+    public static final List responseNames = CollectionsKt.listOf(new String[]{"createdAt", "endUserType", "status", "address", "cid", "id", "sid", "iso"});
     @Override
     public Bundle fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // createdAt is kept boxed so that null means "not seen yet". It is unboxed only after the

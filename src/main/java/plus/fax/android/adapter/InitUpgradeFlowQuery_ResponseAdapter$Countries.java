@@ -26,7 +26,7 @@ import unnamed.GeneralUtils;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Countries implements Adapter<InitUpgradeFlowQuery.Countries> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Countries instance = new InitUpgradeFlowQuery_ResponseAdapter$Countries();
-    public static final List responseNames = CollectionsKt.G(new String[]{"id", "countries"});
+    public static final List responseNames = CollectionsKt.listOf(new String[]{"id", "countries"});
     @Override
     public Countries fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // list stays null until the countries key is read. An empty JSON array therefore passes

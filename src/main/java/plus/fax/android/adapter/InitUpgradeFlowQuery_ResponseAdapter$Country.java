@@ -27,7 +27,7 @@ import unnamed.CommonUtils;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Country implements Adapter<InitUpgradeFlowQuery.Country> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Country instance = new InitUpgradeFlowQuery_ResponseAdapter$Country();
-    public static final List responseNames = CollectionsKt.G(new String[]{"local", "tollFree", "iso"});
+    public static final List responseNames = CollectionsKt.listOf(new String[]{"local", "tollFree", "iso"});
     @Override
     public Country fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Local local = null;

@@ -25,7 +25,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Credit implements Adapte
      * Order matters: selectName returns the position in this list, and the index branches below
      * depend on it.
      */
-    public static final List<String> responseFields = CollectionsKt.G(new String[]{"id", "amount", "currency"});
+    public static final List<String> responseFields = CollectionsKt.listOf(new String[]{"id", "amount", "currency"});
 
     @Override
     public final InitUpgradeFlowQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

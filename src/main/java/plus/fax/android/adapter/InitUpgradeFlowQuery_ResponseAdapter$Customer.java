@@ -28,7 +28,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Customer implements Adap
      * Positions 0 to 4 in this list are what the branches below test, so reordering it changes
      * which reader handles each key.
      */
-    public static final List<String> responseFields = CollectionsKt.G(new String[]{"id", "billingData", "credit", "regulatoryData",
+    public static final List<String> responseFields = CollectionsKt.listOf(new String[]{"id", "billingData", "credit", "regulatoryData",
             "subscriptions"});
 
     @Override

@@ -22,7 +22,7 @@ import unnamed.CommonUtils;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Data implements Adapter<InitUpgradeFlowQuery.Data> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Data instance = new InitUpgradeFlowQuery_ResponseAdapter$Data();
-    public static final List<String> responseFields = CollectionsKt.G(new String[]{"customer", "shopItems"});
+    public static final List<String> responseFields = CollectionsKt.listOf(new String[]{"customer", "shopItems"});
 
     @Override
     public final InitUpgradeFlowQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

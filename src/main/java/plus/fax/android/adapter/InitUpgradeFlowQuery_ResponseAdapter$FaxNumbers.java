@@ -20,7 +20,7 @@ import plus.fax.android.InitUpgradeFlowQuery;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers implements Adapter<InitUpgradeFlowQuery.FaxNumbers> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers instance = new InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers();
-    public static final List<String> responseFields = CollectionsKt.G(new String[]{"id", "countries"});
+    public static final List<String> responseFields = CollectionsKt.listOf(new String[]{"id", "countries"});
 
     @Override
     public final InitUpgradeFlowQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

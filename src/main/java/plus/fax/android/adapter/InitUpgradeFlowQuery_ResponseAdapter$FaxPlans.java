@@ -24,7 +24,7 @@ import unnamed.GeneralUtils;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$FaxPlans implements Adapter<InitUpgradeFlowQuery.FaxPlans> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$FaxPlans instance = new InitUpgradeFlowQuery_ResponseAdapter$FaxPlans();
-    public static final List<String> responseFields = CollectionsKt.G(new String[]{"id", "items"});
+    public static final List<String> responseFields = CollectionsKt.listOf(new String[]{"id", "items"});
 
     @Override
     public final InitUpgradeFlowQuery.FaxPlans fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -19,7 +19,7 @@ import plus.fax.android.InitUpgradeFlowQuery;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData implements Adapter<InitUpgradeFlowQuery.GoogleStoreData> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData instance = new InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData();
-    public static final List<String> responseFields = CollectionsKt.G(new String[]{"id", "planId"});
+    public static final List<String> responseFields = CollectionsKt.listOf(new String[]{"id", "planId"});
 
     @Override
     public final InitUpgradeFlowQuery.GoogleStoreData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -25,7 +25,7 @@ import unnamed.ReflectionHelper;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<InitUpgradeFlowQuery.Item> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Item instance = new InitUpgradeFlowQuery_ResponseAdapter$Item();
-    public static final List<String> responseFields = CollectionsKt.G(new String[]{"__typename", "shopItemId", "period", "name"});
+    public static final List<String> responseFields = CollectionsKt.listOf(new String[]{"__typename", "shopItemId", "period", "name"});
 
     @Override
     public final InitUpgradeFlowQuery.Item fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -49,7 +49,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
                     // The object is read a second time only when this check passes. Otherwise
                     // onFaxPlusPlanSubscriptionItem stays null and the Item carries no fragment
                     // data.
-                    if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+                    if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.StringAdapter, typename, customScalarAdapters.IntAdapter)) {
                         // Read the object again for the inline fragment's fields
                         jsonReader.rewind();
                         // Runs before the required-field checks below, so a failure inside the

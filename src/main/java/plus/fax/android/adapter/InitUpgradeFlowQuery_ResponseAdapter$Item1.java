@@ -34,7 +34,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
      * Positions in this list are the case numbers in fromJson, so reordering or inserting a name
      * shifts which branch reads which field.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G("id", "planType", "default", "shopItemId", "name", "pages", "numbersIncluded", "period", "notAvailable", "unitPrice", "googleStoreData", "marketingData");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "planType", "default", "shopItemId", "name", "pages", "numbersIncluded", "period", "notAvailable", "unitPrice", "googleStoreData", "marketingData");
 
     @Override // com.apollographql.apollo.api.Adapter
     public final InitUpgradeFlowQuery.Item1 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -56,27 +56,27 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
             // so the last one wins.
             switch (jsonReader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     planType = PlanType_ResponseAdapter.parse(jsonReader, customScalarAdapters);
                     break;
                 case 2:
-                    bool = (Boolean) Adapters.d.fromJson(jsonReader, customScalarAdapters);
+                    bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 3:
-                    str2 = (String) Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 4:
-                    str3 = (String) Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                    str3 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 5:
                     // num2 holds pages and num holds numbersIncluded; the constructor below passes
                     // them in that order.
-                    num2 = (Integer) Adapters.b.fromJson(jsonReader, customScalarAdapters);
+                    num2 = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 6:
-                    num = (Integer) Adapters.b.fromJson(jsonReader, customScalarAdapters);
+                    num = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 7:
                     period = Period_ResponseAdapter.parse(jsonReader, customScalarAdapters);
@@ -87,7 +87,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
                     error = (plus.fax.android.type.Error) new NullableAdapter(Error_ResponseAdapter.INSTANCE).fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 9:
-                    d = (Double) Adapters.c.fromJson(jsonReader, customScalarAdapters);
+                    d = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 10:
                     googleStoreData = (InitUpgradeFlowQuery.GoogleStoreData) CommonUtils.readNullable(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData.INSTANCE, false), jsonReader, customScalarAdapters);
@@ -155,32 +155,32 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
 
     @Override // com.apollographql.apollo.api.Adapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Item1 item1) throws IOException {
-        jsonWriter.Y("id");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, item1.id);
-        jsonWriter.Y("planType");
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, item1.id);
+        jsonWriter.name("planType");
         PlanType_ResponseAdapter.write(jsonWriter, customScalarAdapters, item1.planType);
-        jsonWriter.Y("default");
-        Adapters.d.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(item1.isDefault));
-        jsonWriter.Y("shopItemId");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, item1.shopItemId);
-        jsonWriter.Y("name");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, item1.name);
-        jsonWriter.Y("pages");
+        jsonWriter.name("default");
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(item1.isDefault));
+        jsonWriter.name("shopItemId");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, item1.shopItemId);
+        jsonWriter.name("name");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, item1.name);
+        jsonWriter.name("pages");
         // numbersIncluded and period get no name call of their own; each is the trailing argument
         // of the writeIntAdapter call before it, so these three lines must stay together and in
         // this order.
-        GeneralUtils.writeIntAdapter(item1.pages, Adapters.b, jsonWriter, customScalarAdapters, "numbersIncluded");
-        GeneralUtils.writeIntAdapter(item1.numbersIncluded, Adapters.b, jsonWriter, customScalarAdapters, "period");
+        GeneralUtils.writeIntAdapter(item1.pages, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "numbersIncluded");
+        GeneralUtils.writeIntAdapter(item1.numbersIncluded, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
         Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, item1.period);
-        jsonWriter.Y("notAvailable");
+        jsonWriter.name("notAvailable");
         new NullableAdapter(Error_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, item1.notAvailable);
-        jsonWriter.Y("unitPrice");
-        Adapters.c.toJson(jsonWriter, customScalarAdapters, Double.valueOf(item1.unitPrice));
-        jsonWriter.Y("googleStoreData");
+        jsonWriter.name("unitPrice");
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(item1.unitPrice));
+        jsonWriter.name("googleStoreData");
         // googleStoreData goes through NullableAdapter so a null value can be written;
         // marketingData below has no such wrapper and is expected non-null.
         new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, item1.googleStoreData);
-        jsonWriter.Y("marketingData");
+        jsonWriter.name("marketingData");
         new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, item1.marketingData);
     }
 }

@@ -21,7 +21,7 @@ import unnamed.CommonUtils;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Local implements Adapter<InitUpgradeFlowQuery.Local> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Local INSTANCE = new InitUpgradeFlowQuery_ResponseAdapter$Local();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("requirements");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("requirements");
 
     @Override // com.apollographql.apollo.api.Adapter
     public final InitUpgradeFlowQuery.Local fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -36,7 +36,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Local implements Adapter
 
     @Override // com.apollographql.apollo.api.Adapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Local local) throws IOException {
-        jsonWriter.Y("requirements");
+        jsonWriter.name("requirements");
         new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Requirements.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, local.requirements);
     }
 }

@@ -19,7 +19,7 @@ import plus.fax.android.InitUpgradeFlowQuery;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$MarketingData implements Adapter<InitUpgradeFlowQuery.MarketingData> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$MarketingData INSTANCE = new InitUpgradeFlowQuery_ResponseAdapter$MarketingData();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G("discount", "price", "name");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("discount", "price", "name");
 
     @Override // com.apollographql.apollo.api.Adapter
     public final InitUpgradeFlowQuery.MarketingData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -31,13 +31,13 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$MarketingData implements
             // the object.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                d = (Double) Adapters.f.fromJson(jsonReader, customScalarAdapters);
+                d = (Double) Adapters.NullableDoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 1) {
-                d2 = (Double) Adapters.c.fromJson(jsonReader, customScalarAdapters);
+                d2 = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 2) {
                 break;
             } else {
-                str = (String) Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
         // price is checked before name, so when both are missing the error names price.
@@ -57,11 +57,11 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$MarketingData implements
 
     @Override // com.apollographql.apollo.api.Adapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.MarketingData marketingData) throws IOException {
-        jsonWriter.Y("discount");
-        Adapters.f.toJson(jsonWriter, customScalarAdapters, marketingData.discount);
-        jsonWriter.Y("price");
-        Adapters.c.toJson(jsonWriter, customScalarAdapters, Double.valueOf(marketingData.price));
-        jsonWriter.Y("name");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, marketingData.name);
+        jsonWriter.name("discount");
+        Adapters.NullableDoubleAdapter.toJson(jsonWriter, customScalarAdapters, marketingData.discount);
+        jsonWriter.name("price");
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(marketingData.price));
+        jsonWriter.name("name");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, marketingData.name);
     }
 }

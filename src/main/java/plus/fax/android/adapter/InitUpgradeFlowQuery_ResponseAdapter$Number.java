@@ -19,7 +19,7 @@ import plus.fax.android.InitUpgradeFlowQuery;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Number implements Adapter<InitUpgradeFlowQuery.Number> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Number INSTANCE = new InitUpgradeFlowQuery_ResponseAdapter$Number();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G("id", "iso");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "iso");
 
     @Override // com.apollographql.apollo.api.Adapter
     public final InitUpgradeFlowQuery.Number fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -30,11 +30,11 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Number implements Adapte
             // last value.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                str = (String) Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 break;
             } else {
-                str2 = (String) Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
         // id is checked first, so when both are absent the error names id.
@@ -51,9 +51,9 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Number implements Adapte
 
     @Override // com.apollographql.apollo.api.Adapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Number number) throws IOException {
-        jsonWriter.Y("id");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, number.id);
-        jsonWriter.Y("iso");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, number.iso);
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.id);
+        jsonWriter.name("iso");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.iso);
     }
 }

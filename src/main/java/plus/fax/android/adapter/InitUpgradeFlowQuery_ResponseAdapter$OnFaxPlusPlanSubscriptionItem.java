@@ -21,7 +21,7 @@ import unnamed.GeneralUtils;
  * Has no INSTANCE; callers use the static parse and write directly. numbers is required.
  */
 public abstract class InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem implements Adapter<InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem> {
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("numbers");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("numbers");
 
     public static InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem parse(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List list = null;
@@ -40,7 +40,7 @@ public abstract class InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscrip
     }
 
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem) throws IOException {
-        jsonWriter.Y("numbers");
+        jsonWriter.name("numbers");
         new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Number.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanSubscriptionItem.numbers);
     }
 }

@@ -23,7 +23,7 @@ import unnamed.GeneralUtils;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData implements Adapter<InitUpgradeFlowQuery.RegulatoryData> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData INSTANCE = new InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G("addresses", "bundles");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("addresses", "bundles");
 
     @Override // com.apollographql.apollo.api.Adapter
     public final InitUpgradeFlowQuery.RegulatoryData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -55,10 +55,10 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData implement
 
     @Override // com.apollographql.apollo.api.Adapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.RegulatoryData regulatoryData) throws IOException {
-        jsonWriter.Y("addresses");
+        jsonWriter.name("addresses");
         // Write order matches RESPONSE_NAMES: addresses, then bundles.
         new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.addresses);
-        jsonWriter.Y("bundles");
+        jsonWriter.name("bundles");
         new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Bundle.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.bundles);
     }
 }

@@ -23,7 +23,7 @@ import plus.fax.android.type.adapter.RegulatoryRequirementType_ResponseAdapter;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Requirements implements Adapter<InitUpgradeFlowQuery.Requirements> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Requirements INSTANCE = new InitUpgradeFlowQuery_ResponseAdapter$Requirements();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G("minimumPlanTypeRequirement", "regulatoryRequirement");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("minimumPlanTypeRequirement", "regulatoryRequirement");
 
     @Override // com.apollographql.apollo.api.Adapter
     public final InitUpgradeFlowQuery.Requirements fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -47,11 +47,11 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Requirements implements 
 
     @Override // com.apollographql.apollo.api.Adapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Requirements requirements) throws IOException {
-        jsonWriter.Y("minimumPlanTypeRequirement");
+        jsonWriter.name("minimumPlanTypeRequirement");
         // Both values go through NullableAdapter, so null fields are written instead of being
         // rejected.
         new NullableAdapter(PlanType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, requirements.minimumPlanTypeRequirement);
-        jsonWriter.Y("regulatoryRequirement");
+        jsonWriter.name("regulatoryRequirement");
         new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, requirements.regulatoryRequirement);
     }
 }

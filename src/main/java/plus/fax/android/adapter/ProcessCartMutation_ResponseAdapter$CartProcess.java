@@ -29,8 +29,8 @@ public final class ProcessCartMutation_ResponseAdapter$CartProcess implements Ad
     @Override
     public ProcessCartMutation.CartProcess fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Both sets are passed unchanged to every type check below.
-        Set set = customScalarAdapters.b;
-        Set set2 = customScalarAdapters.a;
+        Set set = customScalarAdapters.IntAdapter;
+        Set set2 = customScalarAdapters.StringAdapter;
         String str = null;
         ProcessCartMutation.OnCart onCart = null;
         // This pass only collects __typename. The fragment fields are read later, after rewinding.

@@ -79,7 +79,7 @@ public abstract class BillingInfoFragmentImpl_ResponseAdapter$BillingInfoFragmen
                         throw null;
                     } else if (bool != null) {
                         // isCompleted is unboxed here, so the constructor never sees it as null.
-                        return new BillingInfoFragment(str, str2, str3, str4, str5, list, str6, str7, str8, bool.booleanValue());
+                        return new BillingInfoFragment(str, str2, str3, str4, str5, (java.util.ArrayList<?>) list, str6, str7, str8, bool.booleanValue());
                     } else {
                         Assertions.missingField(reader, "isCompleted");
                         throw null;

@@ -25,7 +25,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
      * The case numbers in read follow this order: "__typename" is at 0 and "totalPrice" at 6.
      * Moving an entry means moving its case too.
      */
-    public static final List RESPONSE_NAMES = CollectionsKt.G(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename", "name", "unitPrice", "marketingData", "itemAmount", "shopItemId", "totalPrice"
     });
 
@@ -36,8 +36,8 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
      */
     public static CartItemFragment read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Both sets are passed unchanged to every type check below.
-        Set deferredFragmentIds = customScalarAdapters.b;
-        Set variables = customScalarAdapters.a;
+        Set deferredFragmentIds = customScalarAdapters.IntAdapter;
+        Set variables = customScalarAdapters.StringAdapter;
         CartItemFragment.MarketingData marketingData = null;
         String shopItemId = null;
         String typename = null;
@@ -48,31 +48,31 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
         // The loop has no exit of its own. It ends only in the default branch, the first time the
         // result is not 0 to 6.
         while (true) {
-            switch (jsonReader.M0(RESPONSE_NAMES)) {
+            switch (jsonReader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    typename = Adapters.a.a(jsonReader, customScalarAdapters);
+                    typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
-                    name = Adapters.a.a(jsonReader, customScalarAdapters);
+                    name = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 2:
-                    unitPrice = Adapters.c.a(jsonReader, customScalarAdapters);
+                    unitPrice = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 3: {
-                    Adapter stringAdapter = Adapters.a;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // marketingData is read as a nested object through the MarketingData adapter,
                     // not as a scalar.
                     marketingData = (CartItemFragment.MarketingData) new ObjectAdapter<>(CartItemFragmentImpl_ResponseAdapter$MarketingData.INSTANCE, true).a(jsonReader, customScalarAdapters);
                     break;
                 }
                 case 4:
-                    itemAmount = Adapters.b.a(jsonReader, customScalarAdapters);
+                    itemAmount = Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 5:
-                    shopItemId = Adapters.a.a(jsonReader, customScalarAdapters);
+                    shopItemId = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 6:
-                    totalPrice = Adapters.c.a(jsonReader, customScalarAdapters);
+                    totalPrice = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 default:
                     // The type checks need the typename, so its absence is handled before any of
@@ -129,30 +129,30 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
                         // branches returns; only the one where totalPrice is also present builds
                         // the item.
                         if (name == null) {
-                            Assertions.a(jsonReader, "name");
+                            Assertions.missingField(jsonReader, "name");
                             throw null;
                         } else if (unitPrice == null) {
-                            Assertions.a(jsonReader, "unitPrice");
+                            Assertions.missingField(jsonReader, "unitPrice");
                             throw null;
                         } else {
                             // Unboxing happens only after the null check. Moving it above would
                             // raise a NullPointerException instead of the field report.
                             double doubleValue = unitPrice.doubleValue();
                             if (marketingData == null) {
-                                Assertions.a(jsonReader, "marketingData");
+                                Assertions.missingField(jsonReader, "marketingData");
                                 throw null;
                             } else if (itemAmount == null) {
-                                Assertions.a(jsonReader, "itemAmount");
+                                Assertions.missingField(jsonReader, "itemAmount");
                                 throw null;
                             } else {
                                 int intValue = itemAmount.intValue();
                                 if (shopItemId == null) {
-                                    Assertions.a(jsonReader, "shopItemId");
+                                    Assertions.missingField(jsonReader, "shopItemId");
                                     throw null;
                                 } else if (totalPrice != null) {
                                     return new CartItemFragment(typename, name, doubleValue, marketingData, intValue, shopItemId, totalPrice.doubleValue(), onFaxPlusNumberCartItem, onFaxPlusExtraNumberCartItem, onFaxPlusNumberReplacementCartItem, onFaxPlusPlanCartItem, onAlohiCompensationCartItem, onFaxPlusNumberSetupCartItem);
                                 } else {
-                                    Assertions.a(jsonReader, "totalPrice");
+                                    Assertions.missingField(jsonReader, "totalPrice");
                                     throw null;
                                 }
                             }

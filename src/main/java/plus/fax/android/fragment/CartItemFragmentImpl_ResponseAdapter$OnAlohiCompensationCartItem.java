@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnAlohiCompensationCartItem implements Adapter<CartItemFragment.OnAlohiCompensationCartItem> {
-    public static final List RESPONSE_NAMES = CollectionsKt.F("totalPrice");
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("totalPrice");
 
     /**
      * Reads only totalPrice and never rewinds. The loop stops at the first result other than 0. A
@@ -20,13 +20,13 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnAlohiCompensationCa
      */
     public static CartItemFragment.OnAlohiCompensationCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Double totalPrice = null;
-        while (jsonReader.M0(RESPONSE_NAMES) == 0) {
-            totalPrice = Adapters.c.a(jsonReader, customScalarAdapters);
+        while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
+            totalPrice = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         if (totalPrice != null) {
             return new CartItemFragment.OnAlohiCompensationCartItem(totalPrice.doubleValue());
         }
-        Assertions.a(jsonReader, "totalPrice");
+        Assertions.missingField(jsonReader, "totalPrice");
         throw null;
     }
 }

@@ -27,14 +27,14 @@ import unnamed.GeneralUtils;
  * adapter, and writing lays the fragment's fields out inline.
  */
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberCartItem implements Adapter<CartItemFragment.OnFaxPlusExtraNumberCartItem> {
-    public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     public static CartItemFragment.OnFaxPlusExtraNumberCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         // Only __typename is taken here. The loop stops at the first other result, and a repeated
         // __typename keeps its last value.
-        while (jsonReader.M0(RESPONSE_NAMES) == 0) {
-            typename = Adapters.a.a(jsonReader, customScalarAdapters);
+        while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
+            typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // Rewind so the fragment adapter reads the object from its first field, including the
         // __typename already consumed.
@@ -45,7 +45,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
         if (typename != null) {
             return new CartItemFragment.OnFaxPlusExtraNumberCartItem(typename, fragment);
         }
-        Assertions.a(jsonReader, "__typename");
+        Assertions.missingField(jsonReader, "__typename");
         throw null;
     }
 
@@ -54,35 +54,35 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
      * first and the fragment's own last.
      */
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusExtraNumberCartItem onFaxPlusExtraNumberCartItem) throws IOException {
-        jsonWriter.Y("__typename");
-        Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusExtraNumberCartItem.typename);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusExtraNumberCartItem.typename);
         List fragmentResponseNames = FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusExtraNumberCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusExtraNumberCartItemFragment faxPlusExtraNumberCartItemFragment = onFaxPlusExtraNumberCartItem.faxPlusExtraNumberCartItemFragment;
-        jsonWriter.Y("id");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.id);
-        jsonWriter.Y("idx");
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.id);
+        jsonWriter.name("idx");
         // No separate name call precedes period, because the helper is given "period" as its last
         // argument. Moving a field means updating the name passed to the helper before it.
-        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.idx, Adapters.b, jsonWriter, customScalarAdapters, "period");
+        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.idx, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
         Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.period);
-        jsonWriter.Y("iso");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.iso);
-        jsonWriter.Y("type");
+        jsonWriter.name("iso");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.iso);
+        jsonWriter.name("type");
         FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.type);
-        jsonWriter.Y("limits");
+        jsonWriter.name("limits");
         new NullableAdapter(new ObjectAdapter(FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.limits);
-        jsonWriter.Y("number");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.number);
-        jsonWriter.Y("notAvailable");
+        jsonWriter.name("number");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.number);
+        jsonWriter.name("notAvailable");
         new NullableAdapter(Error_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.notAvailable);
-        jsonWriter.Y("monthsToPay");
+        jsonWriter.name("monthsToPay");
         // Same pattern: "channel" comes from this call, which is why channel has no name call of
         // its own.
-        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.monthsToPay, Adapters.b, jsonWriter, customScalarAdapters, "channel");
+        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.monthsToPay, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "channel");
         FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.channel);
-        jsonWriter.Y("regulatoryRequirement");
+        jsonWriter.name("regulatoryRequirement");
         new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.regulatoryRequirement);
-        jsonWriter.Y("__typename");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.typename);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.typename);
     }
 }

@@ -27,12 +27,12 @@ import unnamed.GeneralUtils;
  * minus monthsToPay.
  */
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartItem implements Adapter<CartItemFragment.OnFaxPlusNumberCartItem> {
-    public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     public static CartItemFragment.OnFaxPlusNumberCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
-        while (jsonReader.M0(RESPONSE_NAMES) == 0) {
-            typename = Adapters.a.a(jsonReader, customScalarAdapters);
+        while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
+            typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // Rewind so the fragment adapter starts from the object's first field, __typename
         // included.
@@ -43,7 +43,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartIt
         if (typename != null) {
             return new CartItemFragment.OnFaxPlusNumberCartItem(typename, fragment);
         }
-        Assertions.a(jsonReader, "__typename");
+        Assertions.missingField(jsonReader, "__typename");
         throw null;
     }
 
@@ -52,36 +52,36 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartIt
      * and the fragment's own last.
      */
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberCartItem onFaxPlusNumberCartItem) throws IOException {
-        jsonWriter.Y("__typename");
-        Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusNumberCartItem.typename);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberCartItem.typename);
         List fragmentResponseNames = FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusNumberCartItemFragment faxPlusNumberCartItemFragment = onFaxPlusNumberCartItem.faxPlusNumberCartItemFragment;
-        jsonWriter.Y("id");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.id);
-        jsonWriter.Y("idx");
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.id);
+        jsonWriter.name("idx");
         // The helper takes "period" as its last argument, so period below gets no name call of its
         // own.
-        GeneralUtils.writeValueAndName(faxPlusNumberCartItemFragment.idx, Adapters.b, jsonWriter, customScalarAdapters, "period");
+        GeneralUtils.writeValueAndName(faxPlusNumberCartItemFragment.idx, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
         Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.period);
-        jsonWriter.Y("iso");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.iso);
-        jsonWriter.Y("type");
+        jsonWriter.name("iso");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.iso);
+        jsonWriter.name("type");
         FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.type);
-        jsonWriter.Y("limits");
+        jsonWriter.name("limits");
         // limits, notAvailable and regulatoryRequirement go through a NullableAdapter; the other
         // fragment fields have no such wrapper.
         new NullableAdapter(new ObjectAdapter(FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.limits);
-        jsonWriter.Y("number");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.number);
-        jsonWriter.Y("notAvailable");
+        jsonWriter.name("number");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.number);
+        jsonWriter.name("notAvailable");
         new NullableAdapter(Error_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.notAvailable);
         // Unlike the extra-number writer, channel needs its own name call here, because no helper
         // call precedes it.
-        jsonWriter.Y("channel");
+        jsonWriter.name("channel");
         FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.channel);
-        jsonWriter.Y("regulatoryRequirement");
+        jsonWriter.name("regulatoryRequirement");
         new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.regulatoryRequirement);
-        jsonWriter.Y("__typename");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.typename);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.typename);
     }
 }

@@ -22,14 +22,14 @@ import plus.fax.android.type.adapter.FaxNumberType_ResponseAdapter;
  * object to the replacement fragment adapter.
  */
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplacementCartItem implements Adapter<CartItemFragment.OnFaxPlusNumberReplacementCartItem> {
-    public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     public static CartItemFragment.OnFaxPlusNumberReplacementCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         // Only index 0, __typename, is taken, and the first other result ends the loop. A repeated
         // __typename keeps its last value.
-        while (jsonReader.M0(RESPONSE_NAMES) == 0) {
-            typename = Adapters.a.a(jsonReader, customScalarAdapters);
+        while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
+            typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // Without this rewind, the fragment adapter would start after the fields consumed above.
         jsonReader.rewind();
@@ -37,7 +37,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplac
         if (typename != null) {
             return new CartItemFragment.OnFaxPlusNumberReplacementCartItem(typename, fragment);
         }
-        Assertions.a(jsonReader, "__typename");
+        Assertions.missingField(jsonReader, "__typename");
         throw null;
     }
 
@@ -46,31 +46,31 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplac
      * name call, since no helper chains names here.
      */
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberReplacementCartItem onFaxPlusNumberReplacementCartItem) throws IOException {
-        jsonWriter.Y("__typename");
-        Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusNumberReplacementCartItem.typename);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberReplacementCartItem.typename);
         List fragmentResponseNames = FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberReplacementCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusNumberReplacementCartItemFragment faxPlusNumberReplacementCartItemFragment = onFaxPlusNumberReplacementCartItem.faxPlusNumberReplacementCartItemFragment;
-        jsonWriter.Y("shopItemId");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.shopItemId);
-        jsonWriter.Y("selectedBundleSid");
+        jsonWriter.name("shopItemId");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.shopItemId);
+        jsonWriter.name("selectedBundleSid");
         // selectedBundleSid and selectedAddressSid share an adapter that differs from the one used
         // for shopItemId, iso and replaces.
-        Adapters.e.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.selectedBundleSid);
-        jsonWriter.Y("selectedAddressSid");
-        Adapters.e.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.selectedAddressSid);
-        jsonWriter.Y("limits");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.selectedBundleSid);
+        jsonWriter.name("selectedAddressSid");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.selectedAddressSid);
+        jsonWriter.name("limits");
         // Only limits is wrapped in a NullableAdapter.
         new NullableAdapter(new ObjectAdapter(FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.limits);
-        jsonWriter.Y("iso");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.iso);
-        jsonWriter.Y("channel");
+        jsonWriter.name("iso");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.iso);
+        jsonWriter.name("channel");
         FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.channel);
-        jsonWriter.Y("type");
+        jsonWriter.name("type");
         FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.type);
-        jsonWriter.Y("replaces");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.replaces);
+        jsonWriter.name("replaces");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.replaces);
         // The fragment's own __typename comes last, so the output holds __typename twice.
-        jsonWriter.Y("__typename");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.typename);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.typename);
     }
 }

@@ -22,13 +22,13 @@ import plus.fax.android.type.adapter.FaxNumberType_ResponseAdapter;
  * replacement adapter; writing differs by ending with number and totalPrice.
  */
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupCartItem implements Adapter<CartItemFragment.OnFaxPlusNumberSetupCartItem> {
-    public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     public static CartItemFragment.OnFaxPlusNumberSetupCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         // The loop keeps the last __typename seen and stops at the first other result.
-        while (jsonReader.M0(RESPONSE_NAMES) == 0) {
-            typename = Adapters.a.a(jsonReader, customScalarAdapters);
+        while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
+            typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // Rewind so the setup fragment adapter reads from the first field, not from where this
         // loop stopped.
@@ -39,7 +39,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupC
         if (typename != null) {
             return new CartItemFragment.OnFaxPlusNumberSetupCartItem(typename, fragment);
         }
-        Assertions.a(jsonReader, "__typename");
+        Assertions.missingField(jsonReader, "__typename");
         throw null;
     }
 
@@ -48,31 +48,31 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupC
      * appears at both ends.
      */
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberSetupCartItem onFaxPlusNumberSetupCartItem) throws IOException {
-        jsonWriter.Y("__typename");
-        Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusNumberSetupCartItem.typename);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberSetupCartItem.typename);
         List fragmentResponseNames = FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberSetupCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusNumberSetupCartItemFragment faxPlusNumberSetupCartItemFragment = onFaxPlusNumberSetupCartItem.faxPlusNumberSetupCartItemFragment;
-        jsonWriter.Y("shopItemId");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.shopItemId);
-        jsonWriter.Y("selectedBundleSid");
-        Adapters.e.b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.selectedBundleSid);
-        jsonWriter.Y("selectedAddressSid");
-        Adapters.e.b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.selectedAddressSid);
-        jsonWriter.Y("limits");
+        jsonWriter.name("shopItemId");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.shopItemId);
+        jsonWriter.name("selectedBundleSid");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.selectedBundleSid);
+        jsonWriter.name("selectedAddressSid");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.selectedAddressSid);
+        jsonWriter.name("limits");
         // limits alone is wrapped in a NullableAdapter.
         new NullableAdapter(new ObjectAdapter(FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.limits);
-        jsonWriter.Y("iso");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.iso);
-        jsonWriter.Y("channel");
+        jsonWriter.name("iso");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.iso);
+        jsonWriter.name("channel");
         FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.channel);
-        jsonWriter.Y("type");
+        jsonWriter.name("type");
         FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.type);
-        jsonWriter.Y("number");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.number);
-        jsonWriter.Y("totalPrice");
+        jsonWriter.name("number");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.number);
+        jsonWriter.name("totalPrice");
         // totalPrice uses the same adapter that the parent read uses for unitPrice and totalPrice.
-        Adapters.c.b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.totalPrice);
-        jsonWriter.Y("__typename");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.typename);
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.totalPrice);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.typename);
     }
 }

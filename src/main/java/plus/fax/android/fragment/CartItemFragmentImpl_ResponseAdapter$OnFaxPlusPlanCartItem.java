@@ -25,13 +25,13 @@ import unnamed.GeneralUtils;
  * adapters.
  */
 public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem implements Adapter<CartItemFragment.OnFaxPlusPlanCartItem> {
-    public static final List RESPONSE_NAMES = CollectionsKt.F("__typename");
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     public static CartItemFragment.OnFaxPlusPlanCartItem read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         // Only __typename is kept here, and the first other result stops the loop.
-        while (jsonReader.M0(RESPONSE_NAMES) == 0) {
-            typename = Adapters.a.a(jsonReader, customScalarAdapters);
+        while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
+            typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // Rewind so the plan fragment adapter starts at the object's first field.
         jsonReader.rewind();
@@ -39,7 +39,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem
         if (typename != null) {
             return new CartItemFragment.OnFaxPlusPlanCartItem(typename, fragment);
         }
-        Assertions.a(jsonReader, "__typename");
+        Assertions.missingField(jsonReader, "__typename");
         throw null;
     }
 
@@ -48,34 +48,34 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem
      * from the fragment.
      */
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem) throws IOException {
-        jsonWriter.Y("__typename");
-        Adapters.a.b(jsonWriter, customScalarAdapters, onFaxPlusPlanCartItem.typename);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanCartItem.typename);
         List fragmentResponseNames = FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$FaxPlusPlanCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusPlanCartItemFragment faxPlusPlanCartItemFragment = onFaxPlusPlanCartItem.faxPlusPlanCartItemFragment;
-        jsonWriter.Y("id");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.id);
-        jsonWriter.Y("pages");
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.id);
+        jsonWriter.name("pages");
         // Two helper calls are chained. pages hands over the "numbersIncluded" name, and
         // numbersIncluded hands over "seats", so neither field gets its own name call. Reordering
         // these three fields means changing the names passed.
-        GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.pages, Adapters.b, jsonWriter, customScalarAdapters, "numbersIncluded");
-        GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.numbersIncluded, Adapters.b, jsonWriter, customScalarAdapters, "seats");
+        GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.pages, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "numbersIncluded");
+        GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.numbersIncluded, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "seats");
         // Unlike limits, seats has no NullableAdapter wrapper.
         new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats.INSTANCE, false).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.seats);
-        jsonWriter.Y("maxNumbers");
-        Adapters.g.b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.maxNumbers);
-        jsonWriter.Y("extraPageRate");
-        Adapters.c.b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.extraPageRate);
-        jsonWriter.Y("period");
+        jsonWriter.name("maxNumbers");
+        Adapters.NullableIntAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.maxNumbers);
+        jsonWriter.name("extraPageRate");
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.extraPageRate);
+        jsonWriter.name("period");
         Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.period);
-        jsonWriter.Y("planType");
+        jsonWriter.name("planType");
         PlanType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.planType);
-        jsonWriter.Y("limits");
+        jsonWriter.name("limits");
         new NullableAdapter(new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.limits);
-        jsonWriter.Y("dstLimits");
+        jsonWriter.name("dstLimits");
         // Each dstLimits entry goes through the same adapter as id.
-        new ListAdapter(Adapters.a).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.dstLimits);
-        jsonWriter.Y("__typename");
-        Adapters.a.b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.typename);
+        new ListAdapter(Adapters.StringAdapter).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.dstLimits);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.typename);
     }
 }

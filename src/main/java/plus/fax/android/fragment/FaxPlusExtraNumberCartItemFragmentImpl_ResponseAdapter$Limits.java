@@ -63,13 +63,13 @@ public final class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits
         writer.name("cids");
         Adapter adapter = Adapters.StringAdapter;
         // The same StringAdapter held in adapter is reused below to write the required __typename.
-        new NullableAdapter(new ListAdapter(adapter)).toJson(writer, customScalarAdapters, limits.cids);
+        new NullableAdapter(new ListAdapter(adapter)).toJson(writer, customScalarAdapters, limits.getCids());
         writer.name("minAmount");
         Adapter adapter2 = Adapters.NullableIntAdapter;
-        adapter2.toJson(writer, customScalarAdapters, limits.minAmount);
+        adapter2.toJson(writer, customScalarAdapters, limits.getMinAmount());
         writer.name("maxAmount");
-        adapter2.toJson(writer, customScalarAdapters, limits.maxAmount);
+        adapter2.toJson(writer, customScalarAdapters, limits.getMaxAmount());
         writer.name("__typename");
-        adapter.toJson(writer, customScalarAdapters, (Object) limits.typename);
+        adapter.toJson(writer, customScalarAdapters, (Object) limits.get__typename());
     }
 }

@@ -37,7 +37,7 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
         // Each position is the index that selectName returns and the switch below keys on.
         // Reordering or inserting a name without renumbering the cases stores values in the wrong
         // fields.
-        RESPONSE_NAMES = CollectionsKt.G(
+        RESPONSE_NAMES = CollectionsKt.listOf(
                 new String[]{
                         "id", "idx", "period", "iso", "type", "limits", "number", "notAvailable", "channel", "regulatoryRequirement", "__typename"
                 });
@@ -61,11 +61,11 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0: {
-                    id_ = Adapters.a.fromJson(reader, customScalarAdapters);
+                    id_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 1: {
-                    idx_ = Adapters.b.fromJson(reader, customScalarAdapters);
+                    idx_ = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 2: {
@@ -73,7 +73,7 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
                     break;
                 }
                 case 3: {
-                    iso_ = Adapters.a.fromJson(reader, customScalarAdapters);
+                    iso_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 4: {
@@ -90,7 +90,7 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
                     break;
                 }
                 case 6: {
-                    number_ = Adapters.a.fromJson(reader, customScalarAdapters);
+                    number_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 7: {
@@ -107,7 +107,7 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
                     break;
                 }
                 case 10: {
-                    typename = Adapters.a.fromJson(reader, customScalarAdapters);
+                    typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 default:

@@ -28,7 +28,7 @@ public final class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits impl
         INSTANCE = limits;
         // Indices 0 to 3 are what the nested ifs below compare against, so this order must stay in
         // step with them.
-        RESPONSE_NAMES = CollectionsKt.G(
+        RESPONSE_NAMES = CollectionsKt.listOf(
                 new String[]{"cids", "minAmount", "maxAmount", "__typename"});
     }
 
@@ -53,19 +53,19 @@ public final class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits impl
                             break;
                         }
 
-                        typename = Adapters.a.fromJson(reader, customScalarAdapters);
+                        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                         continue;
                     }
 
-                    num2 = Adapters.g.fromJson(reader, customScalarAdapters);
+                    num2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 }
 
-                num = Adapters.g.fromJson(reader, customScalarAdapters);
+                num = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
 
-            list = (List) new NullableAdapter(new ListAdapter(Adapters.a)).fromJson(reader, customScalarAdapters);
+            list = (List) new NullableAdapter(new ListAdapter(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters);
         }
 
         // Only __typename is required. cids, minAmount and maxAmount may be null in the result.
@@ -81,13 +81,13 @@ public final class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits impl
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusNumberCartItemFragment.Limits value) throws IOException {
         // All four names are written unconditionally, in the same order as RESPONSE_NAMES, whether
         // or not their values are null.
-        writer.Y("cids");
-        new NullableAdapter(new ListAdapter(Adapters.a)).toJson(writer, customScalarAdapters, value.cids);
-        writer.Y("minAmount");
-        Adapters.g.toJson(writer, customScalarAdapters, value.minAmount);
-        writer.Y("maxAmount");
-        Adapters.g.toJson(writer, customScalarAdapters, value.maxAmount);
-        writer.Y("__typename");
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename);
+        writer.name("cids");
+        new NullableAdapter(new ListAdapter(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.getCids());
+        writer.name("minAmount");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getMinAmount());
+        writer.name("maxAmount");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getMaxAmount());
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
     }
 }

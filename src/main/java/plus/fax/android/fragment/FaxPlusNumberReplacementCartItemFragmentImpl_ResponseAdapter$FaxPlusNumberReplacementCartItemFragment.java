@@ -30,7 +30,7 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
     static {
         // The switch cases below rely on these positions as indices. Changing the order without
         // renumbering the cases assigns values to the wrong fields.
-        RESPONSE_NAMES = CollectionsKt.G(
+        RESPONSE_NAMES = CollectionsKt.listOf(
                 new String[]{"shopItemId", "selectedBundleSid", "selectedAddressSid", "limits", "iso", "channel", "type", "replaces", "__typename"}
         );
     }
@@ -50,15 +50,15 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0: {
-                    shopItemId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    shopItemId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 1: {
-                    selectedBundleSid = (String) Adapters.e.fromJson(reader, customScalarAdapters);
+                    selectedBundleSid = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 2: {
-                    selectedAddressSid = (String) Adapters.e.fromJson(reader, customScalarAdapters);
+                    selectedAddressSid = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 3: {
@@ -72,7 +72,7 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
                     break;
                 }
                 case 4: {
-                    iso = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    iso = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 5: {
@@ -84,11 +84,11 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
                     break;
                 }
                 case 7: {
-                    replaces = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    replaces = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 8: {
-                    typename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 default: {

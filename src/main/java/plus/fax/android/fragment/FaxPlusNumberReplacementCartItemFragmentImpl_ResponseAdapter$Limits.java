@@ -27,7 +27,7 @@ public final class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$
         INSTANCE = limits;
         // Indices 0 to 3 are what the if chain below tests, so this order must stay in step with
         // it.
-        RESPONSE_NAMES = CollectionsKt.G(
+        RESPONSE_NAMES = CollectionsKt.listOf(
                 new String[]{"cids", "minAmount", "maxAmount", "__typename"}
         );
     }
@@ -46,7 +46,7 @@ public final class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$
         while (true) {
             int nameIndex = reader.selectName(RESPONSE_NAMES);
             if (nameIndex == 0) {
-                list = (List) new NullableAdapter(new ListAdapter(Adapters.a)).fromJson(reader, customScalarAdapters);
+                list = (List) new NullableAdapter(new ListAdapter(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters);
             } else if (nameIndex != 1) {
                 if (nameIndex != 2) {
                     if (nameIndex != 3) {
@@ -58,12 +58,12 @@ public final class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$
                         }
                         return new FaxPlusNumberReplacementCartItemFragment.Limits(list, num, num2, str);
                     }
-                    str = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 } else {
-                    num2 = Adapters.g.fromJson(reader, customScalarAdapters);
+                    num2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                num = Adapters.g.fromJson(reader, customScalarAdapters);
+                num = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -72,13 +72,13 @@ public final class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusNumberReplacementCartItemFragment.Limits value) throws IOException {
         // All four names are written unconditionally, in RESPONSE_NAMES order, whatever their
         // values.
-        writer.Y("cids");
-        new NullableAdapter(new ListAdapter(Adapters.a)).toJson(writer, customScalarAdapters, value.cids);
-        writer.Y("minAmount");
-        Adapters.g.toJson(writer, customScalarAdapters, value.minAmount);
-        writer.Y("maxAmount");
-        Adapters.g.toJson(writer, customScalarAdapters, value.maxAmount);
-        writer.Y("__typename");
-        Adapters.a.toJson(writer, customScalarAdapters, value.typeName);
+        writer.name("cids");
+        new NullableAdapter(new ListAdapter(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.getCids());
+        writer.name("minAmount");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getMinAmount());
+        writer.name("maxAmount");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getMaxAmount());
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
     }
 }

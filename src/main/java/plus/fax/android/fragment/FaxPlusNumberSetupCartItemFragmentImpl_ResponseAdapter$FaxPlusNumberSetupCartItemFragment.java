@@ -30,7 +30,7 @@ public abstract class FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Fax
     static {
         // The switch cases below rely on these positions as indices. Reordering or inserting a
         // name without renumbering the cases misassigns fields.
-        RESPONSE_NAMES = CollectionsKt.G(
+        RESPONSE_NAMES = CollectionsKt.listOf(
                 new String[]{
                         "shopItemId", "selectedBundleSid", "selectedAddressSid", "limits", "iso", "channel", "type", "number", "totalPrice", "__typename"
                 }
@@ -53,15 +53,15 @@ public abstract class FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Fax
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0: {
-                    shopItemId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    shopItemId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 1: {
-                    selectedBundleSid = (String) Adapters.e.fromJson(reader, customScalarAdapters);
+                    selectedBundleSid = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 2: {
-                    selectedAddressSid = (String) Adapters.e.fromJson(reader, customScalarAdapters);
+                    selectedAddressSid = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 3: {
@@ -75,7 +75,7 @@ public abstract class FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Fax
                     break;
                 }
                 case 4: {
-                    iso = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    iso = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 5: {
@@ -87,15 +87,15 @@ public abstract class FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Fax
                     break;
                 }
                 case 7: {
-                    number = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    number = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 8: {
-                    totalPrice = (Double) Adapters.c.fromJson(reader, customScalarAdapters);
+                    totalPrice = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 9: {
-                    typename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 default: {

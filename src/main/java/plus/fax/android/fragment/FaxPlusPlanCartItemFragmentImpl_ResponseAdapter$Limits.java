@@ -29,7 +29,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits implem
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final FaxPlusPlanCartItemFragment.Limits fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         List cids = null;
@@ -76,7 +76,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits implem
     }
     
     @Override
-    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
+    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final FaxPlusPlanCartItemFragment.Limits value) throws IOException {
         final FaxPlusPlanCartItemFragment.Limits planCartItemLimits = (FaxPlusPlanCartItemFragment.Limits)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
@@ -84,12 +84,12 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits implem
         // All four names are written even when their values are null, so a written object always
         // carries every key.
         jsonWriter.name("cids");
-        new NullableAdapter(new ListAdapter(Adapters.StringAdapter)).toJson(jsonWriter, customScalarAdapters, planCartItemLimits.cids);
+        new NullableAdapter(new ListAdapter(Adapters.StringAdapter)).toJson(jsonWriter, customScalarAdapters, planCartItemLimits.getCids());
         jsonWriter.name("minAmount");
-        Adapters.NullableIntAdapter.toJson(jsonWriter, customScalarAdapters, planCartItemLimits.minAmount);
+        Adapters.NullableIntAdapter.toJson(jsonWriter, customScalarAdapters, planCartItemLimits.getMinAmount());
         jsonWriter.name("maxAmount");
-        Adapters.NullableIntAdapter.toJson(jsonWriter, customScalarAdapters, planCartItemLimits.maxAmount);
+        Adapters.NullableIntAdapter.toJson(jsonWriter, customScalarAdapters, planCartItemLimits.getMaxAmount());
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, planCartItemLimits.__typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, planCartItemLimits.get__typename());
     }
 }

@@ -25,7 +25,7 @@ public final class OrderFragmentImpl_ResponseAdapter$Discount implements Adapter
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final OrderFragment.Discount fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String code = null;
@@ -58,14 +58,14 @@ public final class OrderFragmentImpl_ResponseAdapter$Discount implements Adapter
     }
     
     @Override
-    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
+    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final OrderFragment.Discount value) throws IOException {
         final OrderFragment.Discount discount = (OrderFragment.Discount)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         discount.getClass();
         jsonWriter.name("code");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, discount.code);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, discount.getCode());
         jsonWriter.name("amount");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, discount.amount);
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, discount.getAmount());
     }
 }

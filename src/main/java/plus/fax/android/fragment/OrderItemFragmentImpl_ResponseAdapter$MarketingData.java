@@ -47,8 +47,8 @@ public final class OrderItemFragmentImpl_ResponseAdapter$MarketingData implement
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.MarketingData value) throws IOException {
         OrderItemFragment.MarketingData marketingData = (OrderItemFragment.MarketingData) value;
         jsonWriter.name("__typename");
-        ((Adapter<String>) Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, marketingData.typeName);
+        ((Adapter<String>) Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, marketingData.get__typename());
         // The fragment fields are written into the same object, right after __typename.
-        MarketingDataFragmentImpl_ResponseAdapter$MarketingDataFragment.write(jsonWriter, customScalarAdapters, marketingData.marketingDataFragment);
+        MarketingDataFragmentImpl_ResponseAdapter$MarketingDataFragment.write(jsonWriter, customScalarAdapters, marketingData.getMarketingDataFragment());
     }
 }

@@ -58,10 +58,10 @@ public final class OrderItemFragmentImpl_ResponseAdapter$Number implements Adapt
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.Number value) throws IOException {
         OrderItemFragment.Number number = (OrderItemFragment.Number) value;
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.getId());
         jsonWriter.name("number");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.number);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.getNumber());
         jsonWriter.name("requestedNumber");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, number.requestedNumber);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, number.getRequestedNumber());
     }
 }

@@ -52,10 +52,10 @@ public abstract class OrderItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberOrder
 
     public static void writeNumberOrderItem(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.OnFaxPlusNumberOrderItem value) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.getId());
         jsonWriter.name("number");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.number);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.getNumber());
         jsonWriter.name("requestedNumber");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.requestedNumber);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.getRequestedNumber());
     }
 }

@@ -29,8 +29,8 @@ public abstract class OrderItemFragmentImpl_ResponseAdapter$OrderItemFragment im
 
     public static OrderItemFragment readOrderItemFragment(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Both sets are read once and passed to every type condition below.
-        Set deferredFragmentIdentifiers = customScalarAdapters.b;
-        Set typenames = customScalarAdapters.a;
+        Set deferredFragmentIdentifiers = customScalarAdapters.IntAdapter;
+        Set typenames = customScalarAdapters.StringAdapter;
         String typename = null;
         String name = null;
         OrderItemFragment.MarketingData marketingData = null;

@@ -40,7 +40,7 @@ public abstract class AddPaymentMethodMutationSelections {
         fields[2] = new CompiledField.Builder("methodType", methodType).build();
         // This list is assigned here, before it becomes the selections of paymentMethodAdd further
         // down. Static initialization runs top to bottom, so reading it earlier would give null.
-        paymentMethodFields = CollectionsKt.G(fields);
+        paymentMethodFields = CollectionsKt.listOf(fields);
         InterfaceType paymentMethodType = PaymentMethod.paymentMethodType;
         CompiledField.Builder builder = new CompiledField.Builder("paymentMethodAdd", paymentMethodType);
         CompiledArgumentDefinition argumentDefinition = Mutation.paymentMethodAddArgument;
@@ -52,10 +52,10 @@ public abstract class AddPaymentMethodMutationSelections {
         CompiledVariable tokenVariable = new CompiledVariable();
         pairs[1] = new Pair<>("token", tokenVariable);
         MapsKt.j(pairs);
-        builder.arguments = CollectionsKt.F(new CompiledArgument());
+        builder.arguments = CollectionsKt.listOf(new CompiledArgument());
         builder.selections = paymentMethodFields;
         // The mutation has one root field. It carries one argument and selects
         // paymentMethodFields.
-        paymentMethodAddSelections = CollectionsKt.F(builder.build());
+        paymentMethodAddSelections = CollectionsKt.listOf(builder.build());
     }
 }

@@ -39,7 +39,7 @@ public abstract class CancelCartPaymentMutationSelections {
         fields[1] = new CompiledField.Builder("default", defaultType).build();
         CompiledNotNullType methodType = CompiledGraphQL.notNull(PaymentMethodType.type);
         fields[2] = new CompiledField.Builder("methodType", methodType).build();
-        paymentMethodFields = CollectionsKt.G(fields);
+        paymentMethodFields = CollectionsKt.listOf(fields);
         // The cart item fields are name, unitPrice, itemAmount, shopItemId and totalPrice. There
         // are five slots for the five fields.
         CompiledField[] itemFields = new CompiledField[5];
@@ -53,7 +53,7 @@ public abstract class CancelCartPaymentMutationSelections {
         itemFields[3] = new CompiledField.Builder("shopItemId", shopItemIdType).build();
         CompiledNotNullType totalPriceType = new CompiledNotNullType();
         itemFields[4] = new CompiledField.Builder("totalPrice", totalPriceType).build();
-        cartItemFields = CollectionsKt.G(itemFields);
+        cartItemFields = CollectionsKt.listOf(itemFields);
         // The cart fields, in order, are id, total, creditUsed, subtotal, paymentMethod and items.
         // Only creditUsed is given GraphQLFloat directly, without the CompiledNotNullType used by
         // the others.
@@ -76,12 +76,12 @@ public abstract class CancelCartPaymentMutationSelections {
         CompiledField.Builder itemsBuilder = new CompiledField.Builder("items", itemsType);
         itemsBuilder.selections = cartItemFields;
         cartFieldArray[5] = itemsBuilder.build();
-        cartFields = CollectionsKt.G(cartFieldArray);
+        cartFields = CollectionsKt.listOf(cartFieldArray);
         ObjectType cartType = Cart.objectType;
         // Unlike the other mutations in this package, cartCancelPayment has no arguments attached.
         // Only its selections are set.
         CompiledField.Builder cancelBuilder = new CompiledField.Builder("cartCancelPayment", cartType);
         cancelBuilder.selections = cartFields;
-        cartCancelPaymentSelections = CollectionsKt.F(cancelBuilder.build());
+        cartCancelPaymentSelections = CollectionsKt.listOf(cancelBuilder.build());
     }
 }

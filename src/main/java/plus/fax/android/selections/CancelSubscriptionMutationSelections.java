@@ -18,7 +18,7 @@ public abstract class CancelSubscriptionMutationSelections {
     /**
      * This list is set by its initializer, so it is ready before the static block reads it.
      */
-    public static final List idFields = CollectionsKt.F(new CompiledField.Builder("id", new CompiledNotNullType()).build());
+    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).build());
     public static final List subscriptionCancelSelections;
 
     static {
@@ -26,8 +26,8 @@ public abstract class CancelSubscriptionMutationSelections {
         // ActiveSubscription result.
         CompiledField.Builder builder = new CompiledField.Builder("subscriptionCancel", ActiveSubscription.objectType);
         new CompiledArgument.Builder(Mutation.subscriptionCancelArgument);
-        builder.arguments = CollectionsKt.F(new CompiledArgument());
+        builder.arguments = CollectionsKt.listOf(new CompiledArgument());
         builder.selections = idFields;
-        subscriptionCancelSelections = CollectionsKt.F(builder.build());
+        subscriptionCancelSelections = CollectionsKt.listOf(builder.build());
     }
 }

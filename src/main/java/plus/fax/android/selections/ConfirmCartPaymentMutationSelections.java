@@ -18,7 +18,7 @@ import plus.fax.android.type.Mutation;
  * Compiled selection sets of the cartConfirmPayment mutation.
  */
 public abstract class ConfirmCartPaymentMutationSelections {
-    public static final List idFields = CollectionsKt.F(new CompiledField.Builder("id", new CompiledNotNullType()).build());
+    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).build());
     public static final List orderFragmentSelections;
     public static final List orderTypeSelections;
     public static final List cartConfirmPaymentSelections;
@@ -29,25 +29,25 @@ public abstract class ConfirmCartPaymentMutationSelections {
         // ArchivedOrder.
         CompiledField typenameField = new CompiledField.Builder("__typename", new CompiledNotNullType()).build();
         CompiledFragment.Builder orderBuilder = new CompiledFragment.Builder("Order",
-                CollectionsKt.G(new String[]{"ActiveOrder", "ArchivedOrder"}));
+                CollectionsKt.listOf(new String[]{"ActiveOrder", "ArchivedOrder"}));
         orderBuilder.selections = OrderFragmentSelections.orderSelections;
-        orderFragmentSelections = CollectionsKt.G(new CompiledSelection[]{typenameField, orderBuilder.build()});
+        orderFragmentSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, orderBuilder.build()});
         // The result of cartConfirmPayment is a union type. ActiveOrder results select only id.
         // ArchivedOrder results select __typename plus the whole Order fragment.
         CompiledField responseTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType()).build();
-        CompiledFragment.Builder activeOrderBuilder = new CompiledFragment.Builder("ActiveOrder", CollectionsKt.F("ActiveOrder"));
+        CompiledFragment.Builder activeOrderBuilder = new CompiledFragment.Builder("ActiveOrder", CollectionsKt.listOf("ActiveOrder"));
         activeOrderBuilder.selections = idFields;
         CompiledFragment activeOrderFragment = activeOrderBuilder.build();
         CompiledFragment.Builder archivedOrderBuilder = new CompiledFragment.Builder("ArchivedOrder",
-                CollectionsKt.F("ArchivedOrder"));
+                CollectionsKt.listOf("ArchivedOrder"));
         // orderFragmentSelections must be assigned above this line, because the ArchivedOrder
         // branch reuses it.
         archivedOrderBuilder.selections = orderFragmentSelections;
-        orderTypeSelections = CollectionsKt.G(new CompiledSelection[]{responseTypenameField, activeOrderFragment, archivedOrderBuilder.build()});
+        orderTypeSelections = CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, activeOrderFragment, archivedOrderBuilder.build()});
         CompiledField.Builder confirmBuilder = new CompiledField.Builder("cartConfirmPayment", ConfirmPaymentResponse.unionType);
         new CompiledArgument.Builder(Mutation.cartConfirmPaymentArgument);
-        confirmBuilder.arguments = CollectionsKt.F(new CompiledArgument());
+        confirmBuilder.arguments = CollectionsKt.listOf(new CompiledArgument());
         confirmBuilder.selections = orderTypeSelections;
-        cartConfirmPaymentSelections = CollectionsKt.F(confirmBuilder.build());
+        cartConfirmPaymentSelections = CollectionsKt.listOf(confirmBuilder.build());
     }
 }

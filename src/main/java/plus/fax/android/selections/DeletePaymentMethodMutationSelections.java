@@ -19,7 +19,7 @@ public abstract class DeletePaymentMethodMutationSelections {
      * This list is set by its initializer, so it is ready when the static block passes it to
      * paymentMethodDelete.
      */
-    public static final List idFields = CollectionsKt.F(new CompiledField.Builder("id", new CompiledNotNullType()).build());
+    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).build());
     public static final List paymentMethodDeleteSelections;
 
     static {
@@ -27,8 +27,8 @@ public abstract class DeletePaymentMethodMutationSelections {
         // result.
         CompiledField.Builder builder = new CompiledField.Builder("paymentMethodDelete", BillingData.objectType);
         new CompiledArgument.Builder(Mutation.paymentMethodDeleteArgument);
-        builder.arguments = CollectionsKt.F(new CompiledArgument());
+        builder.arguments = CollectionsKt.listOf(new CompiledArgument());
         builder.selections = idFields;
-        paymentMethodDeleteSelections = CollectionsKt.F(builder.build());
+        paymentMethodDeleteSelections = CollectionsKt.listOf(builder.build());
     }
 }

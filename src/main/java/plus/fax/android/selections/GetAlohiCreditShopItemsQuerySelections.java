@@ -48,7 +48,7 @@ public abstract class GetAlohiCreditShopItemsQuerySelections {
         fields[4] = new CompiledField.Builder("hiddenByDefault", hiddenByDefaultType).build();
         EnumType errorType = plus.fax.android.type.Error.type;
         fields[5] = new CompiledField.Builder("notAvailable", errorType).build();
-        shopItemFields = CollectionsKt.G(fields);
+        shopItemFields = CollectionsKt.listOf(fields);
         // The alohiCredit fields are the custom credit min and max amounts plus items. Items is a
         // non-null field that selects shopItemFields.
         CompiledField[] creditFields = new CompiledField[3];
@@ -61,23 +61,23 @@ public abstract class GetAlohiCreditShopItemsQuerySelections {
         CompiledField.Builder itemsBuilder = new CompiledField.Builder("items", itemsType);
         itemsBuilder.selections = shopItemFields;
         creditFields[2] = itemsBuilder.build();
-        alohiCreditFields = CollectionsKt.G(creditFields);
+        alohiCreditFields = CollectionsKt.listOf(creditFields);
         ObjectType alohiCreditType = AlohiCreditShopItems.objectType;
         CompiledField.Builder alohiCreditBuilder = new CompiledField.Builder("alohiCredit", alohiCreditType);
         // alohiCredit takes a single argument, and its definition lives on ShopItems.
         CompiledArgumentDefinition argumentDefinition = ShopItems.alohiCreditArgument;
         new CompiledArgument.Builder(argumentDefinition);
-        alohiCreditBuilder.arguments = CollectionsKt.F(new CompiledArgument());
+        alohiCreditBuilder.arguments = CollectionsKt.listOf(new CompiledArgument());
         alohiCreditBuilder.selections = alohiCreditFields;
-        alohiCreditSelections = CollectionsKt.F(alohiCreditBuilder.build());
+        alohiCreditSelections = CollectionsKt.listOf(alohiCreditBuilder.build());
         // Only the currency of the customer's credit is read here.
         // GetCustomerCreditQuerySelections also reads the amount.
         CompiledNotNullType currencyType = CompiledGraphQL.notNull(Currency.type);
-        currencyFields = CollectionsKt.F(new CompiledField.Builder("currency", currencyType).build());
+        currencyFields = CollectionsKt.listOf(new CompiledField.Builder("currency", currencyType).build());
         CompiledNotNullType creditType = CompiledGraphQL.notNull(Credit.objectType);
         CompiledField.Builder creditBuilder = new CompiledField.Builder("credit", creditType);
         creditBuilder.selections = currencyFields;
-        creditSelections = CollectionsKt.F(creditBuilder.build());
+        creditSelections = CollectionsKt.listOf(creditBuilder.build());
         // The query has two root fields, shopItems and customer, sent together in one request.
         // Each nested list is built from the innermost out, so every parent finds its selections
         // already set.
@@ -90,6 +90,6 @@ public abstract class GetAlohiCreditShopItemsQuerySelections {
         CompiledField.Builder customerBuilder = new CompiledField.Builder("customer", customerType);
         customerBuilder.selections = creditSelections;
         rootFields[1] = customerBuilder.build();
-        rootSelections = CollectionsKt.G(rootFields);
+        rootSelections = CollectionsKt.listOf(rootFields);
     }
 }

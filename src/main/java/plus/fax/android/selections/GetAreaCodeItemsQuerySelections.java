@@ -33,7 +33,7 @@ public abstract class GetAreaCodeItemsQuerySelections {
         fields[0] = new CompiledField.Builder("name", nameType).build();
         CompiledNotNullType prefixType = new CompiledNotNullType();
         fields[1] = new CompiledField.Builder("prefix", prefixType).build();
-        areaFields = CollectionsKt.G(fields);
+        areaFields = CollectionsKt.listOf(fields);
         // The faxNumbers fields are id and areas. Areas takes one argument and selects areaFields.
         CompiledField[] numberFields = new CompiledField[2];
         CompiledNotNullType idType = new CompiledNotNullType();
@@ -43,20 +43,20 @@ public abstract class GetAreaCodeItemsQuerySelections {
         CompiledField.Builder areasBuilder = new CompiledField.Builder("areas", areasType);
         CompiledArgumentDefinition argumentDefinition = FaxPlusNumberShopItems.areasArgument;
         new CompiledArgument.Builder(argumentDefinition);
-        areasBuilder.arguments = CollectionsKt.F(new CompiledArgument());
+        areasBuilder.arguments = CollectionsKt.listOf(new CompiledArgument());
         areasBuilder.selections = areaFields;
         numberFields[1] = areasBuilder.build();
-        faxNumberFields = CollectionsKt.G(numberFields);
+        faxNumberFields = CollectionsKt.listOf(numberFields);
         // The selection path is shopItems, then faxNumbers, then areas. The lists are assigned
         // from the innermost level outward, because each parent reads its child's list when it is
         // built.
         ObjectType faxNumbersType = FaxPlusNumberShopItems.objectType;
         CompiledField.Builder faxNumbersBuilder = new CompiledField.Builder("faxNumbers", faxNumbersType);
         faxNumbersBuilder.selections = faxNumberFields;
-        faxNumbersSelections = CollectionsKt.F(faxNumbersBuilder.build());
+        faxNumbersSelections = CollectionsKt.listOf(faxNumbersBuilder.build());
         ObjectType shopItemsType = ShopItems.shopItemsType;
         CompiledField.Builder shopItemsBuilder = new CompiledField.Builder("shopItems", shopItemsType);
         shopItemsBuilder.selections = faxNumbersSelections;
-        shopItemsSelections = CollectionsKt.F(shopItemsBuilder.build());
+        shopItemsSelections = CollectionsKt.listOf(shopItemsBuilder.build());
     }
 }

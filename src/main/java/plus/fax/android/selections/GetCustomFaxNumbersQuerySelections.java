@@ -36,16 +36,16 @@ public abstract class GetCustomFaxNumbersQuerySelections {
         arguments[2] = new CompiledArgument();
         new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersFourthArgument);
         arguments[3] = new CompiledArgument();
-        customNumbersBuilder.arguments = CollectionsKt.G(arguments);
+        customNumbersBuilder.arguments = CollectionsKt.listOf(arguments);
         fields[1] = customNumbersBuilder.build();
-        customNumbersFields = CollectionsKt.G(fields);
+        customNumbersFields = CollectionsKt.listOf(fields);
         // This follows the same shopItems, then faxNumbers path as the area code query, with
         // customNumbers in place of areas.
         CompiledField.Builder faxNumbersBuilder = new CompiledField.Builder("faxNumbers", FaxPlusNumberShopItems.objectType);
         faxNumbersBuilder.selections = customNumbersFields;
-        faxNumbersSelections = CollectionsKt.F(faxNumbersBuilder.build());
+        faxNumbersSelections = CollectionsKt.listOf(faxNumbersBuilder.build());
         CompiledField.Builder shopItemsBuilder = new CompiledField.Builder("shopItems", ShopItems.shopItemsType);
         shopItemsBuilder.selections = faxNumbersSelections;
-        shopItemsSelections = CollectionsKt.F(shopItemsBuilder.build());
+        shopItemsSelections = CollectionsKt.listOf(shopItemsBuilder.build());
     }
 }

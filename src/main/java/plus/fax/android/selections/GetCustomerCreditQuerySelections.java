@@ -30,18 +30,18 @@ public abstract class GetCustomerCreditQuerySelections {
         fields[0] = new CompiledField.Builder("amount", amountType).build();
         CompiledNotNullType currencyType = CompiledGraphQL.notNull(Currency.type);
         fields[1] = new CompiledField.Builder("currency", currencyType).build();
-        creditFields = CollectionsKt.G(fields);
+        creditFields = CollectionsKt.listOf(fields);
         // credit is marked not null. customer keeps its plain object type, so only the customer
         // level may be null in a response.
         CompiledNotNullType creditType = CompiledGraphQL.notNull(Credit.objectType);
         CompiledField.Builder creditBuilder = new CompiledField.Builder("credit", creditType);
         creditBuilder.selections = creditFields;
-        creditSelections = CollectionsKt.F(creditBuilder.build());
+        creditSelections = CollectionsKt.listOf(creditBuilder.build());
         // There is one root field, customer, which reaches the credit fields through
         // creditSelections.
         ObjectType customerType = Customer.objectType;
         CompiledField.Builder customerBuilder = new CompiledField.Builder("customer", customerType);
         customerBuilder.selections = creditSelections;
-        customerSelections = CollectionsKt.F(customerBuilder.build());
+        customerSelections = CollectionsKt.listOf(customerBuilder.build());
     }
 }

@@ -27,16 +27,16 @@ import plus.fax.android.type.ShopItems;
  */
 public abstract class GetFaxNumberCountriesQuerySelections {
 
-	public static final List currencySelections = CollectionsKt.F(new CompiledField.Builder("currency", CompiledGraphQL.a(Currency.type)).build());
+	public static final List currencySelections = CollectionsKt.listOf(new CompiledField.Builder("currency", CompiledGraphQL.a(Currency.type)).build());
 
-	public static final List creditSelections = CollectionsKt.F(new CompiledField.Builder("credit", CompiledGraphQL.a(Credit.objectType))
+	public static final List creditSelections = CollectionsKt.listOf(new CompiledField.Builder("credit", CompiledGraphQL.a(Credit.objectType))
                       .selections(currencySelections).build());
 
 	/**
 	 * Requirements for local numbers. It has the same fields as the toll-free requirements below
 	 * but is its own list, so editing one leaves the other unchanged.
 	 */
-	public static final List shopItemRequirementsSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List shopItemRequirementsSelections = CollectionsKt.listOf(new CompiledField[]{
 		new CompiledField.Builder("minimumPlanTypeRequirement", PlanType.type).build(),
 		new CompiledField.Builder("regulatoryRequirement", RegulatoryRequirementType.type).build()
         });
@@ -45,12 +45,12 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 	 * Setup and replacement prices both carry a "random" and a "custom" field, and both are
 	 * declared non-null, so a price without either does not match this shape.
 	 */
-	public static final List localSetupPriceSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List localSetupPriceSelections = CollectionsKt.listOf(new CompiledField[]{
 		new CompiledField.Builder("random", new CompiledNotNullType()).build(),
 		new CompiledField.Builder("custom", new CompiledNotNullType()).build()
         });
 
-	public static final List localReplacementPriceSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List localReplacementPriceSelections = CollectionsKt.listOf(new CompiledField[]{
 		new CompiledField.Builder("random", new CompiledNotNullType()).build(),
 		new CompiledField.Builder("custom", new CompiledNotNullType()).build()
         });
@@ -59,7 +59,7 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 	 * Local-number shop item. requirements and setupPrice are nullable object fields, while
 	 * replacementPrice is declared non-null.
 	 */
-	public static final List shopItemSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List shopItemSelections = CollectionsKt.listOf(new CompiledField[]{
                 (new CompiledField.Builder("requirements", FaxPlusNumberShopItemRequirements.objectType))
                       .selections(shopItemRequirementsSelections).build(),
                 (new CompiledField.Builder("setupPrice", FaxPlusNumberShopItemSetupPrice.objectType))
@@ -68,17 +68,17 @@ public abstract class GetFaxNumberCountriesQuerySelections {
                       .selections(localReplacementPriceSelections).build()
         });
 
-	public static final List tollFreeRequirementsSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List tollFreeRequirementsSelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("minimumPlanTypeRequirement", PlanType.type).build(),
                 new CompiledField.Builder("regulatoryRequirement", RegulatoryRequirementType.type).build()
         });
 
-	public static final List tollFreeSetupPriceSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List tollFreeSetupPriceSelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("random", new CompiledNotNullType()).build(),
                 new CompiledField.Builder("custom", new CompiledNotNullType()).build()
         });
 
-	public static final List tollFreeReplacementPriceSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List tollFreeReplacementPriceSelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("random", new CompiledNotNullType()).build(),
                 new CompiledField.Builder("custom", new CompiledNotNullType()).build()
         });
@@ -87,7 +87,7 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 	 * Toll-free item, field for field the same as the local item above. It nests the toll-free
 	 * lists, so it must stay below them.
 	 */
-	public static final List tollFreeSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List tollFreeSelections = CollectionsKt.listOf(new CompiledField[]{
                 (new CompiledField.Builder("requirements", FaxPlusNumberShopItemRequirements.objectType)).selections(tollFreeRequirementsSelections).build(),
                 (new CompiledField.Builder("setupPrice", FaxPlusNumberShopItemSetupPrice.objectType)).selections(tollFreeSetupPriceSelections).build(),
                 (new CompiledField.Builder("replacementPrice", new CompiledNotNullType()))
@@ -98,7 +98,7 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 	 * One country entry. The "iso" code is non-null; local and tollFree nest the two item shapes
 	 * above and are not declared non-null.
 	 */
-	public static final List countryInfoSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List countryInfoSelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("iso", new CompiledNotNullType()).build(),
                 (new CompiledField.Builder("local", FaxPlusNumberShopItemCountryInfo.objectType))
                       .selections(shopItemSelections).build(),
@@ -110,20 +110,20 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 
 	static {
 		CompiledGraphQL.a(FaxPlusNumberShopItemCountry.objectType);
-		countriesSelections = CollectionsKt.G(new CompiledField[]{
+		countriesSelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("id", new CompiledNotNullType()).build(),
                 (new CompiledField.Builder("countries", new CompiledNotNullType()))
                       .selections(countryInfoSelections).build()
         });
 	}
 
-	public static final List shopItemCountriesSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List shopItemCountriesSelections = CollectionsKt.listOf(new CompiledField[]{
 		new CompiledField.Builder("id", new CompiledNotNullType()).build(),
 		(new CompiledField.Builder("countries", CompiledGraphQL.a(FaxPlusNumberShopItemCountries.objectType)))
                       .selections(countriesSelections).build()
         });
 
-	public static final List faxNumbersSelections = CollectionsKt.F((new CompiledField.Builder("faxNumbers", FaxPlusNumberShopItems.objectType))
+	public static final List faxNumbersSelections = CollectionsKt.listOf((new CompiledField.Builder("faxNumbers", FaxPlusNumberShopItems.objectType))
                       .selections(shopItemCountriesSelections).build());
 
 	/**
@@ -131,7 +131,7 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 	 * here must match the schema names exactly, since GraphQL response keys equal the requested
 	 * field names.
 	 */
-	public static final List rootSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List rootSelections = CollectionsKt.listOf(new CompiledField[]{
 		(new CompiledField.Builder("customer", Customer.objectType)).selections(creditSelections).build(),
 		(new CompiledField.Builder("shopItems", ShopItems.shopItemsType)).selections(faxNumbersSelections).build()
         });

@@ -25,7 +25,7 @@ import plus.fax.android.type.ShopItems;
  */
 public abstract class GetFaxPlanShopItemsQuerySelections {
 
-	public static final List marketingDataSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List marketingDataSelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("name", new CompiledNotNullType()).build(),
                 new CompiledField.Builder("price", new CompiledNotNullType()).build()
         });
@@ -34,7 +34,7 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
      * Regular plan item. "notAvailable" uses the plain Error type with no non-null wrapper, so it
      * may be absent, while the other scalar fields are declared non-null.
      */
-    public static final List planItemSelections = CollectionsKt.G(new CompiledField[]{
+    public static final List planItemSelections = CollectionsKt.listOf(new CompiledField[]{
 		new CompiledField.Builder("id", new CompiledNotNullType()).build(),
 		new CompiledField.Builder("shopItemId", new CompiledNotNullType()).build(),
 		new CompiledField.Builder("planType", CompiledGraphQL.a(PlanType.type)).build(),
@@ -52,7 +52,7 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
 
 	static {
 		CompiledGraphQL.a(FaxPlusPlanShopItem.faxPlusPlanShopItemType);
-		planItemsSelections = CollectionsKt.F((new CompiledField.Builder("items", new CompiledNotNullType()))
+		planItemsSelections = CollectionsKt.listOf((new CompiledField.Builder("items", new CompiledNotNullType()))
                 .selections(planItemSelections).build());
 	}
 
@@ -60,7 +60,7 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
 	 * Same two fields as marketingDataSelections, kept as a separate list for the high-volume
 	 * items.
 	 */
-	public static final List highVolumeMarketingDataSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List highVolumeMarketingDataSelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("name", new CompiledNotNullType()).build(),
                 new CompiledField.Builder("price", new CompiledNotNullType()).build()
         });
@@ -69,7 +69,7 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
 	 * High-volume plan item: same field names in the same order as planItemSelections, with only
 	 * the type wrappers differing.
 	 */
-	public static final List highVolumeItemSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List highVolumeItemSelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("id", new CompiledNotNullType()).build(),
                 new CompiledField.Builder("shopItemId", new CompiledNotNullType()).build(),
                 new CompiledField.Builder("planType", new CompiledNotNullType()).build(),
@@ -84,7 +84,7 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
                         .selections(highVolumeMarketingDataSelections).build()
         });
 
-	public static final List highVolumeItemsSelections = CollectionsKt.F((new CompiledField.Builder("items", new CompiledNotNullType()))
+	public static final List highVolumeItemsSelections = CollectionsKt.listOf((new CompiledField.Builder("items", new CompiledNotNullType()))
                 .selections(highVolumeItemSelections).build());
 
 	public static final List faxPlansSelections;
@@ -96,24 +96,24 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
 		CompiledArgument faxPlansSecondArgument = new CompiledArgument();
 		new CompiledArgument.Builder(ShopItems.faxHighVolumePlansArgument);
 		CompiledArgument faxHighVolumePlansArgument = new CompiledArgument();
-		faxPlansSelections = CollectionsKt.G(new CompiledField[]{
+		faxPlansSelections = CollectionsKt.listOf(new CompiledField[]{
 		(new CompiledField.Builder("faxPlans", FaxPlusPlanShopItems.faxPlusPlanShopItemsType))
-			.arguments(CollectionsKt.G(new CompiledArgument[]{faxPlansFirstArgument, faxPlansSecondArgument})).selections(planItemsSelections).build(),
+			.arguments(CollectionsKt.listOf(new CompiledArgument[]{faxPlansFirstArgument, faxPlansSecondArgument})).selections(planItemsSelections).build(),
 		(new CompiledField.Builder("faxHighVolumePlans", FaxPlusPlanShopItems.faxPlusPlanShopItemsType))
-			.arguments(CollectionsKt.F(faxHighVolumePlansArgument)).selections(highVolumeItemsSelections).build()
+			.arguments(CollectionsKt.listOf(faxHighVolumePlansArgument)).selections(highVolumeItemsSelections).build()
         });
 	}
 
-	public static final List currencySelections = CollectionsKt.F(new CompiledField.Builder("currency", CompiledGraphQL.a(Currency.type)).build());
+	public static final List currencySelections = CollectionsKt.listOf(new CompiledField.Builder("currency", CompiledGraphQL.a(Currency.type)).build());
 
-	public static final List creditSelections = CollectionsKt.F((new CompiledField.Builder("credit", CompiledGraphQL.a(Credit.objectType)))
+	public static final List creditSelections = CollectionsKt.listOf((new CompiledField.Builder("credit", CompiledGraphQL.a(Credit.objectType)))
                 .selections(currencySelections).build());
 
 	/**
 	 * Both shop plans and customer credit are fetched in one request. Order of these two root
 	 * fields only sets their order in the response.
 	 */
-	public static final List rootSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List rootSelections = CollectionsKt.listOf(new CompiledField[]{
 			(new CompiledField.Builder("shopItems", ShopItems.shopItemsType)).selections(faxPlansSelections).build(),
 			(new CompiledField.Builder("customer", Customer.objectType)).selections(creditSelections).build()
         });

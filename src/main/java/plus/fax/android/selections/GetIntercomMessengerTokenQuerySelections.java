@@ -16,7 +16,7 @@ import plus.fax.android.type.Query;
  */
 public abstract class GetIntercomMessengerTokenQuerySelections {
 
-	public static final List tokenSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List tokenSelections = CollectionsKt.listOf(new CompiledField[]{
                 (new CompiledField.Builder("id", new CompiledNotNullType())).build(),
                 (new CompiledField.Builder("token", new CompiledNotNullType())).build(),
                 (new CompiledField.Builder("expiresAt", new CompiledNotNullType())).build()
@@ -26,8 +26,8 @@ public abstract class GetIntercomMessengerTokenQuerySelections {
 
 	static {
 		new CompiledArgument.Builder(Query.intercomMessengerTokenArgument);
-		intercomMessengerTokenSelections = CollectionsKt.F(
+		intercomMessengerTokenSelections = CollectionsKt.listOf(
                 new CompiledField.Builder("intercomMessengerToken", IntercomMessengerToken.intercomMessengerTokenType)
-				.arguments(CollectionsKt.F(new CompiledArgument())).selections(tokenSelections).build());
+				.arguments(CollectionsKt.listOf(new CompiledArgument())).selections(tokenSelections).build());
 	}
 }

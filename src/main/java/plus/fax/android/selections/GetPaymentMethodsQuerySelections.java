@@ -27,7 +27,7 @@ public abstract class GetPaymentMethodsQuerySelections {
      * Only the card fragment asks for cardType and a token; last4 and the expiry fields are also
      * requested by the wallet fragments.
      */
-    public static final List stripeCardSelections = CollectionsKt.G(new CompiledField[]{
+    public static final List stripeCardSelections = CollectionsKt.listOf(new CompiledField[]{
 			new CompiledField.Builder("cardType", CompiledGraphQL.a(PaymentMethodStripeCardType.type)).build(),
 			new CompiledField.Builder("last4", new CompiledNotNullType()).build(),
 			new CompiledField.Builder("token", new CompiledNotNullType()).build(),
@@ -39,13 +39,13 @@ public abstract class GetPaymentMethodsQuerySelections {
 	 * Google Pay and Apple Pay request the same three fields but are separate lists, each tied to
 	 * its own fragment.
 	 */
-	public static final List googlePaySelections = CollectionsKt.G(new CompiledField[]{
+	public static final List googlePaySelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("last4", new CompiledNotNullType()).build(),
                 new CompiledField.Builder("expMonth", new CompiledNotNullType()).build(),
                 new CompiledField.Builder("expYear", new CompiledNotNullType()).build()
         });
 
-	public static final List applePaySelections = CollectionsKt.G(new CompiledField[]{
+	public static final List applePaySelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("last4", new CompiledNotNullType()).build(),
                 new CompiledField.Builder("expMonth", new CompiledNotNullType()).build(),
                 new CompiledField.Builder("expYear", new CompiledNotNullType()).build()
@@ -54,7 +54,7 @@ public abstract class GetPaymentMethodsQuerySelections {
     /**
      * PayPal entries carry no card data, only an email and a token.
      */
-    public static final List paypalSelections = CollectionsKt.G(new CompiledField[]{
+    public static final List paypalSelections = CollectionsKt.listOf(new CompiledField[]{
 		(new CompiledField.Builder("email", new CompiledNotNullType())).build(),
 		(new CompiledField.Builder("token", new CompiledNotNullType())).build()
         });
@@ -64,19 +64,19 @@ public abstract class GetPaymentMethodsQuerySelections {
      * decides which of the four fragments below applies to each entry. The fields above the
      * fragments are common to every method type.
      */
-    public static final List paymentMethodListSelections = CollectionsKt.G(new CompiledSelection[]{
+    public static final List paymentMethodListSelections = CollectionsKt.listOf(new CompiledSelection[]{
                 (new CompiledField.Builder("__typename", new CompiledNotNullType())).build(),
                 (new CompiledField.Builder("default", new CompiledNotNullType())).build(),
                 (new CompiledField.Builder("id", new CompiledNotNullType())).build(),
                 (new CompiledField.Builder("methodType", CompiledGraphQL.a(PaymentMethodType.type)))
                 .build(),
-                (new CompiledFragment.Builder("PaymentMethodStripe", CollectionsKt.F("PaymentMethodStripe")))
+                (new CompiledFragment.Builder("PaymentMethodStripe", CollectionsKt.listOf("PaymentMethodStripe")))
                 .selections(stripeCardSelections).build(),
-                (new CompiledFragment.Builder("PaymentMethodGooglePay", CollectionsKt.F("PaymentMethodGooglePay")))
+                (new CompiledFragment.Builder("PaymentMethodGooglePay", CollectionsKt.listOf("PaymentMethodGooglePay")))
                 .selections(googlePaySelections).build(),
-                (new CompiledFragment.Builder("PaymentMethodApplePay", CollectionsKt.F("PaymentMethodApplePay")))
+                (new CompiledFragment.Builder("PaymentMethodApplePay", CollectionsKt.listOf("PaymentMethodApplePay")))
                 .selections(applePaySelections).build(),
-                (new CompiledFragment.Builder("PaymentMethodPaypal", CollectionsKt.F("PaymentMethodPaypal")))
+                (new CompiledFragment.Builder("PaymentMethodPaypal", CollectionsKt.listOf("PaymentMethodPaypal")))
                 .selections(paypalSelections).build()
         });
 
@@ -84,22 +84,22 @@ public abstract class GetPaymentMethodsQuerySelections {
 
 	static {
 		CompiledGraphQL.a(PaymentMethod.paymentMethodType);
-		paymentMethodsSelections = CollectionsKt.G(new CompiledField[]{
+		paymentMethodsSelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("id", new CompiledNotNullType()).build(),
                 (new CompiledField.Builder("methods", new CompiledNotNullType()))
                         .selections(paymentMethodListSelections).build()
         });
 	}
 
-	public static final List billingDataSelections = CollectionsKt.G(new CompiledField[]{
+	public static final List billingDataSelections = CollectionsKt.listOf(new CompiledField[]{
                 new CompiledField.Builder("id", new CompiledNotNullType()).build(),
                 (new CompiledField.Builder("paymentMethods", CompiledGraphQL.a(PaymentMethods.paymentMethodsType)))
                         .selections(paymentMethodsSelections).build()
         });
 
-	public static final List billingSelections = CollectionsKt.F(new CompiledField.Builder("billingData", CompiledGraphQL.a(BillingData.objectType))
+	public static final List billingSelections = CollectionsKt.listOf(new CompiledField.Builder("billingData", CompiledGraphQL.a(BillingData.objectType))
                       .selections(billingDataSelections).build());
 
-	public static final List customerSelections = CollectionsKt.F((new CompiledField.Builder("customer", Customer.objectType))
+	public static final List customerSelections = CollectionsKt.listOf((new CompiledField.Builder("customer", Customer.objectType))
                 .selections(billingSelections).build());
 }

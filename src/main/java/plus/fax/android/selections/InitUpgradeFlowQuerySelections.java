@@ -85,14 +85,14 @@ public abstract class InitUpgradeFlowQuerySelections {
         // __typename is selected beside the BillingInfo fragment so the concrete type is known
         // before the fragment's fields, taken from BillingInfoFragmentSelections, are applied.
         CompiledField typenameField = new CompiledField.Builder("__typename", compiledNotNullType).a();
-        CompiledFragment.Builder builder = new CompiledFragment.Builder("BillingInfo", CollectionsKt.F("BillingInfo"));
+        CompiledFragment.Builder builder = new CompiledFragment.Builder("BillingInfo", CollectionsKt.listOf("BillingInfo"));
         List list = BillingInfoFragmentSelections.fields;
         builder.c = list;
-        billingInfoFragmentSelections = CollectionsKt.G(new CompiledSelection[]{typenameField, builder.a()});
+        billingInfoFragmentSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, builder.a()});
         CompiledField.Builder builder2 = new CompiledField.Builder("billingInfo", BillingInfo.objectType);
         List list2 = billingInfoFragmentSelections;
         builder2.d = list2;
-        billingInfoSelections = CollectionsKt.F(builder2.a());
+        billingInfoSelections = CollectionsKt.listOf(builder2.a());
         // Credit has three fields, id, amount and currency, and all are declared non-null.
         CompiledField[] compiledFieldArr = new CompiledField[3];
         CompiledNotNullType compiledNotNullType2 = new CompiledNotNullType();
@@ -102,7 +102,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         Currency.Companion.getClass();
         CompiledNotNullType compiledNotNullType4 = CompiledGraphQL.a(Currency.type);
         compiledFieldArr[2] = new CompiledField.Builder("currency", compiledNotNullType4).a();
-        creditSelections = CollectionsKt.G(compiledFieldArr);
+        creditSelections = CollectionsKt.listOf(compiledFieldArr);
         // This two-slot array is the address summary (sid, friendlyName) used under each bundle.
         // It is filled only after the full address list below is built.
         CompiledField[] compiledFieldArr2 = new CompiledField[2];
@@ -123,11 +123,11 @@ public abstract class InitUpgradeFlowQuerySelections {
         compiledFieldArr3[6] = GeneralUtils.buildCompiledField("street", customScalarType);
         compiledFieldArr3[7] = GeneralUtils.buildCompiledField("region", customScalarType);
         compiledFieldArr3[8] = GeneralUtils.buildCompiledField("postalCode", customScalarType);
-        regulatoryAddressesSelections = CollectionsKt.G(compiledFieldArr3);
+        regulatoryAddressesSelections = CollectionsKt.listOf(compiledFieldArr3);
         CompiledNotNullType compiledNotNullType8 = new CompiledNotNullType();
         compiledFieldArr2[0] = new CompiledField.Builder("sid", compiledNotNullType8).a();
         compiledFieldArr2[1] = GeneralUtils.buildCompiledField("friendlyName", customScalarType);
-        addressSummarySelections = CollectionsKt.G(compiledFieldArr2);
+        addressSummarySelections = CollectionsKt.listOf(compiledFieldArr2);
         // In a bundle, endUserType takes the bare EnumType while status is wrapped as
         // CompiledNotNullType. The nested address asks only for the two-field summary, not the
         // full record.
@@ -153,7 +153,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         compiledFieldArr4[6] = new CompiledField.Builder("sid", compiledNotNullType14).a();
         CompiledNotNullType compiledNotNullType15 = new CompiledNotNullType();
         compiledFieldArr4[7] = new CompiledField.Builder("iso", compiledNotNullType15).a();
-        regulatoryBundleSelections = CollectionsKt.G(compiledFieldArr4);
+        regulatoryBundleSelections = CollectionsKt.listOf(compiledFieldArr4);
         // addresses gets the full nine-field record, while bundles reuse the bundle list, whose
         // address is only the summary.
         CompiledField[] compiledFieldArr5 = new CompiledField[2];
@@ -168,20 +168,20 @@ public abstract class InitUpgradeFlowQuerySelections {
         List list5 = regulatoryBundleSelections;
         builder5.d = list5;
         compiledFieldArr5[1] = builder5.a();
-        regulatoryDataSelections = CollectionsKt.G(compiledFieldArr5);
+        regulatoryDataSelections = CollectionsKt.listOf(compiledFieldArr5);
         CompiledField[] compiledFieldArr6 = new CompiledField[2];
         CompiledNotNullType compiledNotNullType18 = new CompiledNotNullType();
         compiledFieldArr6[0] = new CompiledField.Builder("id", compiledNotNullType18).a();
         CompiledNotNullType compiledNotNullType19 = new CompiledNotNullType();
         compiledFieldArr6[1] = new CompiledField.Builder("iso", compiledNotNullType19).a();
         // A subscribed number is identified by id and iso only.
-        faxNumberSelections = CollectionsKt.G(compiledFieldArr6);
+        faxNumberSelections = CollectionsKt.listOf(compiledFieldArr6);
         CompiledGraphQL.a(FaxPlusNumberSubscriptionItem.objectType);
         CompiledNotNullType compiledNotNullType20 = new CompiledNotNullType();
         CompiledField.Builder builder6 = new CompiledField.Builder("numbers", compiledNotNullType20);
         List list6 = faxNumberSelections;
         builder6.d = list6;
-        numberSubscriptionItemSelections = CollectionsKt.F(builder6.a());
+        numberSubscriptionItemSelections = CollectionsKt.listOf(builder6.a());
         // __typename, shopItemId, period and name are read for every subscription item. numbers
         // arrives only through the FaxPlusPlanSubscriptionItem fragment, so other item types never
         // carry it.
@@ -194,10 +194,10 @@ public abstract class InitUpgradeFlowQuerySelections {
         CompiledField periodField = new CompiledField.Builder("period", compiledNotNullType23).a();
         CompiledNotNullType compiledNotNullType24 = new CompiledNotNullType();
         CompiledField nameField = new CompiledField.Builder("name", compiledNotNullType24).a();
-        CompiledFragment.Builder builder7 = new CompiledFragment.Builder("FaxPlusPlanSubscriptionItem", CollectionsKt.F("FaxPlusPlanSubscriptionItem"));
+        CompiledFragment.Builder builder7 = new CompiledFragment.Builder("FaxPlusPlanSubscriptionItem", CollectionsKt.listOf("FaxPlusPlanSubscriptionItem"));
         List list7 = numberSubscriptionItemSelections;
         builder7.c = list7;
-        planSubscriptionItemSelections = CollectionsKt.G(new CompiledSelection[]{itemTypenameField, shopItemIdField, periodField, nameField, builder7.a()});
+        planSubscriptionItemSelections = CollectionsKt.listOf(new CompiledSelection[]{itemTypenameField, shopItemIdField, periodField, nameField, builder7.a()});
         // A subscription has six non-null fields. items nests the list just built, which is a
         // different list from the items under faxPlans further down.
         CompiledField[] compiledFieldArr7 = new CompiledField[6];
@@ -217,7 +217,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         compiledFieldArr7[4] = new CompiledField.Builder("lastRechargeDate", compiledNotNullType29).a();
         CompiledNotNullType compiledNotNullType30 = new CompiledNotNullType();
         compiledFieldArr7[5] = new CompiledField.Builder("autoRenew", compiledNotNullType30).a();
-        subscriptionSelections = CollectionsKt.G(compiledFieldArr7);
+        subscriptionSelections = CollectionsKt.listOf(compiledFieldArr7);
         // customer nests four lists built above: billingData, credit, regulatoryData and
         // subscriptions.
         CompiledField[] compiledFieldArr8 = new CompiledField[5];
@@ -244,12 +244,12 @@ public abstract class InitUpgradeFlowQuerySelections {
         List list12 = subscriptionSelections;
         builder12.d = list12;
         compiledFieldArr8[4] = builder12.a();
-        customerSelections = CollectionsKt.G(compiledFieldArr8);
+        customerSelections = CollectionsKt.listOf(compiledFieldArr8);
         CompiledField[] compiledFieldArr9 = new CompiledField[2];
         CompiledNotNullType compiledNotNullType36 = new CompiledNotNullType();
         compiledFieldArr9[0] = new CompiledField.Builder("id", compiledNotNullType36).a();
         compiledFieldArr9[1] = GeneralUtils.buildCompiledField("planId", customScalarType);
-        googleStoreDataSelections = CollectionsKt.G(compiledFieldArr9);
+        googleStoreDataSelections = CollectionsKt.listOf(compiledFieldArr9);
         CompiledField[] compiledFieldArr10 = new CompiledField[3];
         // discount uses the float scalar without a CompiledNotNullType wrapper, while price and
         // name are wrapped.
@@ -258,7 +258,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         compiledFieldArr10[1] = new CompiledField.Builder("price", compiledNotNullType37).a();
         CompiledNotNullType compiledNotNullType38 = new CompiledNotNullType();
         compiledFieldArr10[2] = new CompiledField.Builder("name", compiledNotNullType38).a();
-        marketingDataSelections = CollectionsKt.G(compiledFieldArr10);
+        marketingDataSelections = CollectionsKt.listOf(compiledFieldArr10);
         // The plan shop item has twelve slots, and the array length must match the slots filled;
         // an unfilled slot stays null. notAvailable and googleStoreData use bare types, while the
         // other ten fields are wrapped.
@@ -297,7 +297,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         List list14 = marketingDataSelections;
         builder14.d = list14;
         compiledFieldArr11[11] = builder14.a();
-        planShopItemSelections = CollectionsKt.G(compiledFieldArr11);
+        planShopItemSelections = CollectionsKt.listOf(compiledFieldArr11);
         CompiledField[] compiledFieldArr12 = new CompiledField[2];
         CompiledNotNullType compiledNotNullType49 = new CompiledNotNullType();
         compiledFieldArr12[0] = new CompiledField.Builder("id", compiledNotNullType49).a();
@@ -307,21 +307,21 @@ public abstract class InitUpgradeFlowQuerySelections {
         List list15 = planShopItemSelections;
         builder15.d = list15;
         compiledFieldArr12[1] = builder15.a();
-        faxPlansSelections = CollectionsKt.G(compiledFieldArr12);
+        faxPlansSelections = CollectionsKt.listOf(compiledFieldArr12);
         // Both requirement fields use bare enum types, unlike planType above.
         CompiledField[] compiledFieldArr13 = new CompiledField[2];
         compiledFieldArr13[0] = new CompiledField.Builder("minimumPlanTypeRequirement", planTypeEnum).a();
         RegulatoryRequirementType.Companion.getClass();
         compiledFieldArr13[1] = new CompiledField.Builder("regulatoryRequirement", RegulatoryRequirementType.type).a();
-        requirementDetailSelections = CollectionsKt.G(compiledFieldArr13);
+        requirementDetailSelections = CollectionsKt.listOf(compiledFieldArr13);
         CompiledField.Builder builder16 = new CompiledField.Builder("requirements", FaxPlusNumberShopItemRequirements.objectType);
         List list16 = requirementDetailSelections;
         builder16.d = list16;
-        requirementsSelections = CollectionsKt.F(builder16.a());
+        requirementsSelections = CollectionsKt.listOf(builder16.a());
         // This list is used only under tollFree. A lone __typename is enough to tell a present
         // tollFree object from a null one without fetching its data.
         CompiledNotNullType compiledNotNullType51 = new CompiledNotNullType();
-        typenameSelections = CollectionsKt.F(new CompiledField.Builder("__typename", compiledNotNullType51).a());
+        typenameSelections = CollectionsKt.listOf(new CompiledField.Builder("__typename", compiledNotNullType51).a());
         // For each country, local carries the requirements while tollFree carries just __typename.
         CompiledField[] compiledFieldArr14 = new CompiledField[3];
         CompiledField.Builder builder17 = new CompiledField.Builder("local", FaxPlusNumberShopItemCountryInfo.objectType);
@@ -334,7 +334,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         compiledFieldArr14[1] = builder18.a();
         CompiledNotNullType compiledNotNullType52 = new CompiledNotNullType();
         compiledFieldArr14[2] = new CompiledField.Builder("iso", compiledNotNullType52).a();
-        countryInfoSelections = CollectionsKt.G(compiledFieldArr14);
+        countryInfoSelections = CollectionsKt.listOf(compiledFieldArr14);
         // Two levels are both named countries. This inner one holds the per-country records, and
         // the outer one in countriesSelections wraps it with its own id.
         CompiledField[] compiledFieldArr15 = new CompiledField[2];
@@ -346,7 +346,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         List list19 = countryInfoSelections;
         builder19.d = list19;
         compiledFieldArr15[1] = builder19.a();
-        countryListSelections = CollectionsKt.G(compiledFieldArr15);
+        countryListSelections = CollectionsKt.listOf(compiledFieldArr15);
         CompiledField[] compiledFieldArr16 = new CompiledField[2];
         CompiledNotNullType compiledNotNullType55 = new CompiledNotNullType();
         compiledFieldArr16[0] = new CompiledField.Builder("id", compiledNotNullType55).a();
@@ -355,7 +355,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         List list20 = countryListSelections;
         builder20.d = list20;
         compiledFieldArr16[1] = builder20.a();
-        countriesSelections = CollectionsKt.G(compiledFieldArr16);
+        countriesSelections = CollectionsKt.listOf(compiledFieldArr16);
         // shopItems selects id, faxPlans and faxNumbers. faxPlans is the only field in this tree
         // given an argument list, and that list has a single slot.
         CompiledField[] compiledFieldArr17 = new CompiledField[3];
@@ -364,7 +364,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         CompiledField.Builder builder21 = new CompiledField.Builder("faxPlans", FaxPlusPlanShopItems.faxPlusPlanShopItemsType);
         // the argument builder is created but its result is not used
         new CompiledArgument.Builder(ShopItems.faxPlansArgument);
-        builder21.c = CollectionsKt.F(new CompiledArgument());
+        builder21.c = CollectionsKt.listOf(new CompiledArgument());
         List list21 = faxPlansSelections;
         builder21.d = list21;
         compiledFieldArr17[1] = builder21.a();
@@ -372,7 +372,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         List list22 = countriesSelections;
         builder22.d = list22;
         compiledFieldArr17[2] = builder22.a();
-        shopItemsSelections = CollectionsKt.G(compiledFieldArr17);
+        shopItemsSelections = CollectionsKt.listOf(compiledFieldArr17);
         // The root selects two fields, customer and shopItems, both built from bare object types.
         CompiledField[] compiledFieldArr18 = new CompiledField[2];
         CompiledField.Builder builder23 = new CompiledField.Builder("customer", Customer.objectType);
@@ -383,6 +383,6 @@ public abstract class InitUpgradeFlowQuerySelections {
         List list24 = shopItemsSelections;
         builder24.d = list24;
         compiledFieldArr18[1] = builder24.a();
-        queryRootSelections = CollectionsKt.G(compiledFieldArr18);
+        queryRootSelections = CollectionsKt.listOf(compiledFieldArr18);
     }
 }

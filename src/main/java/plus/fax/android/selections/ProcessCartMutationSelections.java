@@ -32,36 +32,36 @@ public abstract class ProcessCartMutationSelections {
         CompiledField typenameField = new CompiledField.Builder("__typename", compiledNotNullType).a();
         // The Order fragment lists both ActiveOrder and ArchivedOrder as possible types, so the
         // fields from OrderFragmentSelections apply to either.
-        CompiledFragment.Builder builder = new CompiledFragment.Builder("Order", CollectionsKt.G(new String[]{"ActiveOrder", "ArchivedOrder"}));
+        CompiledFragment.Builder builder = new CompiledFragment.Builder("Order", CollectionsKt.listOf(new String[]{"ActiveOrder", "ArchivedOrder"}));
         List list = OrderFragmentSelections.orderSelections;
         builder.c = list;
-        orderSelections = CollectionsKt.G(new CompiledSelection[]{typenameField, builder.a()});
+        orderSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, builder.a()});
         // All four next-action fields are declared non-null.
-        paymentNextActionSelections = CollectionsKt.G(new CompiledField[]{new CompiledField.Builder("onSession", new CompiledNotNullType()).a(), new CompiledField.Builder("action", new CompiledNotNullType()).a(), new CompiledField.Builder("clientSecret", new CompiledNotNullType()).a(), new CompiledField.Builder("url", new CompiledNotNullType()).a()});
+        paymentNextActionSelections = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("onSession", new CompiledNotNullType()).a(), new CompiledField.Builder("action", new CompiledNotNullType()).a(), new CompiledField.Builder("clientSecret", new CompiledNotNullType()).a(), new CompiledField.Builder("url", new CompiledNotNullType()).a()});
         CompiledNotNullType compiledNotNullType2 = new CompiledNotNullType();
         CompiledField cartTypenameField = new CompiledField.Builder("__typename", compiledNotNullType2).a();
-        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.F("Cart"));
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
         List list2 = CartFragmentSelections.fields;
         builder2.c = list2;
-        cartSelections = CollectionsKt.G(new CompiledSelection[]{cartTypenameField, builder2.a()});
+        cartSelections = CollectionsKt.listOf(new CompiledSelection[]{cartTypenameField, builder2.a()});
         CompiledNotNullType compiledNotNullType3 = new CompiledNotNullType();
         // __typename is the only field read for every response branch. Each fragment below adds
         // fields only when the response is of its own type.
         CompiledField responseTypenameField = new CompiledField.Builder("__typename", compiledNotNullType3).a();
         // orderSelections nests its own __typename and Order fragment, so an archived order is
         // matched both here and by the Order type condition.
-        CompiledFragment.Builder builder3 = new CompiledFragment.Builder("ArchivedOrder", CollectionsKt.F("ArchivedOrder"));
+        CompiledFragment.Builder builder3 = new CompiledFragment.Builder("ArchivedOrder", CollectionsKt.listOf("ArchivedOrder"));
         List list3 = orderSelections;
         builder3.c = list3;
         CompiledFragment archivedOrderFragment = builder3.a();
-        CompiledFragment.Builder builder4 = new CompiledFragment.Builder("PaymentNextAction", CollectionsKt.F("PaymentNextAction"));
+        CompiledFragment.Builder builder4 = new CompiledFragment.Builder("PaymentNextAction", CollectionsKt.listOf("PaymentNextAction"));
         List list4 = paymentNextActionSelections;
         builder4.c = list4;
         CompiledFragment paymentNextActionFragment = builder4.a();
-        CompiledFragment.Builder builder5 = new CompiledFragment.Builder("Cart", CollectionsKt.F("Cart"));
+        CompiledFragment.Builder builder5 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
         List list5 = cartSelections;
         builder5.c = list5;
-        cartProcessSelections = CollectionsKt.G(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, paymentNextActionFragment, builder5.a()});
+        cartProcessSelections = CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, paymentNextActionFragment, builder5.a()});
         CompiledField.Builder builder6 = new CompiledField.Builder("cartProcess", CartProcessResponse.objectType);
         // the argument builders are created but their results are not used
         new CompiledArgument.Builder(Mutation.cartProcessFirstArgument);
@@ -71,9 +71,9 @@ public abstract class ProcessCartMutationSelections {
         arguments[1] = new CompiledArgument();
         new CompiledArgument.Builder(Mutation.cartProcessLastArgument);
         arguments[2] = new CompiledArgument();
-        builder6.c = CollectionsKt.G(arguments);
+        builder6.c = CollectionsKt.listOf(arguments);
         List list6 = cartProcessSelections;
         builder6.d = list6;
-        mutationRootSelections = CollectionsKt.F(builder6.a());
+        mutationRootSelections = CollectionsKt.listOf(builder6.a());
     }
 }

@@ -28,30 +28,30 @@ public abstract class ProcessCartOfferMutationSelections {
     static {
         CompiledNotNullType compiledNotNullType = new CompiledNotNullType();
         CompiledField typenameField = new CompiledField.Builder("__typename", compiledNotNullType).a();
-        CompiledFragment.Builder builder = new CompiledFragment.Builder("Order", CollectionsKt.G(new String[]{"ActiveOrder", "ArchivedOrder"}));
+        CompiledFragment.Builder builder = new CompiledFragment.Builder("Order", CollectionsKt.listOf(new String[]{"ActiveOrder", "ArchivedOrder"}));
         List list = OrderFragmentSelections.orderSelections;
         builder.c = list;
-        orderSelections = CollectionsKt.G(new CompiledSelection[]{typenameField, builder.a()});
+        orderSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, builder.a()});
         CompiledNotNullType compiledNotNullType2 = new CompiledNotNullType();
         CompiledField cartTypenameField = new CompiledField.Builder("__typename", compiledNotNullType2).a();
-        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.F("Cart"));
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
         List list2 = CartFragmentSelections.fields;
         builder2.c = list2;
-        cartSelections = CollectionsKt.G(new CompiledSelection[]{cartTypenameField, builder2.a()});
+        cartSelections = CollectionsKt.listOf(new CompiledSelection[]{cartTypenameField, builder2.a()});
         CompiledNotNullType compiledNotNullType3 = new CompiledNotNullType();
         // No fragment here matches a PaymentNextAction response, so such a response yields only
         // __typename.
         CompiledField responseTypenameField = new CompiledField.Builder("__typename", compiledNotNullType3).a();
         // The ArchivedOrder branch nests orderSelections, whose Order fragment covers both
         // ActiveOrder and ArchivedOrder.
-        CompiledFragment.Builder builder3 = new CompiledFragment.Builder("ArchivedOrder", CollectionsKt.F("ArchivedOrder"));
+        CompiledFragment.Builder builder3 = new CompiledFragment.Builder("ArchivedOrder", CollectionsKt.listOf("ArchivedOrder"));
         List list3 = orderSelections;
         builder3.c = list3;
         CompiledFragment archivedOrderFragment = builder3.a();
-        CompiledFragment.Builder builder4 = new CompiledFragment.Builder("Cart", CollectionsKt.F("Cart"));
+        CompiledFragment.Builder builder4 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
         List list4 = cartSelections;
         builder4.c = list4;
-        cartOfferSelections = CollectionsKt.G(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, builder4.a()});
+        cartOfferSelections = CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, builder4.a()});
         CompiledField.Builder builder5 = new CompiledField.Builder("cartProcess", CartProcessResponse.objectType);
         // the argument builders are created but their results are not used
         new CompiledArgument.Builder(Mutation.cartProcessOfferFirstArgument);
@@ -59,9 +59,9 @@ public abstract class ProcessCartOfferMutationSelections {
         arguments[0] = new CompiledArgument();
         new CompiledArgument.Builder(Mutation.cartProcessLastArgument);
         arguments[1] = new CompiledArgument();
-        builder5.c = CollectionsKt.G(arguments);
+        builder5.c = CollectionsKt.listOf(arguments);
         List list5 = cartOfferSelections;
         builder5.d = list5;
-        cartOfferProcessSelections = CollectionsKt.F(builder5.a());
+        cartOfferProcessSelections = CollectionsKt.listOf(builder5.a());
     }
 }

@@ -21,14 +21,14 @@ public abstract class RedeemCouponMutationSelections {
 
     static {
         CompiledField.Builder builder = new CompiledField.Builder("success", new CompiledNotNullType());
-        successSelections = CollectionsKt.F(builder.a());
+        successSelections = CollectionsKt.listOf(builder.a());
 
         CompiledField.Builder builder2 = new CompiledField.Builder("redeemCoupon", RedeemCouponResponse.redeemCouponResponseType);
         new CompiledArgument.Builder(Mutation.argument16);
-        builder2.c = CollectionsKt.F(new CompiledArgument());
+        builder2.c = CollectionsKt.listOf(new CompiledArgument());
         // Static initializer statements run top to bottom, so successSelections is already
         // assigned when it is read here.
         builder2.d = successSelections;
-        redeemCouponSelections = CollectionsKt.F(builder2.a());
+        redeemCouponSelections = CollectionsKt.listOf(builder2.a());
     }
 }

@@ -31,19 +31,19 @@ public abstract class RestorePurchaseMutationSelections {
         // against the fragment's type condition.
         CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType());
         // The Order fragment applies to both ActiveOrder and ArchivedOrder objects.
-        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Order", CollectionsKt.G(new String[]{"ActiveOrder", "ArchivedOrder"}));
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Order", CollectionsKt.listOf(new String[]{"ActiveOrder", "ArchivedOrder"}));
         List list = OrderFragmentSelections.orderSelections;
         // If the fragment list is still null, this throws NullPointerException here instead of
         // storing null. That can happen when class initialization runs in a cycle.
         list.getClass();
         builder2.c = list;
-        orderSelections = CollectionsKt.G(new CompiledSelection[]{builder.a(), builder2.a()});
+        orderSelections = CollectionsKt.listOf(new CompiledSelection[]{builder.a(), builder2.a()});
         CompiledField.Builder builder3 = new CompiledField.Builder("__typename", new CompiledNotNullType());
         // The outer ArchivedOrder fragment wraps the Order selections built above, so
         // orderSelections must be assigned first.
-        CompiledFragment.Builder builder4 = new CompiledFragment.Builder("ArchivedOrder", CollectionsKt.F("ArchivedOrder"));
+        CompiledFragment.Builder builder4 = new CompiledFragment.Builder("ArchivedOrder", CollectionsKt.listOf("ArchivedOrder"));
         builder4.c = orderSelections;
-        archivedOrderSelections = CollectionsKt.G(new CompiledSelection[]{builder3.a(), builder4.a()});
+        archivedOrderSelections = CollectionsKt.listOf(new CompiledSelection[]{builder3.a(), builder4.a()});
         CompiledField.Builder builder5 = new CompiledField.Builder("restoreIAP", RestoreIAPResponse.restoreIAPResponseType);
         new CompiledArgument.Builder(Mutation.argument15);
         Pair[] pairArr = new Pair[4];
@@ -54,8 +54,8 @@ public abstract class RestorePurchaseMutationSelections {
         Boolean waitForCompletion = Boolean.TRUE;
         pairArr[3] = new Pair<>("waitForCompletion", waitForCompletion);
         MapsKt.j(pairArr);
-        builder5.c = CollectionsKt.F(new CompiledArgument());
+        builder5.c = CollectionsKt.listOf(new CompiledArgument());
         builder5.d = archivedOrderSelections;
-        restoreIAPSelections = CollectionsKt.F(builder5.a());
+        restoreIAPSelections = CollectionsKt.listOf(builder5.a());
     }
 }

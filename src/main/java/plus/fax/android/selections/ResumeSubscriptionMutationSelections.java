@@ -21,12 +21,12 @@ public abstract class ResumeSubscriptionMutationSelections {
 
     static {
         // Both fields are declared with the non-null type.
-        List fields = CollectionsKt.G(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType()).a(), new CompiledField.Builder("autoRenew", new CompiledNotNullType()).a()});
+        List fields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType()).a(), new CompiledField.Builder("autoRenew", new CompiledNotNullType()).a()});
         subscriptionItemFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("subscriptionItemResume", ActiveSubscription.objectType);
         new CompiledArgument.Builder(Mutation.argument14);
-        builder.c = CollectionsKt.F(new CompiledArgument());
+        builder.c = CollectionsKt.listOf(new CompiledArgument());
         builder.d = fields;
-        subscriptionItemResumeSelections = CollectionsKt.F(builder.a());
+        subscriptionItemResumeSelections = CollectionsKt.listOf(builder.a());
     }
 }

@@ -33,14 +33,14 @@ public abstract class SetBillingInfoMutationSelections {
         CompiledField.Builder addressLine1Builder = new CompiledField.Builder("addressLine1", customScalarType);
         // There are nine fields in all: eight strings plus emailReceipts, which is the only field
         // declared non-null.
-        List fields = CollectionsKt.G(new CompiledField[]{addressLine1Builder.a(), GeneralUtils.buildCompiledField("addressLine2", customScalarType), GeneralUtils.buildCompiledField("administrativeArea", customScalarType), GeneralUtils.buildCompiledField("companyName", customScalarType), GeneralUtils.buildCompiledField("countryCode", customScalarType), new CompiledField.Builder("emailReceipts", new CompiledNotNullType()).a(), GeneralUtils.buildCompiledField("locality", customScalarType), GeneralUtils.buildCompiledField("postalCode", customScalarType), GeneralUtils.buildCompiledField("taxId", customScalarType)});
+        List fields = CollectionsKt.listOf(new CompiledField[]{addressLine1Builder.a(), GeneralUtils.buildCompiledField("addressLine2", customScalarType), GeneralUtils.buildCompiledField("administrativeArea", customScalarType), GeneralUtils.buildCompiledField("companyName", customScalarType), GeneralUtils.buildCompiledField("countryCode", customScalarType), new CompiledField.Builder("emailReceipts", new CompiledNotNullType()).a(), GeneralUtils.buildCompiledField("locality", customScalarType), GeneralUtils.buildCompiledField("postalCode", customScalarType), GeneralUtils.buildCompiledField("taxId", customScalarType)});
         billingInfoFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("billingInfoSet", BillingInfo.objectType);
         new CompiledArgument.Builder(Mutation.argument17);
         CompiledVariable compiledVariable = new CompiledVariable();
         MapsKt.i(new Pair<>("billingInfo", compiledVariable));
-        builder.c = CollectionsKt.F(new CompiledArgument());
+        builder.c = CollectionsKt.listOf(new CompiledArgument());
         builder.d = fields;
-        billingInfoSetSelections = CollectionsKt.F(builder.a());
+        billingInfoSetSelections = CollectionsKt.listOf(builder.a());
     }
 }

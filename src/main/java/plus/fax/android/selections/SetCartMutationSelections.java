@@ -24,13 +24,13 @@ public abstract class SetCartMutationSelections {
 
     static {
         CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType());
-        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.F("Cart"));
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
         List list = CartFragmentSelections.fields;
         // If CartFragmentSelections.fields is not yet initialized, this throws
         // NullPointerException here instead of storing null.
         list.getClass();
         builder2.c = list;
-        cartSelections = CollectionsKt.G(new CompiledSelection[]{builder.a(), builder2.a()});
+        cartSelections = CollectionsKt.listOf(new CompiledSelection[]{builder.a(), builder2.a()});
         CompiledField.Builder builder3 = new CompiledField.Builder("cartSet", Cart.objectType);
         new CompiledArgument.Builder(Mutation.argument2);
         // The array size must equal the number of slots filled below. An unfilled slot would stay
@@ -43,8 +43,8 @@ public abstract class SetCartMutationSelections {
         arguments[2] = new CompiledArgument();
         new CompiledArgument.Builder(Mutation.argument3);
         arguments[3] = new CompiledArgument();
-        builder3.c = CollectionsKt.G(arguments);
+        builder3.c = CollectionsKt.listOf(arguments);
         builder3.d = cartSelections;
-        cartSetSelections = CollectionsKt.F(builder3.a());
+        cartSetSelections = CollectionsKt.listOf(builder3.a());
     }
 }

@@ -20,12 +20,12 @@ public abstract class SetDefaultPaymentMethodMutationSelections {
     public static final List paymentMethodSetDefaultSelections;
 
     static {
-        List fields = CollectionsKt.F(new CompiledField.Builder("id", new CompiledNotNullType()).a());
+        List fields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).a());
         idFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("paymentMethodSetDefault", BillingData.objectType);
         new CompiledArgument.Builder(Mutation.argument12);
-        builder.c = CollectionsKt.F(new CompiledArgument());
+        builder.c = CollectionsKt.listOf(new CompiledArgument());
         builder.d = fields;
-        paymentMethodSetDefaultSelections = CollectionsKt.F(builder.a());
+        paymentMethodSetDefaultSelections = CollectionsKt.listOf(builder.a());
     }
 }

@@ -36,7 +36,7 @@ public abstract class ValidateTaxIdQuerySelections {
         CompiledField.Builder statusBuilder = new CompiledField.Builder("status", CompiledGraphQL.a(TaxIdStatus.statusType));
         // taxId and errorInfo share the string scalar type, while status uses the TaxIdStatus
         // type.
-        List fields = CollectionsKt.G(new CompiledField[]{taxIdBuilder.a(), statusBuilder.a(), GeneralUtils.buildCompiledField("errorInfo", customScalarType)});
+        List fields = CollectionsKt.listOf(new CompiledField[]{taxIdBuilder.a(), statusBuilder.a(), GeneralUtils.buildCompiledField("errorInfo", customScalarType)});
         taxIdResultFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("validateTaxId", ValidateTaxIdResponse.validateTaxIdResponseType);
         new CompiledArgument.Builder(Query.argument2);
@@ -46,8 +46,8 @@ public abstract class ValidateTaxIdQuerySelections {
         CompiledVariable compiledVariable2 = new CompiledVariable();
         pairArr[1] = new Pair<>("taxId", compiledVariable2);
         MapsKt.j(pairArr);
-        builder.c = CollectionsKt.F(new CompiledArgument());
+        builder.c = CollectionsKt.listOf(new CompiledArgument());
         builder.d = fields;
-        validateTaxIdSelections = CollectionsKt.F(builder.a());
+        validateTaxIdSelections = CollectionsKt.listOf(builder.a());
     }
 }

@@ -25,6 +25,6 @@ public abstract class BillingInfoFragmentSelections {
         CompiledField.Builder builder0 = new CompiledField.Builder("addressLine1", customScalarType);
         CompiledField.Builder builder1 = new CompiledField.Builder("emailReceipts", new CompiledNotNullType());
         CompiledField.Builder builder2 = new CompiledField.Builder("isCompleted", new CompiledNotNullType());
-        __fields = CollectionsKt.G(new CompiledField[]{builder0.a(), GeneralUtils.buildCompiledField("addressLine2", customScalarType), GeneralUtils.buildCompiledField("administrativeArea", customScalarType), GeneralUtils.buildCompiledField("companyName", customScalarType), GeneralUtils.buildCompiledField("countryCode", customScalarType), builder1.a(), GeneralUtils.buildCompiledField("locality", customScalarType), GeneralUtils.buildCompiledField("postalCode", customScalarType), GeneralUtils.buildCompiledField("taxId", customScalarType), builder2.a()});
+        __fields = CollectionsKt.listOf(new CompiledField[]{builder0.a(), GeneralUtils.buildCompiledField("addressLine2", customScalarType), GeneralUtils.buildCompiledField("administrativeArea", customScalarType), GeneralUtils.buildCompiledField("companyName", customScalarType), GeneralUtils.buildCompiledField("countryCode", customScalarType), builder1.a(), GeneralUtils.buildCompiledField("locality", customScalarType), GeneralUtils.buildCompiledField("postalCode", customScalarType), GeneralUtils.buildCompiledField("taxId", customScalarType), builder2.a()});
     }
 }

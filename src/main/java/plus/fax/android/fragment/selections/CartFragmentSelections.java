@@ -28,9 +28,9 @@ public abstract class CartFragmentSelections {
         CompiledField.Builder builder1 = new CompiledField.Builder("__typename", new CompiledNotNullType());
         // Lists the 18 concrete type names the CartItem fragment applies to. A new cart item type
         // needs its name added here.
-        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("CartItem", CollectionsKt.G(new String[]{"SignPlusPlanCartItem", "FaxPlusPlanCartItem", "DialPlusPlanCartItem", "DialPlusMinutesCartItem", "SignPlusSmsCartItem", "SignPlusQesCartItem", "SignPlusIdVerificationCartItem", "AlohiCreditCartItem", "AlohiAiPlanCartItem", "AlohiAiCreditsConsumableCartItem", "AlohiCompensationCartItem", "FaxPlusNumberCartItem", "FaxPlusExtraNumberCartItem", "FaxPlusNumberSetupCartItem", "FaxPlusNumberReplacementCartItem", "DialPlusNumberCartItem", "DialPlusExtraNumberCartItem", "DialPlusNumberSetupCartItem"}));
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("CartItem", CollectionsKt.listOf(new String[]{"SignPlusPlanCartItem", "FaxPlusPlanCartItem", "DialPlusPlanCartItem", "DialPlusMinutesCartItem", "SignPlusSmsCartItem", "SignPlusQesCartItem", "SignPlusIdVerificationCartItem", "AlohiCreditCartItem", "AlohiAiPlanCartItem", "AlohiAiCreditsConsumableCartItem", "AlohiCompensationCartItem", "FaxPlusNumberCartItem", "FaxPlusExtraNumberCartItem", "FaxPlusNumberSetupCartItem", "FaxPlusNumberReplacementCartItem", "DialPlusNumberCartItem", "DialPlusExtraNumberCartItem", "DialPlusNumberSetupCartItem"}));
         builder2.c = CartItemFragmentSelections.__selections;
-        __selections = CollectionsKt.G(new CompiledSelection[]{builder1.a(), builder2.a()});
+        __selections = CollectionsKt.listOf(new CompiledSelection[]{builder1.a(), builder2.a()});
         CompiledField.Builder builder3 = new CompiledField.Builder("id", new CompiledNotNullType());
         CompiledField.Builder builder4 = new CompiledField.Builder("total", new CompiledNotNullType());
         CompiledField.Builder builder5 = new CompiledField.Builder("subtotal", new CompiledNotNullType());
@@ -39,6 +39,6 @@ public abstract class CartFragmentSelections {
         builder6.d = __selections;
         // Five fields: id, total, subtotal and items are not-null. creditUsed is the only one
         // typed with the float scalar and no not-null wrapper.
-        __fields = CollectionsKt.G(new CompiledField[]{builder3.a(), builder4.a(), builder5.a(), builder6.a(), GeneralUtils.buildCompiledField("creditUsed", GraphQLFloat.type)});
+        __fields = CollectionsKt.listOf(new CompiledField[]{builder3.a(), builder4.a(), builder5.a(), builder6.a(), GeneralUtils.buildCompiledField("creditUsed", GraphQLFloat.type)});
     }
 }

@@ -29,35 +29,35 @@ public abstract class CartItemFragmentSelections {
 
     static {
         CompiledField.Builder builder1 = new CompiledField.Builder("__typename", new CompiledNotNullType());
-        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("MarketingData", CollectionsKt.F("MarketingData"));
+        CompiledFragment.Builder builder2 = new CompiledFragment.Builder("MarketingData", CollectionsKt.listOf("MarketingData"));
         builder2.c = MarketingDataFragmentSelections.__fields;
         // The marketing data list must exist before the marketingData field attaches it below.
-        __marketingDataSelections = CollectionsKt.G(new CompiledSelection[]{builder1.a(), builder2.a()});
+        __marketingDataSelections = CollectionsKt.listOf(new CompiledSelection[]{builder1.a(), builder2.a()});
         CompiledField.Builder builder3 = new CompiledField.Builder("__typename", new CompiledNotNullType());
-        CompiledFragment.Builder builder4 = new CompiledFragment.Builder("FaxPlusNumberCartItem", CollectionsKt.F("FaxPlusNumberCartItem"));
+        CompiledFragment.Builder builder4 = new CompiledFragment.Builder("FaxPlusNumberCartItem", CollectionsKt.listOf("FaxPlusNumberCartItem"));
         builder4.c = FaxPlusNumberCartItemFragmentSelections.__fields;
-        __faxPlusNumberSelections = CollectionsKt.G(new CompiledSelection[]{builder3.a(), builder4.a()});
+        __faxPlusNumberSelections = CollectionsKt.listOf(new CompiledSelection[]{builder3.a(), builder4.a()});
         CompiledField.Builder builder5 = new CompiledField.Builder("__typename", new CompiledNotNullType());
-        CompiledFragment.Builder builder6 = new CompiledFragment.Builder("FaxPlusExtraNumberCartItem", CollectionsKt.F("FaxPlusExtraNumberCartItem"));
+        CompiledFragment.Builder builder6 = new CompiledFragment.Builder("FaxPlusExtraNumberCartItem", CollectionsKt.listOf("FaxPlusExtraNumberCartItem"));
         builder6.c = FaxPlusExtraNumberCartItemFragmentSelections.__fields;
-        __faxPlusExtraNumberSelections = CollectionsKt.G(new CompiledSelection[]{builder5.a(), builder6.a()});
+        __faxPlusExtraNumberSelections = CollectionsKt.listOf(new CompiledSelection[]{builder5.a(), builder6.a()});
         CompiledField.Builder builder7 = new CompiledField.Builder("__typename", new CompiledNotNullType());
-        CompiledFragment.Builder builder8 = new CompiledFragment.Builder("FaxPlusNumberReplacementCartItem", CollectionsKt.F("FaxPlusNumberReplacementCartItem"));
+        CompiledFragment.Builder builder8 = new CompiledFragment.Builder("FaxPlusNumberReplacementCartItem", CollectionsKt.listOf("FaxPlusNumberReplacementCartItem"));
         builder8.c = FaxPlusNumberReplacementCartItemFragmentSelections.__fields;
-        __faxPlusNumberReplacementSelections = CollectionsKt.G(new CompiledSelection[]{builder7.a(), builder8.a()});
+        __faxPlusNumberReplacementSelections = CollectionsKt.listOf(new CompiledSelection[]{builder7.a(), builder8.a()});
         CompiledField.Builder builder9 = new CompiledField.Builder("__typename", new CompiledNotNullType());
-        CompiledFragment.Builder builder10 = new CompiledFragment.Builder("FaxPlusPlanCartItem", CollectionsKt.F("FaxPlusPlanCartItem"));
+        CompiledFragment.Builder builder10 = new CompiledFragment.Builder("FaxPlusPlanCartItem", CollectionsKt.listOf("FaxPlusPlanCartItem"));
         // The plan item takes the plan fragment's __cartItemFields list, not a __fields list like
         // the number items.
         builder10.c = FaxPlusPlanCartItemFragmentSelections.__cartItemFields;
-        __faxPlusPlanSelections = CollectionsKt.G(new CompiledSelection[]{builder9.a(), builder10.a()});
+        __faxPlusPlanSelections = CollectionsKt.listOf(new CompiledSelection[]{builder9.a(), builder10.a()});
         // One-field list shared by the compensation item fragment below, which selects only
         // totalPrice.
-        __totalPriceFields = CollectionsKt.F(new CompiledField.Builder("totalPrice", new CompiledNotNullType()).a());
+        __totalPriceFields = CollectionsKt.listOf(new CompiledField.Builder("totalPrice", new CompiledNotNullType()).a());
         CompiledField.Builder builder11 = new CompiledField.Builder("__typename", new CompiledNotNullType());
-        CompiledFragment.Builder builder12 = new CompiledFragment.Builder("FaxPlusNumberSetupCartItem", CollectionsKt.F("FaxPlusNumberSetupCartItem"));
+        CompiledFragment.Builder builder12 = new CompiledFragment.Builder("FaxPlusNumberSetupCartItem", CollectionsKt.listOf("FaxPlusNumberSetupCartItem"));
         builder12.c = FaxPlusNumberSetupCartItemFragmentSelections.__fields;
-        __faxPlusNumberSetupSelections = CollectionsKt.G(new CompiledSelection[]{builder11.a(), builder12.a()});
+        __faxPlusNumberSetupSelections = CollectionsKt.listOf(new CompiledSelection[]{builder11.a(), builder12.a()});
         CompiledField.Builder builder13 = new CompiledField.Builder("__typename", new CompiledNotNullType());
         CompiledField compiledFieldA = new CompiledField.Builder("name", new CompiledNotNullType()).a();
         CompiledField compiledFieldA1 = new CompiledField.Builder("unitPrice", new CompiledNotNullType()).a();
@@ -69,26 +69,26 @@ public abstract class CartItemFragmentSelections {
         CompiledField compiledFieldA3 = new CompiledField.Builder("itemAmount", new CompiledNotNullType()).a();
         CompiledField compiledFieldA4 = new CompiledField.Builder("shopItemId", new CompiledNotNullType()).a();
         CompiledField compiledFieldA5 = new CompiledField.Builder("totalPrice", new CompiledNotNullType()).a();
-        CompiledFragment.Builder builder15 = new CompiledFragment.Builder("FaxPlusNumberCartItem", CollectionsKt.F("FaxPlusNumberCartItem"));
+        CompiledFragment.Builder builder15 = new CompiledFragment.Builder("FaxPlusNumberCartItem", CollectionsKt.listOf("FaxPlusNumberCartItem"));
         builder15.c = __faxPlusNumberSelections;
         CompiledFragment compiledFragmentA = builder15.a();
-        CompiledFragment.Builder builder16 = new CompiledFragment.Builder("FaxPlusExtraNumberCartItem", CollectionsKt.F("FaxPlusExtraNumberCartItem"));
+        CompiledFragment.Builder builder16 = new CompiledFragment.Builder("FaxPlusExtraNumberCartItem", CollectionsKt.listOf("FaxPlusExtraNumberCartItem"));
         builder16.c = __faxPlusExtraNumberSelections;
         CompiledFragment compiledFragmentA1 = builder16.a();
-        CompiledFragment.Builder builder17 = new CompiledFragment.Builder("FaxPlusNumberReplacementCartItem", CollectionsKt.F("FaxPlusNumberReplacementCartItem"));
+        CompiledFragment.Builder builder17 = new CompiledFragment.Builder("FaxPlusNumberReplacementCartItem", CollectionsKt.listOf("FaxPlusNumberReplacementCartItem"));
         builder17.c = __faxPlusNumberReplacementSelections;
         CompiledFragment compiledFragmentA2 = builder17.a();
-        CompiledFragment.Builder builder18 = new CompiledFragment.Builder("FaxPlusPlanCartItem", CollectionsKt.F("FaxPlusPlanCartItem"));
+        CompiledFragment.Builder builder18 = new CompiledFragment.Builder("FaxPlusPlanCartItem", CollectionsKt.listOf("FaxPlusPlanCartItem"));
         builder18.c = __faxPlusPlanSelections;
         CompiledFragment compiledFragmentA3 = builder18.a();
-        CompiledFragment.Builder builder19 = new CompiledFragment.Builder("AlohiCompensationCartItem", CollectionsKt.F("AlohiCompensationCartItem"));
+        CompiledFragment.Builder builder19 = new CompiledFragment.Builder("AlohiCompensationCartItem", CollectionsKt.listOf("AlohiCompensationCartItem"));
         builder19.c = __totalPriceFields;
         CompiledFragment compiledFragmentA4 = builder19.a();
-        CompiledFragment.Builder builder20 = new CompiledFragment.Builder("FaxPlusNumberSetupCartItem", CollectionsKt.F("FaxPlusNumberSetupCartItem"));
+        CompiledFragment.Builder builder20 = new CompiledFragment.Builder("FaxPlusNumberSetupCartItem", CollectionsKt.listOf("FaxPlusNumberSetupCartItem"));
         builder20.c = __faxPlusNumberSetupSelections;
         // Thirteen entries: __typename, six shared fields, then type-conditional fragments for six
         // item types. Any other item type in CartFragmentSelections' list gets only the shared
         // fields.
-        __selections = CollectionsKt.G(new CompiledSelection[]{builder13.a(), compiledFieldA, compiledFieldA1, compiledFieldA2, compiledFieldA3, compiledFieldA4, compiledFieldA5, compiledFragmentA, compiledFragmentA1, compiledFragmentA2, compiledFragmentA3, compiledFragmentA4, builder20.a()});
+        __selections = CollectionsKt.listOf(new CompiledSelection[]{builder13.a(), compiledFieldA, compiledFieldA1, compiledFieldA2, compiledFieldA3, compiledFieldA4, compiledFieldA5, compiledFragmentA, compiledFragmentA1, compiledFragmentA2, compiledFragmentA3, compiledFragmentA4, builder20.a()});
     }
 }

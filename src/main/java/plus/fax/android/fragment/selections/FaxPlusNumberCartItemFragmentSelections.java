@@ -31,7 +31,7 @@ public abstract class FaxPlusNumberCartItemFragmentSelections {
         CompiledField.Builder builder1 = new CompiledField.Builder("minAmount", GraphQLInt.type);
         // Limits sub-selection, identical to the extra number one. It is assigned first so the
         // limits builder below can attach it.
-        __limitsFields = CollectionsKt.G(new CompiledField[]{builder.a(), builder1.a(), GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.type), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
+        __limitsFields = CollectionsKt.listOf(new CompiledField[]{builder.a(), builder1.a(), GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.type), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
         CompiledField.Builder builder2 = new CompiledField.Builder("id", new CompiledNotNullType());
         CompiledField.Builder builder3 = new CompiledField.Builder("idx", new CompiledNotNullType());
         CompiledField.Builder builder4 = new CompiledField.Builder("period", CompiledGraphQL.a(Period.type));
@@ -42,6 +42,6 @@ public abstract class FaxPlusNumberCartItemFragmentSelections {
         CompiledField.Builder builder8 = new CompiledField.Builder("number", new CompiledNotNullType());
         // notAvailable, regulatoryRequirement and limits are the fields here without a not-null
         // wrapper. __typename stays last, as in the limits list.
-        __fields = CollectionsKt.G(new CompiledField[]{builder2.a(), builder3.a(), builder4.a(), builder5.a(), builder6.a(), builder7.a(), builder8.a(), new CompiledField.Builder("notAvailable", plus.fax.android.type.Error.type).a(), new CompiledField.Builder("channel", CompiledGraphQL.a(FaxNumberChannel.type)).a(), new CompiledField.Builder("regulatoryRequirement", RegulatoryRequirementType.type).a(), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
+        __fields = CollectionsKt.listOf(new CompiledField[]{builder2.a(), builder3.a(), builder4.a(), builder5.a(), builder6.a(), builder7.a(), builder8.a(), new CompiledField.Builder("notAvailable", plus.fax.android.type.Error.type).a(), new CompiledField.Builder("channel", CompiledGraphQL.a(FaxNumberChannel.type)).a(), new CompiledField.Builder("regulatoryRequirement", RegulatoryRequirementType.type).a(), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
     }
 }

@@ -30,7 +30,7 @@ public abstract class FaxPlusNumberSetupCartItemFragmentSelections {
         CompiledField.Builder builder = new CompiledField.Builder("cids", new CompiledListType());
         CompiledField.Builder builder1 = new CompiledField.Builder("minAmount", GraphQLInt.type);
         // Limits sub-selection, assigned before the limits builder attaches it.
-        __limitsFields = CollectionsKt.G(new CompiledField[]{builder.a(), builder1.a(), GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.type), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
+        __limitsFields = CollectionsKt.listOf(new CompiledField[]{builder.a(), builder1.a(), GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.type), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
         CompiledField.Builder builder2 = new CompiledField.Builder("shopItemId", new CompiledNotNullType());
         // selectedBundleSid and selectedAddressSid share this string scalar type and have no
         // not-null wrapper.
@@ -41,6 +41,6 @@ public abstract class FaxPlusNumberSetupCartItemFragmentSelections {
         builder5.d = __limitsFields;
         CompiledField.Builder builder6 = new CompiledField.Builder("iso", new CompiledNotNullType());
         CompiledField.Builder builder7 = new CompiledField.Builder("channel", CompiledGraphQL.a(FaxNumberChannel.type));
-        __fields = CollectionsKt.G(new CompiledField[]{builder2.a(), field3, field4, builder5.a(), builder6.a(), builder7.a(), new CompiledField.Builder("type", CompiledGraphQL.a(FaxNumberType.type)).a(), new CompiledField.Builder("number", new CompiledNotNullType()).a(), new CompiledField.Builder("totalPrice", new CompiledNotNullType()).a(), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
+        __fields = CollectionsKt.listOf(new CompiledField[]{builder2.a(), field3, field4, builder5.a(), builder6.a(), builder7.a(), new CompiledField.Builder("type", CompiledGraphQL.a(FaxNumberType.type)).a(), new CompiledField.Builder("number", new CompiledNotNullType()).a(), new CompiledField.Builder("totalPrice", new CompiledNotNullType()).a(), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
     }
 }

@@ -31,14 +31,14 @@ public abstract class FaxPlusPlanCartItemFragmentSelections {
   static {
     // Sub-selection of the seats object. It is assigned before seatsBuilder reads it, so this
     // block has to stay above that use.
-    seatsFields = CollectionsKt.G(new CompiledField[]{
+    seatsFields = CollectionsKt.listOf(new CompiledField[]{
         new CompiledField.Builder("value", new CompiledNotNullType()).a(),
         new CompiledField.Builder("infinity", new CompiledNotNullType()).a(),
         new CompiledField.Builder("__typename", new CompiledNotNullType()).a()
     });
     // The same ordering rule applies here: limitsBuilder picks this list up further down. Unlike
     // the fields around them, minAmount and maxAmount are not wrapped in CompiledNotNullType.
-    limitsFields = CollectionsKt.G(new CompiledField[]{
+    limitsFields = CollectionsKt.listOf(new CompiledField[]{
         new CompiledField.Builder("cids", new CompiledListType()).a(),
         GeneralUtils.buildCompiledField("minAmount", GraphQLInt.type),
         GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.type),
@@ -60,7 +60,7 @@ public abstract class FaxPlusPlanCartItemFragmentSelections {
     CompiledField dstLimitsField = new CompiledField.Builder("dstLimits", new CompiledNotNullType()).a();
     // Top-level fields of the fragment. Each nested object also selects __typename so its concrete
     // type can be matched.
-    cartItemFields = CollectionsKt.G(new CompiledField[]{
+    cartItemFields = CollectionsKt.listOf(new CompiledField[]{
         idField,
         pagesField,
         numbersIncludedField,

@@ -13,7 +13,7 @@ public abstract class MarketingDataFragmentSelections {
   static {
     // Fields of the MarketingData fragment. OrderItemFragmentSelections reads this list during its
     // own static initialization.
-    marketingDataFields = CollectionsKt.G(new CompiledField[]{
+    marketingDataFields = CollectionsKt.listOf(new CompiledField[]{
       new CompiledField.Builder("name", new CompiledNotNullType()).a(),
       new CompiledField.Builder("price", new CompiledNotNullType()).a(),
       new CompiledField.Builder("__typename", new CompiledNotNullType()).a()

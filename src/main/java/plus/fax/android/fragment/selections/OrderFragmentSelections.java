@@ -24,13 +24,13 @@ public abstract class OrderFragmentSelections {
   public static final List orderSelections;
 
   static {
-    discountFields = CollectionsKt.G(new CompiledField[]{
+    discountFields = CollectionsKt.listOf(new CompiledField[]{
         new CompiledField.Builder("code", new CompiledNotNullType()).a(),
         new CompiledField.Builder("amount", new CompiledNotNullType()).a()
     });
     CompiledField orderItemTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType()).a();
     // Concrete types the OrderItem fragment applies to
-    List list1 = CollectionsKt.G(new String[]{"SignPlusPlanOrderItem", "FaxPlusPlanOrderItem",
+    List list1 = CollectionsKt.listOf(new String[]{"SignPlusPlanOrderItem", "FaxPlusPlanOrderItem",
         "DialPlusPlanOrderItem", "DialPlusMinutesOrderItem", "SignPlusSmsOrderItem", "SignPlusQesOrderItem",
         "SignPlusIdVerificationOrderItem", "AlohiCreditOrderItem", "AlohiAiPlanOrderItem",
         "AlohiAiCreditsConsumableOrderItem", "FaxPlusNumberOrderItem", "DialPlusNumberOrderItem"});
@@ -42,10 +42,10 @@ public abstract class OrderFragmentSelections {
     orderItemBuilder.c = OrderItemFragmentSelections.orderItemSelections;
     // __typename is selected beside the fragment so the type condition can be checked for each
     // item.
-    orderItemsSelections = CollectionsKt.G(new CompiledSelection[]{orderItemTypenameField, orderItemBuilder.a()});
+    orderItemsSelections = CollectionsKt.listOf(new CompiledSelection[]{orderItemTypenameField, orderItemBuilder.a()});
     // closedAt is reached only through the ArchivedOrder fragment below. It is therefore present
     // only on orders whose concrete type is ArchivedOrder.
-    archivedOrderFields = CollectionsKt.F(new CompiledField.Builder("closedAt", new CompiledNotNullType()).a());
+    archivedOrderFields = CollectionsKt.listOf(new CompiledField.Builder("closedAt", new CompiledNotNullType()).a());
     CompiledField typenameField = new CompiledField.Builder("__typename", new CompiledNotNullType()).a();
     CompiledField idField = new CompiledField.Builder("id", new CompiledNotNullType()).a();
     CompiledField.Builder discountBuilder = new CompiledField.Builder("discount", AppliedDiscount.type);
@@ -57,10 +57,10 @@ public abstract class OrderFragmentSelections {
     CompiledField.Builder orderItemsBuilder = new CompiledField.Builder("orderItems", new CompiledNotNullType());
     orderItemsBuilder.d = orderItemsSelections;
     CompiledField orderItemsField = orderItemsBuilder.a();
-    List list4 = CollectionsKt.F("ArchivedOrder");
+    List list4 = CollectionsKt.listOf("ArchivedOrder");
     CompiledFragment.Builder archivedOrderBuilder = new CompiledFragment.Builder("ArchivedOrder", list4);
     archivedOrderBuilder.c = archivedOrderFields;
-    orderSelections = CollectionsKt.G(new CompiledSelection[]{
+    orderSelections = CollectionsKt.listOf(new CompiledSelection[]{
         typenameField,
         idField,
         discountField,

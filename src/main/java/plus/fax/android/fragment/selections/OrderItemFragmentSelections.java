@@ -38,12 +38,12 @@ public abstract class OrderItemFragmentSelections {
     // OrderFragmentSelections in turn reads this class, so the chain of reads has to stay one-way.
     CompiledField marketingTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType()).a();
     CompiledFragment.Builder marketingDataBuilder =
-        new CompiledFragment.Builder("MarketingData", CollectionsKt.F("MarketingData"));
+        new CompiledFragment.Builder("MarketingData", CollectionsKt.listOf("MarketingData"));
     marketingDataBuilder.c = MarketingDataFragmentSelections.marketingDataFields;
-    marketingDataSelections = CollectionsKt.G(new CompiledSelection[]{marketingTypenameField, marketingDataBuilder.a()});
+    marketingDataSelections = CollectionsKt.listOf(new CompiledSelection[]{marketingTypenameField, marketingDataBuilder.a()});
     // Numbers attached to a plan item. requestedNumber is the only field in this list not wrapped
     // in CompiledNotNullType.
-    numbersFields = CollectionsKt.G(new CompiledField[]{
+    numbersFields = CollectionsKt.listOf(new CompiledField[]{
         new CompiledField.Builder("id", new CompiledNotNullType()).a(),
         new CompiledField.Builder("number", new CompiledNotNullType()).a(),
         GeneralUtils.buildCompiledField("requestedNumber", GraphQLString.type)
@@ -58,7 +58,7 @@ public abstract class OrderItemFragmentSelections {
     CompiledField.Builder numbersBuilder = new CompiledField.Builder("numbers", new CompiledNotNullType());
     numbersBuilder.d = numbersFields;
     CompiledField numbersField = numbersBuilder.a();
-    planOrderItemFields = CollectionsKt.G(new CompiledField[]{
+    planOrderItemFields = CollectionsKt.listOf(new CompiledField[]{
         planIdField,
         pagesField,
         periodField,
@@ -71,7 +71,7 @@ public abstract class OrderItemFragmentSelections {
     // These are the same three fields as numbersFields, but selected directly on
     // FaxPlusNumberOrderItem rather than under a numbers list. Editing one list does not change
     // the other.
-    numberOrderItemFields = CollectionsKt.G(new CompiledField[]{
+    numberOrderItemFields = CollectionsKt.listOf(new CompiledField[]{
         numberIdField,
         new CompiledField.Builder("number", new CompiledNotNullType()).a(),
         GeneralUtils.buildCompiledField("requestedNumber", GraphQLString.type)
@@ -88,16 +88,16 @@ public abstract class OrderItemFragmentSelections {
     CompiledField itemAmountField = new CompiledField.Builder("itemAmount", new CompiledNotNullType()).a();
     CompiledField processedField = new CompiledField.Builder("processed", new CompiledNotNullType()).a();
     CompiledFragment.Builder planFragmentBuilder =
-        new CompiledFragment.Builder("FaxPlusPlanOrderItem", CollectionsKt.F("FaxPlusPlanOrderItem"));
+        new CompiledFragment.Builder("FaxPlusPlanOrderItem", CollectionsKt.listOf("FaxPlusPlanOrderItem"));
     planFragmentBuilder.c = planOrderItemFields;
     CompiledFragment planFragment = planFragmentBuilder.a();
     CompiledFragment.Builder numberFragmentBuilder =
-        new CompiledFragment.Builder("FaxPlusNumberOrderItem", CollectionsKt.F("FaxPlusNumberOrderItem"));
+        new CompiledFragment.Builder("FaxPlusNumberOrderItem", CollectionsKt.listOf("FaxPlusNumberOrderItem"));
     numberFragmentBuilder.c = numberOrderItemFields;
     // The last two entries are type-conditioned. Plan fields appear only for FaxPlusPlanOrderItem
     // and number fields only for FaxPlusNumberOrderItem; every other item type gets just the
     // common fields.
-    orderItemSelections = CollectionsKt.G(new CompiledSelection[]{
+    orderItemSelections = CollectionsKt.listOf(new CompiledSelection[]{
         typenameField,
         nameField,
         marketingDataField,

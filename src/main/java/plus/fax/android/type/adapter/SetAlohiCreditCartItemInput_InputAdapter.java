@@ -39,10 +39,10 @@ public final class SetAlohiCreditCartItemInput_InputAdapter implements Adapter<S
         }
         if (creditAmount instanceof Optional.Present) {
             writer.name("creditAmount");
-            Adapters.present(Adapters.f).toJson(writer, customScalarAdapters, (Optional.Present) creditAmount);
+            Adapters.present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, (Optional.Present) creditAmount);
         }
         writer.name("itemAmount");
         // itemAmount goes through PresentAdapter with no nullable wrapper.
-        new PresentAdapter(Adapters.b).toJson(writer, customScalarAdapters, itemAmount);
+        new PresentAdapter(Adapters.IntAdapter).toJson(writer, customScalarAdapters, itemAmount);
     }
 }

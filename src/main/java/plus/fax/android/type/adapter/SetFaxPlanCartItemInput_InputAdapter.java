@@ -37,11 +37,11 @@ public final class SetFaxPlanCartItemInput_InputAdapter
     self.getClass();
     jsonWriter.name("id");
     // Fields are written in the order id then itemAmount, and id is always written.
-    Adapters.a.toJson(jsonWriter, customScalarAdapters, self.id);
+    Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, self.id);
     Optional.Present it = self.itemAmount;
     
     // itemAmount is typed Optional.Present, so it is always written and never omitted.
     jsonWriter.name("itemAmount");
-    (new PresentAdapter<>(Adapters.b)).toJson(jsonWriter, customScalarAdapters, it);
+    (new PresentAdapter<>(Adapters.IntAdapter)).toJson(jsonWriter, customScalarAdapters, it);
   }
 }

@@ -43,12 +43,12 @@ public final class SubscriptionCancelInput_InputAdapter
     // writing null.
     if ((it instanceof Optional.Present)) {
       jsonWriter.name("other");
-      Adapters.b(Adapters.e).toJson(jsonWriter, customScalarAdapters, (Optional.Present) it);
+      Adapters.b(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) it);
     } 
     // product is read first but written last, after reason and other.
     if ((itProduct instanceof Optional.Present)) {
       jsonWriter.name("product");
-      Adapters.b(Adapters.e).toJson(jsonWriter, customScalarAdapters, (Optional.Present) itProduct);
+      Adapters.b(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) itProduct);
     } 
   }
 }
