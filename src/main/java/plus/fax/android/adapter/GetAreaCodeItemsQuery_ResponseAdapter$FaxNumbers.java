@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -26,16 +27,16 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers implements A
     /**
      * Index 0 maps to id and 1 maps to areas below, so keep this order in step with the checks.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "areas"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "areas"});
 
     @Override
-    public GetAreaCodeItemsQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetAreaCodeItemsQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         List list = null;
         while (true) {
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 // missingField always throws
                 if (id == null) {
@@ -58,10 +59,10 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers implements A
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.FaxNumbers faxNumbers) {
-        jsonWriter.Y("id");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
-        jsonWriter.Y("areas");
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.FaxNumbers faxNumbers) throws IOException {
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
+        jsonWriter.name("areas");
         new ListAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$Area.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, faxNumbers.areas);
     }
 }

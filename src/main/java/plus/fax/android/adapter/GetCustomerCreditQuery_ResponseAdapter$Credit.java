@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,10 +25,10 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adap
     /**
      * Index 0 is amount and 1 is currency below, so keep the order in step.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"amount", "currency"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"amount", "currency"});
 
     @Override
-    public GetCustomerCreditQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerCreditQuery.Credit fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Double amount = null;
         Currency currency = null;
         while (true) {
@@ -35,7 +36,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adap
             // checked before currency.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                amount = (Double) Adapters.c.fromJson(jsonReader, customScalarAdapters);
+                amount = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 // missingField always throws
                 if (amount == null) {
@@ -57,10 +58,10 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adap
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Credit credit) {
-        jsonWriter.Y("amount");
-        Adapters.c.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.amount));
-        jsonWriter.Y("currency");
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Credit credit) throws IOException {
+        jsonWriter.name("amount");
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.amount));
+        jsonWriter.name("currency");
         Currency_ResponseAdapter.write(jsonWriter, customScalarAdapters, credit.currency);
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -28,10 +29,10 @@ public final class GetCustomerQuery_ResponseAdapter$Bundle implements Adapter<Ge
      * The nested if chain below maps index 0 to status, 1 to address, 2 to cid, 3 to id, 4 to sid
      * and 5 to iso. The variables str to str4 hold cid to iso in that order.
      */
-    public static final List<String> fieldNames = CollectionsKt.G("status", "address", "cid", "id", "sid", "iso");
+    public static final List<String> fieldNames = CollectionsKt.listOf("status", "address", "cid", "id", "sid", "iso");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetCustomerQuery.Bundle fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.Bundle fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         RegulatoryBundleStatus regulatoryBundleStatus = null;
@@ -96,7 +97,7 @@ public final class GetCustomerQuery_ResponseAdapter$Bundle implements Adapter<Ge
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Bundle bundle) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Bundle bundle) throws IOException {
         GetCustomerQuery.Bundle value = bundle;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

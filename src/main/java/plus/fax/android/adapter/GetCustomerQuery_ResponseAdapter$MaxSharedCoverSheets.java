@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,33 +28,33 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets impleme
 
     static {
         // Position matters in fromJson: index 0 fills value and index 1 fills infinity.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
-    public GetCustomerQuery.MaxSharedCoverSheets fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.MaxSharedCoverSheets fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer value = null;
         Boolean infinity = null;
         while (true) {
             // Any other index ends the loop. A name that appears again overwrites its earlier
             // read.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
         }
         // Each required field that is missing ends in a throw. Value is checked first.
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         final int intValue = value;
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -61,11 +62,11 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets impleme
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxSharedCoverSheets maxSharedCoverSheets) {
-        writer.Y("value");
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxSharedCoverSheets maxSharedCoverSheets) throws IOException {
+        writer.name("value");
         // "infinity" is handed to this helper, and its boolean follows on the next line. The two
         // calls must not be reordered.
-        GeneralUtils.writeIntAdapter(maxSharedCoverSheets.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxSharedCoverSheets.infinity);
+        GeneralUtils.writeIntAdapter(maxSharedCoverSheets.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxSharedCoverSheets.infinity);
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -20,10 +21,10 @@ import plus.fax.android.type.adapter.Currency_ResponseAdapter;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$Credit implements Adapter<GetFaxNumberCountriesQuery.Credit> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$Credit INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$Credit();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.F("currency");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("currency");
 
   @Override
-  public GetFaxNumberCountriesQuery.Credit fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Credit fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     Currency currency = null;
     while (true) {
       int selector = reader.selectName(RESPONSE_NAMES);
@@ -45,8 +46,8 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Credit implements 
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Credit value) {
-    writer.Y("currency");
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Credit value) throws IOException {
+    writer.name("currency");
     Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
   }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -21,16 +22,16 @@ import plus.fax.android.GetFaxNumberCountriesQuery;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers implements Adapter<GetFaxNumberCountriesQuery.FaxNumbers> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("id", "countries");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "countries");
 
   @Override
-  public GetFaxNumberCountriesQuery.FaxNumbers fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.FaxNumbers fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String id = null;
     GetFaxNumberCountriesQuery.Countries countries = null;
     while (true) {
       int selector = reader.selectName(RESPONSE_NAMES);
       if (selector == 0) {
-        id = Adapters.a.fromJson(reader, customScalarAdapters);
+        id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       } else if (selector == 1) {
         // countries is read with the plain object adapter, not a list or nullable wrapper, so it
         // must be a single JSON object.
@@ -52,10 +53,10 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers impleme
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.FaxNumbers value) {
-    writer.Y("id");
-    Adapters.a.toJson(writer, customScalarAdapters, value.id);
-    writer.Y("countries");
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.FaxNumbers value) throws IOException {
+    writer.name("id");
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+    writer.name("countries");
     new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Countries.INSTANCE, false).toJson(writer, customScalarAdapters, value.countries);
   }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -26,10 +27,10 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements imple
    * The key minimumPlanTypeRequirement maps to the planType field. Renaming either side means
    * changing this list and the key in toJson together.
    */
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("minimumPlanTypeRequirement", "regulatoryRequirement");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("minimumPlanTypeRequirement", "regulatoryRequirement");
 
   @Override
-  public GetFaxNumberCountriesQuery.Requirements fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Requirements fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     PlanType planType = null;
     RegulatoryRequirementType regulatoryRequirement = null;
     while (true) {
@@ -48,10 +49,10 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements imple
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Requirements value) {
-    writer.Y("minimumPlanTypeRequirement");
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Requirements value) throws IOException {
+    writer.name("minimumPlanTypeRequirement");
     new NullableAdapter<>(PlanType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.planType);
-    writer.Y("regulatoryRequirement");
+    writer.name("regulatoryRequirement");
     new NullableAdapter<>(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.regulatoryRequirement);
   }
 }

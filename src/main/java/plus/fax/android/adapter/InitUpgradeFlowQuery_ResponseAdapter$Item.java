@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,10 +25,10 @@ import unnamed.ReflectionHelper;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<InitUpgradeFlowQuery.Item> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Item instance = new InitUpgradeFlowQuery_ResponseAdapter$Item();
-    public static final List<String> responseFields = CollectionsKt.G(new String[]{"__typename", "shopItemId", "period", "name"});
+    public static final List<String> responseFields = CollectionsKt.listOf(new String[]{"__typename", "shopItemId", "period", "name"});
 
     @Override
-    public final InitUpgradeFlowQuery.Item fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Item fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Period period = null;
         String typename = null;
         String shopItemId = null;
@@ -48,7 +49,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
                     // The object is read a second time only when this check passes. Otherwise
                     // onFaxPlusPlanSubscriptionItem stays null and the Item carries no fragment
                     // data.
-                    if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.a, typename, customScalarAdapters.b)) {
+                    if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.StringAdapter, typename, customScalarAdapters.IntAdapter)) {
                         // Read the object again for the inline fragment's fields
                         jsonReader.rewind();
                         // Runs before the required-field checks below, so a failure inside the
@@ -80,7 +81,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Item item) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Item item) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, customScalarAdapters, item.__typename);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -20,10 +21,10 @@ import unnamed.CommonUtils;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Local implements Adapter<InitUpgradeFlowQuery.Local> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Local INSTANCE = new InitUpgradeFlowQuery_ResponseAdapter$Local();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("requirements");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("requirements");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final InitUpgradeFlowQuery.Local fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Local fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         InitUpgradeFlowQuery.Requirements requirements = null;
         // The loop runs only while the next name is requirements. Any other result ends it, so an
         // empty object gives a Local with null requirements and never a missing-field error.
@@ -34,8 +35,8 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Local implements Adapter
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Local local) {
-        jsonWriter.Y("requirements");
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Local local) throws IOException {
+        jsonWriter.name("requirements");
         new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Requirements.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, local.requirements);
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -18,10 +19,10 @@ import plus.fax.android.InitUpgradeFlowQuery;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Number implements Adapter<InitUpgradeFlowQuery.Number> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Number INSTANCE = new InitUpgradeFlowQuery_ResponseAdapter$Number();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G("id", "iso");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id", "iso");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final InitUpgradeFlowQuery.Number fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Number fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         String str2 = null;
         while (true) {
@@ -29,11 +30,11 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Number implements Adapte
             // last value.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                str = (String) Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 break;
             } else {
-                str2 = (String) Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
         // id is checked first, so when both are absent the error names id.
@@ -49,10 +50,10 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Number implements Adapte
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Number number) {
-        jsonWriter.Y("id");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, number.id);
-        jsonWriter.Y("iso");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, number.iso);
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Number number) throws IOException {
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.id);
+        jsonWriter.name("iso");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.iso);
     }
 }

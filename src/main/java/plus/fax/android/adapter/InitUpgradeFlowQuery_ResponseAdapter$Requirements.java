@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -22,10 +23,10 @@ import plus.fax.android.type.adapter.RegulatoryRequirementType_ResponseAdapter;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$Requirements implements Adapter<InitUpgradeFlowQuery.Requirements> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$Requirements INSTANCE = new InitUpgradeFlowQuery_ResponseAdapter$Requirements();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G("minimumPlanTypeRequirement", "regulatoryRequirement");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("minimumPlanTypeRequirement", "regulatoryRequirement");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final InitUpgradeFlowQuery.Requirements fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.Requirements fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PlanType planType = null;
         RegulatoryRequirementType regulatoryRequirementType = null;
         while (true) {
@@ -45,12 +46,12 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Requirements implements 
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Requirements requirements) {
-        jsonWriter.Y("minimumPlanTypeRequirement");
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Requirements requirements) throws IOException {
+        jsonWriter.name("minimumPlanTypeRequirement");
         // Both values go through NullableAdapter, so null fields are written instead of being
         // rejected.
         new NullableAdapter(PlanType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, requirements.minimumPlanTypeRequirement);
-        jsonWriter.Y("regulatoryRequirement");
+        jsonWriter.name("regulatoryRequirement");
         new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, requirements.regulatoryRequirement);
     }
 }

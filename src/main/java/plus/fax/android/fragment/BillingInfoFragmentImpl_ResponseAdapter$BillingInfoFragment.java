@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,7 +23,7 @@ public abstract class BillingInfoFragmentImpl_ResponseAdapter$BillingInfoFragmen
      */
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("addressLine1", "addressLine2", "administrativeArea", "companyName", "countryCode", "emailReceipts", "locality", "postalCode", "taxId", "isCompleted");
 
-    public static BillingInfoFragment read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static BillingInfoFragment read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -78,7 +79,7 @@ public abstract class BillingInfoFragmentImpl_ResponseAdapter$BillingInfoFragmen
                         throw null;
                     } else if (bool != null) {
                         // isCompleted is unboxed here, so the constructor never sees it as null.
-                        return new BillingInfoFragment(str, str2, str3, str4, str5, list, str6, str7, str8, bool.booleanValue());
+                        return new BillingInfoFragment(str, str2, str3, str4, str5, (java.util.ArrayList<?>) list, str6, str7, str8, bool.booleanValue());
                     } else {
                         Assertions.missingField(reader, "isCompleted");
                         throw null;

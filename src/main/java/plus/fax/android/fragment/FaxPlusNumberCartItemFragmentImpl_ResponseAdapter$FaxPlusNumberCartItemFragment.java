@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -36,14 +37,14 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
         // Each position is the index that selectName returns and the switch below keys on.
         // Reordering or inserting a name without renumbering the cases stores values in the wrong
         // fields.
-        RESPONSE_NAMES = CollectionsKt.G(
+        RESPONSE_NAMES = CollectionsKt.listOf(
                 new String[]{
                         "id", "idx", "period", "iso", "type", "limits", "number", "notAvailable", "channel", "regulatoryRequirement", "__typename"
                 });
     }
 
     // Reads the fields until an unknown name ends the object; absent required fields fail through missingField.
-    public static FaxPlusNumberCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static FaxPlusNumberCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Every field starts null so the final checks can tell an absent field from a present one.
         // A name repeated in the input overwrites the earlier value.
         String id_ = null;
@@ -60,11 +61,11 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0: {
-                    id_ = Adapters.a.fromJson(reader, customScalarAdapters);
+                    id_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 1: {
-                    idx_ = Adapters.b.fromJson(reader, customScalarAdapters);
+                    idx_ = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 2: {
@@ -72,7 +73,7 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
                     break;
                 }
                 case 3: {
-                    iso_ = Adapters.a.fromJson(reader, customScalarAdapters);
+                    iso_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 4: {
@@ -89,7 +90,7 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
                     break;
                 }
                 case 6: {
-                    number_ = Adapters.a.fromJson(reader, customScalarAdapters);
+                    number_ = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 7: {
@@ -106,7 +107,7 @@ public abstract class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusN
                     break;
                 }
                 case 10: {
-                    typename = Adapters.a.fromJson(reader, customScalarAdapters);
+                    typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 default:

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,7 +28,7 @@ public final class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits impl
         INSTANCE = limits;
         // Indices 0 to 3 are what the nested ifs below compare against, so this order must stay in
         // step with them.
-        RESPONSE_NAMES = CollectionsKt.G(
+        RESPONSE_NAMES = CollectionsKt.listOf(
                 new String[]{"cids", "minAmount", "maxAmount", "__typename"});
     }
 
@@ -35,7 +36,7 @@ public final class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits impl
     }
 
     @Override
-    public FaxPlusNumberCartItemFragment.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public FaxPlusNumberCartItemFragment.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List list = null;
         Integer num = null;
         Integer num2 = null;
@@ -52,19 +53,19 @@ public final class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits impl
                             break;
                         }
 
-                        typename = Adapters.a.fromJson(reader, customScalarAdapters);
+                        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                         continue;
                     }
 
-                    num2 = Adapters.g.fromJson(reader, customScalarAdapters);
+                    num2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 }
 
-                num = Adapters.g.fromJson(reader, customScalarAdapters);
+                num = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
 
-            list = (List) new NullableAdapter(new ListAdapter(Adapters.a)).fromJson(reader, customScalarAdapters);
+            list = (List) new NullableAdapter(new ListAdapter(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters);
         }
 
         // Only __typename is required. cids, minAmount and maxAmount may be null in the result.
@@ -77,16 +78,16 @@ public final class FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits impl
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusNumberCartItemFragment.Limits value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusNumberCartItemFragment.Limits value) throws IOException {
         // All four names are written unconditionally, in the same order as RESPONSE_NAMES, whether
         // or not their values are null.
-        writer.Y("cids");
-        new NullableAdapter(new ListAdapter(Adapters.a)).toJson(writer, customScalarAdapters, value.cids);
-        writer.Y("minAmount");
-        Adapters.g.toJson(writer, customScalarAdapters, value.minAmount);
-        writer.Y("maxAmount");
-        Adapters.g.toJson(writer, customScalarAdapters, value.maxAmount);
-        writer.Y("__typename");
-        Adapters.a.toJson(writer, customScalarAdapters, value.typename);
+        writer.name("cids");
+        new NullableAdapter(new ListAdapter(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.getCids());
+        writer.name("minAmount");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getMinAmount());
+        writer.name("maxAmount");
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.getMaxAmount());
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
     }
 }

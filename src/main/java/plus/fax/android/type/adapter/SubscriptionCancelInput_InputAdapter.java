@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -19,12 +20,12 @@ public final class SubscriptionCancelInput_InputAdapter
   public static final SubscriptionCancelInput_InputAdapter  INSTANCE = new SubscriptionCancelInput_InputAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     throw CommonUtils.newIllegalState(reader, customScalarAdapters, "Input type used in output position");
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     SubscriptionCancelInput self = (SubscriptionCancelInput)value;
     
     // A null self or argument throws before any field is written.
@@ -42,12 +43,12 @@ public final class SubscriptionCancelInput_InputAdapter
     // writing null.
     if ((it instanceof Optional.Present)) {
       jsonWriter.name("other");
-      Adapters.b(Adapters.e).toJson(jsonWriter, customScalarAdapters, (Optional.Present) it);
+      Adapters.b(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) it);
     } 
     // product is read first but written last, after reason and other.
     if ((itProduct instanceof Optional.Present)) {
       jsonWriter.name("product");
-      Adapters.b(Adapters.e).toJson(jsonWriter, customScalarAdapters, (Optional.Present) itProduct);
+      Adapters.b(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) itProduct);
     } 
   }
 }
