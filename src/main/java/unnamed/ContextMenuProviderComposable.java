@@ -36,10 +36,10 @@ public final class ContextMenuProviderComposable implements Function2 {
         switch (i) {
             case 0:
                 // The flags are always 7 here and never come from the caller.
-                basicTextContextMenuProvider.b(function0, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                basicTextContextMenuProvider.ContextMenu(function0, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
-                basicTextContextMenuProvider.b(function0, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                basicTextContextMenuProvider.ContextMenu(function0, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
         }
         return unit;

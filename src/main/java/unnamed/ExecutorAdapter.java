@@ -19,7 +19,7 @@ public final class ExecutorAdapter implements Executor {
         // Any other mode silently drops it.
         switch (this.mode) {
             case 0:
-                ArchTaskExecutor.a().a.b.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             case 1:
                 runnable.run();

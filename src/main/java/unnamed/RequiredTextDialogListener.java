@@ -33,14 +33,14 @@ public final class RequiredTextDialogListener implements DialogInterface.OnShowL
     public final void onShow(DialogInterface dialogInterface) {
         AppCompatEditText editText = this.input;
         Editable text = editText.getText();
-        String trimmed = text != null ? StringsKt.b0(text.toString()).toString() : null;
+        String trimmed = text != null ? StringsKt.trim(text.toString()).toString() : null;
         // A null Editable counts as an empty string.
         if (trimmed == null) {
             trimmed = "";
         }
         // -1 equals DialogInterface.BUTTON_POSITIVE. If the result is null, the enable step is
         // skipped.
-        View button = this.dialog.c(-1);
+        View button = this.dialog.getButton(-1);
         if (button != null) {
             // For example, blank input with allowEmpty false leaves the button disabled. This is
             // checked only at show time.
