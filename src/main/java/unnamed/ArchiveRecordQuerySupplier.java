@@ -30,28 +30,28 @@ public final class ArchiveRecordQuerySupplier implements Supplier {
                 // Records of the owner that are not deleted
                 Select select = new Select();
                 From from = new From<>(select, ArchiveRecord.class);
-                Condition deletedCondition = Condition.a("is_deleted");
-                deletedCondition.b(Boolean.FALSE);
-                Where where = from.c(deletedCondition);
-                Condition ownerCondition = Condition.a("ownerId");
-                ownerCondition.b(ownerId);
-                where.c(ownerCondition);
+                Condition deletedCondition = Condition.column("is_deleted");
+                deletedCondition.eq(Boolean.FALSE);
+                Where where = from.where(deletedCondition);
+                Condition ownerCondition = Condition.column("ownerId");
+                ownerCondition.eq(ownerId);
+                where.and(ownerCondition);
                 return where;
             default:
                 // Records of the owner that the user moved to the trash
                 Select select2 = new Select();
                 From from2 = new From<>(select2, ArchiveRecord.class);
-                Condition deletedCondition2 = Condition.a("is_deleted");
-                deletedCondition2.b(Boolean.TRUE);
-                Where where2 = from2.c(deletedCondition2);
+                Condition deletedCondition2 = Condition.column("is_deleted");
+                deletedCondition2.eq(Boolean.TRUE);
+                Where where2 = from2.where(deletedCondition2);
                 // deleteReason must equal user_trash, so a deleted record with any other reason is
                 // returned by neither variant.
-                Condition reasonCondition = Condition.a("deleteReason");
-                reasonCondition.b("user_trash");
-                where2.c(reasonCondition);
-                Condition ownerCondition2 = Condition.a("ownerId");
-                ownerCondition2.b(ownerId);
-                where2.c(ownerCondition2);
+                Condition reasonCondition = Condition.column("deleteReason");
+                reasonCondition.eq("user_trash");
+                where2.and(reasonCondition);
+                Condition ownerCondition2 = Condition.column("ownerId");
+                ownerCondition2.eq(ownerId);
+                where2.and(ownerCondition2);
                 return where2;
         }
     }

@@ -43,11 +43,11 @@ public final class ArchiveSyncFunc implements Func1 {
                     List list = archiveHistoryResponse.embedded.records;
                     archiveRecordProvider.getClass();
                     if (list != null) {
-                        // The records are copied before being handed to TransactionManager.e, so
+                        // The records are copied before being handed to TransactionManager.transact, so
                         // later changes to the response's list don't alter the stored batch. A
                         // null list stores nothing.
                         ArrayList arrayList = new ArrayList(list);
-                        TransactionManager.e(new ConversationListUpdate(archiveRecordProvider, arrayList));
+                        TransactionManager.transact(new ConversationListUpdate(archiveRecordProvider, arrayList));
                     }
 				} else {
 					this.manager.getClass();

@@ -213,7 +213,7 @@ public final class CallbackAdapters implements OnApplyWindowInsetsListener, Spla
             if (result != null) {
                 // The result is copied into a new ArrayList, so the task works on its own snapshot
                 // of the list.
-                TransactionManager.e(new ArchiveSyncTask(2, new ArrayList(result)));
+                TransactionManager.transact(new ArchiveSyncTask(2, new ArrayList(result)));
             }
         }
         return new ScalarSynchronousObservable(depositResponse);

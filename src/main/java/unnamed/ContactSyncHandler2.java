@@ -99,15 +99,15 @@ public final class ContactSyncHandler2 implements Func1, Action1 {
                 // Reversing the order would delete the rows just imported.
                 Delete contactsDelete = new Delete();
                 From contactsQuery = new From<>(contactsDelete, Contact.class);
-                Condition contactsCondition = Condition.a("shared");
-                contactsCondition.b("false");
-                SafeDbFlow.safeQuery2(contactsQuery.c(contactsCondition));
+                Condition contactsCondition = Condition.column("shared");
+                contactsCondition.eq("false");
+                SafeDbFlow.safeQuery2(contactsQuery.where(contactsCondition));
                 contactProvider.importContacts("contactsInfo.json");
                 Delete groupsDelete = new Delete();
                 From groupsQuery = new From<>(groupsDelete, GroupContact.class);
-                Condition groupsCondition = Condition.a("shared");
-                groupsCondition.b("false");
-                SafeDbFlow.safeQuery2(groupsQuery.c(groupsCondition));
+                Condition groupsCondition = Condition.column("shared");
+                groupsCondition.eq("false");
+                SafeDbFlow.safeQuery2(groupsQuery.where(groupsCondition));
                 contactProvider.importGroups("contactsInfo.json");
                 return;
             // Any other kind, including 0, 4 and 5, deletes contactsInfo.json from the cache

@@ -57,11 +57,11 @@ public final class ContactSyncTask implements Runnable {
                     // replace any stored contact with the same remote id
                     Select select = new Select();
                     From from = new From(select, Contact.class);
-                    Condition remoteIdEq = Condition.a("remoteId");
-                    remoteIdEq.b(remoteId);
+                    Condition remoteIdEq = Condition.column("remoteId");
+                    remoteIdEq.eq(remoteId);
                     // Only the single row this query returns is deleted before the fresh Contact
                     // is saved.
-                    Contact existing = (Contact) SafeDbFlow.safeQuerySingle(from.c(remoteIdEq));
+                    Contact existing = (Contact) SafeDbFlow.safeQuerySingle(from.where(remoteIdEq));
                     if (existing != null) {
                         SafeDbFlow.safeDelete(existing);
                     }

@@ -284,9 +284,9 @@ class MultiPurposeCallback(
                             status.dbUpdated = true
                             val delete = Delete()
                             val from = From(delete, ArchiveRecord::class.java)
-                            val condition = Condition.a("remoteId")
-                            condition.b(cdrId)
-                            SafeDbFlow.execute(from.c(condition))
+                            val condition = Condition.column("remoteId")
+                            condition.eq(cdrId)
+                            SafeDbFlow.safeQuery2(from.where(condition))
                             ArchiveRecordSyncProvider.delete(cdrId)
                         } else if (isTrash) {
                             val trashNumberId = archiveManager.getNumberId()

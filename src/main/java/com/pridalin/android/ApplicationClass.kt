@@ -194,12 +194,12 @@ class ApplicationClass : Application() {
         var exists: Boolean
         synchronized(FlowManager::class.java) {
             // Clear the FlowManager context
-            FlowManager.a = null
+            FlowManager.destroy()
             exists = false
         }
         try {
             val field = FlowManager::class.java
-                .getDeclaredField("b") // Obtain the Field object for the private field
+                .getDeclaredField("mDatabaseHolder") // Obtain the Field object for the private field
             field.isAccessible = true // Make the field accessible
             field[null] = null
             Timber.g("%s: mDatabaseHolder has been set to null", "Dbflow")
@@ -230,8 +230,7 @@ class ApplicationClass : Application() {
         }
         Timber.g("%s: Database %s before FlowManager.init", "Dbflow", if (exists) "exists" else "does not exist")
         // Same set-up pair as in onCreate, so the database is usable again afterwards.
-        FlowManager.a = this
-        FlowManager.c()
+        FlowManager.init(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -303,8 +302,7 @@ class ApplicationClass : Application() {
             LocaleController.d(this, targetLocale)
             LocaleController.e(this, targetLocale)
         }
-        FlowManager.a = this
-        FlowManager.c()
+        FlowManager.init(this)
         androidId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
         Timber.f(TreeLogging())
         registerActivityLifecycleCallbacks(ActivitiesLifeCycleWatcher())

@@ -33,7 +33,7 @@ public abstract class SafeDbFlow {
                 || msg.contains("code 1032");
     }
 
-    public static void safeDelete2(final BaseModel model) {
+    public static void safeDelete(final BaseModel model) {
         // The subclass catches must stay ahead of catch (SQLiteException), which they extend, or
         // the code will not compile.
         try {
@@ -60,7 +60,7 @@ public abstract class SafeDbFlow {
     public static Cursor safeQuery2(final Where where) {
         Cursor out = null;
         try {
-            out = where.g();
+            out = where.query();
         } catch (SQLiteReadOnlyDatabaseException e) {
             Timber.i(e, "safeQuery(): read-only DB (likely during migration/removal). Returning null.");
         } catch (SQLiteDatabaseLockedException e) {
@@ -78,13 +78,13 @@ public abstract class SafeDbFlow {
         return out;
     }
 
-    public static List safeQueryList2(final BaseModelQueriable queriable) {
+    public static List safeQueryList(final BaseModelQueriable queriable) {
         // On failure this returns the immutable Collections.emptyList(), so callers must not add
         // to it.
         List out = Collections.emptyList();
         // There is no catch (Exception) here, so other runtime exceptions propagate.
         try {
-            out = queriable.b();
+            out = queriable.queryList();
         } catch (SQLiteReadOnlyDatabaseException e) {
             Timber.i(e, "safeQueryList(): read-only DB (likely during migration/removal). Returning empty list.");
         } catch (SQLiteDatabaseLockedException e) {
@@ -99,11 +99,11 @@ public abstract class SafeDbFlow {
         return out;
     }
 
-    public static Model safeQuerySingle2(final Where where) {
-        Model out = null;
+    public static <T extends Model> T safeQuerySingle(final Where<T> where) {
+        T out = null;
         // Only SQLite errors are handled, and a swallowed one yields null.
         try {
-            out = where.h();
+            out = where.querySingle();
         } catch (SQLiteReadOnlyDatabaseException e) {
             Timber.i(e, "safeQuerySingle(): read-only DB (likely during migration/removal). Returning null.");
         } catch (SQLiteDatabaseLockedException e) {
@@ -118,7 +118,7 @@ public abstract class SafeDbFlow {
         return out;
     }
 
-    public static void safeSave2(final BaseModel model) {
+    public static void safeSave(final BaseModel model) {
         // A null model is ignored before any database work.
         if (model == null) return;
         try {

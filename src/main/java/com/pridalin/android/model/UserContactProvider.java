@@ -96,15 +96,15 @@ public class UserContactProvider {
      * still reset below.
      */
     public static void deletePhoneContacts() {
-        Timber.a("Delete phone contact from DB");
+        Timber.d("Delete phone contact from DB");
 
         Delete d = new Delete();
         From from = new From<>(d, Contact.class);
-        Condition obj =  Condition.a("isPhoneContact");
-        obj.b(true);
-        Where<Contact> where = from.c(obj);
+        Condition obj =  Condition.column("isPhoneContact");
+        obj.eq(true);
+        Where<Contact> where = from.where(obj);
         try {
-            new AsyncQuery<>(where, TransactionManager.b()).a();
+            new AsyncQuery<>(where, TransactionManager.getInstance()).execute();
         } catch (SQLiteReadOnlyDatabaseException e) {
             Timber.i(e, "safeAsyncExecute(): read-only DB (likely during migration/removal). Skipping async execution.");
         } catch (SQLiteDatabaseLockedException e) {
@@ -113,7 +113,7 @@ public class UserContactProvider {
             // A SQLiteException that is not read-only is rethrown. The catch (Exception) below
             // does not apply to an exception thrown from a sibling catch block, so it propagates
             // and isContactLoaded is not reset.
-            if (!SafeDbFlow.isReadOnlyException(e)) {
+            if (!SafeDbFlow.isReadOnlyError(e)) {
                 throw e;
             }
             Timber.i(e, "safeAsyncExecute(): read-only SQLiteException. Skipping async execution.");
@@ -130,9 +130,9 @@ public class UserContactProvider {
     public static Contact findContactByRemoteId(String id) {
         Select select = new Select();
         From from = new From<>(select, Contact.class);
-        Condition obj =  Condition.a("remoteId");
-        obj.b(id);
-        Where<Contact> where = from.c(obj);
+        Condition obj =  Condition.column("remoteId");
+        obj.eq(id);
+        Where<Contact> where = from.where(obj);
         return SafeDbFlow.safeQuerySingle(where);
     }
 
@@ -142,9 +142,9 @@ public class UserContactProvider {
     public static Contact findContactByFaxNumber(String id) {
         Select select = new Select();
         From from = new From<>(select, Contact.class);
-        Condition obj =  Condition.a("faxNumber");
-        obj.b(id);
-        Where<Contact> where = from.c(obj);
+        Condition obj =  Condition.column("faxNumber");
+        obj.eq(id);
+        Where<Contact> where = from.where(obj);
         return SafeDbFlow.safeQuerySingle(where);
     }
 
@@ -155,9 +155,9 @@ public class UserContactProvider {
     public static GroupContact findGroupByRemoteId(String id) {
         Select select = new Select();
         From from = new From<>(select, GroupContact.class);
-        Condition obj =  Condition.a("remoteId");
-        obj.b(id);
-        Where<GroupContact> where = from.c(obj);
+        Condition obj =  Condition.column("remoteId");
+        obj.eq(id);
+        Where<GroupContact> where = from.where(obj);
         return SafeDbFlow.safeQuerySingle(where);
     }
 
@@ -247,7 +247,7 @@ public class UserContactProvider {
      */
     public static void saveResponseBody(ResponseBody responseBody, String cacheFile, boolean shared) {
         try {
-            InputStream inputStream = responseBody.n();
+            InputStream inputStream = responseBody.byteStream();
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             byte[] chunk = new byte[4096];
             int read;
@@ -375,12 +375,12 @@ public class UserContactProvider {
         for (String name: tags) {
             Select select = new Select();
             From from = new From<>(select, GroupContact.class);
-            Condition obj =  Condition.a("name");
-            obj.b(name);
-            Where<GroupContact> where = from.c(obj);
-            obj =  Condition.a("shared");
-            obj.b(shared);
-            where.c(obj);
+            Condition obj =  Condition.column("name");
+            obj.eq(name);
+            Where<GroupContact> where = from.where(obj);
+            obj =  Condition.column("shared");
+            obj.eq(shared);
+            where.and(obj);
             GroupContact g = SafeDbFlow.safeQuerySingle(where);
             if (g != null) {
                 int count = 0;
@@ -400,10 +400,10 @@ public class UserContactProvider {
     public final ArrayList getPhoneContactItems() {
         Select select = new Select();
         From from = new From<>(select, Contact.class);
-        Condition cnd =  Condition.a("isPhoneContact");
-        cnd.b(true);
-        Where<Contact> where = from.c(cnd);
-        where.e("fullName");
+        Condition cnd =  Condition.column("isPhoneContact");
+        cnd.eq(true);
+        Where<Contact> where = from.where(cnd);
+        where.orderBy("fullName");
         List<Contact> list = SafeDbFlow.safeQueryList(where);
 
         return contactHelper.contactsToItems(list, ContactType.PHONE_CONTACT);
@@ -416,10 +416,10 @@ public class UserContactProvider {
     public final ArrayList getFaxContactItems() {
         Select select = new Select();
         From from = new From<>(select, Contact.class);
-        Condition cnd =  Condition.a("isPhoneContact");
-        cnd.b(false);
-        Where<Contact> where = from.c(cnd);
-        where.e("fullName");
+        Condition cnd =  Condition.column("isPhoneContact");
+        cnd.eq(false);
+        Where<Contact> where = from.where(cnd);
+        where.orderBy("fullName");
         List<Contact> list = SafeDbFlow.safeQueryList(where);
 
         List<Contact> localList = new ArrayList<>();
@@ -495,10 +495,10 @@ public class UserContactProvider {
     public final ArrayList getSharedContactItems() {
         Select select = new Select();
         From from = new From<>(select, Contact.class);
-        Condition cnd =  Condition.a("shared");
-        cnd.b("true");
-        Where<Contact> where = from.c(cnd);
-        where.e("fullName");
+        Condition cnd =  Condition.column("shared");
+        cnd.eq("true");
+        Where<Contact> where = from.where(cnd);
+        where.orderBy("fullName");
         List<Contact> list = SafeDbFlow.safeQueryList(where);
         return contactHelper.contactsToItems(list, ContactType.SHARED_CONTACTS);
     }
@@ -506,10 +506,10 @@ public class UserContactProvider {
     public final ArrayList getSharedGroupItems() {
         Select select = new Select();
         From from = new From<>(select, GroupContact.class);
-        Condition cnd =  Condition.a("shared");
-        cnd.b("true");
-        Where<GroupContact> where = from.c(cnd);
-        where.e("name");
+        Condition cnd =  Condition.column("shared");
+        cnd.eq("true");
+        Where<GroupContact> where = from.where(cnd);
+        where.orderBy("name");
         List<GroupContact> list = SafeDbFlow.safeQueryList(where);
 
         return contactHelper.groupsToItems(list, ContactType.SHARED_GROUP);
@@ -524,7 +524,7 @@ public class UserContactProvider {
             JsonReader reader = new JsonReader(new SentryFileReader(appContext.getCacheDir().toString() + "/" + cacheFile));
             ContactResponse contact = gson.fromJson(reader, ContactResponse.class);
             List<ContactItemResponse> contactsToSave = contact.getContacts();
-            TransactionManager.e(new ContactSyncTask(this, contactsToSave, 1));
+            TransactionManager.transact(new ContactSyncTask(this, contactsToSave, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -536,7 +536,7 @@ public class UserContactProvider {
             JsonReader reader = new JsonReader(new SentryFileReader(appContext.getCacheDir().toString() + "/" + cacheFile));
             ContactResponse contact = gson.fromJson(reader, ContactResponse.class);
             List<GroupItemResponse> contactsToSave = contact.getGroups();
-            TransactionManager.e(new ContactSyncTask(this, contactsToSave, 0));
+            TransactionManager.transact(new ContactSyncTask(this, contactsToSave, 0));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -584,13 +584,13 @@ public class UserContactProvider {
 
             if (permissionState == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    Timber.a("Contacts: UserContactProvider. Start loading Contacts...");
+                    Timber.d("Contacts: UserContactProvider. Start loading Contacts...");
                     queryDeviceContacts(context);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     // This is logged whether or not the query threw.
-                    Timber.a("Contacts: UserContactProvider. Contacts loaded. Size: %s", contactsByNumber.size());
+                    Timber.d("Contacts: UserContactProvider. Contacts loaded. Size: %s", contactsByNumber.size());
                 }
             }
             // The map is returned even after a failure, possibly empty or partly filled.
@@ -753,7 +753,7 @@ public class UserContactProvider {
                             contactItems.add(item);
                         }
 
-                        Timber.a("Contacts: UserContactProvider: New Contact: %s", contact);
+                        Timber.d("Contacts: UserContactProvider: New Contact: %s", contact);
                     }
                 }
                 cur.close();
@@ -761,7 +761,7 @@ public class UserContactProvider {
 
             // This is queued after the cursor loop so the task receives the complete list.
             // isContactLoaded is set as soon as the task is queued, not when it finishes.
-            TransactionManager.e(new ContactSyncTask(UserContactProvider.this, contactItems, 2));
+            TransactionManager.transact(new ContactSyncTask(UserContactProvider.this, contactItems, 2));
 
             SharedPreferences.Editor editor = getPreferencesEditor();
             editor.putBoolean("isContactLoaded", true);
@@ -774,7 +774,7 @@ public class UserContactProvider {
             HashMap contacts = (HashMap)list;
             // This replaces the field with the same map the background run already stored in it.
             contactsByNumber = contacts;
-            EventBus.b().f(new UserContactsLoaded(contacts));
+            EventBus.getDefault().post(new UserContactsLoaded(contacts));
         }
     }
 }

@@ -678,7 +678,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         // Initialize Stripe with the publishable key
         PaymentConfiguration.init(this, APIKeyLibrary.getStripePublishableKey());
         String resolvedPublishableKey = PaymentConfiguration.getInstance(this).getPublishableKey();
-        stripe = new Stripe(FlowManager.a(), resolvedPublishableKey);
+        stripe = new Stripe(FlowManager.getContext(), resolvedPublishableKey);
         
         Intent intent = getIntent();
         // These flags are read after the amount setup above, so code earlier in onCreate sees

@@ -103,7 +103,7 @@ class PaymentMethodActivity : BaseActivity() {
         PaymentConfiguration.init(this, APIKeyLibrary.getStripePublishableKey())
 
         stripe = Stripe(
-            FlowManager.a(),
+            FlowManager.getContext(),
             publishableKey = PaymentConfiguration.getInstance(this).publishableKey
         )
 
