@@ -1,0 +1,16 @@
+package com.pridalin.android.rest.model.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Answer of GET /accounts/blacklist.
+ */
+public class BlacklistResponse {
+
+    public List<BlacklistItemResponse> result = new ArrayList<>();
+
+    public List<BlacklistItemResponse> getResult() {
+        return result;
+    }
+}

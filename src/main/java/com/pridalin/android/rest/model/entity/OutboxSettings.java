@@ -1,0 +1,36 @@
+package com.pridalin.android.rest.model.entity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Answer of GET /numbers/{number}/outbox_settings: the telefax announcement languages offered,
+ * keyed by language code.
+ */
+public class OutboxSettings {
+
+    public LinkedHashMap<String, TelFaxLanguage> telefax;
+
+    public static class TelFaxLanguage {
+        public String language;
+        public String native_name;
+        /** Announcement files keyed by "with_ad" / "without_ad" variants. */
+        public Map<String, String> files;
+    }
+
+    /** Variant of the telefax announcement: with or without the Fax.Plus advertisement. */
+    public enum AdsValues {
+        WITH_AD("with_ad"),
+        WITHOUT_AD("without_ad");
+
+        private final String value;
+
+        AdsValues(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pridalin.android.rest.model.entity;
+
+/**
+ * Answer of POST /push_notification: the id the push subscription is known by.
+ */
+public class RegisterPushResponse {
+
+    private String subscriber_id;
+
+    public String getSubscriber_id() {
+        return subscriber_id;
+    }
+}

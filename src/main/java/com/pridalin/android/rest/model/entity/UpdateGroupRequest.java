@@ -1,0 +1,7 @@
+package com.pridalin.android.rest.model.entity;
+
+/**
+ * Body of POST /accounts/v2/contacts/tags/update. No caller fills it in the present tree.
+ */
+public class UpdateGroupRequest {
+}
