@@ -27,7 +27,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
                 ApplicationClass.Companion companion = ApplicationClass.INSTANCE;
                 // Reporting comes before delegating because the previous handler may end the
                 // process.
-                SentryUtils.b(7, "crash", null, th, null);
+                SentryUtils.log(7, "crash", null, th, null);
                 if (uncaughtExceptionHandler != null) {
                     uncaughtExceptionHandler.uncaughtException(thread, th);
                 } else {

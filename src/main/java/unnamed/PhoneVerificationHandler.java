@@ -122,7 +122,7 @@ public final class PhoneVerificationHandler implements ListenerSet.Event, Predic
             // One HttpException is reported along with the X-Request-ID header value; a separate
             // instance is emitted to subscribers.
             HttpException httpException = new HttpException(response);
-            SentryUtils.b(
+            SentryUtils.log(
                     6,
                     "PhoneVerification",
                     message,
