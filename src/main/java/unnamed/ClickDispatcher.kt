@@ -322,7 +322,7 @@ class ClickDispatcher(
                         val calendar = Calendar.getInstance()
                         currentVal?.let {
                             // With no stored value, the picker opens on the current date.
-                            calendar.time = DateUtils.parse(it, "YYYY-MM-dd")
+                            calendar.time = DateUtils.parse(it, "yyyy-MM-dd")
                         }
 
                         val listener: DatePickerDialog.OnDateSetListener =
