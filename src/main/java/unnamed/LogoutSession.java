@@ -103,10 +103,10 @@ public final class LogoutSession implements Func1 {
             BiometricProvider.save(biometricItem);
         }
         // Drops cached number formatting so the next account does not see this user's values.
-        PhoneNumberUtils.cachedNumber = null;
-        PhoneNumberUtils.cachedCountryCode = null;
-        PhoneNumberUtils.cachedRegion = null;
-        PhoneNumberUtils.cachedFormat = null;
+        PhoneNumberUtils.currentCountry = null;
+        PhoneNumberUtils.countryNames = null;
+        PhoneNumberUtils.countryCodes = null;
+        PhoneNumberUtils.countryList = null;
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         // A null user id stops later analytics events from being tied to this user.
         FirebaseAnalytics.getInstance(app).setUserId(null);

@@ -65,10 +65,10 @@ class YourAddressActivity : BaseActivity() {
      */
     public override fun finish() {
         UserVerificationManager.instance = null
-        PhoneNumberUtils.cachedCountries = null
-        PhoneNumberUtils.cachedPhoneNumbers = null
-        PhoneNumberUtils.cachedCountryCodes = null
-        PhoneNumberUtils.cachedAreaCodes = null
+        PhoneNumberUtils.currentCountry = null
+        PhoneNumberUtils.countryNames = null
+        PhoneNumberUtils.countryCodes = null
+        PhoneNumberUtils.countryList = null
 
         super.finish()
     }
@@ -141,7 +141,7 @@ class YourAddressActivity : BaseActivity() {
         customerNameEditText.isEnabled = !disabled
 
         // Initialize Stripe country spinner
-        val allCountries = PhoneNumberUtils.n(this, PhoneNumberUtils.a(this))
+        val allCountries = PhoneNumberUtils.sortCountries(this, PhoneNumberUtils.getCountries(this))
         // A preset country narrows the list to that one country and locks the spinner. If no
         // country matches the ISO code, the list is empty and the saved country is null.
         countries = if (countrySelection != null) {
@@ -187,9 +187,9 @@ class YourAddressActivity : BaseActivity() {
                     .trim()
                 var selectedCountryIndex = 0
                 if (regionCode.isNotEmpty()) {
-                    // The index is looked up in PhoneNumberUtils.a(this), not in countries.
+                    // The index is looked up in PhoneNumberUtils.getCountries(this), not in countries.
                     val allAvailableCountries =
-                        PhoneNumberUtils.a(this)
+                        PhoneNumberUtils.getCountries(this)
                     for (i in allAvailableCountries.indices) {
                         val currentCountry = allAvailableCountries[i]
                         if (currentCountry.iso2Name == regionCode) {
