@@ -30,7 +30,7 @@ public final class ActionItemClickListener implements android.view.View.OnClickL
         switch (type) {
             case 0: {
                 final MaterialSwitch switchView = item.switchView;
-                final ActionItemSubAction subAction = item.subAction;
+                final ActionItemSubAction subAction = item.getSubAction();
                 if (subAction instanceof ActionItemSubAction.Switch) {
                     // A disabled switch item ignores the click entirely, while dropdown and other
                     // items run clickAction whether enabled or not.
@@ -38,11 +38,11 @@ public final class ActionItemClickListener implements android.view.View.OnClickL
                         // Either the switch flips itself, or onCheckedChange gets the inverted
                         // state and the switch is left unchanged; e.g. if it is checked, false is
                         // passed. A null callback makes the click do nothing.
-                        if (((ActionItemSubAction.Switch)subAction).toggleOnInteraction) {
+                        if (((ActionItemSubAction.Switch)subAction).getToggleOnInteraction()) {
                             switchView.setChecked(switchView.isChecked() ^ true);
                         }
                         else {
-                            final Function1 onCheckedChange = ((ActionItemSubAction.Switch)subAction).onCheckedChange;
+                            final Function1 onCheckedChange = ((ActionItemSubAction.Switch)subAction).getOnCheckedChange();
                             if (onCheckedChange != null) {
                                 onCheckedChange.invoke(switchView.isChecked() ^ true);
                             }
@@ -64,7 +64,7 @@ public final class ActionItemClickListener implements android.view.View.OnClickL
                 break;
             }
             default: {
-                if (item.subAction instanceof ActionItemSubAction.Button) {
+                if (item.getSubAction() instanceof ActionItemSubAction.Button) {
                     final Function0 buttonAction = item.clickAction;
                     if (buttonAction != null) {
                         buttonAction.invoke();

@@ -5,7 +5,7 @@ import android.view.View;
 import plus.alohikitandroid.widget.AlohiBottomSheetDialogFragment;
 
 /**
- * Kind 0 triggers the primary action. Any other value triggers the secondary action.
+ * Kind 0 is the sheet's back button, any other value its close button.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
    public final int kind;
@@ -20,10 +20,10 @@ public final class BottomSheetClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.kind) {
          case 0:
-            this.fragment.onPrimaryActionClick();
+            this.fragment.onBackButtonClicked();
             break;
          default:
-            this.fragment.onSecondaryActionClick();
+            this.fragment.onCloseButtonClicked();
       }
    }
 }

@@ -15,9 +15,9 @@ class ActionItem @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
 ) : ActionItemBase(
-    context = context,
-    attrs = attrs,
-    defStyleAttr = defStyleAttr,
-    layoutRes = R.layout.alohikit_view_action_item,
-    multiline = false,
+    context,
+    attrs,
+    defStyleAttr,
+    R.layout.alohikit_view_action_item,
+    false,
 )

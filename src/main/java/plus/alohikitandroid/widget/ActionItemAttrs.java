@@ -18,7 +18,7 @@ public abstract class ActionItemAttrs {
      * Keys are lowercase and hyphenated because resolveGlyph normalizes its input to that form
      * before lookup.
      */
-    public static final Map<String, String> glyphsByName = MapsKt.j(
+    public static final Map<String, String> glyphsByName = MapsKt.mapOf(
             new Pair<>("circle-arrow-up-right", "\ue0fc"),
             new Pair<>("clone", "\uf24d"),
             new Pair<>("user-lock", "\uf502"),
@@ -63,14 +63,14 @@ public abstract class ActionItemAttrs {
         String raw;
         String text;
         if (charSequence != null && (raw = charSequence.toString()) != null) {
-            text = StringsKt.b0(raw).toString();
+            text = StringsKt.trim((CharSequence) raw).toString();
         } else {
             text = null;
         }
         if (text == null) {
             text = "";
         }
-        // Empty text after StringsKt.b0, including null input, is returned as given.
+        // Empty text after StringsKt.trim, including null input, is returned as given.
         if (text.length() == 0) {
             return charSequence;
         }
@@ -113,12 +113,12 @@ public abstract class ActionItemAttrs {
                 return ActionItemSubAction.Companion.textTrailing(string, tone);
             case 3:
                 return ActionItemSubAction.Companion.textChevronTrailing(string, tone);
-            // Empty text becomes null. A null glyph, or one for which StringsKt.x is true, falls
+            // Empty text becomes null. A null glyph, or one for which StringsKt.isBlank is true, falls
             // back to the same value as the "chevron-right" entry.
             case 4:
                 String text = string.length() > 0 ? string : null;
                 if (resolveFontAwesomeGlyph != null) {
-                    if (StringsKt.x(resolveFontAwesomeGlyph)) {
+                    if (StringsKt.isBlank(resolveFontAwesomeGlyph)) {
                         resolveFontAwesomeGlyph = null;
                     }
                     if (resolveFontAwesomeGlyph == null) {
@@ -127,16 +127,16 @@ public abstract class ActionItemAttrs {
                 } else {
                     resolveFontAwesomeGlyph = "\uf054";
                 }
-                return new ActionItemSubAction.Trailing(text, resolveFontAwesomeGlyph, tone, 8);
+                return new ActionItemSubAction.Trailing(text, resolveFontAwesomeGlyph, tone);
             case 5:
                 // Uses the same glyph value as the "ellipsis" entry.
-                return new ActionItemSubAction.Trailing(null, "\uf141", tone, 9);
+                return new ActionItemSubAction.Trailing(null, "\uf141", tone);
             case 6:
-                return new ActionItemSubAction.Button(string);
+                return new ActionItemSubAction.Button(string, null);
             case 7:
-                return new ActionItemSubAction.Dropdown(string);
+                return new ActionItemSubAction.Dropdown(string, null);
             case 8:
-                return new ActionItemSubAction.Switch(booleanValue, null, 6);
+                return new ActionItemSubAction.Switch(booleanValue, null, true);
             case 9:
                 return new ActionItemSubAction.Check(booleanValue);
             case 10:

@@ -16,11 +16,11 @@ class ActionItemMultiline @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
 ) : ActionItemBase(
-    context = context,
-    attrs = attrs,
-    defStyleAttr = defStyleAttr,
-    layoutRes = R.layout.alohikit_view_action_item_multiline,
-    multiline = true,
+    context,
+    attrs,
+    defStyleAttr,
+    R.layout.alohikit_view_action_item_multiline,
+    true,
 ) {
     /**
      * Declared above init because initializers and init blocks run in source order, so both views
@@ -45,16 +45,16 @@ class ActionItemMultiline @JvmOverloads constructor(
     /** Tints the second description line; the neutral tone uses the secondary foreground colour. */
     fun setDescription2Tone(tone: Tone) {
         val color = if (tone == Tone.Neutral) R.color.alohikit_foreground_neutral_secondary
-        else ActionItemBase.c(tone)
-        val cs = b(color)
+        else ActionItemBase.toneColorRes(tone)
+        val cs = colorStateList(color)
         description2View.setTextColor(cs)
     }
 
     /** Tints the first description line; the neutral tone uses the secondary foreground colour. */
     fun setDescriptionTone(tone: Tone) {
         val color = if (tone == Tone.Neutral) R.color.alohikit_foreground_neutral_secondary
-        else ActionItemBase.c(tone)
-        val cs = b(color)
+        else ActionItemBase.toneColorRes(tone)
+        val cs = colorStateList(color)
         descriptionView.setTextColor(cs)
     }
 

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pridalin.android.databinding.BottomSheetPdfViewerFaxAddNoteBinding;
-
 /**
  * binding is set in onContentViewCreated and cleared in onDestroyView, so it is null outside the
  * view's lifetime.
@@ -17,7 +15,7 @@ import com.pridalin.android.databinding.BottomSheetPdfViewerFaxAddNoteBinding;
 public abstract class AlohiBindingBottomSheetDialogFragment<VB> extends AlohiBottomSheetDialogFragment {
     public Object binding;
 
-    public abstract BottomSheetPdfViewerFaxAddNoteBinding bindView(@NonNull View contentView);
+    public abstract VB bindView(@NonNull View contentView);
 
     public abstract int getLayoutResId();
 
@@ -43,7 +41,7 @@ public abstract class AlohiBindingBottomSheetDialogFragment<VB> extends AlohiBot
     @Override
     public final void onContentViewCreated(@NonNull View contentView, @Nullable Bundle bundle) {
         contentView.getClass();
-        BottomSheetPdfViewerFaxAddNoteBinding bind = bindView(contentView);
+        VB bind = bindView(contentView);
         this.binding = bind;
         // The hook runs only after binding is stored, so it may read the field.
         onBindingCreated(bind);

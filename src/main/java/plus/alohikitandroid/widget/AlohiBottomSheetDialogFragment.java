@@ -51,6 +51,16 @@ public abstract class AlohiBottomSheetDialogFragment extends BottomSheetDialogFr
         view.getClass();
     }
 
+    /** Back button of the sheet's top region; closes the sheet unless a subclass does more. */
+    public void onBackButtonClicked() {
+        dismiss();
+    }
+
+    /** Close button of the sheet's top region. */
+    public void onCloseButtonClicked() {
+        dismiss();
+    }
+
     public boolean showBackButton() {
         return false;
     }
@@ -162,7 +172,7 @@ public abstract class AlohiBottomSheetDialogFragment extends BottomSheetDialogFr
         int contentTopSpacingPx = this.contentTopSpacingRes;
         // A resource id of 0 means no top spacing. Otherwise the dimension is converted to pixels,
         // and the other three paddings are kept.
-        int contentTopSpacingPx2 = contentTopSpacingPx != 0 ? ((Number) new AlohiBottomSheetChrome$contentTopSpacingPx$1(1, resources2, Resources.class, "getDimensionPixelSize", "getDimensionPixelSize(I)I", 0).invoke(Integer.valueOf(contentTopSpacingPx))).intValue() : 0;
+        int contentTopSpacingPx2 = contentTopSpacingPx != 0 ? ((Number) new ContentTopSpacingPxReference(resources2).invoke(Integer.valueOf(contentTopSpacingPx))).intValue() : 0;
         view2.setPadding(paddingLeft, contentTopSpacingPx2, view2.getPaddingRight(), view2.getPaddingBottom());
         // The subclass hook runs last, after all chrome is configured. If contentView is null, the
         // hook is skipped and the message goes to ReflectionHelper.

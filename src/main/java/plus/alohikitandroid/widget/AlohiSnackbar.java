@@ -4,10 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
 import androidx.core.widget.TextViewCompat;
-
-import java.util.WeakHashMap;
 
 import plus.fax.android.R;
 
@@ -19,13 +16,12 @@ public abstract class AlohiSnackbar {
     public static void styleActionButton(TextView actionTextView) {
         Context context = actionTextView.getContext();
         actionTextView.setTextAppearance(R.style.TextAppearance_AlohiKit_SnackbarAction);
-        TextViewCompat.d(
+        TextViewCompat.setLineHeight(
                 actionTextView,
                 context.getResources().getDimensionPixelSize(R.dimen.alohikit_snackbar_line_height));
         actionTextView.setIncludeFontPadding(false);
         actionTextView.setGravity(Gravity.CENTER);
         actionTextView.setBackground(context.getDrawable(R.drawable.alohikit_snackbar_action_toast_background));
-        WeakHashMap viewCompatMap = ViewCompat.a;
         // Clearing the tint keeps the drawable's own colors from being overridden.
         actionTextView.setBackgroundTintList(null);
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.alohikit_snackbar_action_padding_horizontal);

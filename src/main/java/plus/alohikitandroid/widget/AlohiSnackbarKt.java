@@ -84,7 +84,7 @@ public abstract class AlohiSnackbarKt {
                 }
             }
             textView2.setTextAppearance(R.style.TextAppearance_AlohiKit_SnackbarMessage);
-            TextViewCompat.d(textView2, context.getResources().getDimensionPixelSize(R.dimen.alohikit_snackbar_line_height));
+            TextViewCompat.setLineHeight(textView2, context.getResources().getDimensionPixelSize(R.dimen.alohikit_snackbar_line_height));
             textView2.setIncludeFontPadding(false);
             // 17 is Gravity.CENTER and 4 is TEXT_ALIGNMENT_CENTER.
             textView2.setGravity(17);

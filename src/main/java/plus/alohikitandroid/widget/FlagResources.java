@@ -24,7 +24,7 @@ public abstract class FlagResources {
      * before looking it up. Map.get returns null for a code with no entry, so check for null
      * before unboxing the value to an int, or the unboxing throws.
      */
-    public static final Map<String, Integer> flagDrawables = MapsKt.j(
+    public static final Map<String, Integer> flagDrawables = MapsKt.mapOf(
         new Pair<>("ab", Integer.valueOf(R.drawable.alohikit_flag_ab)),
         new Pair<>("ad", Integer.valueOf(R.drawable.alohikit_flag_ad)),
         new Pair<>("ae", Integer.valueOf(R.drawable.alohikit_flag_ae)),

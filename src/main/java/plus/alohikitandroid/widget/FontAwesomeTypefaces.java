@@ -26,9 +26,9 @@ public abstract class FontAwesomeTypefaces {
         String trimmed;
         Integer codePoint;
         FontAwesomeWeight resolvedWeight;
-        // Null input, empty input, or input that is empty after StringsKt.b0 leaves codePoint
+        // Null input, empty input, or input that is empty after StringsKt.trim leaves codePoint
         // null, so the caller's weight is used. Only the first code point is looked at.
-        if (rawCodePoint != null && rawCodePoint.length() != 0 && (trimmed = StringsKt.b0(rawCodePoint.toString()).toString()).length() != 0) {
+        if (rawCodePoint != null && rawCodePoint.length() != 0 && (trimmed = StringsKt.trim((CharSequence) rawCodePoint.toString()).toString()).length() != 0) {
             codePoint = trimmed.codePointAt(0);
         } else {
             codePoint = null;
@@ -66,11 +66,11 @@ public abstract class FontAwesomeTypefaces {
                     return null;
             }
 
-            Typeface font = ResourcesCompat.b(resourceId, context);
+            Typeface font = ResourcesCompat.getFont(context, resourceId);
             // A failed load is passed to FaxSupportAdapter.throwIllegalArgument with the weight
             // and is never cached, so the next call tries to load it again.
             if (font == null) {
-                FaxSupportAdapter.throwIllegalArgument(resolvedWeight, "Unable to load Font Awesome font resource for ");
+                FaxSupportAdapter.throwIllegalArgumentReason(resolvedWeight, "Unable to load Font Awesome font resource for ");
                 return null;
             }
 

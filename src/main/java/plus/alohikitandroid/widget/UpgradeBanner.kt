@@ -122,7 +122,7 @@ class UpgradeBanner @JvmOverloads constructor(
     }
 
     fun setActionSurfaceColorResource(@ColorRes colorRes: Int) {
-        setActionSurfaceColor(ContextCompat.c(colorRes, context))
+        setActionSurfaceColor(ContextCompat.getColorStateList(context, colorRes))
     }
 
     fun setActionText(text: CharSequence?) {
@@ -136,7 +136,7 @@ class UpgradeBanner @JvmOverloads constructor(
     }
 
     fun setActionTextColorResource(@ColorRes colorRes: Int) {
-        setActionTextColor(ContextCompat.c(colorRes, context))
+        setActionTextColor(ContextCompat.getColorStateList(context, colorRes))
     }
 
     fun setHaloDurationMs(durationMs: Long) {
@@ -167,7 +167,7 @@ class UpgradeBanner @JvmOverloads constructor(
     }
 
     fun setIconTintResource(@ColorRes colorRes: Int) {
-        setIconTint(ContextCompat.c(colorRes, context))
+        setIconTint(ContextCompat.getColorStateList(context, colorRes))
     }
 
     fun setMessage(text: CharSequence?) {
@@ -179,7 +179,7 @@ class UpgradeBanner @JvmOverloads constructor(
     }
 
     fun setMessageTextColorResource(@ColorRes colorRes: Int) {
-        setMessageTextColor(ContextCompat.c(colorRes, context))
+        setMessageTextColor(ContextCompat.getColorStateList(context, colorRes))
     }
 
     fun setOnActionClickListener(listener: (() -> Unit)?) {
