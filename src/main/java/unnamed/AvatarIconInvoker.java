@@ -33,7 +33,7 @@ public final class AvatarIconInvoker implements Function2 {
         Composer composer = (Composer) invocationComposer;
         // Flags are fixed at 1 and the bitmask argument is ignored, so nothing from the caller
         // changes them.
-        int flags = RecomposeScopeImplKt.a(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         AvatarIconKt.c(modifier, text, tintColor, contentColor, contentDescription, composer, flags);
         return Unit.INSTANCE;
     }

@@ -77,7 +77,7 @@ public final class AvatarOrImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Bit 0 is set on changedFlags, e.g. 2 becomes 3. defaultFlags is passed on
                 // unchanged.
-                int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AvatarIconKt.b(this.modifier, avatarWrapper, shape, this.circular, this.sizeDp, color, composer, changed, this.defaultFlags);
                 return unit;
             // Only mode 1 reaches this branch, because the constructors set mode to 0 or 1 and
@@ -87,7 +87,7 @@ public final class AvatarOrImageLambda implements Function2 {
                 Function1 function1 = (Function1) this.shapeOrCallback;
                 ImageRenderType imageRenderType = (ImageRenderType) this.typeOrColor;
                 Composer composer2 = (Composer) obj;
-                int changed2 = RecomposeScopeImplKt.a(this.changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ImageBlockKt.a(block, this.modifier, function1, this.circular, imageRenderType, this.sizeDp, composer2, changed2, this.defaultFlags);
                 return unit;
         }

@@ -67,8 +67,8 @@ public final class BlockViewContent implements Function2 {
   public final Object invoke(Object composer, Object changed) {
     // Bit 1 is always forced into the first flags only. changedFlags2 is converted without it, and
     // defaultFlags is passed unchanged.
-    int flags = RecomposeScopeImplKt.a(changedFlags | 1);
-    int flags2 = RecomposeScopeImplKt.a(changedFlags2);
+    int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+    int flags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
     BlockViewKt.a(modifier, blockData, enabled, suffixText, shouldForceHideForImageBlock, text, renderType, padding, onClick, onChange, isSelected, onValueChange, shape, isRequired, onImageLoaded, (Composer) composer, flags, flags2, defaultFlags);
     return Unit.INSTANCE;
   }

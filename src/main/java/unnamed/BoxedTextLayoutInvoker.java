@@ -46,7 +46,7 @@ public final class BoxedTextLayoutInvoker implements Function2 {
         Function3 trailing = this.trailingContent;
         // Bit 0 is always set before conversion: captured flags of 6 are sent in as 7, and flags
         // of 7 stay 7.
-        int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BoxedTextLayoutKt.a(modifier2, str, primary, secondary, leading, trailing, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class CodeBlockContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Sets bit 0 of the stored flags before passing them on.
-        int newFlags = RecomposeScopeImplKt.a(this.flags | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EnhancedCodeBlockKt.b(this.text, this.textColor, this.backgroundColor, this.codeBlockMode, composer, newFlags);
         return Unit.a;
     }

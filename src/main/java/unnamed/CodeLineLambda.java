@@ -87,12 +87,12 @@ public final class CodeLineLambda implements Function1 {
             case 5:
                 SemanticsPropertyReceiver semanticsPropertyReceiver2 = (SemanticsPropertyReceiver) obj;
                 // The value is lineBase + 1 as a float, so 4 gives 5.0.
-                SemanticsPropertiesKt.p(semanticsPropertyReceiver2, ((float) i) + 1.0f);
+                SemanticsPropertiesKt.setTraversalIndex(semanticsPropertyReceiver2, ((float) i) + 1.0f);
                 return unit;
             case 6:
                 SemanticsPropertyReceiver semanticsPropertyReceiver3 = (SemanticsPropertyReceiver) obj;
                 // The value is lineBase + 12 as a float, so 4 gives 16.0.
-                SemanticsPropertiesKt.p(semanticsPropertyReceiver3, ((float) i) + 12.0f);
+                SemanticsPropertiesKt.setTraversalIndex(semanticsPropertyReceiver3, ((float) i) + 12.0f);
                 return unit;
             default:
                 // Every other mode adds lineBase to the input, so 5 with base 3 gives 8. int

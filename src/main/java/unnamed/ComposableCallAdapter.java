@@ -58,19 +58,19 @@ public final class ComposableCallAdapter implements Function2 {
 				((Integer) obj2).intValue();
 				// Modes 0 and 1 pass a fixed 7 and mode 2 a fixed 1, whatever the constructor
 				// received.
-				int changed = RecomposeScopeImplKt.a(7);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(7);
 				AndroidMenu_androidKt.b((ComposableLambdaImpl) this.firstArg, (Function0) this.secondArg, this.modifier, this.flag, (MenuItemColors) this.thirdArg, (PaddingValues) this.fourthArg, composer, changed);
 				return unit;
 			case 1:
 				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed2 = RecomposeScopeImplKt.a(7);
+				int changed2 = RecomposeScopeImplKt.updateChangedFlags(7);
 				BottomBarButtonComponentKt.a(this.modifier, (List) this.firstArg, this.flag, (Function0) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, composer2, changed2);
 				return unit;
 			default:
 				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int changed3 = RecomposeScopeImplKt.a(1);
+				int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
 				TextBlockKt.b(this.modifier, (BlockRenderData) this.firstArg, (SuffixText) this.secondArg, this.flag, (Function1) this.thirdArg, (Function1) this.fourthArg, composer3, changed3);
 				return unit;
 		}

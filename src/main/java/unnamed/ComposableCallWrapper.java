@@ -54,19 +54,19 @@ public final class ComposableCallWrapper implements Function2 {
                 // Variants 0 to 2 pass $changed unchanged, plus a second flag word built from 1.
                 // Variants 3 and up fold bit 0 into $changed itself. In case 1 the two flag words
                 // are in the opposite order.
-                AddFileButtonKt.a(modifier, composer, i2, RecomposeScopeImplKt.a(1));
+                AddFileButtonKt.a(modifier, composer, i2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                AndroidCursorHandle_androidKt.b(modifier, composer, RecomposeScopeImplKt.a(1), i2);
+                AndroidCursorHandle_androidKt.b(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), i2);
                 break;
             case 2:
-                ArticleCountComponentKt.a(modifier, composer, i2, RecomposeScopeImplKt.a(1));
+                ArticleCountComponentKt.a(modifier, composer, i2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
-                BoxKt.a(modifier, composer, RecomposeScopeImplKt.a(i2 | 1));
+                BoxKt.Box(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 break;
             default:
-                SnackbarHostKt.a(modifier, composer, RecomposeScopeImplKt.a(i2 | 1));
+                SnackbarHostKt.a(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 break;
         }
         return unit;

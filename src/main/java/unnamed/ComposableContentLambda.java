@@ -76,7 +76,7 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The low bit is set on firstInt for kinds 0 and 2. For kind 1 it is set on
                 // secondInt.
-                ErrorMessageLayoutKt.a(modifier, list, composer, RecomposeScopeImplKt.a(firstInt | 1), secondInt);
+                ErrorMessageLayoutKt.ErrorMessageLayout(modifier, list, composer, RecomposeScopeImplKt.updateChangedFlags(firstInt | 1), secondInt);
                 return unit;
             }
             case 1: {
@@ -84,7 +84,7 @@ public final class ComposableContentLambda implements Function2 {
                 Function1 function1 = (Function1) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PreviewBottomBarKt.b(list, firstInt, function1, composer, RecomposeScopeImplKt.a(secondInt | 1));
+                PreviewBottomBarKt.b(list, firstInt, function1, composer, RecomposeScopeImplKt.updateChangedFlags(secondInt | 1));
                 return unit;
             }
             default: {
@@ -92,7 +92,7 @@ public final class ComposableContentLambda implements Function2 {
                 Modifier modifier = (Modifier) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SpecialNoticeKt.a(text, modifier, composer, RecomposeScopeImplKt.a(firstInt | 1), secondInt);
+                SpecialNoticeKt.SpecialNotice(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(firstInt | 1), secondInt);
                 return unit;
             }
         }

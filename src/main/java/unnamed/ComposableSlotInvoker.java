@@ -135,7 +135,7 @@ public final class ComposableSlotInvoker implements Function2 {
                   composer.m0(onPositioned);
                }
 
-               Modifier m = OnGloballyPositionedModifierKt.a(modifier, (Function1)onPositioned);
+               Modifier m = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1)onPositioned);
                MeasurePolicy measurePolicy = BoxKt.d(Alignment.Companion.a, true);
                // Long.hashCode folds 64 bits into an int as (int)(v ^ (v >>> 32)); for v =
                // 0x1_00000002 this gives 1 ^ 2 = 3.
@@ -173,36 +173,36 @@ public final class ComposableSlotInvoker implements Function2 {
          // Cases 1 to 10 cast the slots to the target's parameter types and forward them with the
          // composer. Every case passes 1 to RecomposeScopeImplKt.a except case 6, which passes 7.
          case 1:
-            FooterNoticeKt.a((Modifier)first, (String)second, (String)third, (List)fourth, (Composer)composerArg, RecomposeScopeImplKt.a(1));
+            FooterNoticeKt.a((Modifier)first, (String)second, (String)third, (List)fourth, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 2:
-            FooterNoticeKt.b((Modifier)first, (String)second, (List)third, (Function0)fourth, (Composer)composerArg, RecomposeScopeImplKt.a(1));
+            FooterNoticeKt.b((Modifier)first, (String)second, (List)third, (Function0)fourth, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 3:
-            GroupedFilesKt.a((List)second, (RoundedCornerShape)third, (Modifier)first, (Function2)fourth, (Composer)composerArg, RecomposeScopeImplKt.a(1));
+            GroupedFilesKt.a((List)second, (RoundedCornerShape)third, (Modifier)first, (Function2)fourth, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 4:
-            HelpCenterCollectionDetailsScreenKt.a((HelpCenterViewModel)first, (String)second, (Function1)third, (Function1)fourth, (Composer)composerArg, RecomposeScopeImplKt.a(1));
+            HelpCenterCollectionDetailsScreenKt.a((HelpCenterViewModel)first, (String)second, (Function1)third, (Function1)fourth, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 5:
-            HelpCenterCollectionsScreenKt.a((HelpCenterViewModel)first, (List)second, (Function1)third, (Function1)fourth, (Composer)composerArg, RecomposeScopeImplKt.a(1));
+            HelpCenterCollectionsScreenKt.HelpCenterCollectionsScreen((HelpCenterViewModel)first, (List)second, (Function1)third, (Function1)fourth, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 6:
-            IntercomPostActivityKt.b((Avatar)first, (String)second, (String)third, (Function0)fourth, (Composer)composerArg, RecomposeScopeImplKt.a(7));
+            IntercomPostActivityKt.b((Avatar)first, (String)second, (String)third, (Function0)fourth, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(7));
             return unit;
          case 7:
-            LazyLayoutKt.a((Function0)second, (Modifier)first, (LazyLayoutPrefetchState)third, (LazyLayoutMeasurePolicy)fourth, (Composer)composerArg, RecomposeScopeImplKt.a(1));
+            LazyLayoutKt.a((Function0)second, (Modifier)first, (LazyLayoutPrefetchState)third, (LazyLayoutMeasurePolicy)fourth, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 8:
-            MediaItemsKt.c((MediaUploadItem)first, (Function0)second, (Function1)third, (Function1)fourth, (Composer)composerArg, RecomposeScopeImplKt.a(1));
+            MediaItemsKt.c((MediaUploadItem)first, (Function0)second, (Function1)third, (Function1)fourth, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          case 9:
-            MergedConversationRowKt.a((Modifier)first, (String)second, (String)third, (Function1)fourth, (Composer)composerArg, RecomposeScopeImplKt.a(1));
+            MergedConversationRowKt.a((Modifier)first, (String)second, (String)third, (Function1)fourth, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          // Reached for kind 10 and for any kind outside 0 to 9. An unknown kind therefore fails
          // with ClassCastException unless the slots happen to fit NewConversationCardKt.b.
          default:
-            NewConversationCardKt.b((HomeCards.HomeNewConversationData)first, (ArrayList)second, (AvatarWrapper)third, (Function0)fourth, (Composer)composerArg, RecomposeScopeImplKt.a(1));
+            NewConversationCardKt.b((HomeCards.HomeNewConversationData)first, (ArrayList)second, (AvatarWrapper)third, (Function0)fourth, (Composer)composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
       }
    }

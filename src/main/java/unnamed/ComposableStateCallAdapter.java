@@ -50,19 +50,19 @@ public final class ComposableStateCallAdapter implements Function2 {
 				Composer composer = (Composer) obj;
 				((Integer) obj2).intValue();
 				// Every mode sets the low bit of the stored changed flags before its call.
-				int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				AnswerInfoDialogKt.b((AiAnswerInfo) this.firstArg, this.flag, (Function0) this.secondArg, (Function0) this.thirdArg, composer, updatedChanged);
 				return unit;
 			case 1:
 				Composer composer2 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int updatedChanged2 = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				CheckboxKt.b(this.flag, (ToggleableState) this.firstArg, (Modifier) this.secondArg, (CheckboxColors) this.thirdArg, composer2, updatedChanged2);
 				return unit;
 			default:
 				Composer composer3 = (Composer) obj;
 				((Integer) obj2).intValue();
-				int updatedChanged3 = RecomposeScopeImplKt.a(this.changed | 1);
+				int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 				DatePickerKt.o((Function0) this.secondArg, this.flag, (Modifier) this.firstArg, (ComposableLambdaImpl) this.thirdArg, composer3, updatedChanged3);
 				return unit;
 		}

@@ -77,7 +77,7 @@ public final class ComposableSwitchLambda2 implements Function2 {
                 ((Integer) p1).getClass();
                 // p1 is only null-checked. Every branch passes the fixed result of
                 // RecomposeScopeImplKt.a(1) as its flags, not the caller's value.
-                int changedFlags0 = RecomposeScopeImplKt.a(1);
+                int changedFlags0 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AndroidCursorHandle_androidKt.a(provider, modifier, this.value, composer, changedFlags0);
                 return unit;
 
@@ -86,7 +86,7 @@ public final class ComposableSwitchLambda2 implements Function2 {
                 BlockAttachment blockAttachment = (BlockAttachment) content;
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedFlags2 = RecomposeScopeImplKt.a(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AttachmentBlockKt.b(modifier2, blockAttachment, this.value, composer2, changedFlags2);
                 return unit;
 
@@ -95,7 +95,7 @@ public final class ComposableSwitchLambda2 implements Function2 {
                 Modifier modifier3 = (Modifier) arg;
                 Composer composer3 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedFlags3 = RecomposeScopeImplKt.a(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TextBlockKt.a(str, modifier3, this.value, composer3, changedFlags3);
                 return unit;
 
@@ -104,7 +104,7 @@ public final class ComposableSwitchLambda2 implements Function2 {
                 Modifier modifier4 = (Modifier) arg;
                 Composer composer4 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedFlags4 = RecomposeScopeImplKt.a(1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here the long comes before the Modifier in the argument order.
                 TicketProgressIndicatorKt.a(list, this.value, modifier4, composer4, changedFlags4);
                 return unit;
@@ -114,7 +114,7 @@ public final class ComposableSwitchLambda2 implements Function2 {
                 FontWeight fontWeight = (FontWeight) arg;
                 Composer composer5 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedFlags5 = RecomposeScopeImplKt.a(1);
+                int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UploadFileQuestionHeaderKt.a(questionState, fontWeight, this.value, composer5, changedFlags5);
                 return unit;
 
@@ -125,7 +125,7 @@ public final class ComposableSwitchLambda2 implements Function2 {
                 ValidationError.ValidationStringError validationStringError = (ValidationError.ValidationStringError) content;
                 Composer composer6 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedFlags6 = RecomposeScopeImplKt.a(1);
+                int changedFlags6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ValidationErrorComponentKt.a(modifier6, validationStringError, this.value, composer6, changedFlags6);
                 return unit;
         }

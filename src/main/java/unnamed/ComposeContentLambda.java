@@ -97,8 +97,8 @@ public final class ComposeContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The lowest bit of the stored changed mask is set before it is passed through
                 // RecomposeScopeImplKt.a; changedRepeat goes through unchanged.
-                int a = RecomposeScopeImplKt.a(i2 | 1);
-                NavHostKt.a(navHostController, navGraph, modifier, alignment, function1, function12, function13, function14, composer, a, this.changedRepeat);
+                int a = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                NavHostKt.NavHost(navHostController, navGraph, modifier, alignment, function1, function12, function13, function14, composer, a, this.changedRepeat);
                 return unit;
             case 1:
                 NavHostController navHostController2 = (NavHostController) obj4;
@@ -111,8 +111,8 @@ public final class ComposeContentLambda implements Function2 {
                 Function1 function18 = (Function1) this.trailingContent;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int a2 = RecomposeScopeImplKt.a(i2 | 1);
-                NavHostKt.a(navHostController2, navGraph2, modifier2, alignment2, function15, function16, function17, function18, composer2, a2, this.changedRepeat);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                NavHostKt.NavHost(navHostController2, navGraph2, modifier2, alignment2, function15, function16, function17, function18, composer2, a2, this.changedRepeat);
                 return unit;
             case 2:
                 NavHostController navHostController3 = (NavHostController) obj4;
@@ -125,12 +125,12 @@ public final class ComposeContentLambda implements Function2 {
                 Function1 function112 = (Function1) this.trailingContent;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int a3 = RecomposeScopeImplKt.a(i2 | 1);
-                NavHostKt.a(navHostController3, navGraph3, modifier3, alignment3, function19, function110, function111, function112, composer3, a3, this.changedRepeat);
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                NavHostKt.NavHost(navHostController3, navGraph3, modifier3, alignment3, function19, function110, function111, function112, composer3, a3, this.changedRepeat);
                 return unit;
             // Reached by tag 3 from the second constructor, and by any other tag outside 0 to 2.
             default:
-                ShortTextQuestionKt.a(this.modifier, (SurveyData.Step.Question.ShortTextQuestionModel) obj4, (Answer) obj5, this.onAction, (SurveyUiColors) this.alignment, (ValidationError) obj3, this.onValueChange, (Function2) this.trailingContent, (Composer) obj, RecomposeScopeImplKt.a(i2 | 1), this.changedRepeat);
+                ShortTextQuestionKt.a(this.modifier, (SurveyData.Step.Question.ShortTextQuestionModel) obj4, (Answer) obj5, this.onAction, (SurveyUiColors) this.alignment, (ValidationError) obj3, this.onValueChange, (Function2) this.trailingContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.changedRepeat);
                 return unit;
         }
     }

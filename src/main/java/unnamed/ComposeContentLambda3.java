@@ -60,19 +60,19 @@ public final class ComposeContentLambda3 implements Function2 {
                 Modifier conversationModifier = (Modifier) argument;
                 Composer conversationComposer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ConversationItemKt.b(conversationModifier, conversationComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                ConversationItemKt.UnreadIndicator(conversationModifier, conversationComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return unit;
             case 2:
                 Modifier loadingModifier = (Modifier) argument;
                 Composer loadingComposer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                HelpCenterLoadingScreenKt.a(loadingModifier, loadingComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                HelpCenterLoadingScreenKt.HelpCenterLoadingScreen(loadingModifier, loadingComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return unit;
             case 3:
                 Modifier dividerModifier = (Modifier) argument;
                 Composer dividerComposer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                IntercomDividerKt.a(dividerModifier, dividerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                IntercomDividerKt.IntercomDivider(dividerModifier, dividerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return unit;
             default:
                 Function0 function0 = (Function0) argument;

@@ -100,7 +100,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 Function1 function13 = (Function1) this.twelfth;
                 Composer composer2 = (Composer) composer;
                 // Bit 0 is set on the changed mask before it is passed on.
-                int updatedChanged = RecomposeScopeImplKt.a(changedFlags | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BubbleMessageRowKt.b(part, groupingPosition, this.flag, modifier, lastPrefix, sender, function1, list, stackedAvatarBitmaps, function12, failedMediaUploadData, failedMessage, function13, composer2, updatedChanged, this.extraFlags);
                 return unit;
             default:
@@ -120,9 +120,9 @@ public final class ComposeContentLambda5 implements Function2 {
                 Function2 function28 = (Function2) this.tenth;
                 PaddingValues paddingValues = (PaddingValues) this.eleventh;
                 Composer textFieldComposer = (Composer) composer;
-                int updatedChanged1 = RecomposeScopeImplKt.a(changedFlags | 1);
+                int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // extraFlags goes through RecomposeScopeImplKt.a without bit 0 added.
-                int updatedChanged2 = RecomposeScopeImplKt.a(this.extraFlags);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags);
                 TextFieldKt.b(function2, function22, function3, function24, function25, function26, function27, this.flag, attached, floatProducer, composableLambdaImpl, function28, paddingValues, textFieldComposer, updatedChanged1, updatedChanged2);
                 return unit;
         }

@@ -191,7 +191,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 ((Number)changedArg).intValue();
                 // The flag argument is the constant 1. The stored changed value goes in the final
                 // position.
-                SurveyCtaButtonComponentKt.a(modifier, text, list, function, function1, colors, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
+                SurveyCtaButtonComponentKt.SurveyCtaButtonComponent(modifier, text, list, function, function1, colors, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
                 return unit;
             }
             // Any kind not listed above, including 6, is treated as a time picker.

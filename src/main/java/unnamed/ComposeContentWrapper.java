@@ -82,16 +82,16 @@ public final class ComposeContentWrapper implements Function2 {
                 // NullPointerException here, while the other cases ignore it.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                EmojiRatingKt.a(str, str2, this.flag, this.modifier, composer, RecomposeScopeImplKt.a(1));
+                EmojiRatingKt.a(str, str2, this.flag, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                ExposedDropdownMenuKt.a(this.flag, (Function1) this.first, this.modifier, (ComposableLambdaImpl) this.second, (Composer) obj, RecomposeScopeImplKt.a(3121));
+                ExposedDropdownMenuKt.a(this.flag, (Function1) this.first, this.modifier, (ComposableLambdaImpl) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3121));
                 return Unit.INSTANCE;
             case 2:
-                InboxEmptyScreenKt.a((EmptyState) this.first, this.flag, (Function0) this.second, this.modifier, (Composer) obj, RecomposeScopeImplKt.a(1));
+                InboxEmptyScreenKt.a((EmptyState) this.first, this.flag, (Function0) this.second, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                TicketDetailContentKt.a(this.modifier, (TicketDetailState.TicketDetailContentState) this.first, (Function1) this.second, this.flag, (Composer) obj, RecomposeScopeImplKt.a(1));
+                TicketDetailContentKt.a(this.modifier, (TicketDetailState.TicketDetailContentState) this.first, (Function1) this.second, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -117,7 +117,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 ((Integer)o1).intValue();
                 // Bit 0 is set before the value goes through RecomposeScopeImplKt.a. For example,
                 // changedFlags 6 becomes 7. Most branches below follow the same pattern.
-                AnnotatedStringResolveInlineContentKt.a(string, list, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                AnnotatedStringResolveInlineContentKt.InlineChildren(string, list, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 1: {
@@ -125,7 +125,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 Function1 function = (Function1)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).intValue();
-                CanvasKt.a(modifier, function, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                CanvasKt.Canvas(modifier, function, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 2: {
@@ -133,7 +133,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 Context context = (Context)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).intValue();
-                ChatFullNotificationKt.a(conversation, context, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                ChatFullNotificationKt.a(conversation, context, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 3: {
@@ -142,7 +142,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 ((Integer)o1).getClass();
                 // Unlike the other branches, this one ORs in bit 0 after RecomposeScopeImplKt.a
                 // rather than before it.
-                impl.b(secondArg, composer, RecomposeScopeImplKt.a(changedFlags) | 1);
+                impl.b(secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1);
                 return unit;
             }
             case 4: {
@@ -150,7 +150,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 Function2 function = (Function2)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).getClass();
-                CompositionLocalKt.b(values, function, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                CompositionLocalKt.b(values, function, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 5: {
@@ -158,7 +158,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 Function2 function = (Function2)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).intValue();
-                CompositionLocalKt.a(value, function, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                CompositionLocalKt.a(value, function, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 6: {
@@ -166,7 +166,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 CalendarModel model = (CalendarModel)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).intValue();
-                DatePickerKt.l(colors, model, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                DatePickerKt.WeekDays(colors, model, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 7: {
@@ -174,7 +174,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 Modifier modifier = (Modifier)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).getClass();
-                ExpandedTeamPresenceLayoutKt.a(state, modifier, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                ExpandedTeamPresenceLayoutKt.a(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 8: {
@@ -182,7 +182,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 Function0 function = (Function0)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).intValue();
-                FileUploadProgressComponentKt.a(s, function, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                FileUploadProgressComponentKt.FileUploadProgressComponent(s, function, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 9: {
@@ -190,7 +190,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 List list = (List)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).getClass();
-                FooterNoticeKt.d(s, list, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                FooterNoticeKt.d(s, list, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 10: {
@@ -200,7 +200,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 ((Integer)o1).getClass();
                 // The argument order is swapped here: the String from secondArg goes first and the
                 // Modifier from firstArg goes second.
-                HeaderMenuItemRowKt.d(s, modifier, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                HeaderMenuItemRowKt.d(s, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 11: {
@@ -208,7 +208,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 ComposableLambdaImpl impl = (ComposableLambdaImpl)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).getClass();
-                HomeCardScaffoldKt.a(s, impl, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                HomeCardScaffoldKt.a(s, impl, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 12: {
@@ -235,7 +235,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 ((Integer)o1).getClass();
                 // As in kind 12, changedFlags is the first argument of c. The mask comes from the
                 // constant 1.
-                provider.c(changedFlags, secondArg, composer, RecomposeScopeImplKt.a(1));
+                provider.c(changedFlags, secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 14: {
@@ -243,7 +243,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 Function0 function1 = (Function0)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).getClass();
-                PushNotificationsBannerKt.a(function, function1, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                PushNotificationsBannerKt.PushNotificationsBanner(function, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 15: {
@@ -251,7 +251,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 ComposableLambdaImpl impl = (ComposableLambdaImpl)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).getClass();
-                TextKt.a(style, impl, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                TextKt.a(style, impl, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 16: {
@@ -259,7 +259,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 Function2 function = (Function2)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).intValue();
-                androidx.compose.material.TextKt.a(style, function, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                androidx.compose.material.TextKt.ProvideTextStyle(style, function, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 17: {
@@ -267,7 +267,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 Function1 function = (Function1)secondArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).getClass();
-                TicketLinksCardKt.a(data, function, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                TicketLinksCardKt.a(data, function, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 18: {
@@ -277,14 +277,14 @@ public final class ComposeDispatchLambda implements Function2 {
                 ((Integer)o1).getClass();
                 // changedFlags goes in as the first argument. The mask is a fixed constant passed
                 // through RecomposeScopeImplKt.a.
-                TicketsDestinationKt.a(changedFlags, function, impl, composer, RecomposeScopeImplKt.a(385));
+                TicketsDestinationKt.a(changedFlags, function, impl, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             default: {
                 Transition transition = (Transition)firstArg;
                 Composer composer = (Composer)o;
                 ((Integer)o1).intValue();
-                transition.a(secondArg, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                transition.a(secondArg, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
         }

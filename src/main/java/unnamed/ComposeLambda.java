@@ -126,7 +126,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TicketRowKt.a(this.modifier, ticketRowData, paddingValues, this.flag, composer, flags, this.defaults);
+                TicketRowKt.TicketRow(this.modifier, ticketRowData, paddingValues, this.flag, composer, flags, this.defaults);
                 return unit;
             }
         }

@@ -40,7 +40,7 @@ public final class ComposeOrCoordinatorLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // p1 is only null-checked. The flags always come from RecomposeScopeImplKt.a(1).
-                TypingIndicatorKt.b(composer, RecomposeScopeImplKt.a(1));
+                TypingIndicatorKt.b(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Path path = (Path) p0;

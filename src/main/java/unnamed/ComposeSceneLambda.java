@@ -74,23 +74,23 @@ public final class ComposeSceneLambda implements Function2 {
                 Function0<Unit> function0 = (Function0) this.second;
                 // changed | 1 sets bit 0 before the call to RecomposeScopeImplKt.a; for example, 6
                 // becomes 7.
-                AndroidSelectionHandles_androidKt.c(modifier, function0, this.flag, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                AndroidSelectionHandles_androidKt.SelectionHandleIcon(modifier, function0, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 BlockRenderData blockRenderData = (BlockRenderData) this.first;
                 Function0<Unit> function02 = (Function0) this.second;
-                CreateTicketCardKt.a(blockRenderData, this.flag, function02, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                CreateTicketCardKt.a(blockRenderData, this.flag, function02, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 ResolvedTextDirection resolvedTextDirection = (ResolvedTextDirection) this.first;
                 TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) this.second;
-                TextFieldSelectionManagerKt.a(this.flag, resolvedTextDirection, textFieldSelectionManager, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                TextFieldSelectionManagerKt.TextFieldSelectionHandle(this.flag, resolvedTextDirection, textFieldSelectionManager, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Modifier modifier2 = (Modifier) this.first;
                 AnalogTimePickerState analogTimePickerState = (AnalogTimePickerState) this.second;
                 // here "changed" carries the picker's int argument, the flags start from 1
-                TimePickerKt.d(modifier2, analogTimePickerState, this.changed, this.flag, composer, RecomposeScopeImplKt.a(1));
+                TimePickerKt.d(modifier2, analogTimePickerState, this.changed, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

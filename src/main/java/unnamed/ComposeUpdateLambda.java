@@ -226,7 +226,7 @@ public final class ComposeUpdateLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The flags come from the constant 1, not from intArg, which goes in as a separate
                 // trailing argument.
-                ContextMenuUiKt.b(modifier4, contextMenuColors, function1, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), this.intArg);
+                ContextMenuUiKt.ContextMenuColumnBuilder(modifier4, contextMenuColors, function1, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), this.intArg);
                 return unit;
             case 7:
                 ContextMenuColors contextMenuColors2 = (ContextMenuColors) first;

@@ -86,8 +86,8 @@ public final class DateInputOrLongTextLambda implements Function2 {
             ((Integer)changedArg).intValue();
             // The flags passed on are rebuilt from a fixed value rather than taken from
             // changedArg.
-            int dateFlags = RecomposeScopeImplKt.a(1);
-            DateInputKt.a(selectedDate, this.callback, calendarModel, yearRange, dateFormatter, selectableDates, pickerColors, focusRequester, composer, dateFlags);
+            int dateFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+            DateInputKt.DateInputContent(selectedDate, this.callback, calendarModel, yearRange, dateFormatter, selectableDates, pickerColors, focusRequester, composer, dateFlags);
             break;
          // Every variant other than 0 takes the long text path, so the constructors are the only
          // guard against a mismatched cast.
@@ -103,7 +103,7 @@ public final class DateInputOrLongTextLambda implements Function2 {
             ((Integer)changedArg).intValue();
             // Like the date branch, the flags come from a fixed value rather than from the
             // caller's flags.
-            int textFlags = RecomposeScopeImplKt.a(12582913);
+            int textFlags = RecomposeScopeImplKt.updateChangedFlags(12582913);
             LongTextQuestionKt.a(modifier, questionModel, answer, this.callback, surveyColors, validationError, onImeAction, questionHeader, composer, textFlags);
       }
 

@@ -42,13 +42,13 @@ public final class DatePickerQuestionLambda implements Function2 {
             ((Integer)changedArg).intValue();
             // ORing 1 into the stored flags sets bit 0 before they pass through
             // RecomposeScopeImplKt.a. For example, a stored 4 becomes 5, and a stored 5 stays 5.
-            DatePickerQuestionKt.c(modifier, this.answer, this.onAnswer, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+            DatePickerQuestionKt.c(modifier, this.answer, this.onAnswer, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
             break;
          default:
             modifier = this.modifier;
             composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            DatePickerQuestionKt.e(modifier, this.answer, this.onAnswer, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+            DatePickerQuestionKt.e(modifier, this.answer, this.onAnswer, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       }
 
       return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class DividerComposable implements Function2 {
                 final float thickness = this.thickness;
                 // Bit 0 of the captured flags is forced on before they are passed on; for example
                 // 0x6 becomes 0x7.
-                final int a = RecomposeScopeImplKt.a(n | 0x1);
+                final int a = RecomposeScopeImplKt.updateChangedFlags(n | 0x1);
                 final int extraFlags = this.extraFlags;
                 CircularAvatarComponentKt.a(avatar, color, thickness, composer, a, extraFlags);
                 return unit;
@@ -69,7 +69,7 @@ public final class DividerComposable implements Function2 {
                 final Modifier modifier = (Modifier)target;
                 final Composer composer2 = (Composer)arg1;
                 ((Integer)arg2).intValue();
-                final int a2 = RecomposeScopeImplKt.a(n | 0x1);
+                final int a2 = RecomposeScopeImplKt.updateChangedFlags(n | 0x1);
                 final int extraFlags2 = this.extraFlags;
                 final long color2 = this.color;
                 final float thickness2 = this.thickness;
@@ -82,7 +82,7 @@ public final class DividerComposable implements Function2 {
                 final Modifier modifier2 = (Modifier)target;
                 final Composer composer3 = (Composer)arg1;
                 ((Integer)arg2).intValue();
-                final int a3 = RecomposeScopeImplKt.a(n | 0x1);
+                final int a3 = RecomposeScopeImplKt.updateChangedFlags(n | 0x1);
                 final int extraFlags3 = this.extraFlags;
                 final long color3 = this.color;
                 final float thickness3 = this.thickness;

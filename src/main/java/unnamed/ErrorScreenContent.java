@@ -42,16 +42,16 @@ public final class ErrorScreenContent implements Function2 {
         switch (kind) {
             case 0:
                 // OR with 1 always sets bit 0, so a stored 6 becomes 7 and a stored 7 stays 7.
-                HelpCenterErrorScreenKt.a(errorState, modifier, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                HelpCenterErrorScreenKt.a(errorState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 1:
-                InboxErrorScreenKt.a(errorState, modifier, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                InboxErrorScreenKt.a(errorState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 2:
-                IntercomErrorScreenKt.a(errorState, modifier, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                IntercomErrorScreenKt.a(errorState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             default:
-                TicketsErrorScreenKt.a(errorState, modifier, composer, RecomposeScopeImplKt.a(changedFlags | 1));
+                TicketsErrorScreenKt.a(errorState, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
         }
         return unit;

@@ -38,7 +38,7 @@ public final class FileUploadErrorContent implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Sets bit 0 of the stored flags before passing them on.
-        int newFlags = RecomposeScopeImplKt.a(this.flags | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FileUploadErrorComponentKt.a(modifier, paddingStart, paddingTop, paddingEnd, errorColor, onRetry, composer, newFlags);
         return Unit.a;
     }

@@ -41,7 +41,7 @@ public final class HeaderMenuItemRowContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on every call, and the captured changed value stays untouched.
-        int flags = RecomposeScopeImplKt.a(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         String title = this.title;
         int iconRes = this.iconRes;

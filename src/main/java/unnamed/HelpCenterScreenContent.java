@@ -44,7 +44,7 @@ public final class HelpCenterScreenContent implements Function2 {
                 // The last argument is built from the constant 1 alone. changedBits is passed
                 // through unchanged in the earlier slot.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                HelpCenterScreenKt.d(this.viewModel, this.sections, this.onAction, changedFlags, composer, updatedFlags);
+                HelpCenterScreenKt.HelpCenterScreen(this.viewModel, this.sections, this.onAction, changedFlags, composer, updatedFlags);
                 return unit;
             }
             default: {
@@ -52,7 +52,7 @@ public final class HelpCenterScreenContent implements Function2 {
                 ((Integer) obj2).getClass();
                 int changedFlags = this.changedBits;
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                HelpCenterScreenKt.a(this.viewModel, this.sections, this.onAction, changedFlags, composer, updatedFlags);
+                HelpCenterScreenKt.HelpCenterScreen(this.viewModel, this.sections, this.onAction, changedFlags, composer, updatedFlags);
                 return unit;
             }
         }

@@ -37,8 +37,8 @@ public final class HelpCenterTopBarContent implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing in 1 forces this call to recompose. The int passed in by the composer is only
         // null-checked and is otherwise unused.
-        int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
-        HelpCenterTopBarKt.a(this.primaryAction, this.secondaryAction, this.mode, this.title, composer, changedFlags, this.defaults);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        HelpCenterTopBarKt.HelpCenterTopBar(this.primaryAction, this.secondaryAction, this.mode, this.title, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -94,8 +94,8 @@ public final class HomeItemContent implements Function2 {
                 Function0 function0 = (Function0) callback;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = RecomposeScopeImplKt.a(changed | 1);
-                HomeItemKt.a(this.modifier, firstInt, function2, itemModifier, secondInt, this.text, secondText, homeItemBadge, function0, composer, flags, this.defaults);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                HomeItemKt.HomeItem(this.modifier, firstInt, function2, itemModifier, secondInt, this.text, secondText, homeItemBadge, function0, composer, flags, this.defaults);
                 return unit;
             }
             default: {
@@ -110,7 +110,7 @@ public final class HomeItemContent implements Function2 {
                 Function1 fifthFunction = (Function1) callback;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = RecomposeScopeImplKt.a(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here text comes before the modifier. In kind 0 the modifier comes first.
                 NavHostKt.c(navHostController, this.text, this.modifier, alignment, firstFunction, secondFunction, thirdFunction, fourthFunction, fifthFunction, composer, flags, this.defaults);
                 return unit;

@@ -50,7 +50,7 @@ public final class HomeScreenLambda implements Function2 {
         // The callbacks are all Function0 or Function1. A swapped position still compiles but
         // wires the wrong handler, so this order must match HomeScreenKt.a exactly. The flag word
         // is a constant that does not vary with the constructor arguments.
-        HomeScreenKt.a(this.viewModel, this.onHomeClick, this.onSearchClick, this.onNewMessageClick, this.onConversationSelected, this.onHelpCenterClick, this.onProfileClick, this.onNotificationClick, this.onSettingsClick, this.onTabSelected, this.onTicketClick, this.onTabChange, (Composer)o, RecomposeScopeImplKt.a(1));
+        HomeScreenKt.a(this.viewModel, this.onHomeClick, this.onSearchClick, this.onNewMessageClick, this.onConversationSelected, this.onHelpCenterClick, this.onProfileClick, this.onNotificationClick, this.onSettingsClick, this.onTabSelected, this.onTicketClick, this.onTabChange, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -45,14 +45,14 @@ public final class InboxScreenLambda implements Function2 {
             ((Integer)changedArg).intValue();
             // The flags passed last are rebuilt from a fixed value rather than from changedArg.
             // The stored changedFlags still goes in the argument before the composer.
-            updatedFlags = RecomposeScopeImplKt.a(1);
-            InboxScreenKt.e(this.viewModel, this.onClose, this.onRetry, this.onCompose, this.onItemClick, this.changedFlags, composer, updatedFlags);
+            updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+            InboxScreenKt.InboxScreen(this.viewModel, this.onClose, this.onRetry, this.onCompose, this.onItemClick, this.changedFlags, composer, updatedFlags);
             break;
          default:
             composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
-            updatedFlags = RecomposeScopeImplKt.a(1);
-            InboxScreenKt.a(this.viewModel, this.onClose, this.onRetry, this.onCompose, this.onItemClick, this.changedFlags, composer, updatedFlags);
+            updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+            InboxScreenKt.InboxScreen(this.viewModel, this.onClose, this.onRetry, this.onCompose, this.onItemClick, this.changedFlags, composer, updatedFlags);
       }
 
       return Unit.INSTANCE;

@@ -77,7 +77,7 @@ public final class IntercomNavAction implements Function1 {
             case 5:
                 String itemId = (String) obj;
                 itemId.getClass();
-                IntercomRouterKt.f(navHostController, itemId, "home", new TransitionArgs(EnterTransitionStyle.SLIDE_UP, ExitTransitionStyle.NULL, EnterTransitionStyle.NULL, ExitTransitionStyle.SLIDE_DOWN), false);
+                IntercomRouterKt.openTicketDetailScreen(navHostController, itemId, "home", new TransitionArgs(EnterTransitionStyle.SLIDE_UP, ExitTransitionStyle.NULL, EnterTransitionStyle.NULL, ExitTransitionStyle.SLIDE_DOWN), false);
                 return unit;
             case 6:
                 String conversationId = (String) obj;

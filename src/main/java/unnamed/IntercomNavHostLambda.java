@@ -37,10 +37,10 @@ public final class IntercomNavHostLambda implements Function2 {
         // ignored.
         switch (variant) {
             case 0:
-                IntercomRootNavHostKt.a(intent, componentActivity, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                IntercomRootNavHostKt.IntercomRootNavHost(intent, componentActivity, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                IntercomRootNavHostKt.a(intent, componentActivity, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                IntercomRootNavHostKt.IntercomRootNavHost(intent, componentActivity, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -83,14 +83,14 @@ public final class IntercomNotificationUpdater implements Function2 {
                 Function1 function1 = (Function1) second;
                 Function1 function12 = (Function1) third;
                 ((Integer) obj2).getClass();
-                ConversationKebabKt.a(list, function1, this.value, function12, (Composer) obj, RecomposeScopeImplKt.a(1));
+                ConversationKebabKt.a(list, function1, this.value, function12, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 List list2 = (List) first;
                 Function1 function13 = (Function1) second;
                 Function1 function14 = (Function1) third;
                 ((Integer) obj2).getClass();
-                ConversationKebabKt.a(list2, function13, this.value, function14, (Composer) obj, RecomposeScopeImplKt.a(1));
+                ConversationKebabKt.a(list2, function13, this.value, function14, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 IntercomPushData$ConversationPushData conversationPushData = (IntercomPushData$ConversationPushData) first;
@@ -116,7 +116,7 @@ public final class IntercomNotificationUpdater implements Function2 {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
-                        uri = FileProvider.d(context, file2, IntercomFileProviderKt.a(context));
+                        uri = FileProvider.d(context, file2, IntercomFileProviderKt.fileProviderAuthority(context));
                     } catch (Exception e) {
                         IntercomPushBitmapUtilsKt.a.e("Failed to create bitmap URI: " + e.getMessage());
                     }

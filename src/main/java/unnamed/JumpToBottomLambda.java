@@ -38,7 +38,7 @@ public final class JumpToBottomLambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // The flags are rebuilt from a fixed value rather than from changedArg.
-      int updatedFlags = RecomposeScopeImplKt.a(1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       JumpToBottomKt.a(this.modifier, this.backgroundColor, this.contentColor, this.text, this.textColor, this.borderColor, this.onClick, composer, updatedFlags);
       return Unit.INSTANCE;
    }

@@ -34,7 +34,7 @@ public final /* synthetic */ class LoadingScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on before the flags pass through RecomposeScopeImplKt.a. For
         // example, a captured changed of 6 goes in as 7.
-        int a = RecomposeScopeImplKt.a(this.changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LoadingScreenKt.a(this.modifier, this.count, this.enabled, composer, a, this.defaultFlags);
         return Unit.a;
     }

@@ -37,7 +37,7 @@ public final class MediaItemsContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Only the changed flags get the low bit, and defaults passes unchanged. Both colors are
         // longs, so swapping them would still compile.
-        MediaItemsKt.b(this.onClick, this.modifier, this.iconId, this.firstColor, this.secondColor, (Composer) composerArg, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        MediaItemsKt.b(this.onClick, this.modifier, this.iconId, this.firstColor, this.secondColor, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

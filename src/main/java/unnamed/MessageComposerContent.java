@@ -74,7 +74,7 @@ public final class MessageComposerContent implements Function2 {
         ((Integer) obj2).getClass();
         // The lowest bit is always set before the flags go through RecomposeScopeImplKt.a.
         // extraFlags is passed through unchanged.
-        int updatedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The Integer argument is used only for its null check. Its value never reaches the call.
         MessageComposerKt.b(this.modifier, this.onSend, this.textInput, this.onVoiceStart, this.onVoiceStop, this.onTextChange, this.onSelectionChange, this.onAttach, this.events, this.transcriptionState, this.visibleState, this.onFocus, this.onBlur, this.onEmojiClick, this.onKeyboardDismiss, this.onTyping, this.onHeightChange, this.onClear, composer, updatedFlags, this.extraFlags);
         return Unit.INSTANCE;

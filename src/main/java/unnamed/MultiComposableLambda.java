@@ -112,7 +112,7 @@ public final class MultiComposableLambda implements Function2 {
                 Composer composer = (Composer) object;
                 ((Integer) changedMeasure).getClass();
                 // The low bit on changed forces recomposition. changed2 is passed unchanged.
-                UploadSizeLimitDialogKt.a(str, ctaText, function0, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
+                UploadSizeLimitDialogKt.UploadSizeLimitDialog(str, ctaText, function0, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
                 return Unit.INSTANCE;
             }
         }

@@ -57,7 +57,7 @@ public final class NavigationTransitionLambda implements Function1 {
             args = this.fromTickets ? new TransitionArgs(EnterTransitionStyle.SLIDE_IN_LEFT, ExitTransitionStyle.SLIDE_DOWN, EnterTransitionStyle.NONE, ExitTransitionStyle.SLIDE_OUT_RIGHT) : new TransitionArgs(EnterTransitionStyle.SLIDE_UP, ExitTransitionStyle.NULL, EnterTransitionStyle.NULL, ExitTransitionStyle.SLIDE_DOWN);
             // The ticket route always receives the fixed source "from_tickets_space", whatever
             // fromTickets is.
-            IntercomRouterKt.f(this.navController, id, "from_tickets_space", args, false);
+            IntercomRouterKt.openTicketDetailScreen(this.navController, id, "from_tickets_space", args, false);
             return Unit.INSTANCE;
       }
    }

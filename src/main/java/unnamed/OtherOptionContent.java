@@ -51,7 +51,7 @@ public final class OtherOptionContent implements Function2 {
         int n = this.changed;
         int n2 = 1;
         // The captured flags are ORed with 1 before RecomposeScopeImplKt.a: 6 becomes 7.
-        n = RecomposeScopeImplKt.a(n | n2);
+        n = RecomposeScopeImplKt.updateChangedFlags(n | n2);
         // The three long values are passed by position. Swapping any two still compiles but passes
         // the wrong values.
         OtherOptionKt.a(this.selected, this.colors, this.text, this.onClick, this.onValueChange, this.primaryValue, this.dimension, this.secondaryValue, this.fontWeight, this.tertiaryValue, (Composer)object, n);

@@ -41,7 +41,7 @@ public final class PoweredByBadgeContent implements Function2 {
         ((Number) changed).intValue();
         // The lowest bit of the captured changed flags is set before RecomposeScopeImplKt.a, and
         // defaultFlags is passed unchanged.
-        int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         String text = this.text;
         PoweredBy.PoweredByIconType iconType = this.iconType;
         Function0 onClick = this.onClick;

@@ -41,13 +41,13 @@ public final class PreviewUriComposable2 implements Function2 {
                 ((Integer) p2).intValue();
                 // Only the stored changed mask gets its lowest bit set here. imageMaxHeight is
                 // passed through unchanged.
-                PreviewUriKt.d(this.modifier, this.contentScale, this.uri, composer, RecomposeScopeImplKt.a(this.changed | 1), this.imageMaxHeight);
+                PreviewUriKt.d(this.modifier, this.contentScale, this.uri, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.imageMaxHeight);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                PreviewUriKt.d(this.modifier, this.contentScale, this.uri, composer, RecomposeScopeImplKt.a(this.changed | 1), this.imageMaxHeight);
+                PreviewUriKt.d(this.modifier, this.contentScale, this.uri, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.imageMaxHeight);
                 return Unit.INSTANCE;
             }
         }

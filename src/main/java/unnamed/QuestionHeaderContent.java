@@ -46,7 +46,7 @@ public final class QuestionHeaderContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // The lowest bit of the captured flags is set before RecomposeScopeImplKt.a.
-        int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int defaultFlags = this.defaultFlags;
         // The argument order must match QuestionHeaderComponentKt.a exactly. selectedIndex is an
         // Integer and is passed on as it is, null included.

@@ -89,7 +89,7 @@ public final class ScreenContentFactory implements Function2 {
         // RecomposeScopeImplKt.a: 49, 1 and 9.
         switch (kind) {
              case 0:
-                int conversationFlags = RecomposeScopeImplKt.a(49);
+                int conversationFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ConversationScreenKt.a((ConversationViewModel) this.primary, this.modifier, (Function0) this.onFirstAction, (Function0) this.onSecondAction, (Function0) this.onThirdAction, this.onSelectFirst, this.onSelectSecond, this.onSelectThird, (Function1) this.onFourthAction, (Composer) obj, conversationFlags);
                 return Unit.INSTANCE;
 
@@ -98,7 +98,7 @@ public final class ScreenContentFactory implements Function2 {
                 // onFirstAction, onSecondAction and onThirdAction go third to fifth, and
                 // onFourthAction goes seventh.
                 HomeUiState.Content content = (HomeUiState.Content) this.primary;
-                int homeFlags = RecomposeScopeImplKt.a(1);
+                int homeFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 onAskAQuestionClicked = (Function0) this.onFirstAction;
                 Function0 onMessagesClicked = (Function0) this.onSecondAction;
                 Function0 onHelpClicked = (Function0) this.onThirdAction;
@@ -107,7 +107,7 @@ public final class ScreenContentFactory implements Function2 {
                 return Unit.INSTANCE;
 
             default:
-                int navHostFlags = RecomposeScopeImplKt.a(9);
+                int navHostFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 NavHostKt.b((NavHostController) this.primary, (String) this.onFirstAction, this.modifier, (Alignment) this.onSecondAction, this.onSelectFirst, this.onSelectSecond, this.onSelectThird, (Function1) this.onFourthAction, (Function1) this.onThirdAction, (Composer) obj, navHostFlags);
                 return Unit.INSTANCE;
 

@@ -51,7 +51,7 @@ public final class SelectionHandleLambda2 implements Function1 {
                 // half of the width packed in the upper 32 bits of the cache size
                 float halfWidth = Float.intBitsToFloat((int) (cacheDrawScope.a.i() >> 32)) / 2.0f;
                 // For a cache 48 pixels wide, halfWidth is 24.
-                ImageBitmap imageBitmap = AndroidSelectionHandles_androidKt.d(cacheDrawScope, halfWidth);
+                ImageBitmap imageBitmap = AndroidSelectionHandles_androidKt.createHandleImage(cacheDrawScope, halfWidth);
                 return cacheDrawScope.b(new MultiActionLambda(halfWidth, imageBitmap, ColorFilter.Companion.b(colorValue), 0));
             case 1:
                 DrawScope drawScope = (DrawScope) obj;

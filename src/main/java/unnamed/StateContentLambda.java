@@ -54,7 +54,7 @@ public final class StateContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // The mask is the constant 1, whatever was passed to the constructor.
-                SurveyTopBarComponentKt.a(topBarState, onAction, modifier, composer, RecomposeScopeImplKt.a(1));
+                SurveyTopBarComponentKt.a(topBarState, onAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 String str = (String) first;
@@ -63,7 +63,7 @@ public final class StateContentLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // This branch uses the constant mask 7. Note that modifier comes first here,
                 // unlike the top-bar call.
-                TeammateSheetContentKt.a(modifier, str, expandedTeamPresenceState, composer2, RecomposeScopeImplKt.a(7));
+                TeammateSheetContentKt.a(modifier, str, expandedTeamPresenceState, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

@@ -72,7 +72,7 @@ public final class StreamingMessageListContent implements Function2 {
       Composer composer = (Composer)composerObject;
       // Argument order must match the target's parameter list exactly. Several callbacks share the
       // type Function1, so swapping two of them would still compile.
-      StreamingMessageListKt.a(this.$messages, this.$streamingState, this.$loadingState, this.$modifier, this.$listState, this.onMessageClick, this.onLinkClick, this.onReplyClick, this.onFeedbackClick, this.onAttachmentClick, this.$onRetry, this.onScroll, this.$isLoading, this.onVisible, this.$isStreaming, this.$onSend, this.$isEnabled, this.$onDismiss, composer, RecomposeScopeImplKt.a(1), this.$$default);
+      StreamingMessageListKt.a(this.$messages, this.$streamingState, this.$loadingState, this.$modifier, this.$listState, this.onMessageClick, this.onLinkClick, this.onReplyClick, this.onFeedbackClick, this.onAttachmentClick, this.$onRetry, this.onScroll, this.$isLoading, this.onVisible, this.$isStreaming, this.$onSend, this.$isEnabled, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$$default);
       return Unit.INSTANCE;
    }
 }

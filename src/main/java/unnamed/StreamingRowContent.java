@@ -40,7 +40,7 @@ public final class StreamingRowContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Only the changed flags get the low bit. The three booleans must stay in the order of the
         // constructor.
-        FinStreamingRowKt.a(this.parts, this.streamingPart, this.modifier, this.firstFlag, this.secondFlag, this.thirdFlag, (Composer) composerArg, RecomposeScopeImplKt.a(this.changed | 1));
+        FinStreamingRowKt.a(this.parts, this.streamingPart, this.modifier, this.firstFlag, this.secondFlag, this.thirdFlag, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

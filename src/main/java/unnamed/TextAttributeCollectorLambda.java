@@ -36,7 +36,7 @@ public final class TextAttributeCollectorLambda implements Function2 {
         ((Integer) p1).getClass();
         // p1 is only null-checked. The flags passed on always come from the constant 7, never from
         // the caller.
-        int changedFlags = RecomposeScopeImplKt.a(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
 
         TextAttributeCollectorKt.a(this.modifier, attributeData, this.enabled, onValueChange, onLinkClick, composer, changedFlags);
         return Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class TextInputPillLambda implements Function2 {
         ((Integer) p2).intValue();
         // Only changed gets its lowest bit set. changed1 is passed through RecomposeScopeImplKt.a
         // without it, and defaults is passed raw.
-        TextInputPillKt.a(this.content, this.placeholderText, this.contentDescription, this.badgeColor, this.badgeContentColor, this.cardColor, this.cardElevation, this.cardShape, this.cardSize, this.cardViewSizeRatio, this.secondToggle, this.badgeContent, this.thirdToggle, this.borderWidth, composer, RecomposeScopeImplKt.a(this.changed | 1), RecomposeScopeImplKt.a(this.changed1), this.defaults);
+        TextInputPillKt.a(this.content, this.placeholderText, this.contentDescription, this.badgeColor, this.badgeContentColor, this.cardColor, this.cardElevation, this.cardShape, this.cardSize, this.cardViewSizeRatio, this.secondToggle, this.badgeContent, this.thirdToggle, this.borderWidth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

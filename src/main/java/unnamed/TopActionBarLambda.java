@@ -65,7 +65,7 @@ public final class TopActionBarLambda implements Function2 {
         ((Integer) p2).intValue();
         // Only changed gets its lowest bit set. changed1 goes through RecomposeScopeImplKt.a
         // unmodified, and defaults is passed raw.
-        TopActionBarKt.a(this.modifier, this.title, this.subtitle, this.subtitleIcon, this.items, this.onNavigationClick, this.navigationIcon, this.isActive, this.backgroundColor, this.contentColor, this.subtitleColor, this.onTitleClick, this.actions, composer, RecomposeScopeImplKt.a(this.changed | 1), RecomposeScopeImplKt.a(this.changed1), this.defaults);
+        TopActionBarKt.a(this.modifier, this.title, this.subtitle, this.subtitleIcon, this.items, this.onNavigationClick, this.navigationIcon, this.isActive, this.backgroundColor, this.contentColor, this.subtitleColor, this.onTitleClick, this.actions, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -61,10 +61,10 @@ public final class TopBarSnackbarContent implements Function2 {
         // the snackbar branch.
         switch (this.kind) {
             case 0:
-                IntercomTopBarKt.a((Modifier) this.first, (IntercomTopBarIcon) this.second, (Alignment.Horizontal) this.third, this.firstLong, this.secondLong, (Function0) this.fourth, (Composer) obj, RecomposeScopeImplKt.a(1));
+                IntercomTopBarKt.a((Modifier) this.first, (IntercomTopBarIcon) this.second, (Alignment.Horizontal) this.third, this.firstLong, this.secondLong, (Function0) this.fourth, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                SnackbarKt.a((ComposableLambdaImpl) this.first, (Function2) this.second, (Function2) this.third, (TextStyle) this.fourth, this.firstLong, this.secondLong, (Composer) obj, RecomposeScopeImplKt.a(1));
+                SnackbarKt.a((ComposableLambdaImpl) this.first, (Function2) this.second, (Function2) this.third, (TextStyle) this.fourth, this.firstLong, this.secondLong, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,7 @@ public final class FinStreamingStateHolder {
         StreamingMessageState.Idle uiState = StreamingMessageState.Idle.a;
         MutableStateFlow mutableFlow = StateFlowKt.a(uiState);
         this.mutableState = mutableFlow;
-        this.state = FlowKt.b(mutableFlow);
+        this.state = FlowKt.asStateFlow(mutableFlow);
         this.ids = EmptySet.a;
     }
 }

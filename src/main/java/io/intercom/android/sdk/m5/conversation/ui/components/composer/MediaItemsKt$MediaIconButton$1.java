@@ -68,7 +68,7 @@ final class MediaItemsKt$MediaIconButton$1 implements Function2 {
             Updater.b(composer, ComposeUiNode.Companion.h);
             Updater.c(composer, composedModifier, ComposeUiNode.Companion.d);
             Modifier iconModifier = SizeKt.m(companion, 12.0F);
-            Painter painter = PainterResources_androidKt.a(this.b, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(this.b, composer, 0);
             // 432 = 48|384 marks the content description and modifier slots static.
             int changed = Painter.$stable | 432;
             IconKt.a(painter, null, iconModifier, this.c, composer, changed, 0);

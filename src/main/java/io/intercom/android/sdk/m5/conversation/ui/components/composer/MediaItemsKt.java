@@ -367,7 +367,7 @@ public abstract class MediaItemsKt {
             builder.b();
             builder.c(2131231854);
             ImageRequest request = builder.a();
-            ImageLoader imageLoader = IntercomImageLoaderKt.a((Context) composerImpl.k(localContext));
+            ImageLoader imageLoader = IntercomImageLoaderKt.getImageLoader((Context) composerImpl.k(localContext));
             String fileName = media.getFileName();
             BoxScopeInstance box = BoxScopeInstance.a;
             BiasAlignment center = Alignment.Companion.e;
