@@ -68,7 +68,7 @@ public final class AvatarOrImageLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 AvatarWrapper avatarWrapper = (AvatarWrapper) this.blockOrWrapper;

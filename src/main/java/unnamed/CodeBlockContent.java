@@ -35,6 +35,6 @@ public final class CodeBlockContent implements Function2 {
         // Sets bit 0 of the stored flags before passing them on.
         int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EnhancedCodeBlockKt.b(this.text, this.textColor, this.backgroundColor, this.codeBlockMode, composer, newFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class CodeColorLambda implements Function1 {
                 if (Color.c(((Color) mutableState.getValue()).a, Color.j)) {
                     mutableState.setValue(new Color(this.colorValue));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MutableState mutableState = (MutableState) this.holder;
@@ -63,7 +63,7 @@ public final class CodeColorLambda implements Function1 {
                 if (Color.c(((Color) mutableState.getValue()).a, Color.j)) {
                     mutableState.setValue(new Color(this.colorValue));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 IntercomSyntaxColors intercomSyntaxColors = (IntercomSyntaxColors) this.holder;

@@ -51,7 +51,7 @@ public final class ComposableCallAdapter implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		switch (this.mode) {
 			case 0:
 				Composer composer = (Composer) obj;

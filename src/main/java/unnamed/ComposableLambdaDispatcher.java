@@ -297,9 +297,9 @@ public final class ComposableLambdaDispatcher implements Function2 {
                     if (gapComposer.S(bit, changed)) {
                         Object cached = gapComposer.P();
                         // A new StateUpdateLambda is built only when P() returns the
-                        // Composer.Companion.a object itself (identity compare), and is then
+                        // Composer.Companion.getEmpty() object itself (identity compare), and is then
                         // passed to m0. Otherwise whatever P() returned is used as the callback.
-                        if (cached == Composer.Companion.a) {
+                        if (cached == Composer.Companion.getEmpty()) {
                             cached = new StateUpdateLambda(state, 11);
                             gapComposer.m0(cached);
                         }

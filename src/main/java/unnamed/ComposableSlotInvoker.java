@@ -128,7 +128,7 @@ public final class ComposableSlotInvoker implements Function2 {
             if (composer.S(changed & 1, shouldRun)) {
                // remembered callbacks are created once and reused on recomposition
                Object onPositioned = composer.P();
-               Composer$Companion$Empty$1 empty = Composer.Companion.a;
+               Composer$Companion$Empty$1 empty = Composer.Companion.getEmpty();
                // Empty means nothing has been stored for this slot yet.
                if (onPositioned == empty) {
                   onPositioned = new StateUpdateLambda(mutableState, 2);

@@ -130,7 +130,7 @@ public final class ComposeActionLambda implements Function1 {
                     androidx.compose.foundation.pager.f otherPageAction = new androidx.compose.foundation.pager.f(state, coroutineScope, 3);
                     semantics.a(SemanticsActions.B, new AccessibilityAction(null, otherPageAction));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 String key = (String) this.first;
                 SnackbarData snackbarData = (SnackbarData) this.second;
@@ -144,14 +144,14 @@ public final class ComposeActionLambda implements Function1 {
                 receiver.a(SemanticsActions.v, new AccessibilityAction(null, dismissAction));
                 // The key is applied after the dismiss action has been registered.
                 SemanticsPropertiesKt.h(receiver, key);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function2 callback = (Function2) this.first;
                 TicketDetailState ticketDetailState = (TicketDetailState) this.second;
                 // The state must be a TicketDetailContentState, or the cast throws
                 // ClassCastException. The flag is passed boxed as a Boolean.
                 callback.invoke(((TicketDetailState.TicketDetailContentState) ticketDetailState).e, Boolean.valueOf(this.flag));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

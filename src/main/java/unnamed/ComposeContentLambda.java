@@ -81,7 +81,7 @@ public final class ComposeContentLambda implements Function2 {
         Object obj3 = this.content;
         Object obj4 = this.controller;
         Object obj5 = this.graph;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.changed;
         switch (i) {
             case 0:

@@ -82,7 +82,7 @@ public final class ComposeContentLambda5 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object p) {
         int i = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int changedFlags = this.changed;
         switch (i) {
             case 0:

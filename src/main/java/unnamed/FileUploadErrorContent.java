@@ -40,6 +40,6 @@ public final class FileUploadErrorContent implements Function2 {
         // Sets bit 0 of the stored flags before passing them on.
         int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FileUploadErrorComponentKt.a(modifier, paddingStart, paddingTop, paddingEnd, errorColor, onRetry, composer, newFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

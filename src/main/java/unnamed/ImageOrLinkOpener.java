@@ -25,7 +25,7 @@ public final class ImageOrLinkOpener implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int action = this.action;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         String url = (String) value;
         switch (action) {

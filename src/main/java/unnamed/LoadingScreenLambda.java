@@ -36,6 +36,6 @@ public final /* synthetic */ class LoadingScreenLambda implements Function2 {
         // example, a captured changed of 6 goes in as 7.
         int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LoadingScreenKt.a(this.modifier, this.count, this.enabled, composer, a, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ public final class NexusWrapperRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.nexusWrapper.l();
+                this.nexusWrapper.disconnectNow();
                 return;
             default:
-                this.nexusWrapper.l();
+                this.nexusWrapper.disconnectNow();
                 return;
         }
     }

@@ -50,6 +50,6 @@ public final class PoweredByBadgeContent implements Function2 {
         long textColor = this.textColor;
         int defaultFlags = this.defaultFlags;
         PoweredByBadgeKt.a(text, iconType, onClick, modifier, backgroundColor, textColor, (Composer) composer, updatedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class QuestionHeaderContent implements Function2 {
         // The argument order must match QuestionHeaderComponentKt.a exactly. selectedIndex is an
         // Integer and is passed on as it is, null included.
         QuestionHeaderComponentKt.a(this.options, this.stringProvider, this.enabled, this.validationError, this.fontWeight, this.color, this.content, this.selectedIndex, (Composer) composer, updatedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class SharedPrefsOrLinkTask implements Function0 {
                 // Only strings matching the web URL pattern are opened. Any other value is ignored
                 // and Unit is returned.
                 if (Patterns.WEB_URL.matcher(str).matches()) {
-                    LinkOpener.a(str, context, Injector.a().j.b(), false);
+                    LinkOpener.handleUrl(str, context, Injector.get().getApi(), false);
                 }
                 return unit;
         }

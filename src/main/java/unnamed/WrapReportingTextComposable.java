@@ -35,6 +35,6 @@ public final class WrapReportingTextComposable implements Function2 {
         // A fixed value of 24577 is passed through RecomposeScopeImplKt.a on every call, whatever
         // changed value the composer supplies.
         WrapReportingTextKt.a(this.modifier, this.text, this.fontSize, this.textStyle, this.onLayout, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(24577));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

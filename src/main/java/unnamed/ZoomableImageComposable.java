@@ -45,13 +45,13 @@ public final class ZoomableImageComposable implements Function2 {
                 // The low bit of the stored flags is set before each replay.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ZoomableImageKt.a(this.modifier, this.file, this.flag, this.callback, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
 			default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ZoomableImageKt.a(this.modifier, this.file, this.flag, this.callback, composer2, updatedChanged2);
-                return Unit.a;
+                return Unit.INSTANCE;
 		}
 	}
 }

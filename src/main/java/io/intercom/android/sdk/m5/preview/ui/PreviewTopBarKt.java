@@ -73,7 +73,7 @@ public abstract class PreviewTopBarKt {
         // only when bit 0 of i is clear, every group holds its lower code (16, 128, 1024, …) and
         // gapComposer.E() returns true.
         if ((4793491 & flags) != 4793490 || !gapComposer.E()) {
-            Composer$Companion$Empty$1 empty = Composer.Companion.a;
+            Composer$Companion$Empty$1 empty = Composer.Companion.getEmpty();
             // Default callbacks are built once and cached, so later compositions reuse the same
             // instance.
             if ((i2 & 64) != 0) {
@@ -96,7 +96,7 @@ public abstract class PreviewTopBarKt {
                 onClose = (Function0) cached2;
                 gapComposer.q(false);
             }
-            Modifier fillWidthModifier = SizeKt.s(SizeKt.d(Modifier.Companion.a, 1.0f));
+            Modifier fillWidthModifier = SizeKt.s(SizeKt.d(Modifier.Companion, 1.0f));
             long black = Color.b;
             Modifier backgroundModifier = BackgroundKt.b(fillWidthModifier, Color.b(0.5f, black), RectangleShapeKt.a);
             RowMeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.g, Alignment.Companion.k, gapComposer, 54);
@@ -122,7 +122,7 @@ public abstract class PreviewTopBarKt {
             RowMeasurePolicy actionsRowMeasurePolicy = RowKt.a(Arrangement.a, Alignment.Companion.k, gapComposer, 48);
             int actionsCompositeKeyHash = Long.hashCode(gapComposer.T);
             PersistentCompositionLocalMap actionsLocalMap = gapComposer.m();
-            Modifier actionsModifier = ComposedModifierKt.c(gapComposer, Modifier.Companion.a);
+            Modifier actionsModifier = ComposedModifierKt.c(gapComposer, Modifier.Companion);
             gapComposer.f0();
             if (gapComposer.S) {
                 gapComposer.l(nodeConstructor);
@@ -154,7 +154,7 @@ public abstract class PreviewTopBarKt {
                 IconButtonKt.b(onClose, null, false, null, null, ComposableSingletons$PreviewTopBarKt.d, gapComposer, ((flags >> 21) & 14) | 1572864, 62);
             }
             ValueUtils.writeThreeFlags(gapComposer, false, true, true);
-            modifier = Modifier.Companion.a;
+            modifier = Modifier.Companion;
         } else {
             gapComposer.V();
         }

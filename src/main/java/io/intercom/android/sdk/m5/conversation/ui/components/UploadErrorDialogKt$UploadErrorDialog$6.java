@@ -35,13 +35,13 @@ final class UploadErrorDialogKt$UploadErrorDialog$6 implements Function2<Compose
             // when either callback changes.
             boolean g = gapComposer2.g(this.onRetry) | gapComposer2.g(this.onDismiss);
             Object P = gapComposer2.P();
-            if (g || P == Composer.Companion.a) {
+            if (g || P == Composer.Companion.getEmpty()) {
                 P = new DualInvokeLambda(this.onRetry, this.onDismiss, 2);
                 gapComposer2.m0(P);
             }
             gapComposer2.q(false);
             ButtonKt.c((Function0) P, null, false, null, null, null, ComposableSingletons$UploadErrorDialogKt.lambda2, gapComposer2, 805306368, 510);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ final class UploadErrorDialogKt$UploadErrorDialog$7 implements Function2<Compose
             long j = IntercomTheme.a(composer).h.a;
             TextKt.b(str, null, j, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public abstract class UploadErrorDialogKt {
         if ((changed & 1171) == 1170 && gapComposer.E()) {
             gapComposer.V();
         } else {
-            Composer$Companion$Empty$1 composer$Companion$Empty$1 = Composer.Companion.a;
+            Composer$Companion$Empty$1 composer$Companion$Empty$1 = Composer.Companion.getEmpty();
             // Omitted callbacks get a DefaultProviderFactory(15), created only when the stored
             // slot is the Empty marker, so later passes reuse the same instance.
             if (i3 != 0) {

@@ -45,7 +45,7 @@ final class MediaItemsKt$MediaIconButton$1 implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (GapComposer) composer).E()) {
             composerImpl.V();
         } else {
-            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Circular background behind the icon
             Modifier iconButtonModifier = BackgroundKt.b(SizeKt.m(companion, 24.0F), this.a, RoundedCornerShapeKt.a);
             MeasurePolicy measurePolicy = BoxKt.d(Alignment.Companion.e, false);
@@ -75,6 +75,6 @@ final class MediaItemsKt$MediaIconButton$1 implements Function2 {
             // Closes the Box node opened by f0 above.
             composer3.q(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

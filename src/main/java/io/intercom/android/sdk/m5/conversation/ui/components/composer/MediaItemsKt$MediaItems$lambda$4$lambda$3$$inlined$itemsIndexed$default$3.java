@@ -33,7 +33,7 @@ public final class MediaItemsKt$MediaItems$lambda$4$lambda$3$$inlined$itemsIndex
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LazyItemScope items, final int index, Composer composer, int i) {
@@ -55,13 +55,13 @@ public final class MediaItemsKt$MediaItems$lambda$4$lambda$3$$inlined$itemsIndex
             // different.
             boolean changedInstance = composerImpl.g(function1) | ((((i & 112) ^ 48) > 32 && composerImpl.e(index)) || (i & 48) == 32);
             Object objP = composerImpl.P();
-            if (changedInstance || objP == Composer.Companion.a) {
+            if (changedInstance || objP == Composer.Companion.getEmpty()) {
                 // Item clicks report the item's index
                 objP = new Function0() {
                     @Override
                     public final Object invoke() {
                         function1.invoke(index);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composerImpl.m0(objP);

@@ -119,7 +119,7 @@ public abstract class MediaItemsKt {
             composerImpl.V();
             modifier3 = modifier;
         } else {
-            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Full width with 16dp of top padding only; mask 13 leaves the other three sides at
             // their defaults.
             Modifier k = PaddingKt.k(SizeKt.d(companion, 1.0F), 0.0f, 16.0f, 0.0f, 0.0f, 13);
@@ -131,7 +131,7 @@ public abstract class MediaItemsKt {
             // callbacks.
             boolean changed = composerImpl.i(mediaItems) | ((i4 & 112) == 32) | ((i4 & 896) == 256) | ((i4 & 7168) == 2048);
             Object obj = composerImpl.P();
-            if (changed || obj == Composer.Companion.a) {
+            if (changed || obj == Composer.Companion.getEmpty()) {
                 obj = new MediaItemsLazyContent(mediaItems, onItemClick, onRemove, onRetry, 6);
                 composerImpl.m0(obj);
             }
@@ -224,7 +224,7 @@ public abstract class MediaItemsKt {
             MeasurePolicy measurePolicy = BoxKt.d(Alignment.Companion.a, false);
             int c = Long.hashCode(composerImpl.T);
             PersistentCompositionLocalMap m = composerImpl.m();
-            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier composedModifier = ComposedModifierKt.c(composerImpl, companion);
             ComposeUiNode.l.getClass();
             Function0 constructor = ComposeUiNode.Companion.b;
@@ -261,7 +261,7 @@ public abstract class MediaItemsKt {
             int itemBits = i2 & 14;
             boolean changed2 = (i2 & 112) == 32 | (changed | itemBits == 4);
             Object o4 = composerImpl.P();
-            Composer$Companion$Empty$1 empty = Composer.Companion.a;
+            Composer$Companion$Empty$1 empty = Composer.Companion.getEmpty();
             if (changed2 || o4 == empty) {
                 o4 = new MediaUploadStateAction(state, onRetry, item, onClick, 0);
                 composerImpl.m0(o4);
@@ -337,7 +337,7 @@ public abstract class MediaItemsKt {
             MeasurePolicy measurePolicy = BoxKt.d(Alignment.Companion.a, false);
             int c = Long.hashCode(composerImpl.T);
             PersistentCompositionLocalMap m = composerImpl.m();
-            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier composedModifier = ComposedModifierKt.c(composerImpl, companion);
             ComposeUiNode.l.getClass();
             Function0 constructor = ComposeUiNode.Companion.b;
@@ -381,7 +381,7 @@ public abstract class MediaItemsKt {
             int itemBits = i2 & 14;
             boolean changed2 = changed | itemBits == 4 | (i2 & 112) == 32;
             Object o = composerImpl.P();
-            Composer$Companion$Empty$1 empty = Composer.Companion.a;
+            Composer$Companion$Empty$1 empty = Composer.Companion.getEmpty();
             if (changed2 || o == empty) {
                 o = new MediaUploadStateAction(state, onRetry, item, onClick, 1);
                 composerImpl.m0(o);
@@ -590,7 +590,7 @@ public abstract class MediaItemsKt {
             }
             composerImpl.r();
             // i4 & 112 passes the colour slot through; 384 marks the stroke width static.
-            ProgressIndicatorKt.a(SizeKt.m(Modifier.Companion.a, f), j, 2.0F, 0L, 0, 0.0F, composerImpl, i4 & 112 | 384, 56);
+            ProgressIndicatorKt.a(SizeKt.m(Modifier.Companion, f), j, 2.0F, 0L, 0, 0.0F, composerImpl, i4 & 112 | 384, 56);
         }
         RecomposeScopeImpl u = composerImpl.u();
         if (u != null) {
@@ -635,7 +635,7 @@ public abstract class MediaItemsKt {
                 }
             }
             composerImpl.r();
-            Modifier fillHeight = SizeKt.m(Modifier.Companion.a, f);
+            Modifier fillHeight = SizeKt.m(Modifier.Companion, f);
             IconKt.a(PainterResources_androidKt.a(2131231844, composerImpl, 0),
                     StringResources_androidKt.b(composerImpl, R.string.intercom_retry), fillHeight, j, composerImpl,
                     i4 << 6 & 7168 | Painter.$stable, 0);

@@ -79,7 +79,7 @@ public abstract class FileRowKt {
             gapComposer.V();
         } else {
             if (i4 != 0) {
-                modifier2 = Modifier.Companion.a;
+                modifier2 = Modifier.Companion;
             }
             if (i5 != 0) {
                 error = null;
@@ -143,7 +143,7 @@ public abstract class FileRowKt {
             Updater.b(gapComposer, function1);
             Function2 function24 = ComposeUiNode.Companion.d;
             Updater.c(gapComposer, modifier3, function24);
-            Modifier modifier4 = SizeKt.m(Modifier.Companion.a, 40.0f);
+            Modifier modifier4 = SizeKt.m(Modifier.Companion, 40.0f);
             RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.b(10.0f);
             // A 40 dp box with 10 dp rounded corners, filled with the style's background color.
             Modifier composed2 = BackgroundKt.b(modifier4, fileStyle.backgroundColor, roundedCornerShape);
@@ -166,7 +166,7 @@ public abstract class FileRowKt {
             if (error == null) {
                 gapComposer.b0(1527632066);
                 Painter painter = PainterResources_androidKt.a(fileStyle.icon, gapComposer, 0);
-                Modifier icon = SizeKt.m(Modifier.Companion.a, 20.0f);
+                Modifier icon = SizeKt.m(Modifier.Companion, 20.0f);
                 IconKt.a(painter, null, icon, fileStyle.iconColor, gapComposer, Painter.$stable | 432, 0);
                 gapComposer.q(false);
             } else {
@@ -177,11 +177,11 @@ public abstract class FileRowKt {
                 gapComposer.q(false);
             }
             gapComposer.q(true);
-            SpacerKt.a(gapComposer, SizeKt.q(Modifier.Companion.a, 8.0f));
+            SpacerKt.a(gapComposer, SizeKt.q(Modifier.Companion, 8.0f));
             ColumnMeasurePolicy measurePolicy3 = ColumnKt.a(Arrangement.g(2.0f), Alignment.Companion.m, gapComposer, 6);
             int hashCode3 = Long.hashCode(gapComposer.T);
             PersistentCompositionLocalMap map3 = gapComposer.m();
-            Modifier modifier6 = ComposedModifierKt.c(gapComposer, Modifier.Companion.a);
+            Modifier modifier6 = ComposedModifierKt.c(gapComposer, Modifier.Companion);
             gapComposer.f0();
             if (gapComposer.S) {
                 gapComposer.l(function0);

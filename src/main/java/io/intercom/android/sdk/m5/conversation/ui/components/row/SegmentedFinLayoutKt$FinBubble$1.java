@@ -40,12 +40,12 @@ final class SegmentedFinLayoutKt$FinBubble$1 implements Function2<Composer, Inte
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Content padding owns the inset between bubble edges and internal content.
         PaddingValuesImpl paddingValues = this.style.bubbleStyle.contentPadding;
-        Modifier.Companion companion = Modifier.Companion.a;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier columnModifier = PaddingKt.f(companion, paddingValues);
         // Blocks inside one bubble are 16 dp apart, wider than the 2 dp between items of the outer
         // column.
@@ -74,6 +74,6 @@ final class SegmentedFinLayoutKt$FinBubble$1 implements Function2<Composer, Inte
         // Closes the node started above; content must be invoked before this call so its children
         // land inside the column.
         composer3.q(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

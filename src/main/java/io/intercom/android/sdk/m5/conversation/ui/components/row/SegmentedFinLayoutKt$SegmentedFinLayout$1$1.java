@@ -26,13 +26,13 @@ final class SegmentedFinLayoutKt$SegmentedFinLayout$1$1 implements Function2<Com
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Boolean isTable = Boolean.valueOf(this.isTable);
         Integer integer = 0;
         // Passes whether the first segment is a table, then the composer, then no changed bits.
         this.content.invoke(isTable, composer, integer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ final class SegmentedFinLayoutKt$SegmentedFinLayout$1$2$1 implements Function2<C
             GapComposer gapComposer = (GapComposer) composer;
             if (gapComposer.E()) {
                 gapComposer.V();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         GapComposer composer2 = (GapComposer) composer;
@@ -67,6 +67,6 @@ final class SegmentedFinLayoutKt$SegmentedFinLayout$1$2$1 implements Function2<C
             this.blockContent.invoke(block, composer2, integer);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

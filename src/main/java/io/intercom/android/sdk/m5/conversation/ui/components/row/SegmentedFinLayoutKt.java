@@ -65,7 +65,7 @@ public abstract class SegmentedFinLayoutKt {
                 gapComposer.V();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = Modifier.Companion.a;
+                resolvedModifier = Modifier.Companion;
             }
             gapComposer.r();
             long color = bubble.color;
@@ -140,7 +140,7 @@ public abstract class SegmentedFinLayoutKt {
             ColumnMeasurePolicy measurePolicy = ColumnKt.a(Arrangement.g(2.0F), Alignment.Companion.m, gapComposer, 6);
             int compositeKeyHash = Long.hashCode(gapComposer.T);
             PersistentCompositionLocalMap localMap = gapComposer.m();
-            Modifier.Companion columnModifier = Modifier.Companion.a;
+            Modifier.Companion columnModifier = Modifier.Companion;
             Modifier materializedModifier = ComposedModifierKt.c(gapComposer, columnModifier);
             ComposeUiNode.l.getClass();
             Function0 factory = ComposeUiNode.Companion.b;
