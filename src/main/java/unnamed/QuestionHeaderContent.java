@@ -46,11 +46,11 @@ public final class QuestionHeaderContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
         // The lowest bit of the captured flags is set before RecomposeScopeImplKt.a.
-        int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int defaultFlags = this.defaultFlags;
         // The argument order must match QuestionHeaderComponentKt.a exactly. selectedIndex is an
         // Integer and is passed on as it is, null included.
         QuestionHeaderComponentKt.a(this.options, this.stringProvider, this.enabled, this.validationError, this.fontWeight, this.color, this.content, this.selectedIndex, (Composer) composer, updatedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
