@@ -45,11 +45,10 @@ import timber.log.Timber;
  * which type target is cast to. A mode paired with the wrong target type fails with
  * ClassCastException.
  */
-public final class ActionDelegate implements CanvasCompat.CanvasOperation, Action1, Func1, SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDelegate implements CanvasCompat.CanvasOperation, Action1, SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
     public final Object target;
 
-    @Override // rx.functions.Func1
     public final Object callReturning(Object obj) {
         // Func1 modes: 5 stores the fetched numbers and adjusts the selection. 6 asks the numbers
         // API for an update. 7 and 13 forward to a NumbersActivityCallback. All others forward to
@@ -61,7 +60,7 @@ public final class ActionDelegate implements CanvasCompat.CanvasOperation, Actio
                 NumberSettingProvider numberSettingProvider = (NumberSettingProvider) obj2;
                 Response response = (Response) obj;
                 GetNumbersResponse getNumbersResponse = (GetNumbersResponse) RetrofitUtil.parseBody(response, GetNumbersResponse.class);
-                Timber.a("Get numbers: response numbers: %s", getNumbersResponse.embedded.mNumbers);
+                Timber.d("Get numbers: response numbers: %s", getNumbersResponse.embedded.mNumbers);
                 String dateNow = RetrofitUtil.getServerDate(response);
                 List numbers = getNumbersResponse.embedded.mNumbers;
                 Iterator iterator = numbers.iterator();
@@ -97,7 +96,7 @@ public final class ActionDelegate implements CanvasCompat.CanvasOperation, Actio
                     }
                 }
                 // Emits the sorted list as a single synchronous item.
-                return new ScalarSynchronousObservable(numbers);
+                return ScalarSynchronousObservable.create(numbers);
             case 6:
                 NumberSetupManager numberSetupManager = (NumberSetupManager) obj2;
                 NumberSetting number = (NumberSetting) obj;
@@ -166,7 +165,7 @@ public final class ActionDelegate implements CanvasCompat.CanvasOperation, Actio
                 Throwable throwable = (Throwable) obj;
                 // The item is enabled again so the user can retry after the failure.
                 actionItem.setEnabled(true);
-                Timber.d(throwable, "onError when resuming fax number");
+                Timber.e(throwable, "onError when resuming fax number");
                 return;
             case 3:
                 ((LambdaDispatch) obj2).invoke(obj);

@@ -191,7 +191,7 @@ public final class ActionSwitchFunction implements Function1 {
                 ArchiveRecord archiveRecord = (ArchiveRecord) obj;
                 archiveRecord.getClass();
                 // Emits the record's remoteId as a single, synchronous value.
-                return new ScalarSynchronousObservable(archiveRecord.remoteId);
+                return ScalarSynchronousObservable.create(archiveRecord.remoteId);
             case 14:
                 ArchiveItem archiveItem = (ArchiveItem) obj;
                 return archiveItem.headerId;

@@ -267,12 +267,12 @@ class ActivityResultDispatcher2(
                                 StorageProvider.getFileDescriptor(uri)
                             } catch (e: IOException) {
                                 SentryUtils.log("Cannot get file descriptor")
-                                Timber.d(e, "IOException from ANDROIDPL-597")
+                                Timber.e(e, "IOException from ANDROIDPL-597")
                                 null
                             }
 
                             if (descriptor == null) {
-                                Timber.h("Cannot read file info after picking picture from gallery")
+                                Timber.w("Cannot read file info after picking picture from gallery")
                                 // A missing descriptor stops the whole batch: later URIs are never
                                 // read, files already added stay added, and the unsupported-format
                                 // message below is not shown.
@@ -345,7 +345,7 @@ class ActivityResultDispatcher2(
                             } catch (e: IOException) {
                                 // An encryption failure drops only this file; the loop goes on
                                 // with the next URI.
-                                Timber.d(e, "IOException when encrypting file from gallery")
+                                Timber.e(e, "IOException when encrypting file from gallery")
                             }
                         }
                     }
@@ -434,7 +434,7 @@ class ActivityResultDispatcher2(
                                     nonce
                                 )
                             } else {
-                                Timber.c("Braintree, can't create nonce")
+                                Timber.e("Braintree, can't create nonce")
                                 planViewModel.setProcessing(false)
                             }
                         }
@@ -442,7 +442,7 @@ class ActivityResultDispatcher2(
                             // user canceled. nothing to do
                         }
                         else -> {
-                            Timber.c("Braintree, result: failure")
+                            Timber.e("Braintree, result: failure")
                             planViewModel.setProcessing(false)
                         }
                     }
@@ -510,7 +510,7 @@ class ActivityResultDispatcher2(
                         }
                     } else {
                         // Also reached on RESULT_OK when the result carries no intent.
-                        Timber.g("SMS: Consent denied. User can manually type OTP")
+                        Timber.i("SMS: Consent denied. User can manually type OTP")
                     }
                 }
             }

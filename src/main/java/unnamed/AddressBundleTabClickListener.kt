@@ -30,7 +30,7 @@ class AddressBundleTabClickListener(
                 activity.addRxSubscription(
                     manager.eshopService.getProducts(currency, true)
                         .e(EshopManagerAction(manager, 1))
-                        .o(Schedulers.a().b)
+                        .o(Schedulers.io())
                         .i(AndroidSchedulers.mainThread())
                         .k(AddressBundleResultSubscriber(activity))
                 )

@@ -43,7 +43,7 @@ public final class ArchiveFragmentCallbacks implements TabLayoutMediator.TabConf
     }
 
     @Override
-    public void b(Bundle bundle, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         String string = bundle.getString("select_number_bottom_sheet_action");
         boolean equals = "action_select_number".equals(string);
         ArchiveFragment archiveFragment = this.fragment;
@@ -60,7 +60,7 @@ public final class ArchiveFragmentCallbacks implements TabLayoutMediator.TabConf
             archiveFragment.numberSettingProvider.selectNumber(number);
             archiveFragment.updateBanners(true);
             // Posted last, after the fragment has switched number and updated its banners.
-            EventBus.b().f(new SelectNumberEvent(number));
+            EventBus.getDefault().post(new SelectNumberEvent(number));
             return;
         }
         if ("action_add_new".equals(string)) {
@@ -103,7 +103,7 @@ public final class ArchiveFragmentCallbacks implements TabLayoutMediator.TabConf
                             if (false) {
                                 throw (IOException) null;
                             }
-                            int code = httpException.a;
+                            int code = httpException.code();
                             RestError restError = RetrofitUtil.parseError(httpException);
                             // Only a 402 with one of the two recharge reasons gets the credit
                             // prompt; every other error falls through to the generic message.

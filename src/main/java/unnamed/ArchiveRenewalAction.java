@@ -15,11 +15,10 @@ import rx.functions.Func1;
  * The target's type depends on the interface used: callFunc needs a ContactManager and call needs
  * an ArchiveFragment. Any other target throws ClassCastException.
  */
-public final class ArchiveRenewalAction implements Action1, Func1 {
+public final class ArchiveRenewalAction implements Action1 {
     public final Object target;
     public final boolean renew;
 
-    @Override // rx.functions.Func1
     public Object callFunc(Object obj) {
         RecentContacts recentContacts = (RecentContacts) obj;
         // The RecentContacts value is ignored; only renew is passed to loadContacts.

@@ -28,7 +28,7 @@ public final class BlacklistResultHandler implements FragmentResultListener, Act
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public void b(Bundle bundle, String requestKey) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         // The list reloads only when result_updated is true; a missing key counts as false.
         if (bundle.getBoolean("result_updated", false)) {
             this.fragment.loadBlacklist();
@@ -55,7 +55,7 @@ public final class BlacklistResultHandler implements FragmentResultListener, Act
             default:
                 // When the availability check fails, the add sheet is shown anyway, so an error
                 // does not block adding.
-                Timber.d((Throwable) value, "Error while fetching blacklist offering availability");
+                Timber.e((Throwable) value, "Error while fetching blacklist offering availability");
                 this.fragment.showAddToBlacklistSheet();
                 return;
         }

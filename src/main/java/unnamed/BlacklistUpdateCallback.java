@@ -12,6 +12,7 @@ import com.pridalin.android.view.fragment.AddToBlacklistBottomSheetFragment;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.ResponseBody;
@@ -51,13 +52,13 @@ public final class BlacklistUpdateCallback implements Function1 {
         BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
         if (baseActivity != null) {
             response.getClass();
-            okhttp3.Response response2 = response.a;
-            boolean zX = response2.x;
-            ResponseBody responseBody = response.c;
+            okhttp3.Response response2 = response.raw();
+            boolean zX = response2.isSuccessful();
+            ResponseBody responseBody = response.errorBody();
             // When the host is not a BaseActivity, errorMessage stays null and the success path
             // runs. When the lookup returns null, the generic message is used only if zX is false.
             if (!zX || responseBody != null) {
-                String str = AddToBlacklistBottomSheetFragment.getErrorMessage(response2.d, responseBody != null ? responseBody.Q() : null, baseActivity);
+                String str = AddToBlacklistBottomSheetFragment.getErrorMessage(response2.code(), responseBody != null ? TextStreamsKt.readText(responseBody.charStream()) : null, baseActivity);
                 if (str == null) {
                     if (!zX) {
                         errorMessage = baseActivity.getString(R.string.errors_sorrySomethingWentWrong);
@@ -106,7 +107,7 @@ public final class BlacklistUpdateCallback implements Function1 {
             FragmentManager parentFragmentManager = addToBlacklistBottomSheetFragment.getParentFragmentManager();
             Bundle bundle = new Bundle();
             bundle.putBoolean("result_updated", true);
-            parentFragmentManager.j0(bundle, "blacklist_sheet_result");
+            parentFragmentManager.setFragmentResult("blacklist_sheet_result", bundle);
             if (z) {
                 addToBlacklistBottomSheetFragment.dismissAllowingStateLoss();
             }

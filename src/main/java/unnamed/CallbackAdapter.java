@@ -30,7 +30,7 @@ import timber.log.Timber;
  * One adapter for several callback interfaces. kind selects the cast applied to target, so a kind
  * paired with the wrong target type throws ClassCastException when called.
  */
-public final class CallbackAdapter implements Action1, OnCompleteListener, Predicate, OnSuccessListener, OnFailureListener, Func1 {
+public final class CallbackAdapter implements Action1, OnCompleteListener, Predicate, OnSuccessListener, OnFailureListener {
 
     public final int kind;
     public final Object target;
@@ -65,7 +65,7 @@ public final class CallbackAdapter implements Action1, OnCompleteListener, Predi
     public void onFailure(Exception e) {
         if (this.kind == 11) {
             AddressSearchManager manager = (AddressSearchManager) target;
-            Timber.d(e, "Error fetching autocomplete predictions");
+            Timber.e(e, "Error fetching autocomplete predictions");
             // Posting an empty list clears earlier predictions after a failed lookup; postValue
             // also works off the main thread.
             manager.predictions.postValue(EmptyList.INSTANCE);
@@ -117,7 +117,6 @@ public final class CallbackAdapter implements Action1, OnCompleteListener, Predi
         }
     }
 
-    @Override
     public Object call_2(Object obj) {
         // Each target must return an Observable, or the cast throws.
         if (this.kind == 16) {

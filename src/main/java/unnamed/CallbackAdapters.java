@@ -157,7 +157,7 @@ public final class CallbackAdapters implements OnApplyWindowInsetsListener, Spla
         builder.append((Object) " at path ");
         builder.append(path);
         String text = builder.toString();
-        throw new com.apollographql.apollo.exception.JsonDataException(text, null);
+        throw new com.apollographql.apollo.exception.JsonDataException(text);
     }
 
     public static void throwIllegalStateWithValue(Object obj, String message) {
@@ -178,13 +178,13 @@ public final class CallbackAdapters implements OnApplyWindowInsetsListener, Spla
     }
 
     @Override
-    public boolean a() {
+    public boolean shouldPause() {
         // Constant result. Kind is ignored.
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean shouldKeepOnScreen() {
         // Reading the static field can trigger class initialization of LauncherActivity. The value
         // itself is unused, and the result is always true.
         int i = LauncherActivity.initFlag;
@@ -216,15 +216,15 @@ public final class CallbackAdapters implements OnApplyWindowInsetsListener, Spla
                 TransactionManager.transact(new ArchiveSyncTask(2, new ArrayList(result)));
             }
         }
-        return new ScalarSynchronousObservable(depositResponse);
+        return ScalarSynchronousObservable.create(depositResponse);
     }
 
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (this.kind) {
             case 0:
                 int i = IntercomSheetActivity.D;
-                Insets insets = windowInsetsCompat.e(647);
-                Insets bottomInsets = windowInsetsCompat.e(8);
+                Insets insets = windowInsetsCompat.getInsets(647);
+                Insets bottomInsets = windowInsetsCompat.getInsets(8);
                 // The bottom padding is the larger of the two bottom insets. For example, 24 and
                 // 300 give 300.
                 view.setPadding(insets.left, insets.top, insets.right, Math.max(insets.bottom, bottomInsets.bottom));
@@ -232,7 +232,7 @@ public final class CallbackAdapters implements OnApplyWindowInsetsListener, Spla
                 return WindowInsetsCompat.CONSUMED;
             default:
                 int i2 = MaintenanceModeActivity.initFlag;
-                Insets marginInsets = windowInsetsCompat.e(519);
+                Insets marginInsets = windowInsetsCompat.getInsets(519);
                 // Throws ClassCastException if the view's layout params are not
                 // MarginLayoutParams.
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -253,7 +253,7 @@ public final class CallbackAdapters implements OnApplyWindowInsetsListener, Spla
         menuItem.getClass();
         // Only reselecting the faxes tab posts the event. Any other item is ignored.
         if (menuItem.getItemId() == R.id.main_nav_faxes) {
-            EventBus.b().f(new ArchiveTabClicked(true, true));
+            EventBus.getDefault().post(new ArchiveTabClicked(true, true));
         }
     }
 

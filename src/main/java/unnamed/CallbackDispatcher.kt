@@ -75,10 +75,10 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
                     val cdrId = o.getCdrId()
                     val downloadItem = mediaManager.createDownloadItem(cdrId, "pdf", MediaManager.PdfFileType.faxPage, null, true, false)
                     val instance = MediaManager.getInstance(context)
-                    val observable2 = instance.download(downloadItem).o(Schedulers.a().b).i(Schedulers.a().b).e(MultiPurposeCallback(6, target, o))
+                    val observable2 = instance.download(downloadItem).o(Schedulers.io()).i(Schedulers.io()).e(MultiPurposeCallback(6, target, o))
                     observable = observable2
                 } else {
-                    val observable3 = ScalarSynchronousObservable(o)
+                    val observable3 = ScalarSynchronousObservable.create(o)
                     observable = observable3
                 }
                 return observable
@@ -197,7 +197,7 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
         target.showLoadingProgress(true)
         val accountManager = target.mAccountManager
         val instance = accountManager.apiService
-        val observable = instance.updateCorporateUser(corporateUserEvent).b(MultiTypeDispatcher(4)).i(AndroidSchedulers.a()).o(Schedulers.a().b).k(`SelectDefaultCallerIDActivity$updateCorporateUserInfo$1`(target, corporateUserEvent))
+        val observable = instance.updateCorporateUser(corporateUserEvent).b(MultiTypeDispatcher(4)).i(AndroidSchedulers.mainThread()).o(Schedulers.io()).k(`SelectDefaultCallerIDActivity$updateCorporateUserInfo$1`(target, corporateUserEvent))
         target.addRxSubscription(observable)
     }
 

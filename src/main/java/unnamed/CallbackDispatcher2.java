@@ -90,7 +90,7 @@ import timber.log.Timber;
  * which type target must be. A mismatched pair throws ClassCastException. Methods without a switch
  * ignore mode.
  */
-public final class CallbackDispatcher2 implements Action1, Func1, Transformer, ListenerSet.Event, Continuation, BinarySearchSeeker.SeekTimestampConverter, ReorderingSeiMessageQueue.SeiConsumer, PurchasesResponseListener, OnSuccessListener, OnFailureListener, OnCompleteListener, CanvasCompat.CanvasOperation, MaterialShapeDrawable.OnCornerSizeChangeListener {
+public final class CallbackDispatcher2 implements Action1, Transformer, ListenerSet.Event, Continuation, BinarySearchSeeker.SeekTimestampConverter, ReorderingSeiMessageQueue.SeiConsumer, PurchasesResponseListener, OnSuccessListener, OnFailureListener, OnCompleteListener, CanvasCompat.CanvasOperation, MaterialShapeDrawable.OnCornerSizeChangeListener {
     public final int mode;
     public final Object target;
 
@@ -104,7 +104,7 @@ public final class CallbackDispatcher2 implements Action1, Func1, Transformer, L
                 View button = (Button) target;
                 Throwable t = (Throwable) e;
                 button.setEnabled(true);
-                Timber.d(t, "onError when deleting fax number");
+                Timber.e(t, "onError when deleting fax number");
                 break;
             case 6:
                 ((MultiLambda) target).invoke(e);
@@ -115,7 +115,7 @@ public final class CallbackDispatcher2 implements Action1, Func1, Transformer, L
             case 8:
                 FaxSettingsViewModel faxSettingsViewModel = (FaxSettingsViewModel) target;
                 Throwable t2 = (Throwable) e;
-                Timber.d(t2, "onError when fetching outbox settings");
+                Timber.e(t2, "onError when fetching outbox settings");
                 MutableLiveData mutableLiveData = faxSettingsViewModel.loadState;
                 FaxSettingsLoadState faxSettingsLoadState = (FaxSettingsLoadState) mutableLiveData.getValue();
                 // With no current state, the failure goes onto a fresh default state instead of
@@ -165,7 +165,7 @@ public final class CallbackDispatcher2 implements Action1, Func1, Transformer, L
                 // Only an HttpException whose field a is 400 signals postLoginRejected. Every
                 // other error is logged and the flow continues.
                 if (!(t3 instanceof HttpException) || ((HttpException) t3).a != 400) {
-                    Timber.i(t3, "MainViewModel: Post-login check failed, but continuing normally");
+                    Timber.w(t3, "MainViewModel: Post-login check failed, but continuing normally");
                     break;
                 } else {
                     mainViewModel.postLoginRejected.postValue(Unit.a);
@@ -198,7 +198,7 @@ public final class CallbackDispatcher2 implements Action1, Func1, Transformer, L
         GoogleSubscriptionManager googleSubscriptionManager = GoogleSubscriptionManager.INSTANCE;
         // Any non-zero result logs and returns, and the callback is never called.
         if (billingResult.a != 0) {
-            Timber.c("Error while fetching unacknowledged subscriptions");
+            Timber.e("Error while fetching unacknowledged subscriptions");
             return;
         }
         Iterable purchases = list;
@@ -226,7 +226,6 @@ public final class CallbackDispatcher2 implements Action1, Func1, Transformer, L
         CeaUtil.a(j, parsableByteArray, ((FragmentedMp4Extractor) this.target).H);
     }
 
-    @Override
     public final Object callFunc(Object e) {
         int i = this.mode;
         Object obj = this.target;
@@ -261,7 +260,7 @@ public final class CallbackDispatcher2 implements Action1, Func1, Transformer, L
                 RectF cropRect = view.getCropRect();
                 // The float crop rectangle is rounded to whole pixels for decodeRegion.
                 cropRect.round(rect);
-                Timber.a(view.getMinPoint().toString() + "\n" + view.getMaxPoint().toString() + "\n" + cropRect + "\n" + rect);
+                Timber.d(view.getMinPoint().toString() + "\n" + view.getMaxPoint().toString() + "\n" + cropRect + "\n" + rect);
                 Bitmap croppedBitmap = null;
                 BitmapRegionDecoder decoder = null;
                 try {
@@ -281,23 +280,23 @@ public final class CallbackDispatcher2 implements Action1, Func1, Transformer, L
                 bundle.putSerializable("drawings", view.getDrawing());
                 bundle.putString("status", "done");
                 bundle.putString("url", croppedPath);
-                return new ScalarSynchronousObservable(bundle);
+                return ScalarSynchronousObservable.create(bundle);
             case 27:
                 FileAttachment fileAttachment = (FileAttachment) obj;
                 // The storage response path becomes the attachment's remote id.
                 fileAttachment.setRemoteID(((StorageResponse) e).mPath);
-                return new ScalarSynchronousObservable(fileAttachment);
+                return ScalarSynchronousObservable.create(fileAttachment);
             case 28:
                 Menu menu = (Menu) obj;
                 MenuConfig menuConfig = menu.config;
                 menuConfig.prompt = ((StorageResponse) e).mPath;
                 // Clears the local prompt once the uploaded path is stored in prompt.
                 menuConfig.localPrompt = "";
-                return new ScalarSynchronousObservable(menu);
+                return ScalarSynchronousObservable.create(menu);
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 StorageResponse response = (StorageResponse) e;
-                return new ScalarSynchronousObservable(entry);
+                return ScalarSynchronousObservable.create(entry);
         }
     }
 

@@ -29,13 +29,13 @@ public final class CartErrorHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.type;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         UpgradePlanViewModel upgradePlanViewModel = this.viewModel;
         switch (i) {
             case 0: {
                 NetworkErrorCallback callback = (NetworkErrorCallback) obj;
                 callback.getClass();
-                Timber.c("Can't restore user purchase!");
+                Timber.e("Can't restore user purchase!");
                 upgradePlanViewModel.numberState.postValue(unit);
                 return unit;
             }
@@ -50,14 +50,14 @@ public final class CartErrorHandler implements Function1 {
                     while (it.hasNext()) {
                         // The first error whose a equals NO_INTERNET_CONNECTION returns early, so
                         // no Failure is posted alongside the retry prompt.
-                        if (((com.apollographql.apollo.api.Error) it.next()).a.equals(ErrorContract.NO_INTERNET_CONNECTION)) {
-                            Timber.a("No internet connection, prompting retry");
+                        if (((com.apollographql.apollo.api.Error) it.next()).getMessage().equals(ErrorContract.NO_INTERNET_CONNECTION)) {
+                            Timber.d("No internet connection, prompting retry");
                             upgradePlanViewModel.regulatoryError.postValue(unit);
                             return unit;
                         }
                     }
                 }
-                Timber.c("Another error occurred when processing cart from Google Play");
+                Timber.e("Another error occurred when processing cart from Google Play");
                 // Both Failure fields are null.
                 upgradePlanViewModel.cartResult.postValue(new ProcessCartResultState.Failure(null, null));
                 return unit;

@@ -241,7 +241,7 @@ class ClickDispatcher(
                 // Both the number and the plan id must be non-blank; only the plan id is logged,
                 // not the number.
                 if (e164.isNullOrBlank() || planId.isNullOrBlank()) {
-                    Timber.h("Cannot resume number: planId=%s", planId)
+                    Timber.w("Cannot resume number: planId=%s", planId)
                 } else {
                     // lock UI
                     resumeButton.setEnabled(false)
@@ -251,7 +251,7 @@ class ClickDispatcher(
                     fragment.planSubscription?.unsubscribe()
                     fragment.planSubscription = fragment.userPlansManager
                         .resumeNumber(planId, e164, false)
-                        .o(Schedulers.a().b)
+                        .o(Schedulers.io())
                         .i(AndroidSchedulers.mainThread())
                         .subscribe(
                             RxCallback(ResumeNumberCallback(resumeButton, 19, fragment, e164), 1),

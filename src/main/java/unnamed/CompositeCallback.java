@@ -81,7 +81,7 @@ import timber.log.Timber;
  * three Object fields to whatever that branch expects, so a kind paired with the wrong arguments
  * fails with ClassCastException only when the callback fires.
  */
-public final class CompositeCallback implements Func1, NetworkResponseCallback, Action1, Continuation, SynchronizationGuard.CriticalSection, OnApplyWindowInsetsListener, Http.Execute, OnSuccessListener, SmoothCheckBox.OnCheckedChangeListener, Scope.IWithTransaction {
+public final class CompositeCallback implements NetworkResponseCallback, Action1, Continuation, SynchronizationGuard.CriticalSection, OnApplyWindowInsetsListener, Http.Execute, OnSuccessListener, SmoothCheckBox.OnCheckedChangeListener, Scope.IWithTransaction {
     public final int kind;
     public final Object receiver;
     public final Object second;
@@ -121,7 +121,6 @@ public final class CompositeCallback implements Func1, NetworkResponseCallback, 
      * paths return an Observable, and a missing record ends as an error emission rather than a
      * thrown exception.
      */
-    @Override // rx.functions.Func1
     public final Object call_2(Object obj) {
         Observable observable;
         switch (this.kind) {
@@ -143,7 +142,7 @@ public final class CompositeCallback implements Func1, NetworkResponseCallback, 
                     // A sync is requested after either kind of deletion, before the record is
                     // emitted.
                     SyncService.requestSync(archiveManager.context);
-                    observable = new ScalarSynchronousObservable(archiveRecord);
+                    observable = ScalarSynchronousObservable.create(archiveRecord);
                 } else {
                     observable = Observable.error(new RuntimeException("ArchiveRecord not found in DB"));
                 }
@@ -174,7 +173,7 @@ public final class CompositeCallback implements Func1, NetworkResponseCallback, 
                     number.acquired_date = null;
                     observable = NumberSettingProvider.numberApi.updateNumber(numberValue, number);
                 } else {
-                    observable = new ScalarSynchronousObservable<>(numberSetting.number);
+                    observable = ScalarSynchronousObservable.create(numberSetting.number);
                 }
                 return observable;
         }
@@ -256,14 +255,14 @@ public final class CompositeCallback implements Func1, NetworkResponseCallback, 
                         return;
                     }
                 } catch (Exception e) {
-                    Timber.d(e, "Error when opening general file activity", new Object[0]);
+                    Timber.e(e, "Error when opening general file activity", new Object[0]);
                     return;
                 }
             default:
                 Object[] formatArgs = {(String) this.first};
                 FaxSettingsViewModel faxSettingsViewModel = (FaxSettingsViewModel) this.receiver;
                 Function2 function2 = (Function2) this.second;
-                Timber.d((Throwable) obj, "onError when fetching %s availability", formatArgs);
+                Timber.e((Throwable) obj, "onError when fetching %s availability", formatArgs);
                 MutableLiveData mutableLiveData = faxSettingsViewModel.loadState;
                 FaxSettingsLoadState faxSettingsLoadState = (FaxSettingsLoadState) mutableLiveData.getValue();
                 // A missing state is replaced by a fresh default, so function2 always receives a
@@ -340,7 +339,7 @@ public final class CompositeCallback implements Func1, NetworkResponseCallback, 
         PDFViewerFaxBottomSheetFragment pDFViewerFaxBottomSheetFragment = (PDFViewerFaxBottomSheetFragment) this.receiver;
         View contentView = (View) this.first;
         View sheetView = (View) this.second;
-        int bottomInset = ComparisonsKt.b(windowInsetsCompat.e(2).d, windowInsetsCompat.f(2).d, windowInsetsCompat.e(16).d, windowInsetsCompat.e(64).d);
+        int bottomInset = ComparisonsKt.maxOf(windowInsetsCompat.getInsets(2).bottom, windowInsetsCompat.getInsetsIgnoringVisibility(2).bottom, windowInsetsCompat.getInsets(16).bottom, windowInsetsCompat.getInsets(64).bottom);
         if (bottomInset > 0) {
             i = bottomInset;
         } else {

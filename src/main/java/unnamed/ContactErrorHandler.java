@@ -29,14 +29,14 @@ public final class ContactErrorHandler implements Action1 {
                 ContactFragment targetFragment = this.fragment;
                 ContactItem item = this.item;
                 Throwable throwable = (Throwable) obj;
-                Timber.d(throwable, "Error while fetching max contacts list limit", new Object[0]);
+                Timber.e(throwable, "Error while fetching max contacts list limit", new Object[0]);
                 targetFragment.openContactDetails(item);
                 return;
             default:
                 ContactFragment contactFragment = this.fragment;
                 ContactItem item2 = this.item;
                 Throwable throwable2 = (Throwable) obj;
-                Timber.d(throwable2, "Error while fetching max shared contacts list limit", new Object[0]);
+                Timber.e(throwable2, "Error while fetching max shared contacts list limit", new Object[0]);
                 contactFragment.openContactDetails(item2);
                 return;
         }

@@ -94,40 +94,40 @@ public final class ContactSyncHandler implements ObjectConstructor, Action1, Tra
             case 3:
                 Throwable th = (Throwable) obj;
                 int i = ContactDetailsActivity.$stable;
-                Timber.i(th, "Exception while parsing fax number");
+                Timber.w(th, "Exception while parsing fax number");
                 return;
             case 4:
-                Timber.d((Throwable) obj, "Error while fetching contact offering availabilities");
+                Timber.e((Throwable) obj, "Error while fetching contact offering availabilities");
                 return;
             case 5:
                 Throwable th2 = (Throwable) obj;
                 // The throwable is not inspected. Every failure posts the same all-false event.
-                EventBus.b().f(new ContactSyncEvent(false, false, false));
+                EventBus.getDefault().post(new ContactSyncEvent(false, false, false));
                 return;
             case 6:
                 // The second flag is true only for a non-empty result. An empty result posts the
                 // same event as a failure.
-                EventBus.b().f(new ContactSyncEvent(false, !((ContactSyncResponse) obj).getResult().isEmpty(), false));
+                EventBus.getDefault().post(new ContactSyncEvent(false, !((ContactSyncResponse) obj).getResult().isEmpty(), false));
                 return;
             case 7:
                 ResponseBody responseBody = (ResponseBody) obj;
                 return;
             case 8:
                 // The first flag is true only when there are recent destinations.
-                EventBus.b().f(new ContactSyncEvent(!((RecentContacts) obj).getRecentDestinations().isEmpty(), false, false));
+                EventBus.getDefault().post(new ContactSyncEvent(!((RecentContacts) obj).getRecentDestinations().isEmpty(), false, false));
                 return;
             case 9:
-                EventBus.b().f(new ContactSyncEvent(false, !((ContactSyncResponse) obj).getResult().isEmpty(), false));
+                EventBus.getDefault().post(new ContactSyncEvent(false, !((ContactSyncResponse) obj).getResult().isEmpty(), false));
                 return;
             case 10:
                 Throwable th3 = (Throwable) obj;
-                EventBus.b().f(new ContactSyncEvent(false, false, false));
+                EventBus.getDefault().post(new ContactSyncEvent(false, false, false));
                 return;
             case 11:
-                EventBus.b().f(new ContactSyncEvent(false, !((ContactSyncResponse) obj).getResult().isEmpty(), false));
+                EventBus.getDefault().post(new ContactSyncEvent(false, !((ContactSyncResponse) obj).getResult().isEmpty(), false));
                 return;
             default:
-                EventBus.b().f(new ContactSyncEvent(!((RecentContacts) obj).getRecentDestinations().isEmpty(), false, false));
+                EventBus.getDefault().post(new ContactSyncEvent(!((RecentContacts) obj).getRecentDestinations().isEmpty(), false, false));
                 return;
         }
     }

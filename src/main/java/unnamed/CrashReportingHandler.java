@@ -24,7 +24,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
 		switch (this.mode) {
 			case 0:
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) this.target;
-                ApplicationClass.Companion companion = ApplicationClass.INSTANCE;
+                ApplicationClass.Companion companion = ApplicationClass.Companion;
                 // Reporting comes before delegating because the previous handler may end the
                 // process.
                 SentryUtils.b(7, "crash", null, th, null);
@@ -36,7 +36,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
                 }
 				return;
 			default:
-				((ILogger) this.target).b(SentryLevel.ERROR, "Error during frames measurements.", th);
+				((ILogger) this.target).log(SentryLevel.ERROR, "Error during frames measurements.", th);
 				return;
 		}
 	}

@@ -17,7 +17,7 @@ class DeleteNumberClickListener(
     override fun onClick(v: View?) {
         // A blank number or planId dismisses the sheet without sending any request.
         if (faxNumber.isBlank() || planId.isBlank()) {
-            Timber.h("Cannot delete number: planId=%s", planId)
+            Timber.w("Cannot delete number: planId=%s", planId)
             fragment.dismiss()
             return
         }

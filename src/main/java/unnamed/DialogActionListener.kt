@@ -245,7 +245,7 @@ class DialogActionListener(
                         }
                         fragment.startActivity(shareIntent)
                     } catch (e: Exception) {
-                        Timber.i(e, "Unable to share with Facebook")
+                        Timber.w(e, "Unable to share with Facebook")
                     }
                 } else if (app == fragment.getString(R.string.common_email)) {
                     val currentUser = UserProvider.currentUser()
@@ -288,7 +288,7 @@ class DialogActionListener(
                             .build()
                         fragment.startActivity(Intent("android.intent.action.VIEW", uri))
                     } catch (e: Exception) {
-                        Timber.i(e, "Unable to share with X")
+                        Timber.w(e, "Unable to share with X")
                     }
                 } else if (app == fragment.getString(R.string.common_sms)) {
                     val message = fragment.getString(

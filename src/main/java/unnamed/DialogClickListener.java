@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.contract.ActivityResultContracts$PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 
 import com.pridalin.android.model.UserPlansManager;
@@ -67,7 +67,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } catch (Exception e) {
                     // Any failure, such as no activity handling the action, is logged and
                     // swallowed.
-                    Timber.d(e, "Error while opening settings screen", new Object[0]);
+                    Timber.e(e, "Error while opening settings screen", new Object[0]);
                     return;
                 }
             case 2:
@@ -77,7 +77,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intent storeIntent = new Intent("android.intent.action.VIEW", storeUri);
                     authActivity.startActivity(storeIntent);
                 } catch (Exception storeError) {
-                    Timber.d(storeError, "Can't parse Google Play Store link of Fax.Plus", new Object[0]);
+                    Timber.e(storeError, "Can't parse Google Play Store link of Fax.Plus", new Object[0]);
                 }
                 dialogInterface.dismiss();
                 return;
@@ -107,7 +107,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 } else if (i == 1) {
                     PickVisualMediaRequest.Builder builder = new PickVisualMediaRequest.Builder();
                     // Limits the picker to images only.
-                    builder.mediaType = ActivityResultContracts$PickVisualMedia.ImageOnly.INSTANCE;
+                    builder.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                     PickVisualMediaRequest request = builder.build();
                     imageViewActivity.pickImageLauncher.launch(request, null);
                     return;
@@ -150,7 +150,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Observable<Cart> cartObservable = planDetailActivity.userPlansManager.api.getCart(plan.id);
                 // The cart request runs on the IO scheduler and delivers on the main thread. The
                 // subscription is handed to the activity's addRxSubscription.
-                planDetailActivity.addRxSubscription(cartObservable.subscribeOn(Schedulers.getInstance().ioScheduler).observeOn(AndroidSchedulers.mainThread())
+                planDetailActivity.addRxSubscription(cartObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new PlanDetailActivity$cartToRechargePlan$1(planDetailActivity)));
                 return;
             case 10:

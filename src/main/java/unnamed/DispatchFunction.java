@@ -365,7 +365,7 @@ public final class DispatchFunction implements Function1 {
             String name;
             if (documentPath == null || (name = FilenameUtils.getName(documentPath)) == null) {
                 // Without a source file name there is nothing to save
-                return new ScalarSynchronousObservable<>(file);
+                return ScalarSynchronousObservable.create(file);
             }
             String signedName = activity.getSignedFileName(name);
             String directory = FilenameUtils.getPath(activity.documentPath);
@@ -380,13 +380,13 @@ public final class DispatchFunction implements Function1 {
             document.close();
             file = new File((String) output.second);
         } catch (Exception e) {
-            Timber.d(e, "Error while signing the PDF");
+            Timber.e(e, "Error while signing the PDF");
         } finally {
             if (document != null) {
                 try {
                     document.close();
                 } catch (Exception e) {
-                    Timber.d(e, "Error while closing opened document");
+                    Timber.e(e, "Error while closing opened document");
                 }
             }
         }
@@ -397,7 +397,7 @@ public final class DispatchFunction implements Function1 {
             BaseActivity.fixupLocale(activity, previousLocale);
         }
         // Holds the signed file, or null when opening, stamping or saving failed.
-        return new ScalarSynchronousObservable<>(file);
+        return ScalarSynchronousObservable.create(file);
     }
 
     @Override
@@ -684,7 +684,7 @@ public final class DispatchFunction implements Function1 {
             case 17: {
                 MainViewModel viewModel = (MainViewModel) captured;
                 viewModel.postLoginCheckCompleted.postValue(Boolean.TRUE);
-                Timber.a("MainViewModel: Post-login check completed successfully");
+                Timber.d("MainViewModel: Post-login check completed successfully");
                 return unit;
             }
             case 18:

@@ -217,7 +217,7 @@ class DispatchFunction2(
             7 -> {
                 val provider = target as AppCheckTokenProvider
                 val e = o as Throwable
-                Timber.b(e, "Could not get a limited-use App Check token")
+                Timber.d(e, "Could not get a limited-use App Check token")
                 provider.onError.invoke(e)
                 // Looks through at most 8 causes for a throttling error.
                 var cause: Throwable? = e
@@ -263,7 +263,7 @@ class DispatchFunction2(
                 fax.from_id = item.remoteId
                 // A failure still posts a forward event, marked as a resend of the item's remote
                 // id.
-                EventBus.b().f(ForwardFaxEvent(item.from, item.file, 0, null, fax, null, false, item.remoteId))
+                EventBus.getDefault().post(ForwardFaxEvent(item.from, item.file, 0, null, fax, null, false, item.remoteId))
                 return Unit
             }
             11 -> {

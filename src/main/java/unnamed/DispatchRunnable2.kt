@@ -146,8 +146,8 @@ class DispatchRunnable2(
                     // Fails fast when the provider has not been injected yet
                     fragment.numberSettingProvider
                     val request = UpdateFriendlyNameRequest("update_friendly_name", newFriendlyName)
-                    val observable = NumberSettingProvider.api.updateFriendlyName(e164Number, request).o(Schedulers.a().b)
-                        .i(AndroidSchedulers.a())
+                    val observable = NumberSettingProvider.api.updateFriendlyName(e164Number, request).o(Schedulers.io())
+                        .i(AndroidSchedulers.mainThread())
                     val onUpdated = LambdaDispatch(fragment, 20, newFriendlyName, e164Number)
                     // Kept on the fragment so the next rename can cancel it.
                     fragment.pendingSubscription = observable.n(ActionDelegate(onUpdated, 3), FaxSupportAdapter(20))

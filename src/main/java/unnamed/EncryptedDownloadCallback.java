@@ -10,7 +10,7 @@ import rx.functions.Func1;
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
 
-public final class EncryptedDownloadCallback implements Func1, Action1 {
+public final class EncryptedDownloadCallback implements Action1 {
     public final MediaManager manager;
     public final MediaManager.EncryptedDownloadItem item;
     public final int kind;
@@ -25,7 +25,6 @@ public final class EncryptedDownloadCallback implements Func1, Action1 {
      * Kinds 0 and 2 handle errors and 4 maps a body to g's result. Every other kind runs g but
      * re-emits the response body itself.
      */
-    @Override
     public Object call_2(Object obj) {
         switch (this.kind) {
             case 0:
@@ -54,7 +53,7 @@ public final class EncryptedDownloadCallback implements Func1, Action1 {
             case 4:
                 ResponseBody responseBody = (ResponseBody) obj;
                 try {
-                    return new ScalarSynchronousObservable(this.manager.g(responseBody.n(), this.item));
+                    return ScalarSynchronousObservable.create(this.manager.g(responseBody.n(), this.item));
                 } catch (Exception e) {
                     return Observable.error(e);
                 }
@@ -62,7 +61,7 @@ public final class EncryptedDownloadCallback implements Func1, Action1 {
                 ResponseBody responseBody2 = (ResponseBody) obj;
                 try {
                     this.manager.g(responseBody2.n(), this.item);
-                    return new ScalarSynchronousObservable(responseBody2);
+                    return ScalarSynchronousObservable.create(responseBody2);
                 } catch (Exception e2) {
                     return Observable.error(e2);
                 }

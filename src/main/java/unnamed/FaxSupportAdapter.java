@@ -37,7 +37,7 @@ import timber.log.Timber;
  * Implements several unrelated callback interfaces. variant selects behavior only in call_2, call
  * and createExtractors.
  */
-public final class FaxSupportAdapter implements MediaCodecSelector, Func1, Transformer, Id3Decoder.FramePredicate, ExtractorsFactory, Action1, VerificationCodeSender {
+public final class FaxSupportAdapter implements MediaCodecSelector, Transformer, Id3Decoder.FramePredicate, ExtractorsFactory, Action1, VerificationCodeSender {
   public final int variant;
 
   public FaxSupportAdapter(int variant) {
@@ -131,7 +131,6 @@ public final class FaxSupportAdapter implements MediaCodecSelector, Func1, Trans
     return ((MessagingClientEventExtension) extension).toByteArray();
   }
 
-  @Override
   public Object call_2(Object input) {
     switch (variant) {
       case 0:
@@ -154,7 +153,7 @@ public final class FaxSupportAdapter implements MediaCodecSelector, Func1, Trans
             tzList.add(t);
           }
         }
-        return new ScalarSynchronousObservable<>(tzList);
+        return ScalarSynchronousObservable.create(tzList);
       case 1:
         // Emits true for a non-null body. Variant 2 behaves the same way.
         return ((ResponseBody) input) != null;
@@ -169,19 +168,19 @@ public final class FaxSupportAdapter implements MediaCodecSelector, Func1, Trans
     switch (variant) {
       case 12: {
         int requestCode = MyFaxActivity.REQUEST_CODE;
-        Timber.d((Throwable) error, "Error while fetching hide fax number in header availability");
+        Timber.e((Throwable) error, "Error while fetching hide fax number in header availability");
         break;
       }
       case 19: {
-        Timber.d((Throwable) error, "onError when updating fax reception");
+        Timber.e((Throwable) error, "onError when updating fax reception");
         break;
       }
       case 20: {
-        Timber.d((Throwable) error, "onError when updating friendly name");
+        Timber.e((Throwable) error, "onError when updating friendly name");
         break;
       }
       case 21: {
-        Timber.d((Throwable) error, "An exception occurred when getting phone number from api");
+        Timber.e((Throwable) error, "An exception occurred when getting phone number from api");
         break;
       }
       default: {

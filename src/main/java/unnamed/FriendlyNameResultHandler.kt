@@ -286,7 +286,7 @@ class FriendlyNameResultHandler(
                     // with the activity.
                     activity.showLoadingProgress(true)
                     val observable: Observable<*> = helper.updateComment(activity, item, newComment)
-                        .o(Schedulers.a().b)
+                        .o(Schedulers.io())
                         .i(AndroidSchedulers.mainThread())
                     val onUpdated = BoundCallback(3, helper, activity)
                     activity.addRxSubscription(
@@ -498,7 +498,7 @@ class FriendlyNameResultHandler(
                     callback.dismissAllowingStateLoss()
                 } else {
                     retrofitError.setEnabled(true)
-                    Timber.c(
+                    Timber.e(
                         "Deleting fax number failed with code %s",
                         response?.a?.d,
                     )
@@ -665,7 +665,7 @@ class FriendlyNameResultHandler(
                     callback.dismissAllowingStateLoss()
                 } else {
                     numberUpdatedListener.setEnabled(true)
-                    Timber.c(
+                    Timber.e(
                         "Resuming fax number failed with code %s",
                         response?.a?.d,
                     )
@@ -751,7 +751,7 @@ class FriendlyNameResultHandler(
                     event.deleted = true
                 }
                 // The event is posted before progress is hidden and onItemDeleted runs.
-                EventBus.b().f(event)
+                EventBus.getDefault().post(event)
                 activity.showLoadingProgress(false)
                 activity.onItemDeleted()
                 Unit

@@ -20,7 +20,7 @@ import rx.internal.util.ScalarSynchronousObservable;
  * mapResult handles kinds 1, 3 and 4 plus a default branch. A kind sent to the other method falls
  * into that method's default branch and its cast.
  */
-public final class LegacyEshopCallback implements Action1, Func1 {
+public final class LegacyEshopCallback implements Action1 {
     public final int kind;
     public final LegacyEshopManager manager;
 
@@ -58,7 +58,6 @@ public final class LegacyEshopCallback implements Action1, Func1 {
         this.manager = manager;
     }
 
-    @Override
     public Object mapResult(Object value) {
         int kind = this.kind;
         LegacyEshopManager manager = this.manager;
@@ -68,7 +67,7 @@ public final class LegacyEshopCallback implements Action1, Func1 {
                 // Stores the country list, then emits the same response unchanged as a single-item
                 // observable.
                 manager.countries = response.countries;
-                return new ScalarSynchronousObservable(response);
+                return ScalarSynchronousObservable.create(response);
             }
             case 3: {
                 GraphQLNumberBridge.CartPaymentResult result = (GraphQLNumberBridge.CartPaymentResult) value;
@@ -105,7 +104,7 @@ public final class LegacyEshopCallback implements Action1, Func1 {
                         list.addAll(response.data.custom);
                     }
                 }
-                return new ScalarSynchronousObservable(list);
+                return ScalarSynchronousObservable.create(list);
             }
         }
     }

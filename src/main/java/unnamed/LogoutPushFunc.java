@@ -11,11 +11,11 @@ import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.service.GCMRegistrationIntentService;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.internal.operators.OnSubscribeTimeoutTimedWithFallback;
-import rx.internal.schedulers.EventLoopsScheduler;
+import rx.Scheduler;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.schedulers.Schedulers;
 
@@ -44,7 +44,7 @@ public final class LogoutPushFunc implements Func1 {
         switch (kind) {
             case 0: {
                 Bundle bundle = (Bundle)o;
-                ApplicationClass.Companion companion = ApplicationClass.companion;
+                ApplicationClass.Companion companion = ApplicationClass.Companion;
                 // When skipServer is true, the unregister intent and the notification clearing are
                 // both skipped.
                 if(!skipServer) {
@@ -57,27 +57,27 @@ public final class LogoutPushFunc implements Func1 {
                     try {
                         application.startService(intent);
                     }  catch (IllegalStateException e) {
-                        Timber.d(e, "Error when stopping GCM registration service. Used to crash the app");
+                        Timber.e(e, "Error when stopping GCM registration service. Used to crash the app");
                     }
                     Context applicationContext = application.getApplicationContext();
                     // Cancels every notification this app has posted.
-                    new NotificationManagerCompat(applicationContext).b.cancelAll();
+                    NotificationManagerCompat.from(applicationContext).cancelAll();
                 }
-                return new ScalarSynchronousObservable<>(bundle);
+                return ScalarSynchronousObservable.create(bundle);
             }
             default: {
                 List list = (List)o;
-                ApplicationClass.Companion companion = ApplicationClass.companion;
-                Timber.a("Logout: unregister push from server");
+                ApplicationClass.Companion companion = ApplicationClass.Companion;
+                Timber.d("Logout: unregister push from server");
                 if(!skipServer) {
                     Observable observable = GCMRegistrationIntentService.unregisterFromServer(application);
                     // Throws if unregisterFromServer returned null.
                     observable.getClass();
-                    EventLoopsScheduler scheduler = Schedulers.a().a;
+                    Scheduler scheduler = Schedulers.computation();
                     // fire the unregistration with a 5 second timeout
-                    Observable.q(new OnSubscribeTimeoutTimedWithFallback<>(observable, 5L, scheduler));
+                    observable.timeout(5L, TimeUnit.SECONDS, scheduler);
                 }
-                return new ScalarSynchronousObservable<>(list);
+                return ScalarSynchronousObservable.create(list);
             }
         }
     }

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.collection.ArraySet;
-import androidx.collection.IndexBasedArrayIterator;
 
 import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.controller.AnalyticsManager;
@@ -37,10 +35,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.microsoft.identity.client.PublicClientApplication;
 
 import io.intercom.android.sdk.Intercom;
-import io.intercom.android.sdk.ResetManager;
-import io.intercom.android.sdk.identity.AppConfig;
-import io.intercom.android.sdk.m5.data.IntercomEvent;
-import io.intercom.android.sdk.overlay.OverlayPresenter;
 
 import java.io.File;
 import java.util.Iterator;
@@ -73,16 +67,16 @@ public final class LogoutSession implements Func1 {
     public final Object call(Object value) {
         Object[] args = {this.reason};
         ApplicationClass app = this.app;
-        ApplicationClass.Companion companion = ApplicationClass.companion;
-        Timber.a("Logout: starting logout...    Reason: %s", args);
+        ApplicationClass.Companion companion = ApplicationClass.Companion;
+        Timber.d("Logout: starting logout...    Reason: %s", args);
         // The server logout is attempted only when revokeAuth is false and a stored token exists.
         // The token must be read here, before clearAuthState near the end wipes it.
         if (!this.revokeAuth) {
             AuthState authState = TokenProvider.Companion.getInstance(app).loadAuthState();
             if (authState != null) {
-                String token = authState.a;
+                String token = authState.getRefreshToken();
                 if (token != null) {
-                    Timber.a("Logout: AuthManager logout result: %s", new AuthManager(app).logout(token));
+                    Timber.d("Logout: AuthManager logout result: %s", new AuthManager(app).logout(token));
                 }
             }
         }
@@ -110,41 +104,9 @@ public final class LogoutSession implements Func1 {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         // A null user id stops later analytics events from being tied to this user.
         FirebaseAnalytics.getInstance(app).setUserId(null);
-        Intercom intercom = Intercom.j.a();
-        // The whole reset block is skipped when intercom.f.d() returns true.
-        if (!intercom.f.d()) {
-            ResetManager resetManager = intercom.h;
-            ArraySet arraySet = resetManager.e.a;
-            Iterator it = arraySet.iterator();
-            while (true) {
-                final IndexBasedArrayIterator activityIterator = (IndexBasedArrayIterator) it;
-                if (!activityIterator.hasNext()) {
-                    break;
-                }
-                final Activity activity = (Activity) activityIterator.next();
-                activity.finish();
-            }
-            // Clears the set only after every tracked activity has been finished, so no finished
-            // activity stays referenced.
-            arraySet.clear();
-            OverlayPresenter overlayPresenter = resetManager.c;
-            // Pending overlay callbacks are removed first so none fire against the overlay being
-            // torn down.
-            overlayPresenter.e.removeCallbacksAndMessages(null);
-            Activity overlayActivity = overlayPresenter.b();
-            if (overlayActivity != null) {
-                View overlayRoot = overlayActivity.findViewById(plus.fax.android.R.id.intercom_overlay_root);
-                // The overlay views are changed on the UI thread, because this callable may run on
-                // a background scheduler.
-                overlayActivity.runOnUiThread(new io.intercom.android.sdk.overlay.b(overlayPresenter, overlayRoot, overlayActivity));
-            }
-            overlayPresenter.k = null;
-            overlayPresenter.l = null;
-            resetManager.i.postDelayed(resetManager.k, ((AppConfig) resetManager.d.get()).l);
-            resetManager.f.d(IntercomEvent.SoftReset.a);
-            resetManager.b.g();
-            resetManager.j.c("Successfully reset the user. To resume communicating with Intercom, you can register a user");
-        }
+        // Resets the Intercom user: finishes Intercom's activities, clears its overlay and
+        // user data (the SDK's public logout).
+        Intercom.client().logout();
         SharedPreferences sharedPreferences = UserProvider.context.getSharedPreferences("UserPlans", 0);
         SharedPreferences userPreferences = UserProvider.getPreferences();
         sharedPreferences.edit().clear().apply();
@@ -204,13 +166,13 @@ public final class LogoutSession implements Func1 {
         // The stored auth state is cleared late, after the server logout above has used its token.
         TokenProvider.Companion.getInstance(app).clearAuthState();
         WidgetProvider.requestRefresh(app, false);
-        Timber.a("Current activity name: " + ApplicationClass.currentActivityName);
+        Timber.d("Current activity name: " + ApplicationClass.currentActivityName);
         String activityName = ApplicationClass.currentActivityName;
         // A null activity name also triggers a restart; only AuthActivity is left as it is.
         if (activityName == null || !activityName.equals("AuthActivity")) {
             app.restartApp(this.result, this.reason);
         }
-        Timber.a("Logout: Done logging out.");
-        return new ScalarSynchronousObservable<>(this.result);
+        Timber.d("Logout: Done logging out.");
+        return ScalarSynchronousObservable.create(this.result);
     }
 }

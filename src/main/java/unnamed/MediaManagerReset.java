@@ -17,7 +17,7 @@ public final class MediaManagerReset implements Action0 {
     }
 
     @Override
-    public final void c() {
+    public final void call() {
         switch (this.variant) {
             case 0:
                 // The flag is cleared first so that processQueue already sees downloading as

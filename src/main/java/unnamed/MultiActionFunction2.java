@@ -390,7 +390,7 @@ public final class MultiActionFunction2 implements Function1 {
                     }
                 }
                 catch (ActivityNotFoundException e) {
-                    Timber.d(e, "SMS: Cannot find activity", new Object[0]);
+                    Timber.e(e, "SMS: Cannot find activity", new Object[0]);
                 }
                 return Unit.INSTANCE;
             }

@@ -153,7 +153,7 @@ class MultiCallback2(
                 // The button is re-enabled before any message is built, so the user can retry even
                 // when no message can be shown.
                 button.isEnabled = true
-                Timber.d(error, "Error while adding blacklist entry")
+                Timber.e(error, "Error while adding blacklist entry")
                 // A detached fragment has no activity, so neither the specific nor the general
                 // message is produced and nothing is shown.
                 val baseActivity = fragment.activity as? BaseActivity
@@ -227,7 +227,7 @@ class MultiCallback2(
                             item.remoteId
                         )
                     // The forward event is posted before the file details are emitted downstream.
-                    EventBus.b().f(event)
+                    EventBus.getDefault().post(event)
                     ScalarSynchronousObservable.create(fileDetails)
                 }
             }
@@ -646,7 +646,7 @@ class MultiCallback2(
             1 -> {
                 val address = first as AddressResult
                 val handler = second as FriendlyNameResultHandler
-                Timber.d(
+                Timber.e(
                     p0,
                     "Error fetching place details for ".plus(address.placeId)
                 )

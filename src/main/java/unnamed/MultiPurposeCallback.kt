@@ -118,7 +118,7 @@ class MultiPurposeCallback(
                 // The exception is checked first, so a failure wins even when a response is also
                 // present.
                 e != null -> {
-                    Timber.d(e, "Token refresh failed with code: ${e.b}.")
+                    Timber.e(e, "Token refresh failed with code: ${e.b}.")
                     tokenProvider.notifyCallbacks(null, e.b)
                 }
 
@@ -127,14 +127,14 @@ class MultiPurposeCallback(
                     // receive the refreshed value from authState.
                     authState.update(response, null)
                     tokenProvider.saveAuthState(authState)
-                    Timber.a("Token refreshed successfully.")
+                    Timber.d("Token refreshed successfully.")
                     tokenProvider.notifyCallbacks(authState.a(), null)
                 }
 
                 else -> {
                     // Neither a response nor an error still notifies callbacks, with code 1, so
                     // none are left waiting.
-                    Timber.c("Token refresh returned null response")
+                    Timber.e("Token refresh returned null response")
                     tokenProvider.notifyCallbacks(null, 1)
                 }
             }
@@ -171,7 +171,7 @@ class MultiPurposeCallback(
         val fax = fragment.numberSettingProvider
         fax.setSelectedNumber(item)
         dialog.dismiss()
-        EventBus.b().f(SelectNumberEvent(item))
+        EventBus.getDefault().post(SelectNumberEvent(item))
         fragment.updateSelectedNumber()
     }
 
@@ -238,7 +238,7 @@ class MultiPurposeCallback(
                 attachment.remoteID = null
                 val fileEncryptionManager = FileEncryptionManager.getInstance(fragment.context)
                 attachment.filePath = File(fileEncryptionManager.getDirectory(), t).path
-                return rx.internal.util.ScalarSynchronousObservable(attachment)
+                return rx.internal.util.ScalarSynchronousObservable.create(attachment)
             }
 
             7 -> {
@@ -337,7 +337,7 @@ class MultiPurposeCallback(
                             }
                         } else if (record != null && syncRecord != null && record.is_read != syncRecord.is_read) {
                             // A local read change is still waiting to be synced
-                            Timber.a("ArchiveManager", "keep pending read state for $cdrId")
+                            Timber.d("ArchiveManager", "keep pending read state for $cdrId")
                         } else {
                             // Read sets is_read to true and Unread sets it to false. The sync
                             // record is removed once the state is applied.
@@ -423,7 +423,7 @@ class MultiPurposeCallback(
                 // hasToken is passed on to the response mapper.
                 t as String?
                 val hasToken = t != null
-                Timber.a(
+                Timber.d(
                     "Phone verification: App Check token %s",
                     if (hasToken) "attached" else "missing"
                 )
@@ -440,13 +440,13 @@ class MultiPurposeCallback(
         // Flags change only on a successful fetch. On failure the values already held are kept.
         when {
             task.isSuccessful -> {
-                Timber.a("RemoteConfigInitProvider: RemoteConfig fetched and activated")
+                Timber.d("RemoteConfigInitProvider: RemoteConfig fetched and activated")
 
                 ApplicationClass.intercomReady = remoteConfig.getBoolean("disable_scan_plus_android")
-                Timber.a("RemoteConfigInitProvider: Updated - disable scan.plus: ${ApplicationClass.intercomReady}")
+                Timber.d("RemoteConfigInitProvider: Updated - disable scan.plus: ${ApplicationClass.intercomReady}")
 
                 ApplicationClass.logoutInProgress.set(remoteConfig.getBoolean("disable_iap_android"))
-                Timber.a("RemoteConfigInitProvider: Updated - disable IAP: ${ApplicationClass.logoutInProgress.get()}")
+                Timber.d("RemoteConfigInitProvider: Updated - disable IAP: ${ApplicationClass.logoutInProgress.get()}")
 
                 // Only this value is persisted to preferences. apply writes asynchronously, so a
                 // read right after may not see it on disk yet.
@@ -456,18 +456,18 @@ class MultiPurposeCallback(
                         .edit()
                         .putBoolean("KEY_ENABLE_IN_APP_REVIEW", enabled)
                         .apply()
-                    Timber.a("RemoteConfigInitProvider: Updated - enabled in-app review: $enabled")
+                    Timber.d("RemoteConfigInitProvider: Updated - enabled in-app review: $enabled")
                 }
 
                 ApplicationClass.initialized = remoteConfig.getBoolean("enable_intercom_android")
-                Timber.a("RemoteConfigInitProvider: Updated - enable Intercom: ${ApplicationClass.initialized}")
+                Timber.d("RemoteConfigInitProvider: Updated - enable Intercom: ${ApplicationClass.initialized}")
             }
 
             else -> {
                 task.exception?.let { exception ->
-                    Timber.d(exception, "RemoteConfigInitProvider: Fetch failed")
+                    Timber.e(exception, "RemoteConfigInitProvider: Fetch failed")
                 } ?: run {
-                    Timber.c("RemoteConfigInitProvider: Fetch failed without exception")
+                    Timber.e("RemoteConfigInitProvider: Fetch failed without exception")
                 }
             }
         }

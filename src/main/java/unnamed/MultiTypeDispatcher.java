@@ -53,7 +53,7 @@ import timber.log.Timber;
  * every other id falls to that method's default. So the meaning of an id depends on which
  * interface method is called.
  */
-public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, PrimitiveConstructor.PrimitiveConstructionFunction, Sentry.OptionsConfiguration, Func1, Arrangement.SpacingAlignmentCalculator {
+public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, PrimitiveConstructor.PrimitiveConstructionFunction, Sentry.OptionsConfiguration, Arrangement.SpacingAlignmentCalculator {
     public final int caseId;
 
     @Override // androidx.compose.foundation.layout.Arrangement.SpacingAlignmentCalculator
@@ -69,7 +69,7 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, Pr
     @Override // io.sentry.Sentry.OptionsConfiguration
     public void b(SentryOptions sentryOptions) {
         SentryOptions sentryOptions2 = (SentryAndroidOptions) sentryOptions;
-        ApplicationClass.Companion applicationClass = ApplicationClass.INSTANCE;
+        ApplicationClass.Companion applicationClass = ApplicationClass.Companion;
         sentryOptions2.addIntegration(new SentryTimberIntegration(SentryLevel.INFO, SentryLevel.DEBUG));
         sentryOptions2.setDsn(APIKeyLibrary.getSentryDSN());
     }
@@ -79,10 +79,10 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, Pr
         switch (this.caseId) {
             case 18:
                 BulkResponse bulkResponse = (BulkResponse) obj;
-                return new ScalarSynchronousObservable<>(bulkResponse);
+                return ScalarSynchronousObservable.create(bulkResponse);
             default:
                 List list = (List) obj;
-                return new ScalarSynchronousObservable<>(list);
+                return ScalarSynchronousObservable.create(list);
         }
     }
 
@@ -184,25 +184,25 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, Pr
                 return;
             case 5:
                 error = (Throwable) obj;
-                Timber.d(error, "getInviteLink");
+                Timber.e(error, "getInviteLink");
                 return;
             case 6:
                 error = (Throwable) obj;
-                Timber.d(error, "Error while fetching max blacklist entries limit");
+                Timber.e(error, "Error while fetching max blacklist entries limit");
                 return;
             case 7:
                 error = (Throwable) obj;
-                Timber.d(error, "Error while fetching blacklist count");
+                Timber.e(error, "Error while fetching blacklist count");
                 return;
             case 12:
                 Throwable th = (Throwable) obj;
-                ApplicationClass.Companion applicationClass = ApplicationClass.INSTANCE;
-                Timber.d(th, "Logout: Something went wrong on logging out. Check trace:");
+                ApplicationClass.Companion applicationClass = ApplicationClass.Companion;
+                Timber.e(th, "Logout: Something went wrong on logging out. Check trace:");
                 return;
             case 13:
                 Bundle bundle = (Bundle) obj;
-                ApplicationClass.Companion applicationClass2 = ApplicationClass.INSTANCE;
-                Timber.a("Force update: logging out with the reason: %s", "forceUpdate");
+                ApplicationClass.Companion applicationClass2 = ApplicationClass.Companion;
+                Timber.d("Force update: logging out with the reason: %s", "forceUpdate");
                 return;
             case 15:
                 ((Throwable) obj).printStackTrace();
@@ -214,14 +214,14 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, Pr
                 callLogItemChanged.remoteID = item.remoteId;
                 callLogItemChanged.item = item;
                 callLogItemChanged.restored = true;
-                EventBus.b().f(callLogItemChanged);
+                EventBus.getDefault().post(callLogItemChanged);
                 return;
             case 17:
                 FileDetailsResponse fileDetailsResponse = (FileDetailsResponse) obj;
                 return;
             default:
                 error = (Throwable) obj;
-                Timber.d(error, "Error while fetching max blacklist entries limit");
+                Timber.e(error, "Error while fetching max blacklist entries limit");
                 return;
         }
     }

@@ -76,7 +76,7 @@ public final class PaymentErrorHandler implements KeyboardUtils.SoftKeyboardTogg
                 // A null throwable only hides progress. An empty or null payment message falls
                 // back to the general message.
                 if (throwable != null) {
-                    Timber.d(throwable, "Payment error", new Object[0]);
+                    Timber.e(throwable, "Payment error", new Object[0]);
                     PaymentErrorHelper mPaymentErrorHelper = activityAcRule.paymentErrorHelper;
                     mPaymentErrorHelper.getClass();
                     String paymentErrorMessage = mPaymentErrorHelper.getPaymentErrorMessage(throwable);

@@ -56,46 +56,46 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                 // read.
                 task.getClass();
                 if (task.isSuccessful()) {
-                    Timber.a("RemoteConfigInitProvider: Config settings set successfully");
+                    Timber.d("RemoteConfigInitProvider: Config settings set successfully");
                     // Defaults are applied only after the settings task succeeds. The next step is
                     // chained by building a classId 1 listener.
                     firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults).addOnCompleteListener(new RemoteConfigCompleteListener(remoteConfigInitProvider, firebaseRemoteConfig, context));
                     return;
                 } else {
                     // On failure the chain ends here: no defaults are set and no fetch is started.
-                    Timber.c("RemoteConfigInitProvider: Failed to set config settings");
+                    Timber.e("RemoteConfigInitProvider: Failed to set config settings");
                     return;
                 }
             default:
                 int DEFAULT_VALUE2 = RemoteConfigInitProvider.DEFAULT_VALUE;
                 task.getClass();
                 if (task.isSuccessful()) {
-                    Timber.a("RemoteConfigInitProvider: Defaults set successfully");
-                    ApplicationClass.Companion companion = ApplicationClass.companion;
+                    Timber.d("RemoteConfigInitProvider: Defaults set successfully");
+                    ApplicationClass.Companion companion = ApplicationClass.Companion;
                     // getBoolean returns the active value, or the XML default applied just before,
                     // so these reads never wait for the network.
                     boolean disableScanPlus = firebaseRemoteConfig.getBoolean("disable_scan_plus_android");
                     ApplicationClass.intercomReady = disableScanPlus;
-                    Timber.a("RemoteConfigInitProvider: Applied default - disable scan.plus: " + disableScanPlus);
+                    Timber.d("RemoteConfigInitProvider: Applied default - disable scan.plus: " + disableScanPlus);
                     AtomicBoolean logoutInProgress = ApplicationClass.logoutInProgress;
                     logoutInProgress.set(firebaseRemoteConfig.getBoolean("disable_iap_android"));
-                    Timber.a("RemoteConfigInitProvider: Applied default - disable IAP: " + logoutInProgress.get());
+                    Timber.d("RemoteConfigInitProvider: Applied default - disable IAP: " + logoutInProgress.get());
                     boolean enableInAppReview = firebaseRemoteConfig.getBoolean("enable_in_app_review_android");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("InAppReview", 0);
                     sharedPreferences.getClass();
                     // MODE_PRIVATE (0) store. apply() writes to disk asynchronously, but reads in
                     // this process see the new value at once.
                     sharedPreferences.edit().putBoolean("KEY_ENABLE_IN_APP_REVIEW", enableInAppReview).apply();
-                    Timber.a("RemoteConfigInitProvider: Applied default - enabled in-app review: " + enableInAppReview);
+                    Timber.d("RemoteConfigInitProvider: Applied default - enabled in-app review: " + enableInAppReview);
                     boolean enableIntercom = firebaseRemoteConfig.getBoolean("enable_intercom_android");
                     ApplicationClass.initialized = enableIntercom;
-                    Timber.a("RemoteConfigInitProvider: Applied default - enable Intercom: " + enableIntercom);
+                    Timber.d("RemoteConfigInitProvider: Applied default - enable Intercom: " + enableIntercom);
                     // The network fetch starts only after defaults succeed. If the defaults step
                     // fails, no fetch happens at all.
                     firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new MultiPurposeCallback(remoteConfigInitProvider, firebaseRemoteConfig, context));
                     return;
                 } else {
-                    Timber.c("RemoteConfigInitProvider: Failed to set defaults");
+                    Timber.e("RemoteConfigInitProvider: Failed to set defaults");
                     return;
                 }
         }

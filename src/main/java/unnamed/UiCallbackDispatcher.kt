@@ -102,7 +102,7 @@ class UiCallbackDispatcher(val variant: Int, val first: Any?, val second: Any?) 
                 // Any Throwable from the first attempt is logged at info level and replaced by
                 // patchPlan for the same plan, so the caller gets the fallback's result instead of
                 // the error.
-                Timber.i(e, "GraphQL resume failed, falling back to legacy patchPlan")
+                Timber.w(e, "GraphQL resume failed, falling back to legacy patchPlan")
                 return userPlansManager.patchPlan(plan)
             }
             11 -> {

@@ -53,7 +53,7 @@ class UpgradeAddPayPalResultHandler(
                         result.data?.getStringExtra("PAYPAL_NONCE_KEY")
                             ?.takeIf { it.isNotEmpty() }
                             ?: null.also {
-                                Timber.c("Braintree, can't create nonce")
+                                Timber.e("Braintree, can't create nonce")
                                 fragment.planViewModel.setLoading(false)
                             }
                     }
@@ -63,7 +63,7 @@ class UpgradeAddPayPalResultHandler(
                     }
 
                     else -> {
-                        Timber.c("Braintree, result: failure")
+                        Timber.e("Braintree, result: failure")
                         fragment.planViewModel.setLoading(false)
                         null
                     }

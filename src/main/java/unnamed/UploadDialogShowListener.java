@@ -38,7 +38,7 @@ public final class UploadDialogShowListener implements DialogInterface.OnShowLis
         UploadDocumentsBundleWizardFragment.setPositiveButtonEnabled(dialog, false);
         // The dialog must be an androidx AlertDialog or the cast throws. -1 is
         // DialogInterface.BUTTON_POSITIVE.
-        View positiveButton = ((AlertDialog) dialog).c(-1);
+        View positiveButton = ((AlertDialog) dialog).getButton(-1);
         positiveButton.getClass();
         // The dialog is passed along so the click listener can decide when to close it.
         positiveButton.setOnClickListener(new UploadBundleClickListener(this.fragment, this.bundleId, this.documentCount, this.documents, this.title, this.message, this.label, dialog));

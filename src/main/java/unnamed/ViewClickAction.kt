@@ -119,7 +119,7 @@ class ViewClickAction(
                         onContactTypeSelected((currentInnerFragment as BaseContactInnerFragment).contactType)
                     }
                 } else {
-                    Timber.h("Current inner fragment null in contact screen!")
+                    Timber.w("Current inner fragment null in contact screen!")
                 }
             }
             10 -> with(target as CoverSheetActivity) {

@@ -153,14 +153,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (!ConnectionManager.isOnline(activity)) {
                     activity.showAlohiSnackbar(activity.getString(R.string.common_noInternetConnection));
                 } else if (!activity.resendGuard.inProgress.compareAndSet(false, true)) {
-                    Timber.a("Verification code request already running, ignoring the tap");
+                    Timber.d("Verification code request already running, ignoring the tap");
                 } else {
                     activity.showLoadingProgress(true);
                     UIUtils.hideKeyboard(activity);
                     UserVerificationManager verificationManager = activity.userVerificationManager;
                     UserVerificationManager verificationManager1 = activity.userVerificationManager;
                     activity.addRxSubscription(verificationManager.requestVerificationCode(verificationManager1.phoneNumber, method)
-                            .i(AndroidSchedulers.a())
+                            .i(AndroidSchedulers.mainThread())
                             .k(new VerifyPhoneActivity$resendVerificationCode$1(activity)));
                 }
                 return;

@@ -34,7 +34,7 @@ public final class YourAddressClickListener implements View.OnClickListener {
       case 0:
          break;
       case 1:
-         EventBus.b().f(new ShowSendFaxTabEvent());
+         EventBus.getDefault().post(new ShowSendFaxTabEvent());
          break;
       default:
          break;
