@@ -29,10 +29,10 @@ class AddressBundleTabClickListener(
                 // AddressBundleResultSubscriber.
                 activity.addRxSubscription(
                     manager.eshopService.getProducts(currency, true)
-                        .e(EshopManagerAction(manager, 1))
-                        .o(Schedulers.io())
-                        .i(AndroidSchedulers.mainThread())
-                        .k(AddressBundleResultSubscriber(activity))
+                        .flatMap(EshopManagerAction(manager, 1))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(AddressBundleResultSubscriber(activity))
                 )
             }
             1 -> activity.mViewPager.setCurrentItem(0)

@@ -75,7 +75,7 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
                     val cdrId = o.getCdrId()
                     val downloadItem = mediaManager.createDownloadItem(cdrId, "pdf", MediaManager.PdfFileType.faxPage, null, true, false)
                     val instance = MediaManager.getInstance(context)
-                    val observable2 = instance.download(downloadItem).o(Schedulers.io()).i(Schedulers.io()).e(MultiPurposeCallback(6, target, o))
+                    val observable2 = instance.download(downloadItem).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(MultiPurposeCallback(6, target, o))
                     observable = observable2
                 } else {
                     val observable3 = ScalarSynchronousObservable.create(o)
@@ -197,7 +197,7 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
         target.showLoadingProgress(true)
         val accountManager = target.mAccountManager
         val instance = accountManager.apiService
-        val observable = instance.updateCorporateUser(corporateUserEvent).b(MultiTypeDispatcher(4)).i(AndroidSchedulers.mainThread()).o(Schedulers.io()).k(`SelectDefaultCallerIDActivity$updateCorporateUserInfo$1`(target, corporateUserEvent))
+        val observable = instance.updateCorporateUser(corporateUserEvent).compose(MultiTypeDispatcher(4)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(`SelectDefaultCallerIDActivity$updateCorporateUserInfo$1`(target, corporateUserEvent))
         target.addRxSubscription(observable)
     }
 

@@ -251,8 +251,8 @@ class ClickDispatcher(
                     fragment.planSubscription?.unsubscribe()
                     fragment.planSubscription = fragment.userPlansManager
                         .resumeNumber(planId, e164, false)
-                        .o(Schedulers.io())
-                        .i(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             RxCallback(ResumeNumberCallback(resumeButton, 19, fragment, e164), 1),
                             RxCallback(resumeButton, 2)

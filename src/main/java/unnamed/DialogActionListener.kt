@@ -88,17 +88,17 @@ class DialogActionListener(
                         val observable = manager.legacyService.assignBundleNumber(body)
                         activity.addRxSubscription(
                             observable
-                                .c(LegacyEshopCallback(manager, 6))
-                                .o(Schedulers.io())
-                                .i(AndroidSchedulers.mainThread())
-                                .k(AssignNumberToBundleSubscriber(activity))
+                                .doOnNext(LegacyEshopCallback(manager, 6))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(AssignNumberToBundleSubscriber(activity))
                         )
                     } else {
                         // number changes only remember the bundle and continue with an immediate response
                         manager.cartNote = bundle.sid
                         // The ready-made response goes to the same subscriber as the server path,
                         // carrying the first-number item id.
-                        activity.addRxSubscription(ScalarSynchronousObservable.create(AssignBundleResponse(item.id)).o(Schedulers.io()).i(AndroidSchedulers.mainThread()).k(AssignNumberToBundleSubscriber(activity)))
+                        activity.addRxSubscription(ScalarSynchronousObservable.create(AssignBundleResponse(item.id)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(AssignNumberToBundleSubscriber(activity)))
                     }
                 }
                 // The dialog is dismissed for every bundle, including the pending-review case and

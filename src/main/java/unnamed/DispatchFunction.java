@@ -678,7 +678,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 16: {
                 AttachSIGNPLUSFileToSendEvent event = (AttachSIGNPLUSFileToSendEvent) captured;
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().post(event);
                 return unit;
             }
             case 17: {
@@ -715,7 +715,7 @@ public final class DispatchFunction implements Function1 {
                 SharedPreferences.Editor editor2 = UserContactProvider.getPreferencesEditor();
                 editor2.putBoolean("isShowContactTabDialog", true);
                 editor2.apply();
-                EventBus.getDefault().f(new ContactTabAdded(newValue));
+                EventBus.getDefault().post(new ContactTabAdded(newValue));
                 activity.contactTabChanged = true;
                 return unit;
             }

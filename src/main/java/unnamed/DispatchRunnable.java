@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieTask;
 import com.airbnb.lottie.model.layer.CompositionLayer;
 import com.airbnb.lottie.utils.Logger;
 import com.airbnb.lottie.utils.Utils;
+import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.view.activity.MyFaxActivity;
 import com.pridalin.android.view.activity.NotificationSettingsActivity;
 import com.pridalin.android.view.activity.SelectNumberTypeActivity;
@@ -30,7 +31,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.common.collect.Streams;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 import com.microsoft.identity.common.java.cache.SharedPreferencesAccountCredentialCacheWithMemoryCache;
@@ -131,18 +131,21 @@ public final class DispatchRunnable implements Runnable {
                 MaterialButton.a((MaterialButton) obj);
                 return;
             case 4:
-                MaterialTimePicker.q((MaterialTimePicker) obj);
+                // Posted once by ApplicationClass on the first activity resume (it sets
+                // startupScheduled first); the start-up work itself runs in onCreate, so nothing
+                // is left to do here.
+                ApplicationClass applicationClass = (ApplicationClass) obj;
                 return;
             case 5:
                 int i2 = MyFaxActivity.DEFAULT_ZERO;
-                ((MyFaxActivity) obj).getOnBackPressedDispatcher().d();
+                ((MyFaxActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
                 ((MaterialBackOrchestrator) obj).startListeningForBackCallbacksWithPriorityOverlay();
                 return;
             case 7:
                 int i3 = NotificationSettingsActivity.DEFAULT_ZERO;
-                ((NotificationSettingsActivity) obj).getOnBackPressedDispatcher().d();
+                ((NotificationSettingsActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 8:
                 PaymentFragment paymentFragment = (PaymentFragment) obj;
@@ -195,14 +198,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 15:
                 int i4 = SelectNumberTypeActivity.DEFAULT_ZERO;
-                ((SelectNumberTypeActivity) obj).getOnBackPressedDispatcher().d();
+                ((SelectNumberTypeActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 16:
                 SharedPreferencesAccountCredentialCacheWithMemoryCache.a((SharedPreferencesAccountCredentialCacheWithMemoryCache) obj);
                 return;
             case 17:
                 int i5 = SignInActivity.DEFAULT_ZERO;
-                ((SignInActivity) obj).getOnBackPressedDispatcher().d();
+                ((SignInActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 18:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) obj;

@@ -134,7 +134,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ComponentActivity componentActivity = (ComponentActivity) first;
                 OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) second;
                 int ignoredActivityField = ComponentActivity.a;
-                componentActivity.getLifecycle().a(new LifecycleCallbackObserver(0, onBackPressedDispatcher, componentActivity));
+                componentActivity.getLifecycle().addObserver(new LifecycleCallbackObserver(0, onBackPressedDispatcher, componentActivity));
                 return;
             case 7:
                 Iterator listeners = ((List) first).iterator();

@@ -286,11 +286,11 @@ class FriendlyNameResultHandler(
                     // with the activity.
                     activity.showLoadingProgress(true)
                     val observable: Observable<*> = helper.updateComment(activity, item, newComment)
-                        .o(Schedulers.io())
-                        .i(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                     val onUpdated = BoundCallback(3, helper, activity)
                     activity.addRxSubscription(
-                        observable.n(FunctionAction(onUpdated, 25), ActivityErrorAction(activity)),
+                        observable.subscribe(FunctionAction(onUpdated, 25), ActivityErrorAction(activity)),
                     )
                 }
                 Unit

@@ -86,7 +86,7 @@ class MultiActionFunction(
             }
             4 -> (kInheritable as NavBackStackEntry).i.b()
             5 -> {
-                (kInheritable as OfferingOverridesActivity).onBackPressedDispatcher.d()
+                (kInheritable as OfferingOverridesActivity).onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             6 -> {
@@ -94,7 +94,7 @@ class MultiActionFunction(
                 Unit
             }
             7 -> {
-                (kInheritable as PdfViewActivity).onBackPressedDispatcher.d()
+                (kInheritable as PdfViewActivity).onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             8 -> {
@@ -163,7 +163,7 @@ class MultiActionFunction(
             17 -> {
                 val owner = kInheritable as SavedStateRegistryOwner
                 // Registers a Recreator for the owner as an observer of its lifecycle.
-                owner.lifecycle.a(Recreator(owner))
+                owner.lifecycle.addObserver(Recreator(owner))
                 Unit
             }
             18 -> {
@@ -184,7 +184,7 @@ class MultiActionFunction(
                 Unit
             }
             20 -> {
-                (kInheritable as SelectLanguageActivity).onBackPressedDispatcher.d()
+                (kInheritable as SelectLanguageActivity).onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             21 -> {

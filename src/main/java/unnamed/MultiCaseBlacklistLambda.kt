@@ -134,9 +134,9 @@ class MultiCaseBlacklistLambda : Function1<Any?, Any?> {
                             listOf<String>(blacklistItemId)
                         )
                     )
-                        .o(Schedulers.io())
-                        .i(AndroidSchedulers.mainThread())
-                        .n(ActionAdapter(ActivityCallback(activity, 2), 6), ActivityErrorHandler(activity, 1))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ActionAdapter(ActivityCallback(activity, 2), 6), ActivityErrorHandler(activity, 1))
                     // Kept on the fragment so the pending delete can be reached from there.
                     fragment.deleteSubscription = disposable
                     Unit

@@ -428,7 +428,7 @@ class MultiPurposeCallback(
                     if (hasToken) "attached" else "missing"
                 )
                 val request = fragment.verificationApi.verifyPhone(phoneVerification, t)
-                return request.e(VerificationResponseMapper(fragment, hasToken))
+                return request.flatMap(VerificationResponseMapper(fragment, hasToken))
             }
         }
     }

@@ -114,7 +114,7 @@ public final class PaymentCallback implements Action1, KeyboardUtils.SoftKeyboar
                     }
                     activity.showLoadingProgress(true);
                     final DefaultPaymentMethod method = DefaultPaymentMethod.ACCOUNT_CREDIT;
-                    activity.addRxSubscription(ScalarSynchronousObservable.create(method).i(AndroidSchedulers.mainThread()).subscribe((Action1)new PaymentCallback(activity, 5), (Action1)new PaymentCallback(activity, 6)));
+                    activity.addRxSubscription(ScalarSynchronousObservable.create(method).observeOn(AndroidSchedulers.mainThread()).subscribe((Action1)new PaymentCallback(activity, 5), (Action1)new PaymentCallback(activity, 6)));
                     return;
                 }
                 // With no saved method, or when a card must be created, the form is shown

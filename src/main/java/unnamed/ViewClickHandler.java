@@ -160,8 +160,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     UserVerificationManager verificationManager = activity.userVerificationManager;
                     UserVerificationManager verificationManager1 = activity.userVerificationManager;
                     activity.addRxSubscription(verificationManager.requestVerificationCode(verificationManager1.phoneNumber, method)
-                            .i(AndroidSchedulers.mainThread())
-                            .k(new VerifyPhoneActivity$resendVerificationCode$1(activity)));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new VerifyPhoneActivity$resendVerificationCode$1(activity)));
                 }
                 return;
             }
