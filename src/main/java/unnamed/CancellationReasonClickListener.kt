@@ -27,11 +27,11 @@ class CancellationReasonClickListener(
                 activity.finish()
             }
             else -> {
-                val checkedId = activity.binding.e.checkedRadioButtonId
+                val checkedId = activity.binding.radioGroupCancellationReasons.checkedRadioButtonId
                 // A checked id of -1 means no radio button is selected, which leads to the error
                 // path.
                 val reason: SubscriptionCancelReason? = if (checkedId != -1) {
-                    val radioButton = activity.binding.f.findViewById<RadioButton>(checkedId)
+                    val radioButton = activity.binding.radioGroupCancellationReasons.findViewById<RadioButton>(checkedId)
                     val radioText = radioButton.text
                     // Reasons are matched by the button's displayed text, so labels must equal
                     // these resources; an unmatched label becomes NO_REASON.
@@ -51,7 +51,7 @@ class CancellationReasonClickListener(
                 }
 
                 val otherText = if (reason == SubscriptionCancelReason.OTHER) {
-                    activity.binding.d.text?.trim().toString()
+                    activity.binding.editTextOtherReason.text?.trim().toString()
                 } else {
                     null
                 }
@@ -65,7 +65,7 @@ class CancellationReasonClickListener(
                     }
                     activity.startActivity(intent)
                 } else {
-                    val errorBinding = activity.binding.i
+                    val errorBinding = activity.binding.textReasonRequiredError
                     // Visibility 0 is View.VISIBLE.
                     errorBinding.setVisibility(0)
                     errorBinding.post(DispatchRunnable2(11, activity, errorBinding))

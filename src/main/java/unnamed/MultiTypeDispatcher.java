@@ -67,7 +67,7 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, Pr
     }
 
     @Override // io.sentry.Sentry.OptionsConfiguration
-    public void b(SentryOptions sentryOptions) {
+    public void configure(SentryOptions sentryOptions) {
         SentryOptions sentryOptions2 = (SentryAndroidOptions) sentryOptions;
         ApplicationClass.Companion applicationClass = ApplicationClass.Companion;
         sentryOptions2.addIntegration(new SentryTimberIntegration(SentryLevel.INFO, SentryLevel.DEBUG));
@@ -87,7 +87,7 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, Pr
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
-    public Extractor[] k() {
+    public Extractor[] createExtractors() {
         switch (this.caseId) {
             case 2:
                 return new Extractor[]{new Ac3Extractor()};
