@@ -7,7 +7,6 @@ import okhttp3.ResponseBody;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
 
 public final class EncryptedDownloadCallback implements Action1 {
@@ -30,37 +29,37 @@ public final class EncryptedDownloadCallback implements Action1 {
             case 0:
                 Throwable th = (Throwable) obj;
                 // h is cleared before f runs, and the listener is notified only when one is set.
-                this.manager.h = false;
-                this.manager.f();
+                this.manager.downloading = false;
+                this.manager.processQueue();
                 th.printStackTrace();
-                MediaManager.DownloadListener downloadListener = this.item.f;
+                MediaManager.DownloadListener downloadListener = this.item.listener;
                 if (downloadListener != null) {
-                    downloadListener.a(th);
+                    downloadListener.onError(th);
                 }
                 // Returning an empty observable ends the stream without an error, so subscribers
                 // see completion only.
-                return EmptyObservableHolder.a;
+                return Observable.empty();
             case 2:
                 Throwable th2 = (Throwable) obj;
-                this.manager.h = false;
-                this.manager.f();
+                this.manager.downloading = false;
+                this.manager.processQueue();
                 th2.printStackTrace();
-                MediaManager.DownloadListener downloadListener2 = this.item.f;
+                MediaManager.DownloadListener downloadListener2 = this.item.listener;
                 if (downloadListener2 != null) {
-                    downloadListener2.a(th2);
+                    downloadListener2.onError(th2);
                 }
-                return EmptyObservableHolder.a;
+                return Observable.empty();
             case 4:
                 ResponseBody responseBody = (ResponseBody) obj;
                 try {
-                    return ScalarSynchronousObservable.create(this.manager.g(responseBody.n(), this.item));
+                    return ScalarSynchronousObservable.create(this.manager.saveStream(responseBody.byteStream(), this.item));
                 } catch (Exception e) {
                     return Observable.error(e);
                 }
             default:
                 ResponseBody responseBody2 = (ResponseBody) obj;
                 try {
-                    this.manager.g(responseBody2.n(), this.item);
+                    this.manager.saveStream(responseBody2.byteStream(), this.item);
                     return ScalarSynchronousObservable.create(responseBody2);
                 } catch (Exception e2) {
                     return Observable.error(e2);
