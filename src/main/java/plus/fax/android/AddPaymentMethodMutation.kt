@@ -1,13 +1,13 @@
 package plus.fax.android
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.AddPaymentMethodMutation_ResponseAdapter
+import plus.fax.android.adapter.`AddPaymentMethodMutation_ResponseAdapter$Data`
 import plus.fax.android.selections.AddPaymentMethodMutationSelections
 import plus.fax.android.type.PaymentMethodType
 import plus.fax.android.type.adapter.PaymentMethodType_ResponseAdapter
@@ -20,19 +20,19 @@ class AddPaymentMethodMutation(
         val token: String
 ) : Mutation<AddPaymentMethodMutation.Data> {
 
-    override fun a() = RESPONSE_ADAPTER
+    override fun adapter() = RESPONSE_ADAPTER
 
     /**
-     * Variable names written here must match $type and $token in the query text from c().
+     * Variable names written here must match $type and $token in the query text from document().
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.Y("type")
-        PaymentMethodType_ResponseAdapter.toJson(writer, customScalarAdapters, type)
-        writer.Y("token")
-        Adapters.a.b(writer, customScalarAdapters, token)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("type")
+        PaymentMethodType_ResponseAdapter.write(writer, customScalarAdapters, type)
+        writer.name("token")
+        StringAdapter.toJson(writer, customScalarAdapters, token)
     }
 
-    override fun c() = "mutation AddPaymentMethod(\$type: PaymentMethodType!, \$token: String!) { paymentMethodAdd(input: { type: \$type token: \$token } ) { id default methodType } }"
+    override fun document() = "mutation AddPaymentMethod(\$type: PaymentMethodType!, \$token: String!) { paymentMethodAdd(input: { type: \$type token: \$token } ) { id default methodType } }"
 
     override fun equals(other: Any?): Boolean {
         return this === other
@@ -54,6 +54,8 @@ class AddPaymentMethodMutation(
 
     override fun name() = OPERATION_NAME
 
+    override fun rootField(): CompiledField = ROOT_FIELD
+
     override fun toString() = "AddPaymentMethodMutation(type=$type, token=$token)"
 
     /**
@@ -61,7 +63,7 @@ class AddPaymentMethodMutation(
      */
     class Data(
             val paymentMethodAdd: PaymentMethodAdd?
-    ) : Operation.Data {
+    ) : Mutation.Data {
 
         override fun toString() = "Data(paymentMethodAdd=$paymentMethodAdd)"
 
@@ -101,13 +103,13 @@ class AddPaymentMethodMutation(
 
         const val OPERATION_NAME = "AddPaymentMethod"
 
-        private val RESPONSE_ADAPTER = ObjectAdapter(AddPaymentMethodMutation_ResponseAdapter.Data, false)
+        private val RESPONSE_ADAPTER = ObjectAdapter(`AddPaymentMethodMutation_ResponseAdapter$Data`.INSTANCE, false)
 
-        init {
-            // Root field is built during class initialization; the result is not kept
-            val builder = CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-            builder.d = AddPaymentMethodMutationSelections.root
-            builder.a()
+        val ROOT_FIELD: CompiledField = run {
+            // Root field is built during class initialization; rootField() returns it.
+            val builder = CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+            builder.selections(AddPaymentMethodMutationSelections.paymentMethodAddSelections)
+            builder.build()
         }
     }
 }

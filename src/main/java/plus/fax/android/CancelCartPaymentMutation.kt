@@ -6,22 +6,22 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.CancelCartPaymentMutation_ResponseAdapter
+import plus.fax.android.adapter.`CancelCartPaymentMutation_ResponseAdapter$Data`
 import plus.fax.android.selections.CancelCartPaymentMutationSelections
 import plus.fax.android.type.PaymentMethodType
 
 class CancelCartPaymentMutation : Mutation<CancelCartPaymentMutation.Data> {
 
-    override fun a() = RESPONSE_ADAPTER
+    override fun adapter() = RESPONSE_ADAPTER
 
     /**
      * Writes nothing because the query declares no variables.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 
     }
 
-    override fun c() = "mutation CancelCartPayment { cartCancelPayment { id total creditUsed subtotal paymentMethod { id default methodType } items { name unitPrice itemAmount shopItemId totalPrice } } }"
+    override fun document() = "mutation CancelCartPayment { cartCancelPayment { id total creditUsed subtotal paymentMethod { id default methodType } items { name unitPrice itemAmount shopItemId totalPrice } } }"
 
     /**
      * With no fields, every instance is equal; hashCode comes from the class so all instances
@@ -34,6 +34,8 @@ class CancelCartPaymentMutation : Mutation<CancelCartPaymentMutation.Data> {
     override fun id() = OPERATION_ID
 
     override fun name() = OPERATION_NAME
+
+    override fun rootField(): CompiledField = ROOT_FIELD
 
 
     /**
@@ -72,7 +74,7 @@ class CancelCartPaymentMutation : Mutation<CancelCartPaymentMutation.Data> {
 
     class Data(
             val cartCancelPayment: CartCancelPayment?
-    ) : Operation.Data {
+    ) : Mutation.Data {
 
         override fun toString() = "Data(cartCancelPayment=$cartCancelPayment)"
 
@@ -146,13 +148,13 @@ class CancelCartPaymentMutation : Mutation<CancelCartPaymentMutation.Data> {
 
         const val OPERATION_NAME = "CancelCartPayment"
 
-        private val RESPONSE_ADAPTER = ObjectAdapter(CancelCartPaymentMutation_ResponseAdapter.Data, false)
+        private val RESPONSE_ADAPTER = ObjectAdapter(`CancelCartPaymentMutation_ResponseAdapter$Data`.INSTANCE, false)
 
-        init {
-            // Root field is built during class initialization; the result is not kept
-            val builder = CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-            builder.d = CancelCartPaymentMutationSelections.root
-            builder.a()
+        val ROOT_FIELD: CompiledField = run {
+            // Root field is built during class initialization; rootField() returns it.
+            val builder = CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+            builder.selections(CancelCartPaymentMutationSelections.cartCancelPaymentSelections)
+            builder.build()
         }
     }
 }

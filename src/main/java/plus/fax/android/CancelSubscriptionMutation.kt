@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.PresentAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.CancelSubscriptionMutation_ResponseAdapter
+import plus.fax.android.adapter.`CancelSubscriptionMutation_ResponseAdapter$Data`
 import plus.fax.android.selections.CancelSubscriptionMutationSelections
 import plus.fax.android.type.SubscriptionCancelInput
 import plus.fax.android.type.adapter.SubscriptionCancelInput_InputAdapter
@@ -21,21 +21,21 @@ class CancelSubscriptionMutation(
         val input: Optional<SubscriptionCancelInput?>
 ) : Mutation<CancelSubscriptionMutation.Data> {
 
-    override fun a() = RESPONSE_ADAPTER
+    override fun adapter() = RESPONSE_ADAPTER
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Absent omits "input" from the variables entirely; Present(null) writes an explicit JSON
         // null through NullableAdapter.
         if (input is Optional.Present) {
-            writer.Y("input")
-            PresentAdapter(NullableAdapter(ObjectAdapter(SubscriptionCancelInput_InputAdapter, false))).b(writer, customScalarAdapters, input)
+            writer.name("input")
+            PresentAdapter(NullableAdapter(ObjectAdapter(SubscriptionCancelInput_InputAdapter.INSTANCE, false))).toJson(writer, customScalarAdapters, input)
         }
     }
 
     /**
      * $input has no "!", so it may be left out or sent as null.
      */
-    override fun c() = "mutation CancelSubscription(\$input: SubscriptionCancelInput) { subscriptionCancel(input: \$input) { id } }"
+    override fun document() = "mutation CancelSubscription(\$input: SubscriptionCancelInput) { subscriptionCancel(input: \$input) { id } }"
 
     override fun equals(other: Any?): Boolean {
         return this === other
@@ -52,11 +52,13 @@ class CancelSubscriptionMutation(
 
     override fun name() = OPERATION_NAME
 
+    override fun rootField(): CompiledField = ROOT_FIELD
+
     override fun toString() = "CancelSubscriptionMutation(input=$input)"
 
     class Data(
             val subscriptionCancel: SubscriptionCancel?
-    ) : Operation.Data {
+    ) : Mutation.Data {
 
         override fun toString() = "Data(subscriptionCancel=$subscriptionCancel)"
 
@@ -87,13 +89,13 @@ class CancelSubscriptionMutation(
 
         const val OPERATION_NAME = "CancelSubscription"
 
-        private val RESPONSE_ADAPTER = ObjectAdapter(CancelSubscriptionMutation_ResponseAdapter.Data, false)
+        private val RESPONSE_ADAPTER = ObjectAdapter(`CancelSubscriptionMutation_ResponseAdapter$Data`.INSTANCE, false)
 
-        init {
-            // Root field is built during class initialization; the result is not kept
-            val builder = CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-            builder.d = CancelSubscriptionMutationSelections.root
-            builder.a()
+        val ROOT_FIELD: CompiledField = run {
+            // Root field is built during class initialization; rootField() returns it.
+            val builder = CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+            builder.selections(CancelSubscriptionMutationSelections.subscriptionCancelSelections)
+            builder.build()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.ConfirmCartPaymentMutation_ResponseAdapter
+import plus.fax.android.adapter.`ConfirmCartPaymentMutation_ResponseAdapter$Data`
 import plus.fax.android.fragment.OrderFragment
 import plus.fax.android.selections.ConfirmCartPaymentMutationSelections
 
@@ -28,8 +28,10 @@ class ConfirmCartPaymentMutation : Mutation<ConfirmCartPaymentMutation.Data> {
 
   public override fun name(): String = "ConfirmCartPayment"
 
+  public override fun rootField(): CompiledField = ROOT_FIELD
+
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
   }
 
   public override fun adapter(): ObjectAdapter<Data> = responseAdapter
@@ -41,7 +43,7 @@ class ConfirmCartPaymentMutation : Mutation<ConfirmCartPaymentMutation.Data> {
 
   public data class Data(
     public val cartConfirmPayment: CartConfirmPayment?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Which of onActiveOrder and onArchivedOrder is set follows __typename. For any other order type
@@ -70,12 +72,12 @@ class ConfirmCartPaymentMutation : Mutation<ConfirmCartPaymentMutation.Data> {
 
   public companion object {
     public val responseAdapter: ObjectAdapter<Data> =
-        ConfirmCartPaymentMutation_ResponseAdapter.Data.obj()
+        `ConfirmCartPaymentMutation_ResponseAdapter$Data`.INSTANCE.obj()
 
-    init {
-      // Root field over the data selections; built once and not kept.
-      CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-          .selections(ConfirmCartPaymentMutationSelections.__root)
+    val ROOT_FIELD: CompiledField = run {
+      // Root field over the data selections; rootField() returns it.
+      CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+          .selections(ConfirmCartPaymentMutationSelections.cartConfirmPaymentSelections)
           .build()
     }
   }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.DeletePaymentMethodMutation_ResponseAdapter
+import plus.fax.android.adapter.`DeletePaymentMethodMutation_ResponseAdapter$Data`
 import plus.fax.android.selections.DeletePaymentMethodMutationSelections
 
 /**
@@ -26,11 +26,13 @@ data class DeletePaymentMethodMutation(
 
   public override fun name(): String = "DeletePaymentMethod"
 
+  public override fun rootField(): CompiledField = ROOT_FIELD
+
   /**
    * Writes the single variable as {"id": "<value>"}, with the ID! type sent as a JSON string.
    */
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, this.id)
   }
@@ -42,7 +44,7 @@ data class DeletePaymentMethodMutation(
    */
   public data class Data(
     public val paymentMethodDelete: PaymentMethodDelete?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   public data class PaymentMethodDelete(
     /**
@@ -53,12 +55,12 @@ data class DeletePaymentMethodMutation(
 
   public companion object {
     public val responseAdapter: ObjectAdapter<Data> =
-        DeletePaymentMethodMutation_ResponseAdapter.Data.obj()
+        `DeletePaymentMethodMutation_ResponseAdapter$Data`.INSTANCE.obj()
 
-    init {
-      // Root field over the data selections; built once and not kept.
-      CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-          .selections(DeletePaymentMethodMutationSelections.__root)
+    val ROOT_FIELD: CompiledField = run {
+      // Root field over the data selections; rootField() returns it.
+      CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+          .selections(DeletePaymentMethodMutationSelections.paymentMethodDeleteSelections)
           .build()
     }
   }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.GetAlohiCreditShopItemsQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetAlohiCreditShopItemsQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetAlohiCreditShopItemsQuerySelections
 import plus.fax.android.type.Currency
 
@@ -27,8 +27,10 @@ class GetAlohiCreditShopItemsQuery : Query<GetAlohiCreditShopItemsQuery.Data> {
 
   public override fun name(): String = "GetAlohiCreditShopItems"
 
+  public override fun rootField(): CompiledField = ROOT_FIELD
+
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
   }
 
   public override fun adapter(): ObjectAdapter<Data> = responseAdapter
@@ -45,7 +47,7 @@ class GetAlohiCreditShopItemsQuery : Query<GetAlohiCreditShopItemsQuery.Data> {
   public data class Data(
     public val shopItems: ShopItems?,
     public val customer: Customer?,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class ShopItems(
     public val alohiCredit: AlohiCredit?,
@@ -83,12 +85,12 @@ class GetAlohiCreditShopItemsQuery : Query<GetAlohiCreditShopItemsQuery.Data> {
 
   public companion object {
     public val responseAdapter: ObjectAdapter<Data> =
-        GetAlohiCreditShopItemsQuery_ResponseAdapter.Data.obj()
+        `GetAlohiCreditShopItemsQuery_ResponseAdapter$Data`.INSTANCE.obj()
 
-    init {
-      // Root field over the data selections; built once and not kept.
-      CompiledField.Builder("data", plus.fax.android.type.Query.type)
-          .selections(GetAlohiCreditShopItemsQuerySelections.__root)
+    val ROOT_FIELD: CompiledField = run {
+      // Root field over the data selections; rootField() returns it.
+      CompiledField.Builder("data", plus.fax.android.type.Query.queryType)
+          .selections(GetAlohiCreditShopItemsQuerySelections.rootSelections)
           .build()
     }
   }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.GetAreaCodeItemsQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetAreaCodeItemsQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetAreaCodeItemsQuerySelections
 
 /**
@@ -28,12 +28,14 @@ data class GetAreaCodeItemsQuery(
 
   public override fun name(): String = "GetAreaCodeItems"
 
+  public override fun rootField(): CompiledField = ROOT_FIELD
+
   /**
    * Writes {"iso": "<value>"}, and the same value fills areas(iso:) in the text. String! rules out
    * a missing value.
    */
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     writer.name("iso")
     StringAdapter.toJson(writer, customScalarAdapters, this.iso)
   }
@@ -42,7 +44,7 @@ data class GetAreaCodeItemsQuery(
 
   public data class Data(
     public val shopItems: ShopItems?,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class ShopItems(
     public val faxNumbers: FaxNumbers?,
@@ -73,12 +75,12 @@ data class GetAreaCodeItemsQuery(
 
   public companion object {
     public val responseAdapter: ObjectAdapter<Data> =
-        GetAreaCodeItemsQuery_ResponseAdapter.Data.obj()
+        `GetAreaCodeItemsQuery_ResponseAdapter$Data`.INSTANCE.obj()
 
-    init {
-      // Root field over the data selections; built once and not kept.
-      CompiledField.Builder("data", plus.fax.android.type.Query.type)
-          .selections(GetAreaCodeItemsQuerySelections.__root)
+    val ROOT_FIELD: CompiledField = run {
+      // Root field over the data selections; rootField() returns it.
+      CompiledField.Builder("data", plus.fax.android.type.Query.queryType)
+          .selections(GetAreaCodeItemsQuerySelections.shopItemsSelections)
           .build()
     }
   }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import plus.fax.android.adapter.GetCustomFaxNumbersQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetCustomFaxNumbersQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetCustomFaxNumbersQuerySelections
 import plus.fax.android.type.FaxNumberType
 import plus.fax.android.type.adapter.FaxNumberType_ResponseAdapter
@@ -25,7 +25,7 @@ data class GetCustomFaxNumbersQuery(val iso: String, val numberType: FaxNumberTy
     override fun adapter(): ObjectAdapter<Data> = ADAPTER
 
     // Writes the operation variables; areaCode only when present.
-    override fun b(writer: JsonWriter, adapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("iso")
         StringAdapter.toJson(writer, adapters, iso)
         writer.name("numberType")
@@ -56,6 +56,8 @@ data class GetCustomFaxNumbersQuery(val iso: String, val numberType: FaxNumberTy
 
     override fun name(): String = "GetCustomFaxNumbers"
 
+    override fun rootField(): CompiledField = ROOT_FIELD
+
     /**
      * The element type of customNumbers is left unchecked.
      */
@@ -63,16 +65,16 @@ data class GetCustomFaxNumbersQuery(val iso: String, val numberType: FaxNumberTy
 
     data class ShopItems(val faxNumbers: FaxNumbers?)
 
-    data class Data(val shopItems: ShopItems?) : Operation.Data
+    data class Data(val shopItems: ShopItems?) : Query.Data
 
     companion object {
         @JvmField
-        val ADAPTER: ObjectAdapter<Data> = GetCustomFaxNumbersQuery_ResponseAdapter.Data.obj()
+        val ADAPTER: ObjectAdapter<Data> = `GetCustomFaxNumbersQuery_ResponseAdapter$Data`.INSTANCE.obj()
 
-        init {
-            // Root field of the operation; built but not kept.
-            CompiledField.Builder("data", plus.fax.android.type.Query.type)
-                    .selections(GetCustomFaxNumbersQuerySelections.root)
+        val ROOT_FIELD: CompiledField = run {
+            // Root field of the operation; rootField() returns it.
+            CompiledField.Builder("data", plus.fax.android.type.Query.queryType)
+                    .selections(GetCustomFaxNumbersQuerySelections.shopItemsSelections)
                     .build()
         }
     }

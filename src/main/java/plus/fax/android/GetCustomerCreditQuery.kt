@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.GetCustomerCreditQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetCustomerCreditQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetCustomerCreditQuerySelections
 import plus.fax.android.type.Currency
 
@@ -15,7 +15,7 @@ class GetCustomerCreditQuery : Query<GetCustomerCreditQuery.Data> {
     override fun adapter(): ObjectAdapter<Data> = ADAPTER
 
     // The operation has no variables to write.
-    override fun b(writer: JsonWriter, adapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, adapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     override fun document(): String = "query GetCustomerCredit { customer { credit { amount currency } } }"
@@ -36,6 +36,8 @@ class GetCustomerCreditQuery : Query<GetCustomerCreditQuery.Data> {
 
     override fun name(): String = "GetCustomerCredit"
 
+    override fun rootField(): CompiledField = ROOT_FIELD
+
     data class Credit(val amount: Double, val currency: Currency)
 
     data class Customer(val credit: Credit)
@@ -43,16 +45,16 @@ class GetCustomerCreditQuery : Query<GetCustomerCreditQuery.Data> {
     /**
      * customer may be null, but a present customer always has a non-null credit.
      */
-    data class Data(val customer: Customer?) : Operation.Data
+    data class Data(val customer: Customer?) : Query.Data
 
     companion object {
         @JvmField
-        val ADAPTER: ObjectAdapter<Data> = GetCustomerCreditQuery_ResponseAdapter.Data.obj()
+        val ADAPTER: ObjectAdapter<Data> = `GetCustomerCreditQuery_ResponseAdapter$Data`.INSTANCE.obj()
 
-        init {
-            // Root field of the operation; built but not kept.
-            CompiledField.Builder("data", plus.fax.android.type.Query.type)
-                    .selections(GetCustomerCreditQuerySelections.root)
+        val ROOT_FIELD: CompiledField = run {
+            // Root field of the operation; rootField() returns it.
+            CompiledField.Builder("data", plus.fax.android.type.Query.queryType)
+                    .selections(GetCustomerCreditQuerySelections.customerSelections)
                     .build()
         }
     }

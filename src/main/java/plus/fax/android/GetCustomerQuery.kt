@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.GetCustomerQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetCustomerQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetCustomerQuerySelections
 import plus.fax.android.type.AlohiOfferingPromotableFeature
 import plus.fax.android.type.Currency
@@ -318,7 +318,7 @@ class GetCustomerQuery : Query<GetCustomerQuery.Data> {
      */
     data class Data(
         val customer: Customer?
-    ) : Operation.Data
+    ) : Query.Data
 
     override fun document(): String =
             OPERATION_DOCUMENT
@@ -327,7 +327,7 @@ class GetCustomerQuery : Query<GetCustomerQuery.Data> {
 
     override fun id(): String = OPERATION_ID
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This query declares no variables.
     }
 
@@ -503,11 +503,11 @@ class GetCustomerQuery : Query<GetCustomerQuery.Data> {
         // A single adapter built once and shared by every instance, since the query holds no
         // per-instance state.
         private val ADAPTER: ObjectAdapter<GetCustomerQuery.Data> =
-                ObjectAdapter(GetCustomerQuery_ResponseAdapter.Data, false)
+                ObjectAdapter(`GetCustomerQuery_ResponseAdapter$Data`.INSTANCE, false)
 
         // The root field is "data" of the schema's Query type. Its selections come from
         // GetCustomerQuerySelections and must name the same fields as OPERATION_DOCUMENT.
         private val ROOT_FIELD: CompiledField = CompiledField.Builder(
-                name = "data", type = plus.fax.android.type.Query.Companion.type).selections(GetCustomerQuerySelections.__root).build()
+                name = "data", type = plus.fax.android.type.Query.queryType).selections(GetCustomerQuerySelections.__root).build()
     }
 }

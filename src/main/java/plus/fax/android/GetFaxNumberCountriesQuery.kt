@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.GetFaxNumberCountriesQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetFaxNumberCountriesQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetFaxNumberCountriesQuerySelections
 import plus.fax.android.type.Currency
 import plus.fax.android.type.PlanType
@@ -20,7 +20,7 @@ class GetFaxNumberCountriesQuery : Query<GetFaxNumberCountriesQuery.Data> {
   data class Data(
     val customer: Customer?,
     val shopItems: ShopItems?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Customer(
     val credit: Credit
@@ -109,10 +109,12 @@ class GetFaxNumberCountriesQuery : Query<GetFaxNumberCountriesQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
+  override fun rootField(): CompiledField = ROOT_FIELD
+
   /**
    * Writes nothing because the query declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**
@@ -144,12 +146,12 @@ class GetFaxNumberCountriesQuery : Query<GetFaxNumberCountriesQuery.Data> {
 
     const val OPERATION_NAME: String = "GetFaxNumberCountries"
 
-    val adapter: Adapter<Data> = GetFaxNumberCountriesQuery_ResponseAdapter.Data.obj()
+    val adapter: Adapter<Data> = `GetFaxNumberCountriesQuery_ResponseAdapter$Data`.INSTANCE.obj()
 
-    init {
-      // Builds the root "data" field over the query's selections; the result is not kept
-      CompiledField.Builder("data", plus.fax.android.type.Query.type)
-          .selections(GetFaxNumberCountriesQuerySelections.__root)
+    val ROOT_FIELD: CompiledField = run {
+      // Builds the root "data" field over the query's selections; rootField() returns it.
+      CompiledField.Builder("data", plus.fax.android.type.Query.queryType)
+          .selections(GetFaxNumberCountriesQuerySelections.rootSelections)
           .build()
     }
   }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.PresentAdapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.GetFaxPlanShopItemsQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetFaxPlanShopItemsQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetFaxPlanShopItemsQuerySelections
 import plus.fax.android.type.Currency
 import plus.fax.android.type.Error
@@ -34,7 +34,7 @@ data class GetFaxPlanShopItemsQuery(
 
   override fun adapter(): Adapter<Data> = adapter
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The variable is only written when it was explicitly given
     if (extraIds is Optional.Present) {
       // Absent writes nothing at all, so the server sees the variable as not provided.
@@ -54,7 +54,7 @@ data class GetFaxPlanShopItemsQuery(
   data class Data(
     val shopItems: ShopItems?,
     val customer: Customer?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class ShopItems(
     val faxPlans: FaxPlans?,
@@ -126,11 +126,11 @@ data class GetFaxPlanShopItemsQuery(
      */
     val OPERATION_DOCUMENT: String = "query GetFaxPlanShopItems(${'$'}extraIds: [String!]) { shopItems { faxPlans(platform: ANDROID, extraIds: ${'$'}extraIds) { items { id shopItemId planType pages numbersIncluded unitPrice extraPageRate period notAvailable highVolume marketingData { name price } } } faxHighVolumePlans(extraIds: ${'$'}extraIds) { items { id shopItemId planType pages numbersIncluded unitPrice extraPageRate period notAvailable highVolume marketingData { name price } } } } customer { credit { currency } } }"
 
-    val adapter = ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter.Data, false)
+    val adapter = ObjectAdapter(`GetFaxPlanShopItemsQuery_ResponseAdapter$Data`.INSTANCE, false)
 
     val rootField = CompiledField.Builder(
       name = "data",
-      type = plus.fax.android.type.Query.type
+      type = plus.fax.android.type.Query.queryType
     ).apply {
       selections(GetFaxPlanShopItemsQuerySelections.rootSelections)
     }.build()

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.GetIntercomMessengerTokenQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetIntercomMessengerTokenQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetIntercomMessengerTokenQuerySelections
 import plus.fax.android.type.IntercomPlatform
 
@@ -20,7 +20,7 @@ class GetIntercomMessengerTokenQuery : Query<GetIntercomMessengerTokenQuery.Data
 
   override fun adapter(): Adapter<Data> = adapter
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The platform is always Android
     writer.name("platform")
     // Written as a raw string that must equal the ANDROID constant's name. This is the only
@@ -47,7 +47,7 @@ class GetIntercomMessengerTokenQuery : Query<GetIntercomMessengerTokenQuery.Data
 
   data class Data(
     val intercomMessengerToken: IntercomMessengerToken?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class IntercomMessengerToken(
     val id: String,
@@ -59,13 +59,13 @@ class GetIntercomMessengerTokenQuery : Query<GetIntercomMessengerTokenQuery.Data
     val OPERATION_DOCUMENT: String =
         "query GetIntercomMessengerToken(${'$'}platform: IntercomPlatform!) { intercomMessengerToken(platform: ${'$'}platform) { id token expiresAt } }"
 
-    val adapter = ObjectAdapter(GetIntercomMessengerTokenQuery_ResponseAdapter.Data, false)
+    val adapter = ObjectAdapter(`GetIntercomMessengerTokenQuery_ResponseAdapter$Data`.INSTANCE, false)
 
     val rootField = CompiledField.Builder(
       name = "data",
-      type = plus.fax.android.type.Query.type
+      type = plus.fax.android.type.Query.queryType
     ).apply {
-      selections(GetIntercomMessengerTokenQuerySelections.rootSelections)
+      selections(GetIntercomMessengerTokenQuerySelections.intercomMessengerTokenSelections)
     }.build()
   }
 }

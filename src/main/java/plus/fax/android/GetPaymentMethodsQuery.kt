@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.GetPaymentMethodsQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetPaymentMethodsQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetPaymentMethodsQuerySelections
 import plus.fax.android.type.PaymentMethodStripeCardType
 import plus.fax.android.type.PaymentMethodType
@@ -15,13 +15,15 @@ class GetPaymentMethodsQuery : Query<GetPaymentMethodsQuery.Data> {
 
   override fun adapter(): ObjectAdapter<Data> = adapter
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   override fun document(): String =
     "query GetPaymentMethods { customer { billingData { id paymentMethods { id methods { __typename default id methodType ... on PaymentMethodStripe { cardType last4 token expYear expMonth } ... on PaymentMethodGooglePay { last4 expMonth expYear } ... on PaymentMethodApplePay { last4 expMonth expYear } ... on PaymentMethodPaypal { email token } } } } } }"
 
   override fun name(): String = "GetPaymentMethods"
+
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * Identifies this exact document text, so it has to change whenever document() changes.
@@ -41,7 +43,7 @@ class GetPaymentMethodsQuery : Query<GetPaymentMethodsQuery.Data> {
    */
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Customer(
     val billingData: BillingData,
@@ -103,10 +105,10 @@ class GetPaymentMethodsQuery : Query<GetPaymentMethodsQuery.Data> {
 
   companion object {
     @JvmField
-    val adapter: ObjectAdapter<Data> = ObjectAdapter(GetPaymentMethodsQuery_ResponseAdapter.Data, false)
+    val adapter: ObjectAdapter<Data> = ObjectAdapter(`GetPaymentMethodsQuery_ResponseAdapter$Data`.INSTANCE, false)
 
-    init {
-      // The root field is built here but not kept.
+    val ROOT_FIELD: CompiledField = run {
+      // The root field is built here once; rootField() returns it.
       CompiledField.Builder(
         name = "data",
         type = plus.fax.android.type.Query.queryType

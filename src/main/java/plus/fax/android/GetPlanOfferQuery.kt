@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.GetPlanOfferQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetPlanOfferQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetPlanOfferQuerySelections
 import plus.fax.android.type.SubscriptionManagerType
 
@@ -14,13 +14,15 @@ class GetPlanOfferQuery : Query<GetPlanOfferQuery.Data> {
 
   override fun adapter(): ObjectAdapter<Data> = adapter
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   override fun document(): String =
     "query GetPlanOffer { customer { subscriptions { managedBy } marketingData { faxRetentionFlow { planOffered { id notAvailable pages shopItemId unitPrice } } } } }"
 
   override fun name(): String = "GetPlanOffer"
+
+  override fun rootField(): CompiledField = ROOT_FIELD
 
   /**
    * Must stay paired with the text returned by document().
@@ -36,7 +38,7 @@ class GetPlanOfferQuery : Query<GetPlanOfferQuery.Data> {
 
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * subscriptions is never null but can be empty.
@@ -75,10 +77,10 @@ class GetPlanOfferQuery : Query<GetPlanOfferQuery.Data> {
 
   companion object {
     @JvmField
-    val adapter: ObjectAdapter<Data> = ObjectAdapter(GetPlanOfferQuery_ResponseAdapter.Data, false)
+    val adapter: ObjectAdapter<Data> = ObjectAdapter(`GetPlanOfferQuery_ResponseAdapter$Data`.instance, false)
 
-    init {
-      // The root field is built here but not kept.
+    val ROOT_FIELD: CompiledField = run {
+      // The root field is built here once; rootField() returns it.
       CompiledField.Builder(
         name = "data",
         type = plus.fax.android.type.Query.queryType

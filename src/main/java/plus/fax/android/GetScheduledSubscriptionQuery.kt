@@ -7,20 +7,20 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.GetScheduledSubscriptionQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetScheduledSubscriptionQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetScheduledSubscriptionQuerySelections
 
 class GetScheduledSubscriptionQuery : Query<GetScheduledSubscriptionQuery.Data> {
 	companion object {
 		@JvmField
-		val adapter: ObjectAdapter<Data> = GetScheduledSubscriptionQuery_ResponseAdapter.Data.obj()
+		val adapter: ObjectAdapter<Data> = `GetScheduledSubscriptionQuery_ResponseAdapter$Data`.INSTANCE.obj()
 
-		init {
+		val ROOT_FIELD: CompiledField = run {
 			// Root field is built but its result is not kept.
 			CompiledField.Builder(
 				name = "data",
-				type = plus.fax.android.type.Query.type,
-			).selections(GetScheduledSubscriptionQuerySelections.selections)
+				type = plus.fax.android.type.Query.queryType,
+			).selections(GetScheduledSubscriptionQuerySelections.customerSelections)
 				.build()
 		}
 	}
@@ -30,7 +30,7 @@ class GetScheduledSubscriptionQuery : Query<GetScheduledSubscriptionQuery.Data> 
 	/**
 	 * Writes nothing, since the query declares no variables.
 	 */
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 	}
 
 	override fun `document`(): String =
@@ -39,6 +39,8 @@ class GetScheduledSubscriptionQuery : Query<GetScheduledSubscriptionQuery.Data> 
 	override fun `id`(): String = "5202b617d1a15209330161ba123b5ea8d32415d7949537bc050f3563bd25d8bb"
 
 	override fun `name`(): String = "GetScheduledSubscriptionQuery"
+
+	override fun rootField(): CompiledField = ROOT_FIELD
 
 	/**
 	 * Every instance is equal to every other and shares one hash code, because the query takes no
@@ -53,7 +55,7 @@ class GetScheduledSubscriptionQuery : Query<GetScheduledSubscriptionQuery.Data> 
 	 */
 	data class Data(
 		val customer: Customer?,
-	) : Operation.Data
+	) : Query.Data
 
 	data class Customer(
 		val subscriptions: List<Subscription>,

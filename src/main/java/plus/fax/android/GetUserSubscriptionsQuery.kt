@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.GetUserSubscriptionsQuery_ResponseAdapter
+import plus.fax.android.adapter.`GetUserSubscriptionsQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.GetUserSubscriptionsQuerySelections
 import plus.fax.android.type.Currency
 import plus.fax.android.type.Period
@@ -17,14 +17,14 @@ import plus.fax.android.type.SubscriptionManagerType
 class GetUserSubscriptionsQuery : Query<GetUserSubscriptionsQuery.Data> {
 	companion object {
 		@JvmField
-		val adapter: ObjectAdapter<Data> = GetUserSubscriptionsQuery_ResponseAdapter.Data.obj()
+		val adapter: ObjectAdapter<Data> = `GetUserSubscriptionsQuery_ResponseAdapter$Data`.INSTANCE.obj()
 
-		init {
+		val ROOT_FIELD: CompiledField = run {
 			// Root field is built but its result is not kept.
 			CompiledField.Builder(
 				name = "data",
-				type = plus.fax.android.type.Query.type,
-			).selections(GetUserSubscriptionsQuerySelections.selections)
+				type = plus.fax.android.type.Query.queryType,
+			).selections(GetUserSubscriptionsQuerySelections.customerSelections)
 				.build()
 		}
 	}
@@ -37,7 +37,7 @@ class GetUserSubscriptionsQuery : Query<GetUserSubscriptionsQuery.Data> {
 	/**
 	 * Writes nothing, since the query declares no variables.
 	 */
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 	}
 
 	override fun `document`(): String =
@@ -50,6 +50,8 @@ class GetUserSubscriptionsQuery : Query<GetUserSubscriptionsQuery.Data> {
 	 */
 	override fun `name`(): String = "GetUserSubscriptions"
 
+	override fun rootField(): CompiledField = ROOT_FIELD
+
 	/**
 	 * Every instance is equal to every other and shares one hash code, because the query takes no
 	 * variables and so always describes the same request.
@@ -60,7 +62,7 @@ class GetUserSubscriptionsQuery : Query<GetUserSubscriptionsQuery.Data> {
 
 	data class Data(
 		val customer: Customer?,
-	) : Operation.Data
+	) : Query.Data
 
 	data class Customer(
 		val id: String,

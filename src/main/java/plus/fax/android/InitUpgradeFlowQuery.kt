@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.InitUpgradeFlowQuery_ResponseAdapter
+import plus.fax.android.adapter.`InitUpgradeFlowQuery_ResponseAdapter$Data`
 import plus.fax.android.fragment.BillingInfoFragment
 import plus.fax.android.selections.InitUpgradeFlowQuerySelections
 import plus.fax.android.type.Currency
@@ -39,12 +39,12 @@ class InitUpgradeFlowQuery() : Query<InitUpgradeFlowQuery.Data> {
 
         const val OPERATION_NAME: String = "InitUpgradeFlow"
 
-        val adapter: ObjectAdapter<Data> = InitUpgradeFlowQuery_ResponseAdapter.Data.obj()
+        val adapter: ObjectAdapter<Data> = `InitUpgradeFlowQuery_ResponseAdapter$Data`.instance.obj()
 
         // Root "data" field of the query with its selection set
         private val rootField: CompiledField =
-            CompiledField.Builder(name = "data", type = plus.fax.android.type.Query.type)
-                .selections(selections = InitUpgradeFlowQuerySelections.root)
+            CompiledField.Builder(name = "data", type = plus.fax.android.type.Query.queryType)
+                .selections(selections = InitUpgradeFlowQuerySelections.queryRootSelections)
                 .build()
     }
 
@@ -59,7 +59,7 @@ class InitUpgradeFlowQuery() : Query<InitUpgradeFlowQuery.Data> {
     /**
      * Writes nothing because the operation declares no variables.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     override fun rootField(): CompiledField = rootField
@@ -78,7 +78,7 @@ class InitUpgradeFlowQuery() : Query<InitUpgradeFlowQuery.Data> {
     data class Data(
         val customer: Customer?,
         val shopItems: ShopItems?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class Customer(
         val id: String,

@@ -1,7 +1,7 @@
 package plus.fax.android
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.PresentAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.ProcessCartMutation_ResponseAdapter
+import plus.fax.android.adapter.`ProcessCartMutation_ResponseAdapter$Data`
 import plus.fax.android.fragment.CartFragment
 import plus.fax.android.fragment.OrderFragment
 import plus.fax.android.selections.ProcessCartMutationSelections
@@ -31,21 +31,21 @@ class ProcessCartMutation(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun b(writer: JsonWriter, customScalarAdapters:
-      CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters:
+      CustomScalarAdapters, withDefaultValues: Boolean) {
     // Absent variables are skipped entirely. Present(null) still writes the key followed by an
     // explicit JSON null, which the server may treat differently from an omitted value.
     if (paymentMethod is Optional.Present) {
       // The key must be written before its value, or the variables object is malformed.
       writer.name("paymentMethod")
-      Adapters.b(Adapters.e).toJson(writer,
+      PresentAdapter(NullableStringAdapter).toJson(writer,
           customScalarAdapters, paymentMethod)
     }
     if (iapInput is Optional.Present) {
       writer.name("iapInput")
       // PresentAdapter unwraps the Optional, and NullableAdapter writes null for Present(null)
       // before the input object adapter is reached.
-      PresentAdapter(NullableAdapter(ObjectAdapter(InAppPurchaseInput_InputAdapter, false))).toJson(writer,
+      PresentAdapter(NullableAdapter(ObjectAdapter(InAppPurchaseInput_InputAdapter.INSTANCE, false))).toJson(writer,
           customScalarAdapters, iapInput)
     }
   }
@@ -56,8 +56,8 @@ class ProcessCartMutation(
    * These root selections must describe the same fields as OPERATION_DOCUMENT, or parsed and
    * cached data will not line up.
    */
-  public override fun rootField(): CompiledField = CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-      .selections(ProcessCartMutationSelections.__root)
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+      .selections(ProcessCartMutationSelections.mutationRootSelections)
       .build()
 
   /**
@@ -116,6 +116,6 @@ class ProcessCartMutation(
      */
     public val OPERATION_NAME: String = "ProcessCart"
 
-    public val dataAdapter: Adapter<Data> = ObjectAdapter(ProcessCartMutation_ResponseAdapter.Data, false)
+    public val dataAdapter: Adapter<Data> = ObjectAdapter(`ProcessCartMutation_ResponseAdapter$Data`.INSTANCE, false)
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.PresentAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.ProcessCartOfferMutation_ResponseAdapter
+import plus.fax.android.adapter.`ProcessCartOfferMutation_ResponseAdapter$Data`
 import plus.fax.android.fragment.CartFragment
 import plus.fax.android.fragment.OrderFragment
 import plus.fax.android.selections.ProcessCartOfferMutationSelections
@@ -34,23 +34,23 @@ class ProcessCartOfferMutation(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun b(writer: JsonWriter, customScalarAdapters:
-      CustomScalarAdapters) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters:
+      CustomScalarAdapters, withDefaultValues: Boolean) {
     // Absent feedback is left out of the variables. Present(null) writes the key with an explicit
     // JSON null.
     if (cancelFeedback is Optional.Present) {
       writer.name("cancelFeedback")
       // NullableAdapter handles Present(null); only a non-null value reaches the input object
       // adapter.
-      PresentAdapter(NullableAdapter(ObjectAdapter(SubscriptionCancelInput_InputAdapter, false))).toJson(writer,
+      PresentAdapter(NullableAdapter(ObjectAdapter(SubscriptionCancelInput_InputAdapter.INSTANCE, false))).toJson(writer,
           customScalarAdapters, cancelFeedback)
     }
   }
 
   public override fun adapter(): Adapter<Data> = dataAdapter
 
-  public override fun rootField(): CompiledField = CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-      .selections(ProcessCartOfferMutationSelections.__root)
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+      .selections(ProcessCartOfferMutationSelections.cartOfferProcessSelections)
       .build()
 
   public data class Data(
@@ -97,6 +97,6 @@ class ProcessCartOfferMutation(
      * Passed false, so the response object is read straight from the stream rather than buffered
      * first.
      */
-    public val dataAdapter: Adapter<Data> = ObjectAdapter(ProcessCartOfferMutation_ResponseAdapter.Data, false)
+    public val dataAdapter: Adapter<Data> = ObjectAdapter(`ProcessCartOfferMutation_ResponseAdapter$Data`.instance, false)
   }
 }

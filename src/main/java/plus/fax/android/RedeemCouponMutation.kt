@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.RedeemCouponMutation_ResponseAdapter
+import plus.fax.android.adapter.`RedeemCouponMutation_ResponseAdapter$Data`
 import plus.fax.android.selections.RedeemCouponMutationSelections
 import plus.fax.android.type.RedeemCouponInput
 import plus.fax.android.type.adapter.RedeemCouponInput_InputAdapter
@@ -17,9 +17,9 @@ data class RedeemCouponMutation(val input: RedeemCouponInput) : Mutation<RedeemC
      * The key "input" must equal the $input variable declared in document(); the server matches
      * variables by name.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        RedeemCouponInput_InputAdapter.obj().toJson(writer, customScalarAdapters, input)
+        RedeemCouponInput_InputAdapter.INSTANCE.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun adapter() = responseAdapter
@@ -33,7 +33,7 @@ data class RedeemCouponMutation(val input: RedeemCouponInput) : Mutation<RedeemC
     /**
      * Null when the server could not resolve redeemCoupon; success is then not available at all.
      */
-    data class Data(val redeemCoupon: RedeemCoupon?) : Operation.Data
+    data class Data(val redeemCoupon: RedeemCoupon?) : Mutation.Data
 
     data class RedeemCoupon(
         val success: Boolean
@@ -41,16 +41,18 @@ data class RedeemCouponMutation(val input: RedeemCouponInput) : Mutation<RedeemC
 
     override fun name(): String = "RedeemCoupon"
 
+    override fun rootField(): CompiledField = ROOT_FIELD
+
     override fun id(): String = "64ad4adb08453f574166fd3e906169555aecdbb3f62c0f3282965d286467e0fb"
 
     companion object {
         @JvmField
-        val responseAdapter = RedeemCouponMutation_ResponseAdapter.Data.obj()
+        val responseAdapter = `RedeemCouponMutation_ResponseAdapter$Data`.instance.obj()
 
-        init {
+        val ROOT_FIELD: CompiledField = run {
             // Root field of the operation; the built value is not kept
-            CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-                .selections(RedeemCouponMutationSelections.__root)
+            CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+                .selections(RedeemCouponMutationSelections.redeemCouponSelections)
                 .build()
         }
     }

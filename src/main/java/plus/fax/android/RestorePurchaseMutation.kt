@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.RestorePurchaseMutation_ResponseAdapter
+import plus.fax.android.adapter.`RestorePurchaseMutation_ResponseAdapter$Data`
 import plus.fax.android.fragment.OrderFragment
 import plus.fax.android.selections.RestorePurchaseMutationSelections
 
@@ -16,7 +16,7 @@ data class RestorePurchaseMutation(val token: String) : Mutation<RestorePurchase
     /**
      * The key "token" must match $token, which the document declares as a non-null String.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("token")
         StringAdapter.toJson(writer, customScalarAdapters, token)
     }
@@ -31,7 +31,7 @@ data class RestorePurchaseMutation(val token: String) : Mutation<RestorePurchase
     override fun document(): String =
         "mutation RestorePurchase(\$token: String!) { restoreIAP(input: { platform: ANDROID product: FAX latestPurchaseToken: \$token } ) { __typename ... on ArchivedOrder { __typename ...OrderFragment } } }  fragment MarketingDataFragment on MarketingData { name price __typename }  fragment OrderItemFragment on OrderItem { __typename name marketingData { __typename ...MarketingDataFragment } unitPrice itemAmount processed ... on FaxPlusPlanOrderItem { id pages period shopItemId planType pages numbers { id number requestedNumber } } ... on FaxPlusNumberOrderItem { id number requestedNumber } }  fragment OrderFragment on Order { __typename id discount { code amount } coupon subtotal total orderItems { __typename ...OrderItemFragment } ... on ArchivedOrder { closedAt } }"
 
-    data class Data(val restoreIAP: RestoreIAP?) : Operation.Data
+    data class Data(val restoreIAP: RestoreIAP?) : Mutation.Data
 
     /**
      * onArchivedOrder is null unless the returned __typename is ArchivedOrder.
@@ -48,16 +48,18 @@ data class RestorePurchaseMutation(val token: String) : Mutation<RestorePurchase
 
     override fun name(): String = "RestorePurchase"
 
+    override fun rootField(): CompiledField = ROOT_FIELD
+
     override fun id(): String = "ff2c88131f5dfa0f771072dc75a8ec7579ecb78ffca83a4157300a7a23a14abb"
 
     companion object {
         @JvmField
-        val responseAdapter = RestorePurchaseMutation_ResponseAdapter.Data.obj()
+        val responseAdapter = `RestorePurchaseMutation_ResponseAdapter$Data`.instance.obj()
 
-        init {
+        val ROOT_FIELD: CompiledField = run {
             // Root field of the operation; the built value is not kept
-            CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-                .selections(RestorePurchaseMutationSelections.__root)
+            CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+                .selections(RestorePurchaseMutationSelections.restoreIAPSelections)
                 .build()
         }
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.ResumeSubscriptionMutation_ResponseAdapter
+import plus.fax.android.adapter.`ResumeSubscriptionMutation_ResponseAdapter$Data`
 import plus.fax.android.selections.ResumeSubscriptionMutationSelections
 import plus.fax.android.type.SubscriptionItemResumeInput
 import plus.fax.android.type.adapter.SubscriptionItemResumeInput_InputAdapter
@@ -17,9 +17,9 @@ data class ResumeSubscriptionMutation(val input: SubscriptionItemResumeInput) : 
      * The key "input" must match $input in document(); a mismatch leaves the required variable
      * unset.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        SubscriptionItemResumeInput_InputAdapter.obj().toJson(writer, customScalarAdapters, input)
+        SubscriptionItemResumeInput_InputAdapter.INSTANCE.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun adapter() = responseAdapter
@@ -27,7 +27,7 @@ data class ResumeSubscriptionMutation(val input: SubscriptionItemResumeInput) : 
     override fun document(): String =
         "mutation ResumeSubscription(\$input: SubscriptionItemResumeInput!) { subscriptionItemResume(input: \$input) { id autoRenew } }"
 
-    data class Data(val subscriptionItemResume: SubscriptionItemResume?) : Operation.Data
+    data class Data(val subscriptionItemResume: SubscriptionItemResume?) : Mutation.Data
 
     /**
      * id lets the result be matched to the subscription item whose autoRenew changed.
@@ -39,6 +39,8 @@ data class ResumeSubscriptionMutation(val input: SubscriptionItemResumeInput) : 
 
     override fun name(): String = "ResumeSubscription"
 
+    override fun rootField(): CompiledField = ROOT_FIELD
+
     /**
      * Operation id paired with this exact document text; it must change whenever document()
      * changes.
@@ -47,12 +49,12 @@ data class ResumeSubscriptionMutation(val input: SubscriptionItemResumeInput) : 
 
     companion object {
         @JvmField
-        val responseAdapter = ResumeSubscriptionMutation_ResponseAdapter.Data.obj()
+        val responseAdapter = `ResumeSubscriptionMutation_ResponseAdapter$Data`.INSTANCE.obj()
 
-        init {
+        val ROOT_FIELD: CompiledField = run {
             // Root field of the operation; the built value is not kept
-            CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-                .selections(ResumeSubscriptionMutationSelections.__root)
+            CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+                .selections(ResumeSubscriptionMutationSelections.subscriptionItemResumeSelections)
                 .build()
         }
     }

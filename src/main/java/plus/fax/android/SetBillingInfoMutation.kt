@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import plus.fax.android.adapter.SetBillingInfoMutation_ResponseAdapter
+import plus.fax.android.adapter.`SetBillingInfoMutation_ResponseAdapter$Data`
 import plus.fax.android.selections.SetBillingInfoMutationSelections
 import plus.fax.android.type.BillingInfoInput
 import plus.fax.android.type.adapter.BillingInfoInput_InputAdapter
@@ -16,9 +16,9 @@ data class SetBillingInfoMutation(val billingInfo: BillingInfoInput) : Mutation<
     /**
      * The key "billingInfo" must match the $billingInfo variable in document().
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("billingInfo")
-        BillingInfoInput_InputAdapter.obj().toJson(writer, customScalarAdapters, billingInfo)
+        BillingInfoInput_InputAdapter.INSTANCE.obj().toJson(writer, customScalarAdapters, billingInfo)
     }
 
     override fun adapter() = responseAdapter
@@ -30,7 +30,7 @@ data class SetBillingInfoMutation(val billingInfo: BillingInfoInput) : Mutation<
     override fun document(): String =
         "mutation SetBillingInfo(\$billingInfo: BillingInfoInput!) { billingInfoSet(input: { billingInfo: \$billingInfo } ) { addressLine1 addressLine2 administrativeArea companyName countryCode emailReceipts locality postalCode taxId } }"
 
-    data class Data(val billingInfoSet: BillingInfoSet?) : Operation.Data
+    data class Data(val billingInfoSet: BillingInfoSet?) : Mutation.Data
 
     /**
      * Every address field may come back null; emailReceipts is always present, though entries in
@@ -53,16 +53,18 @@ data class SetBillingInfoMutation(val billingInfo: BillingInfoInput) : Mutation<
      */
     override fun name(): String = "SetBillingInfo"
 
+    override fun rootField(): CompiledField = ROOT_FIELD
+
     override fun id(): String = "781d896a65503d1548bb73dbc34ff997ca8d27bbcd8d4fe7a033be1732854de6"
 
     companion object {
         @JvmField
-        val responseAdapter = SetBillingInfoMutation_ResponseAdapter.Data.obj()
+        val responseAdapter = `SetBillingInfoMutation_ResponseAdapter$Data`.INSTANCE.obj()
 
-        init {
+        val ROOT_FIELD: CompiledField = run {
             // Root field of the operation; the built value is not kept
-            CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-                .selections(SetBillingInfoMutationSelections.__root)
+            CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+                .selections(SetBillingInfoMutationSelections.billingInfoSetSelections)
                 .build()
         }
     }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
-import plus.fax.android.adapter.SetCartMutation_ResponseAdapter
+import plus.fax.android.adapter.`SetCartMutation_ResponseAdapter$Data`
 import plus.fax.android.fragment.CartFragment
 import plus.fax.android.selections.SetCartMutationSelections
 import plus.fax.android.type.SetCartItemInput
@@ -40,16 +40,18 @@ class SetCartMutation(
 
   override fun name(): String = OPERATION_NAME
 
+  override fun rootField(): CompiledField = ROOT_FIELD
+
   override fun adapter(): ObjectAdapter<Data> = adapter
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     writer.name("items")
     // The list and each item are written non-null, matching [SetCartItemInput!]! in the document;
     // an empty list is sent as [].
-    ListAdapter(ObjectAdapter(SetCartItemInput_InputAdapter, false)).toJson(writer,
+    ListAdapter(ObjectAdapter(SetCartItemInput_InputAdapter.INSTANCE, false)).toJson(writer,
         customScalarAdapters, items)
 
     // Absent leaves the key out entirely, while Present(null) writes an explicit null; with
@@ -99,7 +101,7 @@ class SetCartMutation(
 
   data class Data(
     val cartSet: CartSet?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class CartSet(
     val __typename: String,
@@ -107,12 +109,12 @@ class SetCartMutation(
   )
 
   companion object {
-    val adapter: ObjectAdapter<Data> = ObjectAdapter(SetCartMutation_ResponseAdapter.Data, false)
+    val adapter: ObjectAdapter<Data> = ObjectAdapter(`SetCartMutation_ResponseAdapter$Data`.INSTANCE, false)
 
-    init {
+    val ROOT_FIELD: CompiledField = run {
       // Root field of the operation; built but not kept
-      CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-          .selections(SetCartMutationSelections.__root)
+      CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+          .selections(SetCartMutationSelections.cartSetSelections)
           .build()
     }
 

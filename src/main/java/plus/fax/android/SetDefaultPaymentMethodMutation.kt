@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.SetDefaultPaymentMethodMutation_ResponseAdapter
+import plus.fax.android.adapter.`SetDefaultPaymentMethodMutation_ResponseAdapter$Data`
 import plus.fax.android.selections.SetDefaultPaymentMethodMutationSelections
 
 /**
@@ -20,11 +20,13 @@ data class SetDefaultPaymentMethodMutation(
 
   override fun name(): String = OPERATION_NAME
 
+  override fun rootField(): CompiledField = ROOT_FIELD
+
   override fun adapter(): ObjectAdapter<Data> = adapter
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     writer.name("id")
     // The schema type is ID!, sent as a plain JSON string; the non-null Kotlin type matches the
@@ -34,7 +36,7 @@ data class SetDefaultPaymentMethodMutation(
 
   data class Data(
     val paymentMethodSetDefault: PaymentMethodSetDefault?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * The response selects only id, so nothing else about the payment method is returned.
@@ -45,12 +47,12 @@ data class SetDefaultPaymentMethodMutation(
 
   companion object {
     val adapter: ObjectAdapter<Data> =
-        ObjectAdapter(SetDefaultPaymentMethodMutation_ResponseAdapter.Data, false)
+        ObjectAdapter(`SetDefaultPaymentMethodMutation_ResponseAdapter$Data`.INSTANCE, false)
 
-    init {
+    val ROOT_FIELD: CompiledField = run {
       // Root field of the operation; built but not kept
-      CompiledField.Builder("data", plus.fax.android.type.Mutation.type)
-          .selections(SetDefaultPaymentMethodMutationSelections.__root)
+      CompiledField.Builder("data", plus.fax.android.type.Mutation.mutationType)
+          .selections(SetDefaultPaymentMethodMutationSelections.paymentMethodSetDefaultSelections)
           .build()
     }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import plus.fax.android.adapter.ValidateTaxIdQuery_ResponseAdapter
+import plus.fax.android.adapter.`ValidateTaxIdQuery_ResponseAdapter$Data`
 import plus.fax.android.selections.ValidateTaxIdQuerySelections
 import plus.fax.android.type.TaxIdStatus
 
@@ -22,11 +22,13 @@ data class ValidateTaxIdQuery(
 
   override fun name(): String = OPERATION_NAME
 
+  override fun rootField(): CompiledField = ROOT_FIELD
+
   override fun adapter(): ObjectAdapter<Data> = adapter
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean):
       Unit {
     // The variables are written flat; the document itself packs them into the inline input object
     // for validateTaxId.
@@ -38,7 +40,7 @@ data class ValidateTaxIdQuery(
 
   data class Data(
     val validateTaxId: ValidateTaxId?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Only status is guaranteed; taxId and errorInfo may be null, and the whole ValidateTaxId may be
@@ -51,12 +53,12 @@ data class ValidateTaxIdQuery(
   )
 
   companion object {
-    val adapter: ObjectAdapter<Data> = ObjectAdapter(ValidateTaxIdQuery_ResponseAdapter.Data, false)
+    val adapter: ObjectAdapter<Data> = ObjectAdapter(`ValidateTaxIdQuery_ResponseAdapter$Data`.INSTANCE, false)
 
-    init {
+    val ROOT_FIELD: CompiledField = run {
       // Root field of the operation; built but not kept
-      CompiledField.Builder("data", plus.fax.android.type.Query.type)
-          .selections(ValidateTaxIdQuerySelections.__root)
+      CompiledField.Builder("data", plus.fax.android.type.Query.queryType)
+          .selections(ValidateTaxIdQuerySelections.validateTaxIdSelections)
           .build()
     }
 

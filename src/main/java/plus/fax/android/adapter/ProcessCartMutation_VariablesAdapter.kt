@@ -35,7 +35,7 @@ object ProcessCartMutation_VariablesAdapter :
     if (value.iapInput is Optional.Present) {
       writer.name("iapInput")
       // obj serializes the input object, nullable allows null, and present unwraps the Optional.
-      InAppPurchaseInput_InputAdapter.obj().nullable().present().toJson(writer,
+      InAppPurchaseInput_InputAdapter.INSTANCE.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.iapInput)
     }
   }

@@ -29,7 +29,7 @@ object SetCartMutation_VariablesAdapter : Adapter<SetCartMutation> {
   ) {
     // items is required and always written, even when the list is empty.
     writer.name("items")
-    SetCartItemInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters,
+    SetCartItemInput_InputAdapter.INSTANCE.obj().list().toJson(writer, customScalarAdapters,
         value.items)
     // Each optional field is written only when Present. Absent omits the key, and Present(null)
     // sends null.

@@ -3,6 +3,7 @@ package plus.fax.android.selections;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledVariable;
@@ -27,7 +28,7 @@ public abstract class AddPaymentMethodMutationSelections {
      * default, methodType.
      */
     public static final List paymentMethodFields;
-    public static final List paymentMethodAddSelections;
+    public static final List<CompiledSelection> paymentMethodAddSelections;
 
     static {
         // The array has three slots, one for each field assigned below.

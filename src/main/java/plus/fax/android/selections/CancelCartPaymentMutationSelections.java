@@ -1,6 +1,7 @@
 package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.InterfaceType;
@@ -29,7 +30,7 @@ public abstract class CancelCartPaymentMutationSelections {
     public static final List paymentMethodFields;
     public static final List cartItemFields;
     public static final List cartFields;
-    public static final List cartCancelPaymentSelections;
+    public static final List<CompiledSelection> cartCancelPaymentSelections;
 
     static {
         CompiledField[] fields = new CompiledField[3];

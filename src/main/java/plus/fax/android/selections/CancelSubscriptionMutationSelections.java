@@ -2,6 +2,7 @@ package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public abstract class CancelSubscriptionMutationSelections {
      * This list is set by its initializer, so it is ready before the static block reads it.
      */
     public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).build());
-    public static final List subscriptionCancelSelections;
+    public static final List<CompiledSelection> subscriptionCancelSelections;
 
     static {
         // There is one root field with one argument. It selects only the id of the

@@ -21,7 +21,7 @@ public abstract class ConfirmCartPaymentMutationSelections {
     public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).build());
     public static final List orderFragmentSelections;
     public static final List orderTypeSelections;
-    public static final List cartConfirmPaymentSelections;
+    public static final List<CompiledSelection> cartConfirmPaymentSelections;
 
     static {
         // __typename is selected next to the fragment, so the response can be matched to its

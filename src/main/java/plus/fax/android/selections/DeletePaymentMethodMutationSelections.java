@@ -2,6 +2,7 @@ package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public abstract class DeletePaymentMethodMutationSelections {
      * paymentMethodDelete.
      */
     public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).build());
-    public static final List paymentMethodDeleteSelections;
+    public static final List<CompiledSelection> paymentMethodDeleteSelections;
 
     static {
         // The mutation returns BillingData and takes one argument. Only id is selected from the

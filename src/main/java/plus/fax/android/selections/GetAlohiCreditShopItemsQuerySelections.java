@@ -3,6 +3,7 @@ package plus.fax.android.selections;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.EnumType;
@@ -32,7 +33,7 @@ public abstract class GetAlohiCreditShopItemsQuerySelections {
     public static final List alohiCreditSelections;
     public static final List currencyFields;
     public static final List creditSelections;
-    public static final List rootSelections;
+    public static final List<CompiledSelection> rootSelections;
 
     static {
         CompiledField[] fields = new CompiledField[6];

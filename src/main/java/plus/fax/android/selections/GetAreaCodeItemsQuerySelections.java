@@ -3,6 +3,7 @@ package plus.fax.android.selections;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.ObjectType;
@@ -25,7 +26,7 @@ public abstract class GetAreaCodeItemsQuerySelections {
     public static final List areaFields;
     public static final List faxNumberFields;
     public static final List faxNumbersSelections;
-    public static final List shopItemsSelections;
+    public static final List<CompiledSelection> shopItemsSelections;
 
     static {
         CompiledField[] fields = new CompiledField[2];

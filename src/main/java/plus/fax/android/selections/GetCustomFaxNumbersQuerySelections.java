@@ -2,6 +2,7 @@ package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
 import java.util.List;
@@ -17,7 +18,7 @@ import plus.fax.android.type.ShopItems;
 public abstract class GetCustomFaxNumbersQuerySelections {
     public static final List customNumbersFields;
     public static final List faxNumbersSelections;
-    public static final List shopItemsSelections;
+    public static final List<CompiledSelection> shopItemsSelections;
 
     static {
         // The fields are id and customNumbers. customNumbers has only arguments set, with no

@@ -1,6 +1,7 @@
 package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.ObjectType;
@@ -22,7 +23,7 @@ public abstract class GetCustomerCreditQuerySelections {
      */
     public static final List creditFields;
     public static final List creditSelections;
-    public static final List customerSelections;
+    public static final List<CompiledSelection> customerSelections;
 
     static {
         CompiledField[] fields = new CompiledField[2];

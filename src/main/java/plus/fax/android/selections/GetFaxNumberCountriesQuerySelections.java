@@ -1,6 +1,7 @@
 package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
@@ -131,7 +132,7 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 	 * here must match the schema names exactly, since GraphQL response keys equal the requested
 	 * field names.
 	 */
-	public static final List rootSelections = CollectionsKt.listOf(new CompiledField[]{
+	public static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField[]{
 		(new CompiledField.Builder("customer", Customer.objectType)).selections(creditSelections).build(),
 		(new CompiledField.Builder("shopItems", ShopItems.shopItemsType)).selections(faxNumbersSelections).build()
         });

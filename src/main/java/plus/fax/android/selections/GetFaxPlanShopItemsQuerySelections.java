@@ -2,6 +2,7 @@ package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
@@ -113,7 +114,7 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
 	 * Both shop plans and customer credit are fetched in one request. Order of these two root
 	 * fields only sets their order in the response.
 	 */
-	public static final List rootSelections = CollectionsKt.listOf(new CompiledField[]{
+	public static final List<CompiledSelection> rootSelections = CollectionsKt.listOf(new CompiledField[]{
 			(new CompiledField.Builder("shopItems", ShopItems.shopItemsType)).selections(faxPlansSelections).build(),
 			(new CompiledField.Builder("customer", Customer.objectType)).selections(creditSelections).build()
         });

@@ -2,6 +2,7 @@ package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public abstract class GetIntercomMessengerTokenQuerySelections {
                 (new CompiledField.Builder("expiresAt", new CompiledNotNullType())).build()
         });
 
-	public static final List intercomMessengerTokenSelections;
+	public static final List<CompiledSelection> intercomMessengerTokenSelections;
 
 	static {
 		new CompiledArgument.Builder(Query.intercomMessengerTokenArgument);

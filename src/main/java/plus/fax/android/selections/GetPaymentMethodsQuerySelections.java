@@ -100,6 +100,6 @@ public abstract class GetPaymentMethodsQuerySelections {
 	public static final List billingSelections = CollectionsKt.listOf(new CompiledField.Builder("billingData", CompiledGraphQL.a(BillingData.objectType))
                       .selections(billingDataSelections).build());
 
-	public static final List customerSelections = CollectionsKt.listOf((new CompiledField.Builder("customer", Customer.objectType))
+	public static final List<CompiledSelection> customerSelections = CollectionsKt.listOf((new CompiledField.Builder("customer", Customer.objectType))
                 .selections(billingSelections).build());
 }

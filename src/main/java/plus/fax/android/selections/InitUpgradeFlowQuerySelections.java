@@ -66,7 +66,7 @@ public abstract class InitUpgradeFlowQuerySelections {
     public static final List numberSubscriptionItemSelections;
     public static final List planShopItemSelections;
     public static final List planSubscriptionItemSelections;
-    public static final List queryRootSelections;
+    public static final List<CompiledSelection> queryRootSelections;
     public static final List regulatoryAddressesSelections;
     public static final List regulatoryBundleSelections;
     public static final List regulatoryDataSelections;

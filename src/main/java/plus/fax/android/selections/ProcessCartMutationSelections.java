@@ -23,7 +23,7 @@ import plus.fax.android.type.Mutation;
 public abstract class ProcessCartMutationSelections {
     public static final List cartProcessSelections;
     public static final List cartSelections;
-    public static final List mutationRootSelections;
+    public static final List<CompiledSelection> mutationRootSelections;
     public static final List orderSelections;
     public static final List paymentNextActionSelections;
 

@@ -20,7 +20,7 @@ import plus.fax.android.type.Mutation;
  * two argument slots on cartProcess instead of three.
  */
 public abstract class ProcessCartOfferMutationSelections {
-    public static final List cartOfferProcessSelections;
+    public static final List<CompiledSelection> cartOfferProcessSelections;
     public static final List cartOfferSelections;
     public static final List cartSelections;
     public static final List orderSelections;

@@ -2,6 +2,7 @@ package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
 import java.util.List;
@@ -17,7 +18,7 @@ import plus.fax.android.type.RedeemCouponResponse;
  */
 public abstract class RedeemCouponMutationSelections {
     public static final List successSelections;
-    public static final List redeemCouponSelections;
+    public static final List<CompiledSelection> redeemCouponSelections;
 
     static {
         CompiledField.Builder builder = new CompiledField.Builder("success", new CompiledNotNullType());

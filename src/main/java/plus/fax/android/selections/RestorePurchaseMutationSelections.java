@@ -24,7 +24,7 @@ import plus.fax.android.type.RestoreIAPResponse;
 public abstract class RestorePurchaseMutationSelections {
     public static final List orderSelections;
     public static final List archivedOrderSelections;
-    public static final List restoreIAPSelections;
+    public static final List<CompiledSelection> restoreIAPSelections;
 
     static {
         // __typename is requested alongside the fragment so each response object can be matched

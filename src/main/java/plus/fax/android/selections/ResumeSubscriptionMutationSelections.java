@@ -2,6 +2,7 @@ package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
 import java.util.List;
@@ -17,7 +18,7 @@ import plus.fax.android.type.Mutation;
  */
 public abstract class ResumeSubscriptionMutationSelections {
     public static final List subscriptionItemFields;
-    public static final List subscriptionItemResumeSelections;
+    public static final List<CompiledSelection> subscriptionItemResumeSelections;
 
     static {
         // Both fields are declared with the non-null type.

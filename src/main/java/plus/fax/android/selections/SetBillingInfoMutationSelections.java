@@ -2,6 +2,7 @@ package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.CustomScalarType;
@@ -24,7 +25,7 @@ import unnamed.GeneralUtils;
  */
 public abstract class SetBillingInfoMutationSelections {
     public static final List billingInfoFields;
-    public static final List billingInfoSetSelections;
+    public static final List<CompiledSelection> billingInfoSetSelections;
 
     static {
         // One shared string scalar type serves all eight nullable address, company, country and

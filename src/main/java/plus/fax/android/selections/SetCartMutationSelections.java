@@ -20,7 +20,7 @@ import plus.fax.android.type.Mutation;
  */
 public abstract class SetCartMutationSelections {
     public static final List cartSelections;
-    public static final List cartSetSelections;
+    public static final List<CompiledSelection> cartSetSelections;
 
     static {
         CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType());

@@ -2,6 +2,7 @@ package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
 import java.util.List;
@@ -17,7 +18,7 @@ import plus.fax.android.type.Mutation;
  */
 public abstract class SetDefaultPaymentMethodMutationSelections {
     public static final List idFields;
-    public static final List paymentMethodSetDefaultSelections;
+    public static final List<CompiledSelection> paymentMethodSetDefaultSelections;
 
     static {
         List fields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).a());

@@ -2,6 +2,7 @@ package plus.fax.android.selections;
 
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
+import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.CustomScalarType;
@@ -25,7 +26,7 @@ import unnamed.GeneralUtils;
  */
 public abstract class ValidateTaxIdQuerySelections {
     public static final List taxIdResultFields;
-    public static final List validateTaxIdSelections;
+    public static final List<CompiledSelection> validateTaxIdSelections;
 
     static {
         CustomScalarType customScalarType = GraphQLString.graphQLStringType;

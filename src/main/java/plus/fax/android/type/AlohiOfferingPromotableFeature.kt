@@ -1,0 +1,37 @@
+package plus.fax.android.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Whether a feature of the customer's offering is available, available and promoted, or not
+ * available
+ */
+enum class AlohiOfferingPromotableFeature(val rawValue: String) {
+    AVAILABLE("AVAILABLE"),
+    PROMOTED("PROMOTED"),
+    NOT_AVAILABLE("NOT_AVAILABLE"),
+    /**
+     * Not a schema value; it only marks strings the adapter cannot match.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        fun safeValueOf(rawValue: String): AlohiOfferingPromotableFeature {
+            return values().find { it.rawValue == rawValue } ?: UNKNOWN__
+        }
+        /**
+         * The schema values, UNKNOWN__ excluded; the response adapter matches raw strings
+         * against them.
+         */
+        @JvmField
+        val knownValues: List<AlohiOfferingPromotableFeature> = listOf(AVAILABLE, PROMOTED, NOT_AVAILABLE)
+        val type: EnumType = EnumType(
+            name = "AlohiOfferingPromotableFeature",
+            values = listOf(
+              "AVAILABLE",
+              "PROMOTED",
+              "NOT_AVAILABLE"
+            )
+        )
+    }
+}
