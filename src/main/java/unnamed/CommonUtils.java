@@ -24,6 +24,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.microsoft.identity.common.java.logging.Logger;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
@@ -74,7 +75,7 @@ public abstract class CommonUtils {
     }
 
     public static String readNonNullString(JsonReader reader,
-            CustomScalarAdapters customScalarAdapters) {
+            CustomScalarAdapters customScalarAdapters) throws IOException {
         // Each getClass call throws NullPointerException on a null argument before anything is
         // read.
         reader.getClass();
@@ -96,7 +97,7 @@ public abstract class CommonUtils {
     }
 
     public static Object readNullable(ObjectAdapter adapter, JsonReader reader,
-            CustomScalarAdapters customScalarAdapters) {
+            CustomScalarAdapters customScalarAdapters) throws IOException {
         // NullableAdapter returns null for a JSON null instead of passing it to the wrapped
         // adapter.
         NullableAdapter nullableAdapter = new NullableAdapter(adapter);
@@ -187,12 +188,12 @@ public abstract class CommonUtils {
      * returns.
      */
     public static KotlinNothingValueException throwNullParameter(String paramName) {
-        ListUtilsKt.c(paramName);
+        ListUtilsKt.throwNoSuchElementException(paramName);
         return new KotlinNothingValueException();
     }
 
     public static KotlinNothingValueException throwInlineNull(String paramName) {
-        InlineClassHelperKt.c(paramName);
+        InlineClassHelperKt.throwIllegalArgumentExceptionForNullCheck(paramName);
         return new KotlinNothingValueException();
     }
 

@@ -26,7 +26,7 @@ public abstract class ConfirmCartPaymentMutation_ResponseAdapter$OnArchivedOrder
     public static void writeTo(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConfirmCartPaymentMutation.OnArchivedOrder onArchivedOrder) throws IOException {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onArchivedOrder.__typename);
-        OrderFragmentImpl_ResponseAdapter$OrderFragment.writeTo(jsonWriter, customScalarAdapters, onArchivedOrder.orderFragment);
+        OrderFragmentImpl_ResponseAdapter$OrderFragment.write(jsonWriter, customScalarAdapters, onArchivedOrder.orderFragment);
     }
 
     public static ConfirmCartPaymentMutation.OnArchivedOrder readFrom(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -37,7 +37,7 @@ public abstract class ConfirmCartPaymentMutation_ResponseAdapter$OnArchivedOrder
         // This rewind is required because OrderFragment reads from the same object. Without it,
         // any fragment fields placed before __typename would already be consumed.
         jsonReader.rewind();
-        OrderFragment orderFragment = OrderFragmentImpl_ResponseAdapter$OrderFragment.readFrom(jsonReader, customScalarAdapters);
+        OrderFragment orderFragment = OrderFragmentImpl_ResponseAdapter$OrderFragment.read(jsonReader, customScalarAdapters);
         // The fragment is parsed before this check, so a missing __typename is reported only after
         // OrderFragment has been read.
         if (typename != null) {
