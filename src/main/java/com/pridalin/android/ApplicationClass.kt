@@ -5,12 +5,10 @@ import android.app.Application
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.Settings
 import android.util.Log
 
@@ -29,30 +27,22 @@ import com.pridalin.android.view.activity.ActivitiesLifeCycleWatcher
 import com.pridalin.android.view.entity.SupportedLanguage
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
-import com.intercom.twig.Twig
 import com.raizlabs.android.dbflow.config.FlowManager
 
-import io.intercom.android.sdk.Injector
 import io.intercom.android.sdk.Intercom
-import io.intercom.android.sdk.LateInitializationPreparer
-import io.intercom.android.sdk.utilities.ValidatorUtil
-import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.android.core.performance.AppStartMetrics
-import io.sentry.android.core.performance.TimeSpan
 
-import java.io.File
 import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.flow.update
 
 import org.greenrobot.eventbus.EventBus
 
 import rx.Observable
+import rx.functions.Func1
 import rx.android.schedulers.AndroidSchedulers
 import rx.internal.operators.OperatorToObservableList
-import rx.internal.util.ScalarSynchronousObservable
 import rx.schedulers.Schedulers
 
 import timber.log.Timber
@@ -114,7 +104,7 @@ class ApplicationClass : Application() {
         val restClient: RestClient?
             get() = cachedRestClient ?: instance?.let { application ->
                 synchronized(Companion) {
-                    cachedRestClient ?: RestClient.g(application.applicationContext).also { cachedRestClient = it }
+                    cachedRestClient ?: RestClient.getInstance(application.applicationContext).also { cachedRestClient = it }
                 }
             }
     }
@@ -131,66 +121,35 @@ class ApplicationClass : Application() {
         }
         // The caller's stack is logged so the origin of each logout can be traced.
         var stackTrace = Arrays.toString(Thread.currentThread().stackTrace)
-        Timber.g("Logout: before unregistering push service. Reason $reason. StackTrace: $stackTrace")
-        return ScalarSynchronousObservable(bundle)
-            .e(LogoutPushFunc(invalidate, this, 0))
-            .h(OperatorToObservableList.a())
-            .e(LogoutPushFunc(invalidate, this, 1))
-            .e(LogoutSession(reason, invalidate, this, bundle))
-            .b(MultiTypeDispatcher(12))
-            .o(Schedulers.a().b)
-            .i(AndroidSchedulers.a())
+        Timber.i("Logout: before unregistering push service. Reason $reason. StackTrace: $stackTrace")
+        return Observable.just(bundle)
+            .flatMap(LogoutPushFunc(invalidate, this, 0) as Func1<Bundle, Observable<Any>>)
+            .lift(OperatorToObservableList.instance<Any>())
+            .flatMap(LogoutPushFunc(invalidate, this, 1) as Func1<List<Any>, Observable<Any>>)
+            .flatMap(LogoutSession(reason, invalidate, this, bundle) as Func1<Any, Observable<Any>>)
+            .doOnError(MultiTypeDispatcher(12))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        Log.i("MultiDex", "Installing application")
-        // The VM loads secondary dex files itself, so nothing is patched here.
-        if (MultiDex.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.")
-            return
-        }
-        try {
-            // Test contexts may throw here; that case skips patching instead of failing.
-            val appInfo: ApplicationInfo? = try {
-                getApplicationInfo()
-            } catch (e: RuntimeException) {
-                SentryLogcatAdapter.e(
-                    "MultiDex",
-                    "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                    e
-                )
-                null
-            }
-            if (appInfo == null) {
-                Log.i(
-                    "MultiDex",
-                    "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled."
-                )
-                return
-            }
-            MultiDex.b(this, File(appInfo.sourceDir), File(appInfo.dataDir))
-        } catch (e: Exception) {
-            SentryLogcatAdapter.c("MultiDex", "MultiDex installation failure", e)
-            // Any other failure stops start-up, with the cause's message kept in the new
-            // exception.
-            throw RuntimeException("MultiDex installation failed (" + e.message + ").")
-        }
-        Log.i("MultiDex", "install done")
+        // Installs the secondary dex files (nothing to do on a VM with multidex support).
+        MultiDex.install(this)
     }
 
     /**
      * Deletes the app database and re-initializes FlowManager.
      */
     fun resetDatabase() {
-        Timber.a("%s: Starting database deletion process", "Dbflow")
+        Timber.d("%s: Starting database deletion process", "Dbflow")
         try {
             // An interruption is only logged; deletion continues.
             Thread.sleep(200) // Wait for any pending transactions to complete
         } catch (e: InterruptedException) {
-            Timber.i(e, "%s: Interrupted while waiting for pending transactions", "Dbflow")
+            Timber.w(e, "%s: Interrupted while waiting for pending transactions", "Dbflow")
         }
-        Timber.a("%s: FlowManager.destroy", "Dbflow")
+        Timber.d("%s: FlowManager.destroy", "Dbflow")
         var exists: Boolean
         synchronized(FlowManager::class.java) {
             // Clear the FlowManager context
@@ -202,33 +161,33 @@ class ApplicationClass : Application() {
                 .getDeclaredField("mDatabaseHolder") // Obtain the Field object for the private field
             field.isAccessible = true // Make the field accessible
             field[null] = null
-            Timber.g("%s: mDatabaseHolder has been set to null", "Dbflow")
+            Timber.i("%s: mDatabaseHolder has been set to null", "Dbflow")
         } catch (e: NoSuchFieldException) {
-            Timber.d(e, "No such field exists in FlowManager")
+            Timber.e(e, "No such field exists in FlowManager")
         } catch (e: IllegalAccessException) {
-            Timber.d(e, "Illegal access of FlowManager")
+            Timber.e(e, "Illegal access of FlowManager")
         }
         // These existence checks only feed the logs and never change what is deleted.
         try {
             exists = getDatabasePath("appDatabase.db").exists()
         } catch (e: java.lang.Exception) {
-            Timber.d(e, "Database %s doesn't exist.", "appDatabase.db")
+            Timber.e(e, "Database %s doesn't exist.", "appDatabase.db")
         }
         if (exists) {
-            Timber.g("%s: Database exists after reflection hack", "Dbflow")
+            Timber.i("%s: Database exists after reflection hack", "Dbflow")
         } else {
-            Timber.g("%s: Database does not exist after reflection hack", "Dbflow")
+            Timber.i("%s: Database does not exist after reflection hack", "Dbflow")
         }
         // Delete database
         val didDBDelete = deleteDatabase("appDatabase.db")
-        Timber.g("%s: Database %s", "Dbflow", if (didDBDelete) "deleted" else "not deleted")
+        Timber.i("%s: Database %s", "Dbflow", if (didDBDelete) "deleted" else "not deleted")
         exists = false
         try {
             exists = getDatabasePath("appDatabase.db").exists()
         } catch (e: java.lang.Exception) {
-            Timber.d(e, "Database %s doesn't exist.", "appDatabase.db")
+            Timber.e(e, "Database %s doesn't exist.", "appDatabase.db")
         }
-        Timber.g("%s: Database %s before FlowManager.init", "Dbflow", if (exists) "exists" else "does not exist")
+        Timber.i("%s: Database %s before FlowManager.init", "Dbflow", if (exists) "exists" else "does not exist")
         // Same set-up pair as in onCreate, so the database is usable again afterwards.
         FlowManager.init(this)
     }
@@ -236,7 +195,7 @@ class ApplicationClass : Application() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Reapplies the stored locale after each configuration change.
-        LocaleController.e(this, LocaleController.a())
+        LocaleController.applyLocale(this, LocaleController.getLocale())
     }
 
     fun restartApp(bundle: Bundle?, reason: String) {
@@ -258,23 +217,17 @@ class ApplicationClass : Application() {
             Thread.sleep(200) // Wait for any pending transactions to complete
             pi.send()
         } catch (e: PendingIntent.CanceledException) {
-            Timber.d(e, "Cannot log out")
+            Timber.e(e, "Cannot log out")
         } catch (e: InterruptedException) {
-            Timber.d(e, "Cannot log out")
+            Timber.e(e, "Cannot log out")
         }
     }
 
     override fun onCreate() {
         // Records the start of application onCreate for app start metrics
-        val appStartTime = SystemClock.uptimeMillis()
-        val metrics = AppStartMetrics.b()
-        val onCreateSpan: TimeSpan = metrics.e
         // A start time is recorded only when none exists yet, so an earlier recorded start is
         // kept.
-        if (onCreateSpan.c == 0L) {
-            onCreateSpan.c(appStartTime)
-            metrics.f(this)
-        }
+        AppStartMetrics.onApplicationCreate(this)
         // Set before anything else in startup, so the restClient getter can work during the
         // remaining steps.
         instance = this
@@ -291,7 +244,7 @@ class ApplicationClass : Application() {
 
         // Runs only when no locale has been stored. The device language decides: for "fr_CA", "fr"
         // is looked up among SupportedLanguage codes, and Locale.US is used when it is absent.
-        if (LocaleController.c().isEmpty()) {
+        if (LocaleController.getCurrentLanguage().isEmpty()) {
             val currentLocale = Locale.getDefault()
             val languageCode = currentLocale.language.lowercase(Locale.getDefault())
             val targetLocale = if (SupportedLanguage.entries.any { it.code == languageCode }) {
@@ -299,15 +252,15 @@ class ApplicationClass : Application() {
             } else {
                 Locale.US
             }
-            LocaleController.d(this, targetLocale)
-            LocaleController.e(this, targetLocale)
+            LocaleController.saveLocale(this, targetLocale)
+            LocaleController.applyLocale(this, targetLocale)
         }
         FlowManager.init(this)
         androidId = Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
-        Timber.f(TreeLogging())
+        Timber.plant(TreeLogging())
         registerActivityLifecycleCallbacks(ActivitiesLifeCycleWatcher())
         // Applies the stored locale again once setup is done.
-        LocaleController.e(this, LocaleController.a())
+        LocaleController.applyLocale(this, LocaleController.getLocale())
 
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
@@ -352,72 +305,32 @@ class ApplicationClass : Application() {
         registerActivityLifecycleCallbacks(BillingLifecycleCallbacks())
         // Creates the billing client only once
         if (GoogleSubscriptionManager.billingClient != null) {
-            Timber.h("BillingClient already created, skipping")
+            Timber.w("BillingClient already created, skipping")
         } else {
-            val params = PendingPurchasesParams()
-            val builder = BillingClient.Builder(this)
-            builder.c = GoogleSubscriptionManager
-            builder.a = params
-            builder.d = true
-            GoogleSubscriptionManager.billingClient = builder.a()
-            Timber.a("BillingClient created")
+            val params = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+            val builder = BillingClient.newBuilder(this)
+            builder.setListener(GoogleSubscriptionManager)
+            builder.enablePendingPurchases(params)
+            // (auto service reconnection is a Builder option from billing 8 on; with 7.1.1,
+            // BillingLifecycleCallbacks reconnects)
+            GoogleSubscriptionManager.billingClient = builder.build()
+            Timber.d("BillingClient created")
         }
         // Initializes Intercom once, after validating the app ID
-        var isAppIdValid = true
-        val intercomCompanion = Intercom.j
-        // Check and initialisation happen under one lock, so concurrent callers cannot both create
-        // the instance.
-        synchronized(intercomCompanion) {
-            if (Intercom.l != null) {
-                Intercom.k.c("Intercom has already been initialized")
-            } else {
-                val validatorLogger: Twig = ValidatorUtil.a
-                // The ID counts as invalid only when nothing remains after removing every
-                // character other than letters, digits, '-' and '$'.
-                if (Regex("[^A-Za-z0-9\\-\$]").replace("YOUR_INTERCOM_APP_ID", "").isEmpty()) {
-                    validatorLogger.b("The app ID (YOUR_INTERCOM_APP_ID) you provided is either null or empty. We need a valid app ID to enable Intercom in your app")
-                    isAppIdValid = false
-                }
-                if (isAppIdValid) {
-                    Intercom.l = Intercom.Companion.b(this)
-                    if (LateInitializationPreparer.f == null) {
-                        LateInitializationPreparer.f = LateInitializationPreparer()
-                    }
-                    LateInitializationPreparer.f.a(this, Injector.a())
-                    Injector.a().o()
-                } else {
-                    Intercom.k.b("Intercom has been initialized incorrectly. Please make sure that you're passing in the correct app ID and API key")
-                }
-            }
-        }
+        Intercom.initialize(this, "android_sdk-YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID")
         // Launcher and notifications are hidden on every start, including when initialisation was
         // skipped or refused above.
-        intercomCompanion.a()
-            .i
-            .k
-            .update {
-                it.copy(launcherVisibility = Intercom.Visibility.GONE)
-            }
-        Intercom.j.a()
-            .i
-            .k
-            .update {
-                it.copy(notificationVisibility = Intercom.Visibility.GONE)
-            }
+        Intercom.client().setLauncherVisibility(Intercom.Visibility.GONE)
+        Intercom.client().setInAppMessageVisibility(Intercom.Visibility.GONE)
         // Records the end of application onCreate for app start metrics
-        val appCreatedTime = SystemClock.uptimeMillis()
-        val createdSpan: TimeSpan = AppStartMetrics.b().e
         // The end time is likewise written only once.
-        if (createdSpan.d == 0L) {
-            createdSpan.a = ApplicationClass::class.java.name + ".onCreate"
-            createdSpan.d = appCreatedTime
-        }
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 
     override fun onTerminate() {
         // Unregisters only when registered.
-        if (EventBus.b().e(this)) {
-            EventBus.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onTerminate()
     }
@@ -431,13 +344,13 @@ class ApplicationClass : Application() {
         override fun onActivityStarted(activity: Activity) {
             val billingClient = GoogleSubscriptionManager.billingClient
             if (billingClient == null) {
-                Timber.h("BillingClient not created yet")
+                Timber.w("BillingClient not created yet")
                 return
             }
             // A ready client needs no reconnect.
-            if (billingClient.a()) return
+            if (billingClient.isReady) return
             // Reconnects the billing client when it is not ready
-            billingClient.e(EnsureConnectedListener())
+            billingClient.startConnection(EnsureConnectedListener())
         }
 
         override fun onActivityResumed(activity: Activity) {}

@@ -1,0 +1,123 @@
+package com.pridalin.android.view.activity
+
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.activity.viewModels
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
+import com.pridalin.android.view.fragment.ArchiveFragment
+import com.pridalin.android.view.fragment.BaseFragment
+import com.pridalin.android.view.fragment.ContactFragment
+import com.pridalin.android.view.fragment.ProfileFragment
+import com.pridalin.android.view.fragment.SendFaxFragment
+import com.pridalin.android.view.viewmodel.MainViewModel
+
+import plus.fax.android.R
+
+import rx.schedulers.Schedulers
+
+import unnamed.CacheCleanupAction
+import unnamed.CallbackAdapters
+import unnamed.MainActivityCallbacks
+import unnamed.MainActivityResultCallback
+import unnamed.MainActivityTask
+
+/**
+ * The home screen: a bottom navigation over the fax archive (the first tab), the contacts, the
+ * send-fax composer and the profile. The launcher's action picks the first tab: ACTION_SEND_FAX
+ * opens the composer, any other the archive.
+ */
+class MainActivity : BaseActivity() {
+    companion object {
+        // Read by this screen's callbacks before they use it.
+        @JvmField val CLASS_INIT = 0
+        @JvmField val classInitMarker = 0
+        @JvmField val STABLE_FLAGS = 0
+        @JvmField val staticMarker = 0
+        @JvmField val initFlag = 0
+        @JvmField val STABILITY = 0
+        @JvmField val initMarker = 0
+    }
+
+    private val viewModel: MainViewModel by viewModels()
+    private val fragments = HashMap<Int, BaseFragment>()
+    lateinit var bottomNavigation: BottomNavigationView
+
+    /** True while an intent waits to be handled. */
+    @JvmField
+    var pending = false
+
+    val triggeredActionHandler = TriggeredActionHandler()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        bottomNavigation = findViewById(R.id.main_bottom_navigation)
+        bottomNavigation.setOnItemSelectedListener(MainActivityCallbacks(this))
+        bottomNavigation.setOnItemReselectedListener(CallbackAdapters(0))
+
+        viewModel.onboardingState.observe(this) { MainActivityResultCallback(this, 1).invoke(it) }
+        viewModel.postLoginCheckState.observe(this) { if (it != null) MainActivityResultCallback(this, 2).invoke(it) }
+        viewModel.checkUserOnboardingState(this)
+
+        registerFCM()
+        addRxSubscription(Schedulers.io().createWorker().schedule(CacheCleanupAction(this, 0)))
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        pending = true
+        bottomNavigation.post(MainActivityTask(this, 1))
+        bottomNavigation.post(MainActivityTask(this, 0))
+    }
+
+    /** Registers this device's FCM token with the server. */
+    fun registerFCM() {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(MainActivityCallbacks(this))
+    }
+
+    /** Opens the tab that the intent's action asks for. */
+    fun handleIntent(intent: Intent?) {
+        val itemId = when (intent?.action) {
+            "ACTION_SEND_FAX", "ACTION_IMPORT_FROM_SIGN_PLUS" -> R.id.main_nav_send
+            else -> R.id.main_nav_faxes
+        }
+        if (bottomNavigation.selectedItemId == itemId && supportFragmentManager.findFragmentById(R.id.main_container) != null) return
+        bottomNavigation.selectedItemId = itemId
+        // The listener does not run for the item that is already selected.
+        if (supportFragmentManager.findFragmentById(R.id.main_container) == null) {
+            getFragmentForItem(itemId)?.let { showFragment(it) }
+        }
+    }
+
+    /** The tab's screen, made once and kept; null for an unknown item. */
+    fun getFragmentForItem(itemId: Int): BaseFragment? {
+        fragments[itemId]?.let { return it }
+        val fragment: BaseFragment = when (itemId) {
+            R.id.main_nav_faxes -> ArchiveFragment()
+            R.id.main_nav_contacts -> ContactFragment()
+            R.id.main_nav_send -> SendFaxFragment()
+            R.id.main_nav_profile -> ProfileFragment()
+            else -> return null
+        }
+        fragments[itemId] = fragment
+        return fragment
+    }
+
+    fun showFragment(fragment: BaseFragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.main_container, fragment)
+            .commitNow()
+    }
+
+    /** Runs the action that the post-login check asks for: the pending intent's tab. */
+    class TriggeredActionHandler {
+        fun handle(activity: MainActivity) {
+            activity.handleIntent(activity.intent)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.pridalin.android.view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import plus.fax.android.R;
+
+/**
+ * The send-fax tab of MainActivity: the composer where a user enters recipients and attaches the
+ * documents to fax.
+ */
+public class SendFaxFragment extends BaseFragment {
+    public SendFaxFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_send_fax, container, false);
+    }
+}
