@@ -12,11 +12,11 @@ import plus.fax.android.R;
  */
 public class ChatAdapter$ItemViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ChatAdapter$ItemViewHolder target, Object source) {
-    target.imgContact = (ImageView) finder.a(source, R.id.img_contact, "field 'imgContact'");
-    target.txtContactName = (TextView) finder.a(source, R.id.txt_contact_name, "field 'txtContactName'");
-    target.txtUnreadMessageCount = (TextView) finder.a(source, R.id.txt_unread_message_count, "field 'txtUnreadMessageCount'");
-    target.txtLastMessageText = (TextView) finder.a(source, R.id.txt_last_message_text, "field 'txtLastMessageText'");
-    target.txtLastMessageTime = (TextView) finder.a(source, R.id.txt_last_message_time, "field 'txtLastMessageTime'");
+    target.imgContact = (ImageView) finder.findRequiredView(source, R.id.img_contact, "field 'imgContact'");
+    target.txtContactName = (TextView) finder.findRequiredView(source, R.id.txt_contact_name, "field 'txtContactName'");
+    target.txtUnreadMessageCount = (TextView) finder.findRequiredView(source, R.id.txt_unread_message_count, "field 'txtUnreadMessageCount'");
+    target.txtLastMessageText = (TextView) finder.findRequiredView(source, R.id.txt_last_message_text, "field 'txtLastMessageText'");
+    target.txtLastMessageTime = (TextView) finder.findRequiredView(source, R.id.txt_last_message_time, "field 'txtLastMessageTime'");
   }
 
   /**

@@ -13,9 +13,9 @@ import plus.fax.android.R;
  */
 public class ChatMessageAdapter$ItemViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ChatMessageAdapter$ItemViewHolder target, Object source) {
-    target.txtMessageText = (TextView) finder.a(source, R.id.txt_message_text, "field 'txtMessageText'");
-    target.txtMessageTime = (TextView) finder.a(source, R.id.txt_message_time, "field 'txtMessageTime'");
-    target.img_contact = (CircularImageView) finder.a(source, R.id.img_contact, "field 'img_contact'");
+    target.txtMessageText = (TextView) finder.findRequiredView(source, R.id.txt_message_text, "field 'txtMessageText'");
+    target.txtMessageTime = (TextView) finder.findRequiredView(source, R.id.txt_message_time, "field 'txtMessageTime'");
+    target.img_contact = (CircularImageView) finder.findRequiredView(source, R.id.img_contact, "field 'img_contact'");
   }
 
   public static void reset(ChatMessageAdapter$ItemViewHolder target) {

@@ -11,8 +11,8 @@ import plus.fax.android.R;
  */
 public class ForwardCallsRatesAdapter$ItemViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final ForwardCallsRatesAdapter$ItemViewHolder target, Object source) {
-    target.prefix = (TextView) finder.a(source, R.id.prefixesTextView, "field 'prefix'");
-    target.cost = (TextView) finder.a(source, R.id.costTextView, "field 'cost'");
+    target.prefix = (TextView) finder.findRequiredView(source, R.id.prefixesTextView, "field 'prefix'");
+    target.cost = (TextView) finder.findRequiredView(source, R.id.costTextView, "field 'cost'");
   }
 
   public static void reset(ForwardCallsRatesAdapter$ItemViewHolder target) {

@@ -11,7 +11,7 @@ import plus.fax.android.R;
  */
 public class SimpleSpinnerArrayAdapter$ViewHolder$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final SimpleSpinnerArrayAdapter$ViewHolder target, Object source) {
-    target.mTextViewTitle = (TextView) finder.a(source, R.id.titleTexView, "field 'mTextViewTitle'");
+    target.mTextViewTitle = (TextView) finder.findRequiredView(source, R.id.titleTexView, "field 'mTextViewTitle'");
   }
 
   public static void reset(SimpleSpinnerArrayAdapter$ViewHolder target) {

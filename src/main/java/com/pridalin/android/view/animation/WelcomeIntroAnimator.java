@@ -98,7 +98,7 @@ public final class WelcomeIntroAnimator {
         float lottieSpeed = lottieView.getDuration() / 1800.0f;
 
         lottieView.setSpeed(lottieSpeed);
-        lottieView.f();
+        lottieView.playAnimation();
 
         // 84 dp offset from which the Lottie view rises while shrinking from 1.4x to its natural
         // size.
@@ -147,7 +147,7 @@ public final class WelcomeIntroAnimator {
 
         // Mutable list so the optional views' animators can be appended below.
         ArrayList<Animator> animators =
-                CollectionsKt.M(image1Fade, image1Translation, image1LottieFadeOut, image2FadeIn,
+                CollectionsKt.arrayListOf(image1Fade, image1Translation, image1LottieFadeOut, image2FadeIn,
                         iconTranslation, iconFade, contentFade, buttonAnimator);
 
         if (titleView != null) {
@@ -196,12 +196,12 @@ public final class WelcomeIntroAnimator {
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationCancel(Animator animation) {
-                lottieView.c();
+                lottieView.cancelAnimation();
             }
 
             @Override
             public final void onAnimationEnd(Animator animation) {
-                lottieView.c();
+                lottieView.cancelAnimation();
                 lottieView.setVisibility(View.GONE);
                 timeline = null;
             }
