@@ -29,11 +29,11 @@ public final class BillingAddressFieldsBinder {
 
     public void populateFields(AddressResult result) {
         // Null address parts are shown as empty text.
-        binding.address1Input.setText(result.address1 == null ? "" : result.address1);
-        binding.address2Input.setText(result.address2 == null ? "" : result.address2);
-        binding.cityInput.setText(result.city == null ? "" : result.city);
-        binding.postalCodeInput.setText(result.postalCode == null ? "" : result.postalCode);
-        binding.stateInput.setText(result.state == null ? "" : result.state);
+        binding.address1Input.setText(result.getAddress1() == null ? "" : result.getAddress1());
+        binding.address2Input.setText(result.getAddress2() == null ? "" : result.getAddress2());
+        binding.cityInput.setText(result.getCity() == null ? "" : result.getCity());
+        binding.postalCodeInput.setText(result.getPostalCode() == null ? "" : result.getPostalCode());
+        binding.stateInput.setText(result.getState() == null ? "" : result.getState());
     }
 
     /**
@@ -41,17 +41,17 @@ public final class BillingAddressFieldsBinder {
      * base.
      */
     public AddressResult readAddress(AddressResult base) {
-        ListBuilder lines = CollectionsKt.p();
+        ListBuilder lines = (ListBuilder) CollectionsKt.createListBuilder();
         String line1 =
-                StringsKt.b0(String.valueOf(binding.address1Input.getText())).toString();
+                StringsKt.trim(String.valueOf(binding.address1Input.getText())).toString();
         String line2 =
-                StringsKt.b0(String.valueOf(binding.address2Input.getText())).toString();
+                StringsKt.trim(String.valueOf(binding.address2Input.getText())).toString();
         String stateText =
-                StringsKt.b0(String.valueOf(binding.stateInput.getText())).toString();
+                StringsKt.trim(String.valueOf(binding.stateInput.getText())).toString();
         String postalText =
-                StringsKt.b0(String.valueOf(binding.postalCodeInput.getText())).toString();
+                StringsKt.trim(String.valueOf(binding.postalCodeInput.getText())).toString();
         String cityText =
-                StringsKt.b0(String.valueOf(binding.cityInput.getText())).toString();
+                StringsKt.trim(String.valueOf(binding.cityInput.getText())).toString();
         // Non-empty pieces are kept in the order line 1, line 2, state, postal code, city and
         // combined with ", ".
         if (line1.length() > 0) {
@@ -70,27 +70,27 @@ public final class BillingAddressFieldsBinder {
             lines.add(cityText);
         }
 
-        String formatted = CollectionsKt.C(CollectionsKt.l(lines), ", ", null, null, null, 62);
+        String formatted = CollectionsKt.joinToString(CollectionsKt.build(lines), ", ", "", "", -1, "...", null);
 
         // Empty state and line 2 become null, while empty city, postal code and line 1 stay empty
         // strings.
         return new AddressResult(
-                base.placeId,
-                base.name,
+                base.getPlaceId(),
+                base.getName(),
                 formatted,
-                base.primaryText,
-                base.secondaryText,
-                StringsKt.b0(String.valueOf(binding.cityInput.getText())).toString(),
-                StringsKt.b0(String.valueOf(binding.postalCodeInput.getText())).toString(),
-                base.country,
-                base.countryIso,
-                StringsKt.b0(String.valueOf(binding.stateInput.getText())).toString().length() == 0 ? null
-                        : StringsKt.b0(String.valueOf(binding.stateInput.getText())).toString(),
-                StringsKt.b0(String.valueOf(binding.address1Input.getText())).toString(),
-                StringsKt.b0(String.valueOf(binding.address2Input.getText())).toString().length() == 0 ? null
-                        : StringsKt.b0(String.valueOf(binding.address2Input.getText())).toString(),
-                base.companyName,
-                base.taxId
+                base.getPrimaryText(),
+                base.getSecondaryText(),
+                StringsKt.trim(String.valueOf(binding.cityInput.getText())).toString(),
+                StringsKt.trim(String.valueOf(binding.postalCodeInput.getText())).toString(),
+                base.getCountry(),
+                base.getCountryIso(),
+                StringsKt.trim(String.valueOf(binding.stateInput.getText())).toString().length() == 0 ? null
+                        : StringsKt.trim(String.valueOf(binding.stateInput.getText())).toString(),
+                StringsKt.trim(String.valueOf(binding.address1Input.getText())).toString(),
+                StringsKt.trim(String.valueOf(binding.address2Input.getText())).toString().length() == 0 ? null
+                        : StringsKt.trim(String.valueOf(binding.address2Input.getText())).toString(),
+                base.getCompanyName(),
+                base.getTaxId()
         );
     }
 
@@ -112,10 +112,10 @@ public final class BillingAddressFieldsBinder {
      * checks run state, city, address, then postal code.
      */
     public Integer validateFields(boolean hasStateField) {
-        String line1 = StringsKt.b0(String.valueOf(binding.address1Input.getText())).toString();
-        String city = StringsKt.b0(String.valueOf(binding.cityInput.getText())).toString();
-        String postal = StringsKt.b0(String.valueOf(binding.postalCodeInput.getText())).toString();
-        String state = StringsKt.b0(String.valueOf(binding.stateInput.getText())).toString();
+        String line1 = StringsKt.trim(String.valueOf(binding.address1Input.getText())).toString();
+        String city = StringsKt.trim(String.valueOf(binding.cityInput.getText())).toString();
+        String postal = StringsKt.trim(String.valueOf(binding.postalCodeInput.getText())).toString();
+        String state = StringsKt.trim(String.valueOf(binding.stateInput.getText())).toString();
 
         if (hasStateField && state.length() == 0) {
             return R.string.common_pleaseEnterYourState;

@@ -12,19 +12,19 @@ public abstract class BillingAddressFieldsBinderKt {
      */
     public static boolean isAddressComplete(AddressResult result, boolean newCardSubmitted) {
         if (newCardSubmitted) {
-            if (result.address1 != null && !StringsKt.x(result.address1)
-                    && result.city != null && !StringsKt.x(result.city)
-                    && result.postalCode != null && !StringsKt.x(result.postalCode)) {
-                String state = result.state;
+            if (result.getAddress1() != null && !StringsKt.isBlank(result.getAddress1())
+                    && result.getCity() != null && !StringsKt.isBlank(result.getCity())
+                    && result.getPostalCode() != null && !StringsKt.isBlank(result.getPostalCode())) {
+                String state = result.getState();
                 if (state != null) {
-                    return !StringsKt.x(state);
+                    return !StringsKt.isBlank(state);
                 }
             }
             return false;
         } else {
-            return result.address1 != null && !StringsKt.x(result.address1)
-                    && result.city != null && !StringsKt.x(result.city)
-                    && result.postalCode != null && !StringsKt.x(result.postalCode);
+            return result.getAddress1() != null && !StringsKt.isBlank(result.getAddress1())
+                    && result.getCity() != null && !StringsKt.isBlank(result.getCity())
+                    && result.getPostalCode() != null && !StringsKt.isBlank(result.getPostalCode());
         }
     }
 }
