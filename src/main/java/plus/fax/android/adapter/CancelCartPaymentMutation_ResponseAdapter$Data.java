@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -20,10 +21,10 @@ import unnamed.CommonUtils;
  */
 public final class CancelCartPaymentMutation_ResponseAdapter$Data implements Adapter<CancelCartPaymentMutation.Data> {
     public static final CancelCartPaymentMutation_ResponseAdapter$Data INSTANCE = new CancelCartPaymentMutation_ResponseAdapter$Data();
-    public static final List<String> responseNames = CollectionsKt.F("cartCancelPayment");
+    public static final List<String> responseNames = CollectionsKt.listOf("cartCancelPayment");
 
     @Override
-    public final CancelCartPaymentMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final CancelCartPaymentMutation.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         CancelCartPaymentMutation.CartCancelPayment cartCancelPayment = null;
         while (true) {
             // Only index 0 is read. Any other result ends the loop, and if the field never
@@ -39,9 +40,9 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Data implements Ada
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.Data value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.Data value) throws IOException {
         // The field name is always written, and NullableAdapter covers a null cartCancelPayment.
-        writer.Y("cartCancelPayment");
+        writer.name("cartCancelPayment");
         (new NullableAdapter<>(new ObjectAdapter<>(CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment.INSTANCE, false))).toJson(writer, customScalarAdapters, value.cartCancelPayment);
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -22,10 +23,10 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Area implements Adapter
     /**
      * Order matters: index 0 maps to name and 1 maps to prefix below.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"name", "prefix"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"name", "prefix"});
 
     @Override
-    public GetAreaCodeItemsQuery.Area fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetAreaCodeItemsQuery.Area fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String name = null;
         String prefix = null;
         while (true) {
@@ -33,7 +34,7 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Area implements Adapter
             // ends the object.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                name = Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                name = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 // missingField always throws
                 if (name == null) {
@@ -47,16 +48,16 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Area implements Adapter
                     throw null;
                 }
             } else {
-                prefix = Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                prefix = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.Area area) {
-        jsonWriter.Y("name");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, area.name);
-        jsonWriter.Y("prefix");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, area.prefix);
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.Area area) throws IOException {
+        jsonWriter.name("name");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, area.name);
+        jsonWriter.name("prefix");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, area.prefix);
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -21,10 +22,10 @@ import unnamed.CommonUtils;
  */
 public final class GetAreaCodeItemsQuery_ResponseAdapter$ShopItems implements Adapter<GetAreaCodeItemsQuery.ShopItems> {
     public static final GetAreaCodeItemsQuery_ResponseAdapter$ShopItems INSTANCE = new GetAreaCodeItemsQuery_ResponseAdapter$ShopItems();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("faxNumbers");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("faxNumbers");
 
     @Override
-    public GetAreaCodeItemsQuery.ShopItems fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetAreaCodeItemsQuery.ShopItems fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetAreaCodeItemsQuery.FaxNumbers faxNumbers = null;
         // Only index 0 is read, and the first other selectName result ends the object. A repeated
         // key keeps the last value.
@@ -35,8 +36,8 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$ShopItems implements Ad
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.ShopItems shopItems) {
-        jsonWriter.Y("faxNumbers");
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.ShopItems shopItems) throws IOException {
+        jsonWriter.name("faxNumbers");
         // NullableAdapter allows a null faxNumbers to be written out.
         new NullableAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, shopItems.faxNumbers);
     }

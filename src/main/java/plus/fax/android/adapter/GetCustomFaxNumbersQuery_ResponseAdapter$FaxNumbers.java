@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -23,16 +24,16 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers implement
     /**
      * Index 0 is id and 1 is customNumbers in the checks below, so this order must not change.
      */
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G(new String[]{"id", "customNumbers"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "customNumbers"});
 
     @Override
-    public GetCustomFaxNumbersQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomFaxNumbersQuery.FaxNumbers fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         List list = null;
         while (true) {
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = Adapters.a.fromJson(jsonReader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 // missingField always throws
                 if (id == null) {
@@ -47,16 +48,16 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers implement
             } else {
                 // The whole list is replaced if customNumbers appears twice. An empty JSON array
                 // still counts as present, since only null triggers the missing-field check.
-                list = new ListAdapter(Adapters.a).fromJson(jsonReader, customScalarAdapters);
+                list = new ListAdapter(Adapters.StringAdapter).fromJson(jsonReader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.FaxNumbers faxNumbers) {
-        jsonWriter.Y("id");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
-        jsonWriter.Y("customNumbers");
-        new ListAdapter(Adapters.a).toJson(jsonWriter, customScalarAdapters, faxNumbers.customNumbers);
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.FaxNumbers faxNumbers) throws IOException {
+        jsonWriter.name("id");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
+        jsonWriter.name("customNumbers");
+        new ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, faxNumbers.customNumbers);
     }
 }

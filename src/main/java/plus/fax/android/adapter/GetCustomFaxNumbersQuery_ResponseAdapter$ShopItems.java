@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -21,10 +22,10 @@ import unnamed.CommonUtils;
  */
 public final class GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems implements Adapter<GetCustomFaxNumbersQuery.ShopItems> {
     public static final GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems INSTANCE = new GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("faxNumbers");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("faxNumbers");
 
     @Override
-    public GetCustomFaxNumbersQuery.ShopItems fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomFaxNumbersQuery.ShopItems fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetCustomFaxNumbersQuery.FaxNumbers faxNumbers = null;
         // Reading stops at the first selectName result other than 0. A repeated key overwrites the
         // earlier value.
@@ -35,8 +36,8 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems implements
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.ShopItems shopItems) {
-        jsonWriter.Y("faxNumbers");
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.ShopItems shopItems) throws IOException {
+        jsonWriter.name("faxNumbers");
         // NullableAdapter permits writing a null faxNumbers as JSON null.
         new NullableAdapter(new ObjectAdapter(GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, shopItems.faxNumbers);
     }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -19,10 +20,10 @@ import plus.fax.android.GetCustomerCreditQuery;
  */
 public final class GetCustomerCreditQuery_ResponseAdapter$Customer implements Adapter<GetCustomerCreditQuery.Customer> {
     public static final GetCustomerCreditQuery_ResponseAdapter$Customer INSTANCE = new GetCustomerCreditQuery_ResponseAdapter$Customer();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("credit");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("credit");
 
     @Override
-    public GetCustomerCreditQuery.Customer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerCreditQuery.Customer fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetCustomerCreditQuery.Credit credit = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
             // Read without a nullable wrapper, matching the required field. A repeated credit key
@@ -39,8 +40,8 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Customer implements Ad
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Customer customer) {
-        jsonWriter.Y("credit");
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Customer customer) throws IOException {
+        jsonWriter.name("credit");
         new ObjectAdapter(GetCustomerCreditQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, customer.credit);
     }
 }

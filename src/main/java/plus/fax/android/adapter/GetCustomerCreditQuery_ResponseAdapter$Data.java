@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -21,10 +22,10 @@ import unnamed.CommonUtils;
  */
 public final class GetCustomerCreditQuery_ResponseAdapter$Data implements Adapter<GetCustomerCreditQuery.Data> {
     public static final GetCustomerCreditQuery_ResponseAdapter$Data INSTANCE = new GetCustomerCreditQuery_ResponseAdapter$Data();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.F("customer");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("customer");
 
     @Override
-    public GetCustomerCreditQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerCreditQuery.Data fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetCustomerCreditQuery.Customer customer = null;
         // Any selectName result other than 0 ends the loop. A repeated customer key keeps the last
         // value.
@@ -35,8 +36,8 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Data implements Adapte
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Data data) {
-        jsonWriter.Y("customer");
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Data data) throws IOException {
+        jsonWriter.name("customer");
         // NullableAdapter lets a null customer be written as JSON null.
         new NullableAdapter(new ObjectAdapter(GetCustomerCreditQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.customer);
     }

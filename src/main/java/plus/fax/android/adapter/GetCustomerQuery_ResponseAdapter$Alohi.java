@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -19,10 +20,10 @@ import plus.fax.android.GetCustomerQuery;
  */
 public final class GetCustomerQuery_ResponseAdapter$Alohi implements Adapter<GetCustomerQuery.Alohi> {
     public static final GetCustomerQuery_ResponseAdapter$Alohi instance = new GetCustomerQuery_ResponseAdapter$Alohi();
-    public static final List<String> fieldNames = CollectionsKt.G("features", "limits");
+    public static final List<String> fieldNames = CollectionsKt.listOf("features", "limits");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public GetCustomerQuery.Alohi fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.Alohi fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         GetCustomerQuery.Features1 features1 = null;
@@ -53,7 +54,7 @@ public final class GetCustomerQuery_ResponseAdapter$Alohi implements Adapter<Get
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Alohi alohi) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Alohi alohi) throws IOException {
         GetCustomerQuery.Alohi value = alohi;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

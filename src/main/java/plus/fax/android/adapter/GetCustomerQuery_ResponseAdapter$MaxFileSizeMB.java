@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -27,20 +28,20 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFileSizeMB implements Ada
     static {
         // Index positions drive fromJson: 0 fills value and 1 fills infinity. Reordering this list
         // swaps the fields.
-        responseNames = CollectionsKt.G(new String[]{"value", "infinity"});
+        responseNames = CollectionsKt.listOf(new String[]{"value", "infinity"});
     }
 
     @Override
-    public GetCustomerQuery.MaxFileSizeMB fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) {
+    public GetCustomerQuery.MaxFileSizeMB fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer value = null;
         Boolean infinity = null;
         while (true) {
             // Indices other than 0 and 1 stop the loop. A name seen twice keeps its last value.
-            final int index = reader.M0(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.responseNames);
+            final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.b.fromJson(reader, customScalarAdapters);
+                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.d.fromJson(reader, customScalarAdapters);
+                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }
@@ -48,12 +49,12 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFileSizeMB implements Ada
         // Both fields are required, and a missing one ends in a thrown exception. Value is checked
         // first.
         if (value == null) {
-            Assertions.a(reader, "value");
+            Assertions.missingField(reader, "value");
             throw new KotlinNothingValueException();
         }
         final int intValue = value;
         if (infinity == null) {
-            Assertions.a(reader, "infinity");
+            Assertions.missingField(reader, "infinity");
             throw new KotlinNothingValueException();
         }
         final boolean booleanValue = infinity;
@@ -61,11 +62,11 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFileSizeMB implements Ada
     }
 
     @Override
-    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxFileSizeMB maxFileSizeMB) {
-        writer.Y("value");
+    public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxFileSizeMB maxFileSizeMB) throws IOException {
+        writer.name("value");
         // The boolean written next follows the "infinity" name given here, so these calls must
         // stay in order.
-        GeneralUtils.writeIntAdapter(maxFileSizeMB.value, Adapters.b, writer, customScalarAdapters, "infinity");
-        Adapters.d.toJson(writer, customScalarAdapters, maxFileSizeMB.infinity);
+        GeneralUtils.writeIntAdapter(maxFileSizeMB.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxFileSizeMB.infinity);
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -19,10 +20,10 @@ import plus.fax.android.GetFaxNumberCountriesQuery;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$Customer implements Adapter<GetFaxNumberCountriesQuery.Customer> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$Customer INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$Customer();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.F("credit");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("credit");
 
   @Override
-  public GetFaxNumberCountriesQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Customer fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     GetFaxNumberCountriesQuery.Credit credit = null;
     while (true) {
       int selector = reader.selectName(RESPONSE_NAMES);
@@ -44,8 +45,8 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Customer implement
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Customer value) {
-    writer.Y("credit");
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Customer value) throws IOException {
+    writer.name("credit");
     new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.credit);
   }
 }

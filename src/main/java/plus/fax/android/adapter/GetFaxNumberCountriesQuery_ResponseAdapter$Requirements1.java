@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -27,10 +28,10 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1 impl
    * minimumPlanTypeRequirement is stored as planType. This list and the key written in toJson must
    * stay in step.
    */
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("minimumPlanTypeRequirement", "regulatoryRequirement");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("minimumPlanTypeRequirement", "regulatoryRequirement");
 
   @Override
-  public GetFaxNumberCountriesQuery.Requirements1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.Requirements1 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     PlanType planType = null;
     RegulatoryRequirementType regulatoryRequirement = null;
     while (true) {
@@ -50,10 +51,10 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1 impl
 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
-      GetFaxNumberCountriesQuery.Requirements1 value) {
-    writer.Y("minimumPlanTypeRequirement");
+      GetFaxNumberCountriesQuery.Requirements1 value) throws IOException {
+    writer.name("minimumPlanTypeRequirement");
     new NullableAdapter<>(PlanType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.planType);
-    writer.Y("regulatoryRequirement");
+    writer.name("regulatoryRequirement");
     new NullableAdapter<>(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.regulatoryRequirement);
   }
 }

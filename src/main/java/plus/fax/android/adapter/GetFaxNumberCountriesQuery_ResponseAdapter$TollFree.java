@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -23,10 +24,10 @@ import unnamed.CommonUtils;
 public final class GetFaxNumberCountriesQuery_ResponseAdapter$TollFree implements Adapter<GetFaxNumberCountriesQuery.TollFree> {
   public static final GetFaxNumberCountriesQuery_ResponseAdapter$TollFree INSTANCE = new GetFaxNumberCountriesQuery_ResponseAdapter$TollFree();
 
-  public static final List<String> RESPONSE_NAMES = CollectionsKt.G("requirements", "setupPrice", "replacementPrice");
+  public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("requirements", "setupPrice", "replacementPrice");
 
   @Override
-  public GetFaxNumberCountriesQuery.TollFree fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public GetFaxNumberCountriesQuery.TollFree fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     GetFaxNumberCountriesQuery.Requirements1 requirements = null;
     GetFaxNumberCountriesQuery.SetupPrice1 setupPrice = null;
     GetFaxNumberCountriesQuery.ReplacementPrice1 replacementPrice = null;
@@ -53,12 +54,12 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$TollFree implement
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.TollFree value) {
-    writer.Y("requirements");
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.TollFree value) throws IOException {
+    writer.name("requirements");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.requirements);
-    writer.Y("setupPrice");
+    writer.name("setupPrice");
     new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.setupPrice);
-    writer.Y("replacementPrice");
+    writer.name("replacementPrice");
     // replacementPrice is written without a nullable wrapper, consistent with the required check
     // in fromJson, so value.replacementPrice is expected to be set.
     new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice1.INSTANCE, false).toJson(writer, customScalarAdapters, value.replacementPrice);

@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,9 +25,9 @@ import plus.fax.android.fragment.BillingInfoFragmentImpl_ResponseAdapter$Billing
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$BillingInfo implements Adapter<InitUpgradeFlowQuery.BillingInfo> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$BillingInfo instance = new InitUpgradeFlowQuery_ResponseAdapter$BillingInfo();
-    public static final List responseNames = CollectionsKt.F("__typename");
+    public static final List responseNames = CollectionsKt.listOf("__typename");
     @Override
-    public BillingInfo fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public BillingInfo fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typeName = null;
         // The first pass collects only __typename. All other keys are left for the fragment read
         // after the rewind.
@@ -47,7 +48,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingInfo implements A
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, BillingInfo billingInfo) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, BillingInfo billingInfo) throws IOException {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfo.typeName);
         BillingInfoFragment billingInfoFragment = billingInfo.billingInfoFragment;
@@ -74,6 +75,6 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingInfo implements A
         jsonWriter.name("taxId");
         Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.taxId);
         jsonWriter.name("isCompleted");
-        Adapters.d.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.isCompleted);
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.isCompleted);
     }
 }

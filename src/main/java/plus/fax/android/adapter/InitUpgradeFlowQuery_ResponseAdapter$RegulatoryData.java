@@ -1,5 +1,6 @@
 package plus.fax.android.adapter;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -22,10 +23,10 @@ import unnamed.GeneralUtils;
  */
 public final class InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData implements Adapter<InitUpgradeFlowQuery.RegulatoryData> {
     public static final InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData INSTANCE = new InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData();
-    public static final List<String> RESPONSE_NAMES = CollectionsKt.G("addresses", "bundles");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("addresses", "bundles");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final InitUpgradeFlowQuery.RegulatoryData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final InitUpgradeFlowQuery.RegulatoryData fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         List list = null;
         List list2 = null;
         while (true) {
@@ -53,11 +54,11 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData implement
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.RegulatoryData regulatoryData) {
-        jsonWriter.Y("addresses");
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.RegulatoryData regulatoryData) throws IOException {
+        jsonWriter.name("addresses");
         // Write order matches RESPONSE_NAMES: addresses, then bundles.
         new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.addresses);
-        jsonWriter.Y("bundles");
+        jsonWriter.name("bundles");
         new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Bundle.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.bundles);
     }
 }

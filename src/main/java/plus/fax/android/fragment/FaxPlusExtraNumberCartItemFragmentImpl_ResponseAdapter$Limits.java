@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -23,7 +24,7 @@ public final class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("cids", "minAmount", "maxAmount", "__typename");
 
     @Override
-    public final FaxPlusExtraNumberCartItemFragment.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final FaxPlusExtraNumberCartItemFragment.Limits fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         List list = null;
@@ -55,20 +56,20 @@ public final class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusExtraNumberCartItemFragment.Limits limits) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxPlusExtraNumberCartItemFragment.Limits limits) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         limits.getClass();
         writer.name("cids");
         Adapter adapter = Adapters.StringAdapter;
         // The same StringAdapter held in adapter is reused below to write the required __typename.
-        new NullableAdapter(new ListAdapter(adapter)).toJson(writer, customScalarAdapters, limits.cids);
+        new NullableAdapter(new ListAdapter(adapter)).toJson(writer, customScalarAdapters, limits.getCids());
         writer.name("minAmount");
         Adapter adapter2 = Adapters.NullableIntAdapter;
-        adapter2.toJson(writer, customScalarAdapters, limits.minAmount);
+        adapter2.toJson(writer, customScalarAdapters, limits.getMinAmount());
         writer.name("maxAmount");
-        adapter2.toJson(writer, customScalarAdapters, limits.maxAmount);
+        adapter2.toJson(writer, customScalarAdapters, limits.getMaxAmount());
         writer.name("__typename");
-        adapter.toJson(writer, customScalarAdapters, (Object) limits.typename);
+        adapter.toJson(writer, customScalarAdapters, (Object) limits.get__typename());
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -29,13 +30,13 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
     static {
         // The switch cases below rely on these positions as indices. Changing the order without
         // renumbering the cases assigns values to the wrong fields.
-        RESPONSE_NAMES = CollectionsKt.G(
+        RESPONSE_NAMES = CollectionsKt.listOf(
                 new String[]{"shopItemId", "selectedBundleSid", "selectedAddressSid", "limits", "iso", "channel", "type", "replaces", "__typename"}
         );
     }
 
     // Reads the fields until an unknown name ends the object; absent required fields fail through missingField.
-    public static FaxPlusNumberReplacementCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static FaxPlusNumberReplacementCartItemFragment parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Null marks an absent field for the final checks. A repeated name keeps its last value.
         String shopItemId = null;
         String iso = null;
@@ -49,15 +50,15 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0: {
-                    shopItemId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    shopItemId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 1: {
-                    selectedBundleSid = (String) Adapters.e.fromJson(reader, customScalarAdapters);
+                    selectedBundleSid = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 2: {
-                    selectedAddressSid = (String) Adapters.e.fromJson(reader, customScalarAdapters);
+                    selectedAddressSid = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 3: {
@@ -71,7 +72,7 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
                     break;
                 }
                 case 4: {
-                    iso = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    iso = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 5: {
@@ -83,11 +84,11 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
                     break;
                 }
                 case 7: {
-                    replaces = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    replaces = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 8: {
-                    typename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 default: {

@@ -1,5 +1,6 @@
 package plus.fax.android.fragment;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -24,7 +25,7 @@ public final class OrderFragmentImpl_ResponseAdapter$Discount implements Adapter
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) {
+    public final OrderFragment.Discount fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String code = null;
@@ -57,14 +58,14 @@ public final class OrderFragmentImpl_ResponseAdapter$Discount implements Adapter
     }
     
     @Override
-    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final Object value) {
+    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final OrderFragment.Discount value) throws IOException {
         final OrderFragment.Discount discount = (OrderFragment.Discount)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         discount.getClass();
         jsonWriter.name("code");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, discount.code);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, discount.getCode());
         jsonWriter.name("amount");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, discount.amount);
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, discount.getAmount());
     }
 }

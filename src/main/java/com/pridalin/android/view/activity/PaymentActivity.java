@@ -48,7 +48,7 @@ import com.pridalin.android.view.fragment.PaymentFailedRetryHandler;
 import com.pridalin.android.view.fragment.UpgradePlanFailedBottomSheetFragment;
 import com.pridalin.android.view.helper.ErrorWithTitle;
 import com.pridalin.android.view.helper.PaymentErrorHelper;
-import com.pridalin.android.view.util.ActivityAnimation;
+import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.rw.keyboardlistener.KeyboardUtils;
 import com.stripe.android.ApiResultCallback;
@@ -678,7 +678,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         // Initialize Stripe with the publishable key
         PaymentConfiguration.init(this, APIKeyLibrary.getStripePublishableKey());
         String resolvedPublishableKey = PaymentConfiguration.getInstance(this).getPublishableKey();
-        stripe = new Stripe(FlowManager.a(), resolvedPublishableKey);
+        stripe = new Stripe(FlowManager.getContext(), resolvedPublishableKey);
         
         Intent intent = getIntent();
         // These flags are read after the amount setup above, so code earlier in onCreate sees

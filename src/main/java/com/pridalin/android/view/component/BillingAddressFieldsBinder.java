@@ -97,7 +97,7 @@ public final class BillingAddressFieldsBinder {
     public void setStateFieldVisible(boolean isVisible) {
         binding.stateLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         // Switches the postal code hint depending on whether the state field is shown.
-        binding.postalCodeInput.setHint(binding.rootView.getContext().getString(
+        binding.postalCodeInput.setHint(binding.getRoot().getContext().getString(
                 isVisible ? R.string.common_zipCode : R.string.stripe_address_label_postal_code
         ));
         // A hidden state field is also emptied so readAddress does not pick up a value the user
