@@ -365,7 +365,7 @@ public final class DispatchFunction implements Function1 {
             String name;
             if (documentPath == null || (name = FilenameUtils.getName(documentPath)) == null) {
                 // Without a source file name there is nothing to save
-                return new ScalarSynchronousObservable<>(file);
+                return ScalarSynchronousObservable.create(file);
             }
             String signedName = activity.getSignedFileName(name);
             String directory = FilenameUtils.getPath(activity.documentPath);
@@ -380,13 +380,13 @@ public final class DispatchFunction implements Function1 {
             document.close();
             file = new File((String) output.second);
         } catch (Exception e) {
-            Timber.d(e, "Error while signing the PDF");
+            Timber.e(e, "Error while signing the PDF");
         } finally {
             if (document != null) {
                 try {
                     document.close();
                 } catch (Exception e) {
-                    Timber.d(e, "Error while closing opened document");
+                    Timber.e(e, "Error while closing opened document");
                 }
             }
         }
@@ -397,7 +397,7 @@ public final class DispatchFunction implements Function1 {
             BaseActivity.fixupLocale(activity, previousLocale);
         }
         // Holds the signed file, or null when opening, stamping or saving failed.
-        return new ScalarSynchronousObservable<>(file);
+        return ScalarSynchronousObservable.create(file);
     }
 
     @Override
@@ -678,13 +678,13 @@ public final class DispatchFunction implements Function1 {
             }
             case 16: {
                 AttachSIGNPLUSFileToSendEvent event = (AttachSIGNPLUSFileToSendEvent) captured;
-                EventBus.getDefault().f(event);
+                EventBus.getDefault().post(event);
                 return unit;
             }
             case 17: {
                 MainViewModel viewModel = (MainViewModel) captured;
                 viewModel.postLoginCheckCompleted.postValue(Boolean.TRUE);
-                Timber.a("MainViewModel: Post-login check completed successfully");
+                Timber.d("MainViewModel: Post-login check completed successfully");
                 return unit;
             }
             case 18:
@@ -715,7 +715,7 @@ public final class DispatchFunction implements Function1 {
                 SharedPreferences.Editor editor2 = UserContactProvider.getPreferencesEditor();
                 editor2.putBoolean("isShowContactTabDialog", true);
                 editor2.apply();
-                EventBus.getDefault().f(new ContactTabAdded(newValue));
+                EventBus.getDefault().post(new ContactTabAdded(newValue));
                 activity.contactTabChanged = true;
                 return unit;
             }

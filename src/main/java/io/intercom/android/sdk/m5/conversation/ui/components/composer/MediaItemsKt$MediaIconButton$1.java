@@ -45,7 +45,7 @@ final class MediaItemsKt$MediaIconButton$1 implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (GapComposer) composer).E()) {
             composerImpl.V();
         } else {
-            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Circular background behind the icon
             Modifier iconButtonModifier = BackgroundKt.b(SizeKt.m(companion, 24.0F), this.a, RoundedCornerShapeKt.a);
             MeasurePolicy measurePolicy = BoxKt.d(Alignment.Companion.e, false);
@@ -68,13 +68,13 @@ final class MediaItemsKt$MediaIconButton$1 implements Function2 {
             Updater.b(composer, ComposeUiNode.Companion.h);
             Updater.c(composer, composedModifier, ComposeUiNode.Companion.d);
             Modifier iconModifier = SizeKt.m(companion, 12.0F);
-            Painter painter = PainterResources_androidKt.a(this.b, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(this.b, composer, 0);
             // 432 = 48|384 marks the content description and modifier slots static.
             int changed = Painter.$stable | 432;
             IconKt.a(painter, null, iconModifier, this.c, composer, changed, 0);
             // Closes the Box node opened by f0 above.
             composer3.q(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
