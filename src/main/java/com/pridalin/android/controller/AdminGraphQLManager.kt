@@ -53,7 +53,7 @@ object AdminGraphQLManager {
             // The server URL fills the resource string's format argument with the host. The engine
             // uses the OkHttp client built with ADMIN_ESHOP interceptors.
             val transport = HttpNetworkTransport.Builder()
-                .serverUrl(context.getString(R.string.graph_server_url, "api.service.example"))
+                .serverUrl(System.getProperty("graph_server_url") ?: context.getString(R.string.graph_server_url, "api.service.example"))
                 .httpEngine(
                     DefaultHttpEngine(
                         BaseRestClient.createOkHttpClient(

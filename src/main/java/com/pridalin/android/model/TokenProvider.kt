@@ -29,7 +29,7 @@ import timber.log.Timber
 class TokenProvider(private val context: Context) {
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var refreshInProgress = false
+    @JvmField var refreshInProgress = false
     private val pendingCallbacks = ArrayList<TokenCallback>()
 
     companion object {
@@ -45,7 +45,7 @@ class TokenProvider(private val context: Context) {
 
         // Returns null when no instance exists yet, nothing is stored, or the token needs refresh.
         // It never starts a refresh.
-        fun getAccessToken(): String? 
+        @JvmStatic fun getAccessToken(): String? 
         {
             return instance?.loadAuthState()
                 ?.takeUnless { it.needsTokenRefresh }

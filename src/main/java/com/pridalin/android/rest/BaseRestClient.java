@@ -29,7 +29,6 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal._UtilJvmKt;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import okio.Buffer;
@@ -67,9 +66,9 @@ public abstract class BaseRestClient {
      */
     public BaseRestClient(Context context) {
         this.context = context;
-        apiBaseUrl = ApplicationClass.instance.getString(R.string.api_base_url);
-        legacyEshopBaseUrl = ApplicationClass.instance.getString(R.string.legacy_eshop_base_url);
-        storageBaseUrl = ApplicationClass.instance.getString(R.string.storage_base_url);
+        apiBaseUrl = System.getProperty("api_base_url", ApplicationClass.instance.getString(R.string.api_base_url));
+        legacyEshopBaseUrl = System.getProperty("legacy_eshop_base_url", ApplicationClass.instance.getString(R.string.legacy_eshop_base_url));
+        storageBaseUrl = System.getProperty("storage_base_url", ApplicationClass.instance.getString(R.string.storage_base_url));
     }
 
     /**
@@ -78,7 +77,7 @@ public abstract class BaseRestClient {
     public final Retrofit createRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(apiBaseUrl)
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.d())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .client(createOkHttpClient(context , InterceptorType.BEARER))
                 .build();
@@ -116,7 +115,7 @@ public abstract class BaseRestClient {
     public final StorageService createStorageService() {
         return new Retrofit.Builder()
                 .baseUrl(storageBaseUrl)
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.d())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .client(createOkHttpClient(context, InterceptorType.BEARER))
                 .build()
@@ -134,7 +133,7 @@ public abstract class BaseRestClient {
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.NONE;
-            loggingInterceptor.a = logLevel;
+            loggingInterceptor.setLevel(logLevel);
 
             Interceptor apiInterceptor;
             if (interceptorType == InterceptorType.BASIC) {
@@ -148,14 +147,14 @@ public abstract class BaseRestClient {
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The auth interceptor is added ahead of the logging interceptor.
-            builder.c.add(apiInterceptor);
-            builder.c.add(loggingInterceptor);
+            builder.addInterceptor(apiInterceptor);
+            builder.addInterceptor(loggingInterceptor);
             // All three limits are set to 60 seconds.
-            builder.a(60, TimeUnit.SECONDS);
-            builder.A = _UtilJvmKt.b(60, TimeUnit.SECONDS);
-            builder.B = _UtilJvmKt.b(60, TimeUnit.SECONDS);
-            builder.i = false;
-            okHttpClient = new OkHttpClient(builder);
+            builder.connectTimeout(60, TimeUnit.SECONDS);
+            builder.readTimeout(60, TimeUnit.SECONDS);
+            builder.writeTimeout(60, TimeUnit.SECONDS);
+            builder.followRedirects(false);
+            okHttpClient = builder.build();
         } catch (Exception e) {
             ThrowableUtils.failRuntimeCause(e);
         }
@@ -217,7 +216,7 @@ public abstract class BaseRestClient {
                         ? "Token refresh in progress - retry needed" 
                         : "Token not available - authentication required";
                     
-                    Timber.a("Token not available for request: %s", message);
+                    Timber.d("Token not available for request: %s", message);
                     
                     // Answer locally with 401 instead of sending the request
                     return new Response.Builder()
@@ -229,63 +228,63 @@ public abstract class BaseRestClient {
                             .build();
                 }
                 Request.Builder requestBuilder = chain.request().newBuilder()
-                        .c("Authorization", "Bearer " + authToken)
-                        .c("x-zang-app-version", "android 35.0.0")
-                        .c("x-zang-app", HeadersContract.APP)
-                        .c("x-zang-client-id", APIKeyLibrary.getApiId());
+                        .header("Authorization", "Bearer " + authToken)
+                        .header("x-zang-app-version", "android 35.0.0")
+                        .header("x-zang-app", HeadersContract.APP)
+                        .header("x-zang-client-id", APIKeyLibrary.getApiId());
                 request = requestBuilder.build();
-                Headers headers = request.c;
-                if (request.d != null) {
+                Headers headers = request.headers();
+                if (request.body() != null) {
                     requestBodyString = readRequestBody(request);
                 }
                 // Only header names are logged, so the bearer token value stays out of this line.
                 if (headers != null) {
-                    Timber.a(request.a + " --> \nHeaders:\n" + headers.names() + " \n Body:" + requestBodyString);
+                    Timber.d(request.url() + " --> \nHeaders:\n" + headers.names() + " \n Body:" + requestBodyString);
                 }
 
                 Response response = chain.proceed(request);
-                int code = response.d;
-                final Request finalRequest = response.a;
+                int code = response.code();
+                final Request finalRequest = response.request();
                 // Only the first response is checked here, and responses reached through redirects
                 // are not. The token invalidated is the one this request carried.
                 if (code == 401) {
                     tokenProvider.invalidateToken(authToken);
                 } else if (code == 333) {
                     ApplicationClass instance = ApplicationClass.instance;
-                    Timber.g("Force update triggered.");
-                    instance.logout("forceUpdate", false).m(new MultiTypeDispatcher(13));
+                    Timber.i("Force update triggered.");
+                    instance.logout("forceUpdate", false).subscribe(new MultiTypeDispatcher(13));
                 } else if (code == 404) {
                     // extractPath keeps only the path, so query parameters stay out of the report.
-                    SentryUtils.captureMessage(5, "BaseRestClient", "Got 404 response from API on endpoint: " + extractPath(finalRequest.a.i), null, Response.A("X-Request-ID", response));
+                    SentryUtils.captureMessage(5, "BaseRestClient", "Got 404 response from API on endpoint: " + extractPath(finalRequest.url().toString()), null, response.header("X-Request-ID"));
                 } else if (code == 402) {
-                    SentryUtils.captureMessage(5, "BaseRestClient", "Got 402 response from API on endpoint: " + extractPath(finalRequest.a.i), null, Response.A("X-Request-ID", response));
-                } else if (!response.x && !response.y ) {
+                    SentryUtils.captureMessage(5, "BaseRestClient", "Got 402 response from API on endpoint: " + extractPath(finalRequest.url().toString()), null, response.header("X-Request-ID"));
+                } else if (!response.isSuccessful() && !response.isRedirect() ) {
                     logBadResponse(response);
                 }
 
                 int retryCount = 0;
                 // At most six follow-ups. If the sixth still answers 302, that 302 is returned to
                 // the caller. Method and body are kept unchanged on every hop.
-                while (response.d == 302 && retryCount < 6) {
+                while (response.code() == 302 && retryCount < 6) {
                     Request.Builder builder = new Request.Builder();
-                    builder.e(Response.A("Location", response));
-                    Headers headers1 = request.c;
-                    builder.c = headers1.newBuilder();
-                    builder.method(request.b, request.d);
-                    Request newRequest = new Request(builder);
+                    builder.url(response.header("Location"));
+                    Headers headers1 = request.headers();
+                    builder.headers(headers1);
+                    builder.method(request.method(), request.body());
+                    Request newRequest = builder.build();
                     // For another origin, the headers are rebuilt from chain.request(), taken
                     // before this interceptor added the Authorization and client headers. This
                     // keeps the token on the original origin. Origin is compared with the previous
                     // hop, not the first request.
-                    if (!isSameOrigin(request.a, newRequest.a)) {
-                        builder.c = chain.request().c.newBuilder();
-                        newRequest = new Request(builder);
+                    if (!isSameOrigin(request.url(), newRequest.url())) {
+                        builder.headers(chain.request().headers());
+                        newRequest = builder.build();
                     }
-                    HttpUrl httpUrl = newRequest.a;
-                    Timber.a("Redirected ---> " + httpUrl + "\nHeaders: " + newRequest.c.names() + " \n Body:" + requestBodyString);
+                    HttpUrl httpUrl = newRequest.url();
+                    Timber.d("Redirected ---> " + httpUrl + "\nHeaders: " + newRequest.headers().names() + " \n Body:" + requestBodyString);
                     request = newRequest;
                     response = chain.proceed(newRequest);
-                    Timber.a("Redirected <--- " + httpUrl + " response code: " + response.d);
+                    Timber.d("Redirected <--- " + httpUrl + " response code: " + response.code());
                     retryCount++;
                 }
                 return response;
@@ -294,11 +293,11 @@ public abstract class BaseRestClient {
                 // SSL failures are also broadcast on the EventBus so other parts of the app can
                 // react.
                 if (ioException instanceof SSLException) {
-                    EventBus.getDefault().f(new SSLExceptionOccurEvent(true));
+                    EventBus.getDefault().post(new SSLExceptionOccurEvent(true));
                 }
                 // Logged with the start time, the URL if a request was built, and the body length,
                 // which is 0 when there is no request or body.
-                IOExceptionCustomLog ioExceptionCustomLog = new IOExceptionCustomLog(t1, 0L, request == null || request.a == null ? "" : request.a.i, request == null || request.d == null ? 0L : request.d.contentLength());
+                IOExceptionCustomLog ioExceptionCustomLog = new IOExceptionCustomLog(t1, 0L, request == null || request.url() == null ? "" : request.url().toString(), request == null || request.body() == null ? 0L : request.body().contentLength());
                 String json = new Gson().toJson(ioExceptionCustomLog);
                 Preconditions2.logRequestFailure(json, ioException);
                 return null;
@@ -313,7 +312,7 @@ public abstract class BaseRestClient {
          */
         public static String readRequestBody(Request request) {
             try {
-                RequestBody body = request.d;
+                RequestBody body = request.body();
                 if (body == null) return "";
 
                 long contentLength = body.contentLength();
@@ -326,8 +325,8 @@ public abstract class BaseRestClient {
                 Buffer buffer = new Buffer();
                 // Reading goes through a rebuilt request, and the result is a string even when the
                 // body is binary.
-                copy.d.writeTo(buffer);
-                return buffer.O0();
+                copy.body().writeTo(buffer);
+                return buffer.readUtf8();
             } catch (IOException e) {
                 return "did not work";
             } catch (OutOfMemoryError e) {
@@ -350,17 +349,17 @@ public abstract class BaseRestClient {
                         path = host;
                     }
                 } catch (Exception e) {
-                    Timber.c("Error when parsing path of the URL");
+                    Timber.e("Error when parsing path of the URL");
                 }
             }
             return path;
         }
 
         public static void logBadResponse(Response response) {
-            Headers headers = response.f;
+            Headers headers = response.headers();
             if (headers.toMultimap().containsKey("X-Request-ID")) {
-                String logString = "Got bad response from API with code: " + response.d + " on endpoint: " + extractPath(response.a.a.i);
-                SentryUtils.captureMessage(6, "BaseRestClient", logString, null, Response.A("X-Request-ID", response));
+                String logString = "Got bad response from API with code: " + response.code() + " on endpoint: " + extractPath(response.request().url().toString());
+                SentryUtils.captureMessage(6, "BaseRestClient", logString, null, response.header("X-Request-ID"));
             }
         }
     }
@@ -397,7 +396,7 @@ public abstract class BaseRestClient {
                     String message = tokenProvider.refreshInProgress 
                         ? "Token refresh in progress - retry needed" 
                         : "Token not available - authentication required";
-                    Timber.a("Admin token not available for request: %s", message);
+                    Timber.d("Admin token not available for request: %s", message);
                     return new Response.Builder()
                             .code(401)
                             .message(message)
@@ -408,73 +407,73 @@ public abstract class BaseRestClient {
                 }
 
                 Request.Builder requestBuilder = chain.request().newBuilder()
-                        .c("Authorization", "Bearer " + authToken)
-                        .c("X-Client-Version", "android 35.0.0")
-                        .c("X-Client-Secret", APIKeyLibrary.getApiSecret())
-                        .c("X-Client-Id", APIKeyLibrary.getApiId());
+                        .header("Authorization", "Bearer " + authToken)
+                        .header("X-Client-Version", "android 35.0.0")
+                        .header("X-Client-Secret", APIKeyLibrary.getApiSecret())
+                        .header("X-Client-Id", APIKeyLibrary.getApiId());
                 request = requestBuilder.build();
-                Headers headers = request.c;
-                if (request.d != null) {
+                Headers headers = request.headers();
+                if (request.body() != null) {
                     requestBodyString = readRequestBody(request);
                 }
 
                 if (headers != null) {
-                    Timber.a(request.a + " --> \nHeaders:\n" + headers.names() + " \n Body:" + requestBodyString);
+                    Timber.d(request.url() + " --> \nHeaders:\n" + headers.names() + " \n Body:" + requestBodyString);
                 }
 
                 Response response = chain.proceed(request);
-                int code = response.d;
+                int code = response.code();
                 if (code == 401) {
                     tokenProvider.invalidateToken(authToken);
                 } else if (code == 333) {
                     ApplicationClass instance = ApplicationClass.instance;
-                    Timber.g("Force update triggered.");
-                    instance.logout("forceUpdate", false).m(new MultiTypeDispatcher(13));
-                } else if (!response.x && !response.y) {
+                    Timber.i("Force update triggered.");
+                    instance.logout("forceUpdate", false).subscribe(new MultiTypeDispatcher(13));
+                } else if (!response.isSuccessful() && !response.isRedirect()) {
                     logBadAdminResponse(response);
                 }
 
                 int retryCount = 0;
                 // Same redirect rules as RequestTokenInterceptor: at most six hops, and the
                 // original headers are restored when the origin changes.
-                while (response.d == 302 && retryCount < 6) {
+                while (response.code() == 302 && retryCount < 6) {
                     Request.Builder builder = new Request.Builder();
-                    builder.e(Response.A("Location", response));
-                    Headers headers1 = request.c;
-                    builder.c = headers1.newBuilder();
-                    builder.method(request.b, request.d);
-                    Request redirected = new Request(builder);
-                    if (!isSameOrigin(request.a, redirected.a)) {
-                        builder.c = chain.request().c.newBuilder();
-                        redirected = new Request(builder);
+                    builder.url(response.header("Location"));
+                    Headers headers1 = request.headers();
+                    builder.headers(headers1);
+                    builder.method(request.method(), request.body());
+                    Request redirected = builder.build();
+                    if (!isSameOrigin(request.url(), redirected.url())) {
+                        builder.headers(chain.request().headers());
+                        redirected = builder.build();
                     }
                     request = redirected;
-                    HttpUrl httpUrl = request.a;
-                    Timber.a("Redirected ---> " + httpUrl + "\nHeaders: " + request.c.names() + " \n Body:" + requestBodyString);
+                    HttpUrl httpUrl = request.url();
+                    Timber.d("Redirected ---> " + httpUrl + "\nHeaders: " + request.headers().names() + " \n Body:" + requestBodyString);
                     response = chain.proceed(request);
-                    Timber.a("Redirected <--- " + httpUrl + " response code: " + response.d);
+                    Timber.d("Redirected <--- " + httpUrl + " response code: " + response.code());
                     retryCount++;
                 }
                 return response;
             } catch (IOException ioException) {
                 ioException.printStackTrace();
                 if (ioException instanceof SSLException) {
-                    EventBus.getDefault().f(new SSLExceptionOccurEvent(true));
+                    EventBus.getDefault().post(new SSLExceptionOccurEvent(true));
                 }
-                IOExceptionCustomLog ioExceptionCustomLog = new IOExceptionCustomLog(t1, 0L, request == null || request.a == null ? "" : request.a.i, request == null || request.d == null ? 0L : request.d.contentLength());
+                IOExceptionCustomLog ioExceptionCustomLog = new IOExceptionCustomLog(t1, 0L, request == null || request.url() == null ? "" : request.url().toString(), request == null || request.body() == null ? 0L : request.body().contentLength());
                 String json = new Gson().toJson(ioExceptionCustomLog);
                 // The failure JSON becomes the message and the original exception is kept as the
                 // cause.
                 throw new IOException(json, ioException);
             } finally {
                 // Runs on every exit, including the local 401 and rethrown failures.
-                Timber.a("after");
+                Timber.d("after");
             }
         }
 
         public static String readRequestBody(Request request) {
             try {
-                RequestBody body = request.d;
+                RequestBody body = request.body();
                 if (body == null) return "";
 
                 long contentLength = body.contentLength();
@@ -484,8 +483,8 @@ public abstract class BaseRestClient {
 
                 Request copy = request.newBuilder().build();
                 Buffer buffer = new Buffer();
-                copy.d.writeTo(buffer);
-                return buffer.O0();
+                copy.body().writeTo(buffer);
+                return buffer.readUtf8();
             } catch (IOException e) {
                 return "did not work";
             } catch (OutOfMemoryError e) {
@@ -497,10 +496,10 @@ public abstract class BaseRestClient {
          * The report carries the status code and message but not the endpoint path.
          */
         public static void logBadAdminResponse(Response response) {
-            Headers headers = response.f;
+            Headers headers = response.headers();
             if (headers.toMultimap().containsKey("X-Request-ID")) {
-                String logString = "Got bad response from Admin Eshop with code: " + response.d + ". Message: " + response.c;
-                SentryUtils.captureMessage(6, "BaseRestClient", logString, null, Response.A("X-Request-ID", response));
+                String logString = "Got bad response from Admin Eshop with code: " + response.code() + ". Message: " + response.message();
+                SentryUtils.captureMessage(6, "BaseRestClient", logString, null, response.header("X-Request-ID"));
             }
         }
     }
@@ -517,19 +516,19 @@ public abstract class BaseRestClient {
             try {
                 Request original = chain.request();
                 Request.Builder requestBuilder = original.newBuilder()
-                        .c("x-zang-app-version", "android 35.0.0")
-                        .c("x-zang-app", HeadersContract.APP)
-                        .c("Authorization", "Basic " + Base64.encodeToString((APIKeyLibrary.getApiId() + ":" + APIKeyLibrary.getApiSecret()).getBytes(), Base64.NO_WRAP))
-                        .c("x-zang-client-id", APIKeyLibrary.getApiId())
-                        .method(original.b, original.d);
+                        .header("x-zang-app-version", "android 35.0.0")
+                        .header("x-zang-app", HeadersContract.APP)
+                        .header("Authorization", "Basic " + Base64.encodeToString((APIKeyLibrary.getApiId() + ":" + APIKeyLibrary.getApiSecret()).getBytes(), Base64.NO_WRAP))
+                        .header("x-zang-client-id", APIKeyLibrary.getApiId())
+                        .method(original.method(), original.body());
                 request = requestBuilder.build();
                 return chain.proceed(request);
             } catch (IOException e) {
                 e.printStackTrace();
                 if (e instanceof SSLException) {
-                    EventBus.getDefault().f(new SSLExceptionOccurEvent(true));
+                    EventBus.getDefault().post(new SSLExceptionOccurEvent(true));
                 }
-                IOExceptionCustomLog ioExceptionCustomLog = new IOExceptionCustomLog(t1, 0L, request == null || request.a == null ? "" : request.a.i, request == null || request.d == null ? 0L : request.d.contentLength());
+                IOExceptionCustomLog ioExceptionCustomLog = new IOExceptionCustomLog(t1, 0L, request == null || request.url() == null ? "" : request.url().toString(), request == null || request.body() == null ? 0L : request.body().contentLength());
                 String json = new Gson().toJson(ioExceptionCustomLog);
                 // The failure is reported and null is returned instead of rethrowing
                 Preconditions2.logRequestFailure(json, e);
