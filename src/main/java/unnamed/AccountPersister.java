@@ -43,7 +43,7 @@ public final class AccountPersister implements Action1, Func2, Func1 {
                 Notifications notifications = (Notifications) second;
                 manager.c(user);
                 manager.b.getClass();
-                SharedPreferences.Editor editor = UserProvider.c();
+                SharedPreferences.Editor editor = UserProvider.getPreferencesEditor();
                 Gson gson = new Gson();
                 // With null notifications nothing is written, so any earlier stored value stays,
                 // though apply() still runs.
@@ -74,7 +74,7 @@ public final class AccountPersister implements Action1, Func2, Func1 {
                 CustomerInfo customerInfo = (CustomerInfo) first;
                 User accountUser = (User) second;
                 manager.b.getClass();
-                SharedPreferences.Editor infoEditor = UserProvider.c();
+                SharedPreferences.Editor infoEditor = UserProvider.getPreferencesEditor();
                 Gson infoGson = new Gson();
                 // Null customer info is not stored, yet an Account is still built with it below.
                 if (customerInfo != null) {
@@ -109,7 +109,7 @@ public final class AccountPersister implements Action1, Func2, Func1 {
                 manager.c(account.getUser());
                 CustomerInfo customerInfo = account.getCustomerInfo();
                 manager.b.getClass();
-                SharedPreferences.Editor infoEditor = UserProvider.c();
+                SharedPreferences.Editor infoEditor = UserProvider.getPreferencesEditor();
                 Gson gson = new Gson();
                 if (customerInfo != null) {
                     infoEditor.putString("customerInfo", gson.toJson(customerInfo));

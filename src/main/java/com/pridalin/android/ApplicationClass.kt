@@ -114,7 +114,7 @@ class ApplicationClass : Application() {
         val restClient: RestClient?
             get() = cachedRestClient ?: instance?.let { application ->
                 synchronized(Companion) {
-                    cachedRestClient ?: RestClient.g(application.applicationContext).also { cachedRestClient = it }
+                    cachedRestClient ?: RestClient.getInstance(application.applicationContext).also { cachedRestClient = it }
                 }
             }
     }

@@ -1,0 +1,16 @@
+/*
+ * STAND-IN for Firebase App Check's Play Integrity provider (firebase-appcheck-playintegrity),
+ * which the registry does not serve: only the members the app calls. See FirebaseAppCheck.
+ */
+package com.google.firebase.appcheck.playintegrity;
+
+import com.google.firebase.appcheck.AppCheckProviderFactory;
+
+public class PlayIntegrityAppCheckProviderFactory implements AppCheckProviderFactory {
+
+    private static final PlayIntegrityAppCheckProviderFactory INSTANCE = new PlayIntegrityAppCheckProviderFactory();
+
+    public static PlayIntegrityAppCheckProviderFactory getInstance() {
+        return INSTANCE;
+    }
+}
