@@ -124,9 +124,9 @@ public class MediaManager {
                 : storageService.downloadFile(path, extension, storageKey);
 
         return loader.filter(new FaxSupportAdapter(1))
-                .o(Schedulers.a().b)
-                .e(new EncryptedDownloadCallback(this, item, 4))
-                .o(Schedulers.a().b);
+                .subscribeOn(Schedulers.io())
+                .flatMap(new EncryptedDownloadCallback(this, item, 4))
+                .subscribeOn(Schedulers.io());
     }
 
     public final Observable fetchDownloadInfo(String key) {
@@ -171,19 +171,19 @@ public class MediaManager {
             String name = item.path;
             accountService.getConfirmationPage(name)
                     .filter(new FaxSupportAdapter(2))
-                    .o(Schedulers.a().b)
-                    .e(new EncryptedDownloadCallback(this, item, 5))
-                    .o(Schedulers.a().b)
-                    .i(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(new EncryptedDownloadCallback(this, item, 5))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .lift(new OperatorOnErrorResumeNextViaFunction<>(new EncryptedDownloadCallback(this, item, 0)))
-                    .doOnEach(new ActionObserver<>(Actions.a, Actions.a, new MediaManagerReset(this, 0)))
-                    .m(new EncryptedDownloadCallback(this, item, 1));
+                    .doOnEach(new ActionObserver<>(Actions.empty(), Actions.empty(), new MediaManagerReset(this, 0)))
+                    .subscribe(new EncryptedDownloadCallback(this, item, 1));
         } else {
             download(item)
-                    .i(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .lift(new OperatorOnErrorResumeNextViaFunction<>(new EncryptedDownloadCallback(this, item, 2)))
-                    .doOnEach(new ActionObserver<>(Actions.a, Actions.a, new MediaManagerReset(this, 1)))
-                    .m(new EncryptedDownloadCallback(this, item, 3));
+                    .doOnEach(new ActionObserver<>(Actions.empty(), Actions.empty(), new MediaManagerReset(this, 1)))
+                    .subscribe(new EncryptedDownloadCallback(this, item, 3));
         }
     }
 

@@ -44,31 +44,31 @@ public final class RemoteConfigInitProvider extends ContentProvider {
     public final boolean onCreate() {
         // Every return below calls AppStartMetrics.d first, pairing it with this call. Keep that
         // pairing on any new exit path.
-        AppStartMetrics.c(this);
+        AppStartMetrics.onContentProviderCreate(this);
         final Context ctx = getContext();
         if (ctx == null) {
-            AppStartMetrics.d(this);
+            AppStartMetrics.onContentProviderPostCreate(this);
 
             return false;
         }
 
-        Timber.a("RemoteConfigInitProvider: Initializing RemoteConfig early");
+        Timber.d("RemoteConfigInitProvider: Initializing RemoteConfig early");
 
         // getInstance throws IllegalStateException when no default app exists yet, and that is the
         // cue to initialize one here.
         try {
             FirebaseApp.getInstance();
-            Timber.a("RemoteConfigInitProvider: Firebase already initialized");
+            Timber.d("RemoteConfigInitProvider: Firebase already initialized");
         } catch (IllegalStateException e) {
             try {
                 FirebaseApp.initializeApp(ctx);
-                Timber.a("RemoteConfigInitProvider: Firebase initialized successfully");
+                Timber.d("RemoteConfigInitProvider: Firebase initialized successfully");
             } catch (Exception e1) {
-                Timber.d(e1, "RemoteConfigInitProvider: Failed to initialize Firebase");
+                Timber.e(e1, "RemoteConfigInitProvider: Failed to initialize Firebase");
 
                 // Returns before consent or Remote Config is touched, because both depend on a
                 // FirebaseApp.
-                AppStartMetrics.d(this);
+                AppStartMetrics.onContentProviderPostCreate(this);
                 return false;
             }
         }
@@ -99,7 +99,7 @@ public final class RemoteConfigInitProvider extends ContentProvider {
         final String[] countryCandidates =
                 new String[]{networkCountryIso, simCountryIso, Locale.getDefault().getCountry()};
         String resolvedCountryIso = null;
-        final Iterator it = ((Iterable) CollectionsKt.G(countryCandidates)).iterator();
+        final Iterator it = ((Iterable) CollectionsKt.listOf(countryCandidates)).iterator();
 
         // First non-blank candidate, trimmed and upper-cased.
         while (true) {
@@ -109,7 +109,7 @@ public final class RemoteConfigInitProvider extends ContentProvider {
                 final String s = (String) element;
                 String captured;
                 if (s != null) {
-                    final String trimmed = StringsKt.b0(s).toString();
+                    final String trimmed = StringsKt.trim((CharSequence) s).toString();
                     java.util.Locale locale;
                     if (trimmed != null) {
                         locale = Locale.ROOT;
@@ -133,21 +133,21 @@ public final class RemoteConfigInitProvider extends ContentProvider {
 
         // If every candidate is null or blank, resolvedCountryIso stays null, consent is not
         // required and every signal is GRANTED.
-        final boolean requiresConsent = (resolvedCountryIso == null) ? false : ConsentPolicy.a.contains(resolvedCountryIso);
+        final boolean requiresConsent = (resolvedCountryIso == null) ? false : ConsentPolicy.consentRequiredCountries.contains(resolvedCountryIso);
 
         final FirebaseAnalytics.ConsentStatus consentValue = requiresConsent
                 ? FirebaseAnalytics.ConsentStatus.DENIED
                 : FirebaseAnalytics.ConsentStatus.GRANTED;
 
         // All four consent types always receive the same value.
-        final Map consentSignals = MapsKt.j(new Pair[]{
+        final Map consentSignals = MapsKt.mapOf(new Pair[]{
                 new Pair<>(FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE, consentValue),
                 new Pair<>(FirebaseAnalytics.ConsentType.AD_STORAGE, consentValue),
                 new Pair<>(FirebaseAnalytics.ConsentType.AD_USER_DATA, consentValue),
                 new Pair<>(FirebaseAnalytics.ConsentType.AD_PERSONALIZATION, consentValue)
         });
 
-        Timber.a("Consent: requiresConsent=" + requiresConsent + " signals=" + consentSignals);
+        Timber.d("Consent: requiresConsent=" + requiresConsent + " signals=" + consentSignals);
         FirebaseAnalytics.getInstance(ctx).setConsent(consentSignals);
 
         final FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
@@ -162,7 +162,7 @@ public final class RemoteConfigInitProvider extends ContentProvider {
         rc.setConfigSettingsAsync(settings)
                 .addOnCompleteListener(new RemoteConfigCompleteListener(rc, this, ctx));
 
-        AppStartMetrics.d(this);
+        AppStartMetrics.onContentProviderPostCreate(this);
 
         return true;
     }
