@@ -100,7 +100,7 @@ public class LegacyEshopManager {
 	}
 
 	public final Observable getBundles() {
-		Timber.a("Getting bundles");
+		Timber.d("Getting bundles");
 		return accountService.getRequirementBundles();
 	}
 
@@ -169,20 +169,20 @@ public class LegacyEshopManager {
 			individual = Observable.just(null);
 		} else {
 			individual = accountService.searchNumbers(areaCode, cityCode, "individual", null, LocaleController.getLanguageCode())
-				.lift(OperatorOnErrorResumeNextViaFunction.b(new ValueHolderCallback("individual", 2)));
+				.lift(new OperatorOnErrorResumeNextViaFunction<>(new ValueHolderCallback("individual", 2)));
 		}
 		if (!doBusiness) {
 			business = Observable.just(null);
 		} else {
 			business = accountService.searchNumbers(areaCode, cityCode, "business", null, LocaleController.getLanguageCode())
-				.lift(OperatorOnErrorResumeNextViaFunction.b(new ValueHolderCallback("business", 2)));
+				.lift(new OperatorOnErrorResumeNextViaFunction<>(new ValueHolderCallback("business", 2)));
 		}
-		return Observable.s(individual, business, new CallbackAdapters(16));
+		return Observable.zip(individual, business, new CallbackAdapters(16));
 	}
 
 	public final Observable searchCities(String areaCode, String country) {
 		return legacyService.getCityAreas(areaCode, country, 50)
-			.e(new CallbackAdapters(this));
+			.flatMap(new CallbackAdapters(this));
 	}
 
 	public final Observable searchCustomNumbers(String query) {
