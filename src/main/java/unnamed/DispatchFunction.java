@@ -8,66 +8,17 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.util.Pair;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.compose.animation.core.Animatable;
-import androidx.compose.foundation.internal.InlineClassHelperKt;
-import androidx.compose.foundation.lazy.LazyListIntervalContent;
-import androidx.compose.foundation.lazy.LazyListKt$rememberLazyListMeasurePolicy$1$1$measuredItemProvider$1;
-import androidx.compose.foundation.lazy.LazyListMeasureResult;
-import androidx.compose.foundation.lazy.LazyListMeasuredItemProvider;
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
-import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider;
-import androidx.compose.foundation.lazy.grid.LazyGridState;
-import androidx.compose.foundation.lazy.layout.ObservableScopeInvalidator;
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult;
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
-import androidx.compose.material3.IndicatorLineNode;
-import androidx.compose.material3.ModalBottomSheetKt;
-import androidx.compose.material3.Shapes;
-import androidx.compose.material3.ShapesKt;
-import androidx.compose.material3.tokens.FilledTextFieldTokens;
 import androidx.compose.runtime.CompositionImpl;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutableIntStateImpl;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.collection.MutableVector;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
-import androidx.compose.ui.draw.CacheDrawScope;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.graphics.AndroidPath;
-import androidx.compose.ui.graphics.AndroidPath_androidKt;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-import androidx.compose.ui.graphics.LinearGradient;
-import androidx.compose.ui.graphics.OutlineKt;
-import androidx.compose.ui.graphics.Path;
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.Remeasurement;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.node.LayoutNodeDrawScope;
-import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.compose.ui.text.font.FontFamilyResolverImpl;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.TypefaceRequest;
-import androidx.compose.ui.unit.Dp;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
-import androidx.navigation.internal.NavBackStackEntryImpl;
 
 import com.pridalin.android.appcheck.IntegrityRemediation;
 import com.pridalin.android.controller.FileEncryptionManager;
@@ -95,15 +46,8 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 
-import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity;
 import io.intercom.android.sdk.m5.inbox.InboxViewModel;
-import io.intercom.android.sdk.m5.preview.ui.PdfLoadState;
-import io.intercom.android.sdk.m5.preview.ui.PreviewUriKt$PdfPreview$lambda$21$lambda$20$$inlined$items$default$3;
-import io.intercom.android.sdk.m5.preview.ui.PreviewUriKt$PdfPreview$lambda$21$lambda$20$$inlined$items$default$4;
 import io.intercom.android.sdk.models.Conversation;
-import io.intercom.android.sdk.survey.SurveyState;
-import io.intercom.android.sdk.survey.ui.components.LoadingComponentKt;
-import io.intercom.android.sdk.views.IntercomShimmerLayout;
 
 import java.io.Closeable;
 import java.io.File;
@@ -111,25 +55,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.math.MathKt;
-import kotlin.text.MatcherMatchResult$groups$1;
 
-import kotlinx.serialization.PolymorphicSerializer;
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlinx.serialization.descriptors.SerialKind;
-import kotlinx.serialization.internal.ObjectSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 import org.apache.commons.io.FilenameUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -407,60 +339,25 @@ public final class DispatchFunction implements Function1 {
         switch (this.kind) {
             case 0: {
                 MutableVector results = (MutableVector) captured;
-                Object[] content = results.a;
-                int size = results.c;
+                Object[] content = results.getContent();
+                int size = results.getSize();
                 for (int i = 0; i < size; i++) {
-                    ((MeasureResult) content[i]).c();
+                    ((MeasureResult) content[i]).placeChildren();
                 }
                 return unit;
-            }
-            case 1: {
-                FontFamilyResolverImpl resolver = (FontFamilyResolverImpl) captured;
-                TypefaceRequest typefaceRequest = (TypefaceRequest) input;
-                FontWeight fontWeight = typefaceRequest.b;
-                int fontStyle = typefaceRequest.c;
-                int fontSynthesis = typefaceRequest.d;
-                Object cacheKey = typefaceRequest.e;
-                return resolver.a(new TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, cacheKey)).getValue();
             }
             case 2: {
                 SoftwareKeyboardController controller = (SoftwareKeyboardController) captured;
                 if (controller != null) {
-                    ((DelegatingSoftwareKeyboardController) controller).a();
+                    controller.hide();
                 }
                 return unit;
             }
             case 3: {
                 InboxViewModel viewModel = (InboxViewModel) captured;
                 Conversation conversation = (Conversation) input;
-                viewModel.a(conversation);
+                viewModel.onConversationClick(conversation);
                 return unit;
-            }
-            case 4: {
-                IndicatorLineNode node = (IndicatorLineNode) captured;
-                CacheDrawScope $this$drawWithCache = (CacheDrawScope) input;
-                float thickness = ((Dp) node.L.d()).a;
-                // The line thickness is converted from dp to px. For example, 1 dp at density 2.75
-                // is 2.75 px.
-                float thicknessPx = $this$drawWithCache.getDensity() * thickness;
-                AndroidPath shapePath = AndroidPath_androidKt.a();
-                Shape resolvedShape = node.K;
-                OutlineKt.a(shapePath,
-                        (resolvedShape == null
-                        ? ShapesKt.a((Shapes) CompositionLocalConsumerModifierNodeKt.a(node, ShapesKt.a),
-                        FilledTextFieldTokens.d) : resolvedShape).a($this$drawWithCache.a.i(),
-                        $this$drawWithCache.a.getLayoutDirection(), $this$drawWithCache));
-                AndroidPath linePath = AndroidPath_androidKt.a();
-                // A rectangle from (0, height - thicknessPx) to (width, height): a strip along the
-                // bottom edge. i() packs width in the high 32 bits and height in the low 32.
-                Path.a(linePath,
-                        new Rect(0.0F,
-                        Float.intBitsToFloat((int) ($this$drawWithCache.a.i() & 0xffffffffL)) - thicknessPx,
-                        Float.intBitsToFloat((int) ($this$drawWithCache.a.i() >> 32)),
-                        Float.intBitsToFloat((int) ($this$drawWithCache.a.i() & 0xffffffffL))));
-                AndroidPath combinedPath = AndroidPath_androidKt.a();
-                combinedPath.h(linePath, shapePath, 1);
-                return $this$drawWithCache.b(new MultiLambda(26, combinedPath, node));
             }
             case 5: {
                 IntegrationsActivity activity = (IntegrationsActivity) captured;
@@ -483,198 +380,13 @@ public final class DispatchFunction implements Function1 {
                 }
                 return unit;
             }
-            case 7: {
-                IntercomArticleActivity activity = (IntercomArticleActivity) captured;
-                int value = (Integer) input;
-                ((SnapshotMutableIntStateImpl) activity.c).l(value);
-                return unit;
-            }
-            case 8:
-                return ((LazyGridSpanLayoutProvider) captured).c((Integer) input);
-            case 9: {
-                LazyGridState state = (LazyGridState) captured;
-                // The input is negated on the way in and the consumed amount negated on the way
-                // out, so callers see the sign convention they passed.
-                float delta = -(Float) input;
-                float consumed = 0.0F;
-                // When the list cannot move in the requested direction (state.d() false for
-                // negative delta, state.b() false for positive), nothing is consumed. The method
-                // then returns -0.0.
-                if ((!(delta < 0.0F) || state.d()) && (!(delta > 0.0F) || state.b())) {
-                    if (!(Math.abs(state.g) <= 0.5F)) {
-                        InlineClassHelperKt.c("entered drag with non-zero pending scroll");
-                    }
-                    // delta accumulates into state.g. Work is done only once the magnitude exceeds
-                    // 0.5, because smaller amounts round to zero pixels.
-                    if (Math.abs(state.g += delta) > 0.5F) {
-                        float pending = state.g;
-                        // MathKt.roundToInt rounds half up, so 2.5 becomes 3 and -2.5 becomes -2.
-                        // It throws on NaN.
-                        int roundedValue = MathKt.roundToInt(pending);
-                        LazyGridMeasureResult newMeasureResult = ((LazyGridMeasureResult) ((SnapshotMutableStateImpl) state.e)
-                                .getValue()).a(roundedValue, !state.b);
-                        LazyGridMeasureResult appliedResult = null;
-                        // The new result is used only if the current measure result can be shifted
-                        // by roundedValue, and state.c (when present) can be shifted too.
-                        // Otherwise the code falls back to a remeasure.
-                        if (newMeasureResult != null) {
-                            LazyGridMeasureResult oldMeasureResult = state.c;
-                            if (oldMeasureResult != null) {
-                                LazyGridMeasureResult shiftedResult = oldMeasureResult.a(roundedValue, true);
-                                if (shiftedResult != null) {
-                                    state.c = shiftedResult;
-                                    appliedResult = newMeasureResult;
-                                }
-                            } else {
-                                appliedResult = newMeasureResult;
-                            }
-                        }
-                        if (appliedResult != null) {
-                            state.f(appliedResult, state.b, true);
-                            ObservableScopeInvalidator.b(state.r);
-                            // pending - state.g is the amount actually applied by state.f, which
-                            // is passed on to state.h.
-                            state.h(pending - state.g, appliedResult);
-                        } else {
-                            Remeasurement remeasurement = state.j;
-                            if (remeasurement != null) {
-                                ((LayoutNode) remeasurement).m();
-                            }
-                            state.h(pending - state.g, state.g());
-                        }
-                    }
-                    // Whatever remains in state.g above 0.5 could not be applied, so it is removed
-                    // from the reported consumption and cleared. For example, a delta of 10.4 with
-                    // 3.0 left over reports 7.4 consumed and returns -7.4.
-                    if (!(Math.abs(state.g) <= 0.5F)) {
-                        delta -= state.g;
-                        state.g = 0.0F;
-                    }
-                    consumed = delta;
-                }
-                return -consumed;
-            }
             case 10:
                 // Returns the captured target unchanged and ignores the input.
                 return captured;
-            case 11: {
-                LazyListMeasuredItemProvider provider = (LazyListKt$rememberLazyListMeasurePolicy$1$1$measuredItemProvider$1) captured;
-                return provider.c((Integer) input, provider.d);
-            }
-            case 12: {
-                LazyListState state = (LazyListState) captured;
-                float delta = -(Float) input;
-                float consumed = 0.0F;
-                // Same flow as case 9, on state.h, with state.d set before accumulating.
-                // Math.round returns 0 for NaN instead of throwing.
-                if ((!(delta < 0.0F) || state.d()) && (!(delta > 0.0F) || state.b())) {
-                    if (!(Math.abs(state.h) <= 0.5F)) {
-                        InlineClassHelperKt.c("entered drag with non-zero pending scroll");
-                    }
-                    state.d = true;
-                    if (Math.abs(state.h += delta) > 0.5F) {
-                        float pending = state.h;
-                        int roundedValue = Math.round(pending);
-                        LazyListMeasureResult newMeasureResult = ((LazyListMeasureResult) ((SnapshotMutableStateImpl) state.f)
-                                .getValue()).a(roundedValue, !state.b);
-                        LazyListMeasureResult appliedResult = null;
-                        if (newMeasureResult != null) {
-                            LazyListMeasureResult oldMeasureResult = state.c;
-                            if (oldMeasureResult != null) {
-                                LazyListMeasureResult shiftedResult = oldMeasureResult.a(roundedValue, true);
-                                if (shiftedResult != null) {
-                                    state.c = shiftedResult;
-                                    appliedResult = newMeasureResult;
-                                }
-                            } else {
-                                appliedResult = newMeasureResult;
-                            }
-                        }
-                        if (appliedResult != null) {
-                            state.g(appliedResult, state.b, true);
-                            ObservableScopeInvalidator.b(state.w);
-                            state.i(pending - state.h, appliedResult);
-                        } else {
-                            Remeasurement remeasurement = state.l;
-                            if (remeasurement != null) {
-                                ((LayoutNode) remeasurement).m();
-                            }
-                            state.i(pending - state.h, state.h());
-                        }
-                    }
-                    if (!(Math.abs(state.h) <= 0.5F)) {
-                        delta -= state.h;
-                        state.h = 0.0F;
-                    }
-                    consumed = delta;
-                }
-                return -consumed;
-            }
             case 13: {
                 SaveableStateRegistry registry = (SaveableStateRegistry) captured;
                 // A null registry accepts every value.
-                return registry != null ? registry.b(input) : true;
-            }
-            case 14: {
-                LazyStaggeredGridState state = (LazyStaggeredGridState) captured;
-                float delta = -(Float) input;
-                MutableState measureState = state.d;
-                float consumed = 0.0F;
-                // Same flow as case 9, on state.o, with state.b as the shifted previous result.
-                if ((!(delta < 0.0F) || state.d()) && (!(delta > 0.0F) || state.b())) {
-                    if (!(Math.abs(state.o) <= 0.5F)) {
-                        InlineClassHelperKt.c("entered drag with non-zero pending scroll");
-                    }
-                    if (Math.abs(state.o += delta) > 0.5F) {
-                        float pending = state.o;
-                        int roundedValue = MathKt.roundToInt(pending);
-                        SnapshotMutableStateImpl measureStateImpl = (SnapshotMutableStateImpl) measureState;
-                        LazyStaggeredGridMeasureResult newMeasureResult = ((LazyStaggeredGridMeasureResult) measureStateImpl
-                                .getValue()).a(roundedValue, !state.a);
-                        LazyStaggeredGridMeasureResult appliedResult = null;
-                        if (newMeasureResult != null) {
-                            LazyStaggeredGridMeasureResult oldMeasureResult = state.b;
-                            if (oldMeasureResult != null) {
-                                LazyStaggeredGridMeasureResult shiftedResult = oldMeasureResult.a(roundedValue, true);
-                                if (shiftedResult != null) {
-                                    state.b = shiftedResult;
-                                    appliedResult = newMeasureResult;
-                                }
-                            } else {
-                                appliedResult = newMeasureResult;
-                            }
-                        }
-                        if (appliedResult != null) {
-                            state.f(appliedResult, state.a, true);
-                            ObservableScopeInvalidator.b(state.u);
-                            state.h(pending - state.o, appliedResult);
-                        } else {
-                            Remeasurement remeasurement = state.h;
-                            if (remeasurement != null) {
-                                ((LayoutNode) remeasurement).m();
-                            }
-                            state.h(pending - state.o, (LazyStaggeredGridMeasureResult) measureStateImpl.getValue());
-                        }
-                    }
-                    if (!(Math.abs(state.o) <= 0.5F)) {
-                        delta -= state.o;
-                        state.o = 0.0F;
-                    }
-                    consumed = delta;
-                }
-                return -consumed;
-            }
-            case 15: {
-                SurveyState.Loading $this$Loading = (SurveyState.Loading) captured;
-                Context context = (Context) input;
-                IntercomShimmerLayout loadingView = new IntercomShimmerLayout(context, true);
-                // -1 is MATCH_PARENT, so the shimmer fills its parent. Making it clickable and
-                // focusable lets it take touches instead of the views beneath.
-                loadingView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                loadingView.setClickable(true);
-                loadingView.setFocusable(true);
-                loadingView.addView(LoadingComponentKt.b(context, $this$Loading.a.b, 2131231884));
-                return loadingView;
+                return registry != null ? registry.canBeSaved(input) : true;
             }
             case 16: {
                 AttachSIGNPLUSFileToSendEvent event = (AttachSIGNPLUSFileToSendEvent) captured;
@@ -685,22 +397,6 @@ public final class DispatchFunction implements Function1 {
                 MainViewModel viewModel = (MainViewModel) captured;
                 viewModel.postLoginCheckCompleted.postValue(Boolean.TRUE);
                 Timber.d("MainViewModel: Post-login check completed successfully");
-                return unit;
-            }
-            case 18:
-                return ((MatcherMatchResult$groups$1) captured).b((Integer) input);
-            case 19: {
-                Animatable animatable = (Animatable) captured;
-                GraphicsLayerScope $this$graphicsLayer = (GraphicsLayerScope) input;
-                float progress = ((Number) animatable.d()).floatValue();
-                float startScaleX = ModalBottomSheetKt.d($this$graphicsLayer, progress);
-                float endScaleX = ModalBottomSheetKt.e($this$graphicsLayer, progress);
-                // The scale is startScaleX / endScaleX, with 1 used when endScaleX is 0 to avoid
-                // an infinite or NaN scale.
-                float scaleX = endScaleX == 0.0F ? 1.0F : startScaleX / endScaleX;
-                ReusableGraphicsLayerScope $this$apply = (ReusableGraphicsLayerScope) $this$graphicsLayer;
-                $this$apply.g(scaleX);
-                $this$apply.l(ModalBottomSheetKt.a);
                 return unit;
             }
             case 20: {
@@ -719,79 +415,8 @@ public final class DispatchFunction implements Function1 {
                 activity.contactTabChanged = true;
                 return unit;
             }
-            case 21: {
-                Navigator navigator = (Navigator) captured;
-                NavBackStackEntry backStackEntry = (NavBackStackEntry) input;
-                NavBackStackEntryImpl entryImpl = backStackEntry.i;
-                NavDestination destination = backStackEntry.b;
-                Object newEntry = null;
-                // Returns null when the entry has no destination or the navigator returns none. An
-                // equal destination reuses the existing entry instead of creating a new one.
-                if (destination != null) {
-                    entryImpl.a();
-                    NavDestination newDestination = navigator.c(destination);
-                    if (newDestination != null) {
-                        if (newDestination.equals(destination)) {
-                            newEntry = backStackEntry;
-                        } else {
-                            newEntry = navigator.b().a(newDestination, newDestination.a(entryImpl.a()));
-                        }
-                    }
-                }
-                return newEntry;
-            }
-            case 22: {
-                ObjectSerializer serializer = (ObjectSerializer) captured;
-                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) input;
-                builder.b = serializer.b;
-                return unit;
-            }
             case 23:
                 return signDocument(input);
-            case 24: {
-                PluginGeneratedSerialDescriptor $this$getElementDescription = (PluginGeneratedSerialDescriptor) captured;
-                int elementIndex = (Integer) input;
-                // elementIndex must be within the bounds of e, or this throws
-                // ArrayIndexOutOfBoundsException. The result has the form "<e entry>: <value of
-                // h()>".
-                return $this$getElementDescription.e[elementIndex] + ": "
-                        + $this$getElementDescription.g(elementIndex).h();
-            }
-            case 25: {
-                PolymorphicSerializer serializer = (PolymorphicSerializer) captured;
-                ClassSerialDescriptorBuilder $this$buildSerialDescriptor = (ClassSerialDescriptorBuilder) input;
-                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "type", StringSerializer.b);
-                ClassSerialDescriptorBuilder.a($this$buildSerialDescriptor, "value",
-                        SerialDescriptorsKt.c("kotlinx.serialization.Polymorphic<" + serializer.a.c() + ">",
-                        SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0]));
-                $this$buildSerialDescriptor.b = serializer.b;
-                return unit;
-            }
-            case 26: {
-                kotlin.Pair[] colors = (kotlin.Pair[]) captured;
-                ContentDrawScope $this$drawWithContent = (ContentDrawScope) input;
-                LayoutNodeDrawScope drawScope = (LayoutNodeDrawScope) $this$drawWithContent;
-                drawScope.a();
-                // Only the first two colour pairs are used. With fewer than two, Arrays.copyOf
-                // pads with null.
-                kotlin.Pair[] colorStops = Arrays.copyOf(colors, 2);
-                // Offsets are packed as x in the high 32 bits and y in the low 32. The end y is
-                // infinity, so the gradient runs vertically from the top of the drawn area.
-                LinearGradient verticalGradient = Brush.Companion.a(Arrays.copyOf(colorStops, colorStops.length),
-                        (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL,
-                        (long) Float.floatToRawIntBits(0.0F) << 32
-                        | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL);
-                DrawScope innerScope = drawScope.a;
-                // The gradient band is the full drawing width and 120 px tall, placed at the
-                // bottom edge. For example, a height of 800 gives top = 680.
-                long gradientSize = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (innerScope.i() >> 32))) << 32
-                        | Float.floatToRawIntBits(120.0F) & 0xffffffffL;
-                float top = Float.intBitsToFloat((int) (innerScope.i() & 0xffffffffL)) - 120.0F;
-                DrawScope.U($this$drawWithContent, verticalGradient,
-                        (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
-                        gradientSize, 0.0F, null, 0, 120);
-                return unit;
-            }
             case 27: {
                 ExoPlayer player = (ExoPlayer) captured;
                 Context context = (Context) input;
@@ -801,21 +426,10 @@ public final class DispatchFunction implements Function1 {
                 playerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                 return playerView;
             }
-            case 28: {
-                PdfLoadState.Success success = (PdfLoadState.Success) captured;
-                LazyListScope $this$LazyColumn = (LazyListScope) input;
-                List bitmaps = success.a;
-                int size = bitmaps.size();
-                PreviewUriKt$PdfPreview$lambda$21$lambda$20$$inlined$items$default$3 contentType = new PreviewUriKt$PdfPreview$lambda$21$lambda$20$$inlined$items$default$3(bitmaps);
-                PreviewUriKt$PdfPreview$lambda$21$lambda$20$$inlined$items$default$4 itemContent = new PreviewUriKt$PdfPreview$lambda$21$lambda$20$$inlined$items$default$4(bitmaps);
-                ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(802480018, itemContent, true);
-                ((LazyListIntervalContent) $this$LazyColumn).f(size, null, contentType, composableLambdaImpl);
-                return unit;
-            }
             // Every kind not matched above, including negative values, casts the target to
             // CompositionImpl.
             default: {
-                ((CompositionImpl) captured).c(input);
+                ((CompositionImpl) captured).recordReadOf(input);
                 return unit;
             }
         }

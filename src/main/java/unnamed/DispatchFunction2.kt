@@ -3,21 +3,6 @@ package unnamed
 import android.view.View
 import android.widget.AdapterView
 
-import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
-import androidx.compose.foundation.text.selection.OffsetProvider
-import androidx.compose.foundation.text.selection.SelectionHandleAnchor
-import androidx.compose.foundation.text.selection.SelectionHandleInfo
-import androidx.compose.foundation.text.selection.SelectionHandleInfoKey
-import androidx.compose.material.DrawerState
-import androidx.compose.material3.BaseDatePickerStateImpl
-import androidx.compose.material3.DatePickerState
-import androidx.compose.material3.TooltipState
-import androidx.compose.material3.internal.CalendarMonth
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.SnapshotMutableStateImpl
-import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.focus.FocusStateImpl
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.input.CommitTextCommand
@@ -30,15 +15,8 @@ import androidx.compose.ui.text.input.FinishComposingTextCommand
 import androidx.compose.ui.text.input.SetComposingRegionCommand
 import androidx.compose.ui.text.input.SetComposingTextCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
-import androidx.compose.ui.unit.Density
-import androidx.datastore.core.DataStoreImpl
-import androidx.datastore.core.Final
-import androidx.datastore.core.StorageConnection
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
-import androidx.paging.CachedPageEventFlow
-import androidx.paging.SimpleProducerScope
-import androidx.paging.SimpleProducerScopeImpl
 
 import com.pridalin.android.appcheck.AppCheckFailure
 import com.pridalin.android.appcheck.AppCheckStartupCheck
@@ -68,16 +46,9 @@ import com.pridalin.android.view.viewmodel.OutboxSettingsResult
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.firebase.appcheck.AppCheckToken
 
-import io.intercom.android.sdk.blocks.messengercard.CardWebView
 import io.intercom.android.sdk.identity.AppConfigStore
-import io.intercom.android.sdk.m5.data.IntercomEvent
-import io.intercom.android.sdk.survey.QuestionState
-import io.intercom.android.sdk.survey.model.SurveyData
-import io.intercom.android.sdk.survey.ui.models.Answer
 
-import java.io.IOException
 
-import okhttp3.internal.cache.DiskLruCache
 
 import org.greenrobot.eventbus.EventBus
 
@@ -110,7 +81,7 @@ class DispatchFunction2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
-        // Any kind outside 0 to 28 falls through to the last branch, which expects a
+        // Any kind without a branch falls through to the last branch, which expects a
         // FaxSettingsViewModel target and OutboxSettings argument.
         when (kind) {
             0 -> {
@@ -148,24 +119,15 @@ class DispatchFunction2(
                 })
                 return Unit
             }
-            4 -> {
-                val provider = target as OffsetProvider
-                val receiver = o as SemanticsPropertyReceiver
-                // The handle position is read from the provider each time semantics are built, and
-                // it is anchored at the middle of the cursor.
-                receiver[SelectionHandleInfoKey] =
-                    SelectionHandleInfo(Handle.Cursor, provider.provide(), SelectionHandleAnchor.Middle, true)
-                return Unit
-            }
             5 -> {
                 val manager = target as FragmentManager?
                 val view: View = o as FragmentContainerView
                 val fragment = manager?.findFragmentById(view.id)
                 // Nothing is removed when no fragment is hosted under this container's id.
-                if (fragment != null && manager != null && !manager.T()) {
+                if (fragment != null && manager != null && !manager.isStateSaved()) {
                     val transaction = manager.beginTransaction()
-                    transaction.j(fragment)
-                    transaction.f()
+                    transaction.remove(fragment)
+                    transaction.commitNow()
                 }
                 return Unit
             }
@@ -283,18 +245,6 @@ class DispatchFunction2(
                 }
                 return Unit
             }
-            13 -> {
-                val provider = target as BasicTextContextMenuProvider
-                val scope = o as DisposableEffectScope
-                // The returned result runs the cancel when the effect leaves composition.
-                return scope.onDispose { provider.cancel() }
-            }
-            14 -> {
-                val state = target as TooltipState
-                val scope = o as DisposableEffectScope
-                // The returned result runs the tooltip cleanup when the effect leaves composition.
-                return scope.onDispose { state.onDispose() }
-            }
             15 -> {
                 val activity = target as BillingAddressManualInputActivity
                 val countries = o as List<Country>
@@ -332,21 +282,6 @@ class DispatchFunction2(
                 }
                 return Unit
             }
-            16 -> {
-                val flow = target as CachedPageEventFlow<*>
-                o as Throwable?
-                flow.b.a(null)
-                return Unit
-            }
-            17 -> {
-                val scope = target as SimpleProducerScope<*>
-                o as Throwable?
-                (scope as SimpleProducerScopeImpl<*>).b.m(false, null)
-                return Unit
-            }
-            18 -> {
-                return CardWebView.a(target as CardWebView, o as IntercomEvent)
-            }
             19 -> {
                 val function = target as Function2<Boolean, Boolean, Any?>
                 // The first argument is always true. The second mirrors the incoming flag.
@@ -354,19 +289,6 @@ class DispatchFunction2(
                     function.invoke(true, true)
                 } else {
                     function.invoke(true, false)
-                }
-                return Unit
-            }
-            20 -> {
-                val state = target as QuestionState
-                val focusState = o as FocusState
-                // Only short-text questions that already hold an answer beyond the initial
-                // no-answer qualify.
-                if (state.a is SurveyData.Step.Question.ShortTextQuestionModel &&
-                    state.b() !is Answer.NoAnswer.InitialNoAnswer &&
-                    !(focusState as FocusStateImpl).a()
-                ) {
-                    state.e()
                 }
                 return Unit
             }
@@ -405,56 +327,12 @@ class DispatchFunction2(
                 fragment.setLoading(false)
                 return Unit
             }
-            22 -> {
-                val impl = target as DataStoreImpl<Any?>
-                val connection = impl.j
-                val e = o as Throwable?
-                if (e != null) {
-                    // The failure is recorded only for a non-null throwable. Normal completion
-                    // skips it.
-                    impl.h.b(Final<Any?>(e))
-                }
-                // The connection is closed only if the lazy value was already created, so cleanup
-                // never opens a new connection.
-                if (connection.isInitialized()) {
-                    (connection.value as StorageConnection<*>).close()
-                }
-                return Unit
-            }
             23 -> {
                 val pair = target as Pair<*, *>
                 val receiver = o as SemanticsPropertyReceiver
                 // The first element of the pair must be a String, or the cast fails.
                 receiver.contentDescription = pair.first as String
                 return Unit
-            }
-            24 -> {
-                val state = target as DatePickerState
-                val timeMillis = o as Long
-                val impl = state as BaseDatePickerStateImpl
-                val month: CalendarMonth = impl.c.a(timeMillis)
-                if (impl.a.b(month.a)) {
-                    (impl.e as SnapshotMutableStateImpl<CalendarMonth>).value = month
-                }
-                return Unit
-            }
-            25 -> {
-                val cache = target as DiskLruCache
-                o as IOException
-                cache.n = true
-                return Unit
-            }
-            26 -> {
-                val cache = target as coil.disk.DiskLruCache
-                o as IOException
-                cache.n = true
-                return Unit
-            }
-            27 -> {
-                val state = target as DrawerState
-                o as Float
-                val density: Density = state.a()
-                return density.y0(56.0f)
             }
             28 -> {
                 val current = target as EditCommand
