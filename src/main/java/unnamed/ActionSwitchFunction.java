@@ -4,28 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.compose.foundation.gestures.BringIntoViewSpec;
-import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
-import androidx.compose.foundation.text.BasicTextFieldKt;
-import androidx.compose.material3.internal.AccessibilityUtilKt;
-import androidx.compose.material3.internal.ParentSemanticsNode;
-import androidx.compose.runtime.CompositionLocalAccessorScope;
-import androidx.compose.runtime.CompositionLocalMapKt;
-import androidx.compose.runtime.ComputedProvidableCompositionLocal;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.node.LayoutNodeDrawScope;
-import androidx.compose.ui.node.SemanticsModifierNodeKt;
-import androidx.compose.ui.node.TraversableNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.AnnotatedStringKt;
-import androidx.compose.ui.text.ParagraphStyle;
-import androidx.compose.ui.text.TextLayoutResult;
 import androidx.viewbinding.ViewBinding;
 
 import coil.compose.AsyncImagePainter;
@@ -45,16 +25,10 @@ import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
 import com.google.firebase.appcheck.AppCheckToken;
 
-import io.intercom.android.sdk.blocks.lib.models.TicketType;
 import io.intercom.android.sdk.identity.AppConfigStore;
 import io.intercom.android.sdk.identity.AppConfigStore$Companion$createSharedPrefsMigration$1;
 import io.intercom.android.sdk.identity.AppIdentityStore;
 import io.intercom.android.sdk.identity.AppIdentityStore$Companion$createSharedPrefsMigration$1;
-import io.intercom.android.sdk.m5.conversation.states.AttributeData;
-import io.intercom.android.sdk.m5.conversation.states.PendingMessage;
-import io.intercom.android.sdk.m5.conversation.ui.components.row.BubbleMessageRowKt;
-import io.intercom.android.sdk.models.Metadata;
-import io.intercom.android.sdk.survey.block.BlockExtensionsKt;
 
 import java.util.List;
 
@@ -62,10 +36,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.MatchResult;
-import kotlin.text.MatcherMatchResult$groupValues$1;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -96,10 +66,6 @@ public final class ActionSwitchFunction implements Function1 {
         boolean z = true;
         Unit unit = Unit.INSTANCE;
         switch (i) {
-            case 0:
-                SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
-                Modifier modifier = AccessibilityUtilKt.a;
-                return unit;
             case 1:
                 Context context = (Context) obj;
                 // getClass() on a null argument throws NullPointerException, so each case that
@@ -125,12 +91,6 @@ public final class ActionSwitchFunction implements Function1 {
             case 3:
                 ViewBinding viewBinding = (ViewBinding) obj;
                 return unit;
-            case 4:
-                AnnotatedString.Annotation annotation = (AnnotatedString.Annotation) obj;
-                AnnotatedString annotatedString = AnnotatedStringKt.a;
-                // Returns false only for ParagraphStyle instances and true for every other
-                // annotation.
-                return Boolean.valueOf(!(annotation instanceof ParagraphStyle));
             case 5:
                 String str = (String) obj;
                 str.getClass();
@@ -197,98 +157,21 @@ public final class ActionSwitchFunction implements Function1 {
                 return archiveItem.headerId;
             case 15:
                 return (AsyncImagePainter.State) obj;
-            case 16:
-                TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
-                int i3 = BasicTextFieldKt.a;
-                return unit;
             case 17:
                 // Cases 17 and 18 both negate the value; for example, 5 gives -5.
                 // Integer.MIN_VALUE overflows back to itself. A null argument throws on unboxing.
                 return -((Integer) obj).intValue();
             case 18:
                 return -((Integer) obj).intValue();
-            case 19:
-                MatchResult matchResult = (MatchResult) obj;
-                Regex regex = BlockExtensionsKt.a;
-                matchResult.getClass();
-                // The regex must define group 1, or get(1) fails. A group 1 of "/" gives "</tt>",
-                // and an empty group gives "<tt>".
-                return "<" + ((String) ((MatcherMatchResult$groupValues$1) matchResult.getGroupValues()).get(1)) + "tt>";
-            case 20:
-                String str2 = (String) obj;
-                Regex regex2 = BlockExtensionsKt.a;
-                str2.getClass();
-                int length = str2.length();
-                int i4 = 0;
-                String leadingSpaces;
-                // Counts only plain ' ' characters, so a leading tab ends the run. A string made
-                // only of spaces becomes its own prefix.
-                while (true) {
-                    if (i4 >= length) {
-                        leadingSpaces = str2;
-                        break;
-                    }
-                    if (str2.charAt(i4) != ' ') {
-                        leadingSpaces = str2.substring(0, i4);
-                        break;
-                    }
-                    i4++;
-                }
-                // For example, "   ab" has 3 leading spaces and gives "&nbsp;&nbsp;&nbsp;ab". An
-                // empty string is returned as is.
-                int length2 = leadingSpaces.length();
-                // Leading spaces become non-breaking space entities.
-                return length2 != 0 ? StringsKt.repeat("&nbsp;", length2) + str2.substring(length2) : str2;
             case 21:
                 ((List) obj).getClass();
                 return unit;
+            // Id 22, and any id without a case of its own (the library ids, whose members are
+            // internal to their libraries, have none here).
             case 22:
+            default:
                 ((LayoutNodeDrawScope) ((ContentDrawScope) obj)).drawContent();
                 return unit;
-            case 23:
-                CompositionLocalAccessorScope compositionLocalAccessorScope = (CompositionLocalAccessorScope) obj;
-                ComputedProvidableCompositionLocal computedProvidableCompositionLocal = BringIntoViewSpec_androidKt.a;
-                StaticProvidableCompositionLocal staticProvidableCompositionLocal = AndroidCompositionLocals_androidKt.b;
-                PersistentCompositionLocalMap persistentCompositionLocalMap = (PersistentCompositionLocalMap) compositionLocalAccessorScope;
-                persistentCompositionLocalMap.getClass();
-                // The Context is read from the composition local map. Devices reporting the
-                // android.software.leanback feature get the second spec; all others get the
-                // companion value.
-                if (!((Context) CompositionLocalMapKt.a(persistentCompositionLocalMap, staticProvidableCompositionLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    BringIntoViewSpec.Companion.getClass();
-                    return BringIntoViewSpec.Companion.c;
-                }
-                return BringIntoViewSpec_androidKt.b;
-            case 24:
-                AttributeData attributeData = (AttributeData) obj;
-                Metadata metadata = BubbleMessageRowKt.a;
-                attributeData.getClass();
-                return unit;
-            case 25:
-                PendingMessage.FailedMediaUploadData failedMediaUploadData = (PendingMessage.FailedMediaUploadData) obj;
-                Metadata metadata2 = BubbleMessageRowKt.a;
-                failedMediaUploadData.getClass();
-                return unit;
-            case 26:
-                TicketType ticketType = (TicketType) obj;
-                Metadata metadata3 = BubbleMessageRowKt.a;
-                ticketType.getClass();
-                return unit;
-            case 27:
-                SemanticsPropertiesKt.i((SemanticsPropertyReceiver) obj, 0);
-                return unit;
-            case 28:
-                SemanticsPropertiesKt.i((SemanticsPropertyReceiver) obj, 0);
-                return unit;
-            default:
-                // Every id without its own case lands here, including negative ids. obj must be a
-                // ParentSemanticsNode or the cast fails. The result is always FALSE.
-                TraversableNode traversableNode = (TraversableNode) obj;
-                traversableNode.getClass();
-                ParentSemanticsNode parentSemanticsNode = (ParentSemanticsNode) traversableNode;
-                parentSemanticsNode.t = false;
-                SemanticsModifierNodeKt.b(parentSemanticsNode);
-                return Boolean.FALSE;
         }
     }
 }
