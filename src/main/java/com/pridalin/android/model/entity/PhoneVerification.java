@@ -1,5 +1,6 @@
 package com.pridalin.android.model.entity;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -8,9 +9,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PhoneVerification {
 
+    @Expose
     @SerializedName("phone")
     public String phone;
 
+    @Expose
     @SerializedName("method")
     public String method;
 

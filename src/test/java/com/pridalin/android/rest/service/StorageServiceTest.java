@@ -3,7 +3,6 @@ package com.pridalin.android.rest.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
 import com.pridalin.android.rest.model.entity.FileDetailsResponse;
 import com.pridalin.android.rest.model.entity.StorageResponse;
 
@@ -34,7 +33,7 @@ public class StorageServiceTest {
         service = new Retrofit.Builder()
                 .baseUrl(server.url("/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addConverterFactory(GsonConverterFactory.create(AccountServiceTest.appGson()))
                 .build()
                 .create(StorageService.class);
     }

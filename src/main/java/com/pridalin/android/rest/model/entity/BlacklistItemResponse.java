@@ -1,5 +1,6 @@
 package com.pridalin.android.rest.model.entity;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,17 +8,22 @@ import com.google.gson.annotations.SerializedName;
  */
 public class BlacklistItemResponse {
 
+    @Expose
     @SerializedName("id")
     public String remoteId;
 
+    @Expose
     @SerializedName("fax_number")
     public String faxNumber;
 
+    @Expose
     @SerializedName("name")
     public String fullName;
 
+    @Expose
     public String comment;
 
+    @Expose
     @SerializedName("is_deleted")
     public boolean isDeleted;
 

@@ -1,5 +1,7 @@
 package com.pridalin.android.rest.model.entity;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,6 +10,7 @@ import java.util.List;
  */
 public class BlacklistResponse {
 
+    @Expose
     public List<BlacklistItemResponse> result = new ArrayList<>();
 
     public List<BlacklistItemResponse> getResult() {

@@ -1,5 +1,6 @@
 package com.pridalin.android.rest.model.entity;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,41 +10,56 @@ import java.util.List;
  */
 public class ContactItemResponse {
 
+    @Expose
     @SerializedName("id")
     public String remoteId;
 
+    @Expose
     @SerializedName("fax_number")
     public String faxNumber;
 
+    @Expose
     public String cellphone;
 
+    @Expose
     public String phone;
 
+    @Expose
     public String comment;
 
+    @Expose
     @SerializedName("creation_date")
     public String creationDate;
 
+    @Expose
     @SerializedName("is_telefax")
     public boolean isTelefax;
 
+    @Expose
     public String email;
 
+    @Expose
     @SerializedName("full_name")
     public String fullName;
 
+    @Expose
     @SerializedName("last_modification_date")
     public String lastModificationDate;
 
+    @Expose
     @SerializedName("owner_id")
     public String ownerId;
 
+    @Expose
     public String profile_image;
 
+    @Expose
     public List<String> tags;
 
+    @Expose
     public String type;
 
+    @Expose
     public Boolean shared;
 
     public String getRemoteId() { return remoteId; }

@@ -1,5 +1,7 @@
 package com.pridalin.android.rest.model.entity;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 /**
@@ -7,10 +9,13 @@ import java.util.List;
  */
 public class ContactResponse {
 
+    @Expose
     public String now;
 
+    @Expose
     public List<ContactItemResponse> contacts;
 
+    @Expose
     public List<GroupItemResponse> groups;
 
     public String getNow() {

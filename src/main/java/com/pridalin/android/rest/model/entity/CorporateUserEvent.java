@@ -1,14 +1,19 @@
 package com.pridalin.android.rest.model.entity;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * Body of PATCH /corporate/users: an operation on the corporate account.
  */
 public class CorporateUserEvent {
 
+    @Expose
     public String op;
 
+    @Expose
     public String company_name;
 
+    @Expose
     public String number;
 
     public enum CorporateUserEventOperation {

@@ -1,5 +1,7 @@
 package com.pridalin.android.rest.model.entity;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,12 +11,16 @@ import java.util.Map;
  */
 public class OutboxSettings {
 
+    @Expose
     public LinkedHashMap<String, TelFaxLanguage> telefax;
 
     public static class TelFaxLanguage {
+        @Expose
         public String language;
+        @Expose
         public String native_name;
         /** Announcement files keyed by "with_ad" / "without_ad" variants. */
+        @Expose
         public Map<String, String> files;
     }
 

@@ -1,5 +1,6 @@
 package com.pridalin.android.rest.model.entity;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -10,6 +11,7 @@ import java.util.List;
  */
 public class RecentContacts {
 
+    @Expose
     @SerializedName("recent_destinations")
     public List<RecentContact> recentDestinations = new ArrayList<>();
 
@@ -18,7 +20,9 @@ public class RecentContacts {
     }
 
     public static class RecentContact {
+        @Expose
         public String number;
+        @Expose
         public String timestamp;
     }
 }

@@ -1,5 +1,6 @@
 package com.pridalin.android.rest.model.entity;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -7,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class StorageResponse {
 
+    @Expose
     @SerializedName("path")
     public String mPath;
 }

@@ -1,14 +1,15 @@
 package com.pridalin.android.rest.model.entity
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * Body of POST /support.
  */
 data class SupportParameters(
-    @SerializedName("name") val name: String?,
-    @SerializedName("email") val email: String,
-    @SerializedName("category") val category: SupportCategory?,
-    @SerializedName("subject") val subject: SupportSubject?,
-    @SerializedName("body") val body: String?
+    @Expose @SerializedName("name") val name: String?,
+    @Expose @SerializedName("email") val email: String,
+    @Expose @SerializedName("category") val category: SupportCategory?,
+    @Expose @SerializedName("subject") val subject: SupportSubject?,
+    @Expose @SerializedName("body") val body: String?
 )

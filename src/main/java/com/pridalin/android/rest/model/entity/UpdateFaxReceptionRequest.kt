@@ -1,11 +1,12 @@
 package com.pridalin.android.rest.model.entity
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * Body of PATCH /numbers/{number} that enables or disables fax reception.
  */
 data class UpdateFaxReceptionRequest(
-    @SerializedName("op") val op: String,
-    @SerializedName("options") val options: UpdateFaxReceptionOptions?
+    @Expose @SerializedName("op") val op: String,
+    @Expose @SerializedName("options") val options: UpdateFaxReceptionOptions?
 )

@@ -3,6 +3,7 @@ package com.pridalin.android.rest.model.entity.adressVerification.v2
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,8 +11,8 @@ import com.google.gson.annotations.SerializedName
  * it must be uploaded. Travels inside AddressesRequirements as a Parcelable.
  */
 data class SupportedDocumentsDescriptor(
-    val name: String?,
-    @SerializedName("number_of_required_documents")
+    @Expose val name: String?,
+    @Expose @SerializedName("number_of_required_documents")
     val numberOfRequiredDocuments: Int,
 ) : Parcelable {
 
