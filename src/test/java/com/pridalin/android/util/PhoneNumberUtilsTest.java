@@ -1,4 +1,3 @@
-// Waits for com.pridalin.android.model.entity.Country (entities area): rename to .java when PhoneNumberUtils leaves left-out.txt.
 package com.pridalin.android.util;
 
 import static org.junit.Assert.assertEquals;

@@ -1,0 +1,45 @@
+package com.pridalin.android.model.entity;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A country: its name, ISO 3166 two-letter code and calling code. The FIELD_ constants are the
+ * extra names under which the country picker returns a chosen country.
+ */
+public class Country {
+
+    public static final String FIELD_NAME = "name";
+    public static final String FIELD_ISO_2_NAME = "iso2Name";
+    public static final String FIELD_CODE = "code";
+
+    @Expose
+    public String name;
+
+    @Expose
+    @SerializedName("iso2_name")
+    public String iso2Name;
+
+    @Expose
+    public String code;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIso2Name() {
+        return iso2Name;
+    }
+
+    public void setIso2Name(String iso2Name) {
+        this.iso2Name = iso2Name;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}
