@@ -1,0 +1,50 @@
+package com.pridalin.android.model.entity;
+
+import android.net.Uri;
+
+import com.pridalin.android.model.entity.contact.ContactType;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * A contact as the lists show it: a fax or phone contact, a group, or a recent destination. A
+ * phone contact read from the device first gathers all its numbers (phoneList, with their labels
+ * in numberLabelList) and then becomes one item a number. Members are those UserContactProvider
+ * and ContactSyncTask use.
+ */
+public class ContactItem {
+
+    public String remoteId;
+
+    public String name;
+
+    public String phone;
+
+    public String numberLabel;
+
+    public String email;
+
+    public Uri imageUri;
+
+    /** The date of the last fax sent to this destination (recent destinations). */
+    public String lastFaxSubmissionDate;
+
+    /** The icon ContactHelper gives the contact's type. */
+    public int contactIcon;
+
+    public ArrayList<String> phoneList = new ArrayList<>();
+
+    /** Label of each number of phoneList, keyed by the number. */
+    public HashMap<String, String> numberLabelList = new HashMap<>();
+
+    private ContactType contactType;
+
+    public ContactType getContactType() {
+        return contactType;
+    }
+
+    public void setContentType(ContactType contactType) {
+        this.contactType = contactType;
+    }
+}
