@@ -77,13 +77,13 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
     private lateinit var storageService: StorageService
     private var eshopManager: LegacyEshopManager? = null
     private var requirements: AddressesRequirements? = null
-    private var isoCountryCode: String? = null
+    var isoCountryCode: String? = null
     private var numberType: String? = null
     private var endUserType: String? = null
     private var encryptionManager: FileEncryptionManager? = null
-    private lateinit var adapter: RequirementBundlesAdapter
+    lateinit var adapter: RequirementBundlesAdapter
     private lateinit var supportingDocumentList: RecyclerView
-    private var additionalInfoDialog: AdditionalInfoAlertDialog? = null
+    @JvmField var additionalInfoDialog: AdditionalInfoAlertDialog? = null
     private var alertDialog: AlertDialog? = null
 
     private var pendingDocumentType: String? = null
@@ -684,5 +684,5 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
 
     class SupportedDocumentsCallbackTwo(private val fragment: UploadDocumentsBundleWizardFragment)
 
-    class AdditionalFieldsCallback(private val fragment: UploadDocumentsBundleWizardFragment)
+    class AdditionalFieldsCallback(val fragment: UploadDocumentsBundleWizardFragment)
 }

@@ -1,0 +1,63 @@
+package com.pridalin.android.view.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+/**
+ * The round button of the audio screens: it records while held (recording) and then plays the
+ * recording back (playing); its icon shows what a press does next. While it plays it is locked:
+ * a press does not start a new recording.
+ */
+public class PlayPauseButton extends AppCompatImageButton {
+
+    public boolean playing;
+    public boolean recording;
+    public boolean recordingStarted;
+
+    public PlayPauseButton(Context context) {
+        this(context, null);
+    }
+
+    public PlayPauseButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        refreshIcon();
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
+        refreshIcon();
+    }
+
+    public void setRecording(boolean recording) {
+        this.recording = recording;
+        refreshIcon();
+    }
+
+    public boolean isRecordingStarted() {
+        return recordingStarted;
+    }
+
+    public void setRecordingStarted(boolean recordingStarted) {
+        this.recordingStarted = recordingStarted;
+    }
+
+    public boolean isLocked() {
+        return playing;
+    }
+
+    private void refreshIcon() {
+        if (playing) {
+            setImageResource(android.R.drawable.ic_media_pause);
+        } else if (recording) {
+            setImageResource(android.R.drawable.ic_btn_speak_now);
+        } else {
+            setImageResource(android.R.drawable.ic_media_play);
+        }
+    }
+}
