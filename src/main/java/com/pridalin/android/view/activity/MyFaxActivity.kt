@@ -1,0 +1,17 @@
+package com.pridalin.android.view.activity
+
+import android.os.Bundle
+
+import plus.fax.android.R
+
+/**
+ * The user's fax number screen: the number, its plan and its settings.
+ */
+class MyFaxActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_my_fax)
+        setupToolbar()
+    }
+}

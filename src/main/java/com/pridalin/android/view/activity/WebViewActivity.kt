@@ -1,0 +1,17 @@
+package com.pridalin.android.view.activity
+
+import android.os.Bundle
+
+import plus.fax.android.R
+
+/**
+ * Shows a web page inside the app.
+ */
+class WebViewActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_web_view)
+        setupToolbar()
+    }
+}
