@@ -47,10 +47,10 @@ class DeleteAccountClickListener(
                         val authorizationService = activity.deleteAccountLauncher
 
                         val serviceConfiguration = AuthorizationServiceConfiguration(
-                            Uri.parse("https://id.vendor.example/realms/vendor/protocol/openid-connect/auth"),
-                            Uri.parse("https://id.vendor.example/realms/vendor/protocol/openid-connect/token"),
-                            Uri.parse("https://id.vendor.example/realms/vendor/protocol/openid-connect/registrations"),
-                            Uri.parse("https://id.vendor.example/realms/vendor/protocol/openid-connect/logout"),
+                            Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/vendor/protocol/openid-connect/auth"),
+                            Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/vendor/protocol/openid-connect/token"),
+                            Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/vendor/protocol/openid-connect/registrations"),
+                            Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/vendor/protocol/openid-connect/logout"),
                         )
 
                         val authRequestBuilder = AuthorizationRequest.Builder(

@@ -50,7 +50,7 @@ public final class SignInActionLambda implements Function0 {
                 // The email and password flows build the same endpoint configuration and redirect
                 // URI. They differ only in the kc_action value and in which launcher receives the
                 // result.
-                AuthorizationServiceConfiguration authorizationServiceConfiguration = new AuthorizationServiceConfiguration(Uri.parse("https://id.vendor.example/realms/main/protocol/openid-connect/auth"), Uri.parse("https://id.vendor.example/realms/main/protocol/openid-connect/token"), Uri.parse("https://id.vendor.example/realms/main/protocol/openid-connect/registrations"), Uri.parse("https://id.vendor.example/realms/main/protocol/openid-connect/logout"));
+                AuthorizationServiceConfiguration authorizationServiceConfiguration = new AuthorizationServiceConfiguration(Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/auth"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/token"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/registrations"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/logout"));
                 AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(authorizationServiceConfiguration, Uri.parse(authManager.context.getString(R.string.auth_manager_redirect_uri)));
                 builder.c("openid");
                 builder.d(PhoneUtils.getLanguage(authManager.context));
@@ -65,7 +65,7 @@ public final class SignInActionLambda implements Function0 {
             default:
                 AuthManager authManager2 = signInActivity.authManager;
                 ActivityResultLauncher resetPasswordLauncher = signInActivity.resetPasswordLauncher;
-                AuthorizationServiceConfiguration authorizationServiceConfiguration2 = new AuthorizationServiceConfiguration(Uri.parse("https://id.vendor.example/realms/main/protocol/openid-connect/auth"), Uri.parse("https://id.vendor.example/realms/main/protocol/openid-connect/token"), Uri.parse("https://id.vendor.example/realms/main/protocol/openid-connect/registrations"), Uri.parse("https://id.vendor.example/realms/main/protocol/openid-connect/logout"));
+                AuthorizationServiceConfiguration authorizationServiceConfiguration2 = new AuthorizationServiceConfiguration(Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/auth"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/token"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/registrations"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/logout"));
                 AuthorizationRequest.Builder builder2 = new AuthorizationRequest.Builder(authorizationServiceConfiguration2, Uri.parse(authManager2.context.getString(R.string.auth_manager_redirect_uri)));
                 builder2.d(PhoneUtils.getLanguage(authManager2.context));
                 builder2.c("openid");

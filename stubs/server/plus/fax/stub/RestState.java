@@ -1,0 +1,408 @@
+/*
+ * STAND-IN, not the real service: the state behind RestStubServer, the stand-in for the app's REST
+ * back ends (the account API of AccountService/AccountServiceFax, the old e-shop of
+ * LegacyEshopService, the file storage of StorageService). It holds one signed-up user with seed
+ * data (a number, a plan, credit, a deposit, contacts, a group, a blacklist entry, an incoming fax)
+ * and computes every answer from that state and the requests. Objects are maps keyed by the JSON
+ * names (@SerializedName) that the app's entities read; dates use the app's Gson format.
+ */
+package plus.fax.stub;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+public final class RestState {
+
+    /** A refusal: the HTTP status and a short message. */
+    public static final class StubError extends RuntimeException {
+        final int status;
+        public StubError(int status, String message) { super(message); this.status = status; }
+    }
+
+    /** A held file of the storage service. */
+    static final class StoredFile {
+        final String name, mimeType;
+        final byte[] bytes;
+        StoredFile(String name, String mimeType, byte[] bytes) { this.name = name; this.mimeType = mimeType; this.bytes = bytes; }
+    }
+
+    public final String uid = "usr_stub_1";
+    public final String customerId = "cus_stub_1";
+    public final String email = "ada@fax.stub";
+    public final String password = "stub-password";
+    public final String number = "+15550100100";
+    final String currency = "USD";
+
+    final Map<String, Object> user;
+    final Map<String, Object> customerInfo;
+    final Map<String, Object> notifications;
+    final Map<String, Map<String, Object>> numbers = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> plans = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> contacts = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> tags = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> blacklist = new LinkedHashMap<>();
+    final List<Map<String, Object>> outbox = new ArrayList<>();
+    final List<Map<String, Object>> history = new ArrayList<>();
+    final List<Map<String, Object>> deposits = new ArrayList<>();
+    final List<Map<String, Object>> addresses = new ArrayList<>();
+    final List<Map<String, Object>> bundles = new ArrayList<>();
+    final List<Map<String, Object>> supportRequests = new ArrayList<>();
+    final Map<String, Map<String, Object>> pushSubscribers = new LinkedHashMap<>();
+    final Map<String, StoredFile> files = new LinkedHashMap<>();
+    double credit;
+    private int nextId = 1;
+
+    RestState() {
+        user = map("uid", uid, "customer_id", customerId, "name", "Ada", "lastname", "Stub", "email", email,
+                "phone", "+15550100999", "account_status", "active", "account_type", "individual",
+                "creation_date", "2024-01-02 03:04:05",
+                "settings", map("caller_id_name", "Ada Stub", "send_fax", map("default_resolution", "high",
+                        "should_enhance", false, "notify_receiver", false, "partially_sent_retry", false,
+                        "retry", map("count", 1, "delay", 5)), "email_to_fax", map("enabled", false)),
+                "signup_info", map("method", "email"),
+                "verification_status", map("phone", "verified", "email", "verified", "tos_approval_origin", "app",
+                        "tos_approval_date", "2024-01-02 03:04:05"),
+                "one_shot_actions", map("awarded_free_pages", false));
+        customerInfo = map("customer_data", map("save_history", true),
+                "settings", map("security", map("advanced_security", map("enabled", false, "baa_signed", false))));
+        notifications = map("settings", map("email", map("receive_fax", true, "send_fax", true, "addresses", list(email)),
+                "slack", map("receive_fax", "off", "send_fax", "off", "target_channel", null)));
+        numbers.put(number, map("id", number, "number", number, "owner_id", uid, "friendly_name", "Office",
+                "status", "active", "number_type", "local", "is_default", true, "acquired_date", "2024-01-02 03:04:05",
+                "expiration_date", "2030-01-02 03:04:05", "capabilities", map("fax", true, "callforward", false,
+                        "announcement", false, "voicemail", false), "assigned_to", list(map("uid", uid)),
+                "reception_enabled", true, "notify_when_disabled", false));
+        plans.put("plan_stub_1", map("id", "plan_stub_1", "plan_type", "premium", "status", "active", "currency", currency,
+                "duration_unit", "month", "expiration_date", "2030-01-02 03:04:05", "deletion_date", null,
+                "page_reset_date", "2030-01-02 03:04:05", "is_canceled", false, "numbers", list(number),
+                "numbers_data", map(number, map("expiration_date", "2030-01-02 03:04:05", "is_canceled", false)),
+                "pages", 200L, "used_pages", 12L, "price", 10.99));
+        Map<String, Object> tag = map("id", "tag_1", "name", "Clinics", "comment", "", "members_count", 1,
+                "owner_id", uid, "type", "tag", "shared", false, "last_modification_date", "2024-01-02 03:04:05");
+        tags.put("tag_1", tag);
+        createContact(map("full_name", "Grace Hopper", "fax_number", "+15550100200", "email", "grace@fax.stub",
+                "tags", list("tag_1")), false);
+        createContact(map("full_name", "Alan Turing", "fax_number", "+441632960000"), false);
+        blacklist.put("bl_1", map("id", "bl_1", "fax_number", "+15550100666", "name", "Spam", "comment", "ads",
+                "is_deleted", false));
+        deposit(25.0, "seed");
+        history.add(map("id", "fax_in_1", "from", "+15550100200", "to", number, "direction", "incoming",
+                "status", "success", "pages", 2, "submit_time", "2024-02-03 10:00:00",
+                "completion_time", "2024-02-03 10:01:00", "file", null, "is_read", false, "comment", null,
+                "type", "fax", "owner_id", uid));
+    }
+
+    // ---- account ----
+
+    /** PUT /accounts: the given user and customer info are merged in (ids stay), as GET returns them. */
+    Map<String, Object> updateAccount(Map<String, Object> body) {
+        if (body.get("user") instanceof Map) {
+            Map<String, Object> in = cast(body.get("user"));
+            in.remove("uid");
+            in.remove("customer_id");
+            merge(user, in);
+        }
+        if (body.get("customer_info") instanceof Map) merge(customerInfo, cast(body.get("customer_info")));
+        return map("user", user, "customer_info", customerInfo);
+    }
+
+    Map<String, Object> updateNotifications(Map<String, Object> settings) {
+        merge(cast(notifications.get("settings")), settings);
+        return notifications;
+    }
+
+    void acceptTerms() {
+        Map<String, Object> status = cast(user.get("verification_status"));
+        status.put("tos_approval_date", now());
+        status.put("tos_approval_origin", "app");
+    }
+
+    // ---- numbers ----
+
+    Map<String, Object> number(String id) {
+        Map<String, Object> n = numbers.get(id);
+        if (n == null) throw new StubError(404, "number not found");
+        return n;
+    }
+
+    /** PATCH /numbers/{n}: op "update_friendly_name" (friendly_name) or a reception change (options). */
+    Map<String, Object> patchNumber(String id, Map<String, Object> body) {
+        Map<String, Object> n = number(id);
+        if (body.containsKey("friendly_name")) n.put("friendly_name", body.get("friendly_name"));
+        if (body.get("options") instanceof Map) merge(n, cast(body.get("options")));
+        return n;
+    }
+
+    // ---- faxes ----
+
+    /** A sent fax waits in the outbox; once a read of the outbox has shown it, it is delivered to the history. */
+    Map<String, Object> sendFax(String from, String appId, Map<String, Object> faxBody) {
+        if (!numbers.containsKey(from)) throw new StubError(404, "number not found");
+        List<Object> to = faxBody.get("to") instanceof List ? cast(faxBody.get("to")) : List.of();
+        if (to.isEmpty()) throw new StubError(400, "no recipient");
+        List<Object> fileIds = faxBody.get("files") instanceof List ? cast(faxBody.get("files")) : List.of();
+        Map<String, Object> item = map("id", id("fax"), "uid", uid, "app_id", appId, "from", from, "to", to,
+                "files", fileIds, "pages", Math.max(1, fileIds.size()), "status", "submitted",
+                "submit_time", now(), "send_time", faxBody.get("send_time"), "comment", faxBody.get("comment"),
+                "tags", faxBody.get("tags"), "initiated_from", faxBody.get("initiated_from"), "shown", false);
+        outbox.add(item);
+        return map("id", item.get("id"));
+    }
+
+    /** Delivers the outbox items that a read has already shown: each becomes one history record per recipient. */
+    void deliver() {
+        for (Map<String, Object> item : new ArrayList<>(outbox)) {
+            if (!Boolean.TRUE.equals(item.get("shown"))) continue;
+            outbox.remove(item);
+            List<Object> to = cast(item.get("to"));
+            for (Object recipient : to) {
+                List<Object> fileIds = cast(item.get("files"));
+                history.add(map("id", to.size() == 1 ? item.get("id") : item.get("id") + "_" + recipient,
+                        "from", item.get("from"), "to", recipient, "direction", "outgoing", "status", "success",
+                        "pages", item.get("pages"), "submit_time", item.get("submit_time"), "completion_time", now(),
+                        "file", fileIds.isEmpty() ? null : fileIds.get(0), "is_read", true,
+                        "comment", item.get("comment"), "type", "fax", "owner_id", uid));
+            }
+        }
+    }
+
+    List<Map<String, Object>> outboxOf(String from, String before, String after, int limit) {
+        deliver();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> item : outbox) {
+            String time = (String) item.get("submit_time");
+            if (!from.equals(item.get("from")) || (before != null && time.compareTo(before) >= 0)
+                    || (after != null && time.compareTo(after) <= 0)) continue;
+            if (limit > 0 && out.size() == limit) break;
+            item.put("shown", true);
+            out.add(item);
+        }
+        return out;
+    }
+
+    void deleteOutboxItem(String from, String id) {
+        if (!outbox.removeIf(item -> id.equals(item.get("id")) && from.equals(item.get("from"))))
+            throw new StubError(404, "outbox item not found");
+    }
+
+    /** History of a number, newest first; "from" is a status filter, before/after bound the submit time. */
+    List<Map<String, Object>> historyOf(String number, String status, String type, String before, String after,
+            String direction) {
+        deliver();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : history) {
+            String time = (String) r.get("submit_time");
+            boolean mine = number.equals(r.get("from")) || number.equals(r.get("to"));
+            if (!mine || (status != null && !status.equals(r.get("status"))) || (type != null && !type.equals(r.get("type")))
+                    || (direction != null && !direction.equals(r.get("direction")))
+                    || (before != null && time.compareTo(before) >= 0) || (after != null && time.compareTo(after) <= 0)) continue;
+            out.add(0, r);
+        }
+        return out;
+    }
+
+    /** The most recent distinct destinations of sent faxes. */
+    List<Map<String, Object>> recentDestinations() {
+        deliver();
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<Object> seen = new ArrayList<>();
+        for (int i = history.size() - 1; i >= 0; i--) {
+            Map<String, Object> r = history.get(i);
+            if (!"outgoing".equals(r.get("direction")) || seen.contains(r.get("to"))) continue;
+            seen.add(r.get("to"));
+            out.add(map("fax_number", r.get("to"), "date", r.get("submit_time")));
+        }
+        return out;
+    }
+
+    // ---- contacts, groups, blacklist ----
+
+    Map<String, Object> createContact(Map<String, Object> in, boolean shared) {
+        if (in.get("fax_number") == null) throw new StubError(400, "fax_number is required");
+        in.remove("id");
+        Map<String, Object> c = map("id", id("contact"), "owner_id", uid, "type", "contact", "shared", shared,
+                "is_telefax", false, "creation_date", now(), "tags", new ArrayList<>());
+        c.putAll(in);
+        c.put("last_modification_date", now());
+        contacts.put((String) c.get("id"), c);
+        countMembers();
+        return c;
+    }
+
+    /** Updates the contacts in the body: a list under "contacts", or one contact object with its id. */
+    void updateContacts(Map<String, Object> body) {
+        List<Map<String, Object>> items = body.get("contacts") instanceof List ? cast(body.get("contacts")) : List.of(body);
+        for (Map<String, Object> in : items) {
+            Map<String, Object> c = contacts.get(String.valueOf(in.get("id")));
+            if (c == null) throw new StubError(404, "contact not found");
+            merge(c, in);
+            c.put("last_modification_date", now());
+        }
+        countMembers();
+    }
+
+    void deleteContacts(List<String> ids) {
+        for (String id : ids) if (contacts.remove(id) == null) throw new StubError(404, "contact not found");
+        countMembers();
+    }
+
+    Map<String, Object> createTag(Map<String, Object> in, boolean shared) {
+        if (in.get("name") == null) throw new StubError(400, "name is required");
+        in.remove("id");
+        Map<String, Object> t = map("id", id("tag"), "owner_id", uid, "type", "tag", "shared", shared, "members_count", 0);
+        t.putAll(in);
+        t.put("last_modification_date", now());
+        tags.put((String) t.get("id"), t);
+        countMembers();
+        return t;
+    }
+
+    void updateTag(Map<String, Object> in) {
+        Map<String, Object> t = tags.get(String.valueOf(in.get("id")));
+        if (t == null) throw new StubError(404, "group not found");
+        merge(t, in);
+        t.put("last_modification_date", now());
+        countMembers();
+    }
+
+    /** Deleting a group also takes it off its members. */
+    void deleteTags(List<String> ids) {
+        for (String id : ids) {
+            if (tags.remove(id) == null) throw new StubError(404, "group not found");
+            for (Map<String, Object> c : contacts.values())
+                if (c.get("tags") instanceof List && ((List<?>) c.get("tags")).remove(id)) c.put("last_modification_date", now());
+        }
+    }
+
+    void share(Map<String, Map<String, Object>> items, List<String> ids) {
+        for (String id : ids) {
+            Map<String, Object> item = items.get(id);
+            if (item == null) throw new StubError(404, "not found: " + id);
+            item.put("shared", true);
+            item.put("last_modification_date", now());
+        }
+    }
+
+    private void countMembers() {
+        for (Map<String, Object> t : tags.values()) {
+            int n = 0;
+            for (Map<String, Object> c : contacts.values())
+                if (c.get("tags") instanceof List && ((List<?>) c.get("tags")).contains(t.get("id"))) n++;
+            t.put("members_count", n);
+        }
+    }
+
+    /** Contacts and groups changed after "since", oldest change first. */
+    List<Map<String, Object>> sync(String since, int limit, boolean shared) {
+        List<Map<String, Object>> all = new ArrayList<>(tags.values());
+        all.addAll(contacts.values());
+        all.removeIf(i -> (since != null && ((String) i.get("last_modification_date")).compareTo(since) <= 0)
+                || (shared && !Boolean.TRUE.equals(i.get("shared"))));
+        all.sort((a, b) -> ((String) a.get("last_modification_date")).compareTo((String) b.get("last_modification_date")));
+        return limit > 0 && all.size() > limit ? all.subList(0, limit) : all;
+    }
+
+    Map<String, Object> addToBlacklist(String id, Map<String, Object> in) {
+        if (in.get("fax_number") == null) throw new StubError(400, "fax_number is required");
+        for (Map<String, Object> b : blacklist.values())
+            if (!b.get("id").equals(id) && in.get("fax_number").equals(b.get("fax_number"))) throw new StubError(409, "already blacklisted");
+        Map<String, Object> b = map("id", id == null ? id("bl") : id, "is_deleted", false);
+        b.putAll(in);
+        blacklist.put((String) b.get("id"), b);
+        return b;
+    }
+
+    // ---- old e-shop ----
+
+    /** Adds credit by a deposit (a payment made elsewhere, e.g. at the web shop). */
+    public Map<String, Object> deposit(double amount, String source) {
+        if (amount <= 0) throw new StubError(400, "amount must be positive");
+        credit = Math.round((credit + amount) * 100) / 100.0;
+        Map<String, Object> d = map("id", id("dep"), "amount", amount, "currency", currency, "date", now(), "source", source);
+        deposits.add(d);
+        return d;
+    }
+
+    Map<String, Object> currentCredit() {
+        return map("credit", credit, "currency", currency,
+                "details", map("first_payment_date", deposits.isEmpty() ? null : deposits.get(0).get("date")));
+    }
+
+    Map<String, Object> plan(String id) {
+        Map<String, Object> p = plans.get(id);
+        if (p == null) throw new StubError(404, "plan not found");
+        return p;
+    }
+
+    /** The cart that renews a plan: the plan itself and each of its numbers that is not cancelled. */
+    Map<String, Object> rechargeCart(String planId) {
+        Map<String, Object> p = plan(planId);
+        double total = (Double) p.get("price");
+        List<Object> random = new ArrayList<>();
+        Map<String, Object> numbersData = cast(p.get("numbers_data"));
+        for (Object n : (List<?>) p.get("numbers")) {
+            if (Boolean.TRUE.equals(RestState.<Map<String, Object>>cast(numbersData.get(n)).get("is_canceled"))) continue;
+            random.add(shopItem("random", (String) n, 5.0));
+            total += 5.0;
+        }
+        return map("id", "cart_" + planId, "currency", currency, "total_amount", Math.round(total * 100) / 100.0,
+                "items", map("plan", list(map("id", planId, "type", "plan", "currency", currency, "price", p.get("price"))),
+                        "random", random, "custom", list(), "golden", list()));
+    }
+
+    /** Numbers for sale in a country and area: those whose digits contain "contains"; "golden" ones repeat a digit. */
+    List<Map<String, Object>> numbersForSale(String countryCode, String areaCode, String contains, String type) {
+        String area = areaCode == null ? "555" : areaCode;
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            String local = String.format("%07d", (i * 7919 + 1234567) % 10000000);
+            if (i % 8 == 0) local = local.substring(0, 3) + "7777";
+            String n = "+" + (countryCode == null ? "1" : countryCode) + area + local;
+            boolean golden = local.endsWith("7777");
+            if (numbers.containsKey(n) || (contains != null && !n.contains(contains))) continue;
+            if (type != null && !type.equals(golden ? "golden" : "custom")) continue;
+            out.add(shopItem(golden ? "golden" : "custom", n, golden ? 15.0 : 7.0));
+        }
+        return out;
+    }
+
+    Map<String, Object> shopItem(String type, String n, double price) {
+        return map("id", id("item"), "type", type, "currency", currency, "price", price, "item", map("number", n,
+                "iso", n.startsWith("+1") ? "US" : "GB", "country_code", n.startsWith("+1") ? "1" : "44",
+                "geographic_area", map("area_code", n.startsWith("+1") ? n.substring(2, 5) : n.substring(3, 7), "city", "Stubville")));
+    }
+
+    // ---- helpers ----
+
+    String id(String prefix) { return prefix + "_" + (nextId++); }
+
+    static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
+    /** Copies the values of "in" into "into", nested objects merged key by key. */
+    static void merge(Map<String, Object> into, Map<String, Object> in) {
+        for (Map.Entry<String, Object> e : in.entrySet()) {
+            if (e.getValue() instanceof Map && into.get(e.getKey()) instanceof Map) merge(cast(into.get(e.getKey())), cast(e.getValue()));
+            else into.put(e.getKey(), e.getValue());
+        }
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static List<Object> list(Object... items) { return new ArrayList<>(List.of(items)); }
+
+    @SuppressWarnings("unchecked")
+    static <T> T cast(Object value) { return (T) value; }
+}

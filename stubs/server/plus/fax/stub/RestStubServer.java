@@ -1,0 +1,357 @@
+/*
+ * STAND-IN, not the real service: a stand-in for the app's REST back ends, served on this machine
+ * by OkHttp's MockWebServer for tests and tries. One dispatcher answers the requests of the
+ * Retrofit services com.pridalin.android.rest.service.AccountService, AccountServiceFax,
+ * LegacyEshopService and StorageService (their paths do not overlap), and SignInStub answers the
+ * sign-in service's endpoints (/realms/...) on the same server. RestState keeps the state and
+ * computes the answers; JSON keys are those that the app's entities read.
+ *
+ * Use: RestStubServer rest = new RestStubServer().start(); rest.useAsBackEnd() sets the system
+ * properties that the app reads where it builds its base URLs (api_base_url,
+ * legacy_eshop_base_url, storage_base_url) and its sign-in host (auth_server_url). REST requests
+ * need "Authorization: Bearer <token>" with a token that SignInStub issued (401 otherwise).
+ */
+package plus.fax.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import static plus.fax.stub.RestState.cast;
+import static plus.fax.stub.RestState.list;
+import static plus.fax.stub.RestState.map;
+
+public final class RestStubServer extends Dispatcher {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private static final Pattern SIGN_IN = Pattern.compile("(/realms/[^/]+)/protocol/openid-connect/([a-z]+)");
+
+    /** One request as a route sees it. */
+    private static final class Call {
+        final RecordedRequest request;
+        final Matcher path;
+        final HttpUrl url;
+        final byte[] bytes;
+        Call(RecordedRequest request, Matcher path) {
+            this.request = request;
+            this.path = path;
+            this.url = request.getRequestUrl();
+            this.bytes = request.getBody().readByteArray();
+        }
+        String p(int i) { return URLDecoder.decode(path.group(i).replace("+", "%2B"), StandardCharsets.UTF_8); }
+        String q(String name) { return url.queryParameter(name); }
+        boolean flag(String name) { return Boolean.parseBoolean(q(name)); }
+        Map<String, Object> body() {
+            Object o = bytes.length == 0 ? null : GSON.fromJson(new String(bytes, StandardCharsets.UTF_8), Object.class);
+            if (!(o instanceof Map)) throw new RestState.StubError(400, "a JSON object body is required");
+            return cast(o);
+        }
+        List<String> ids() {
+            Map<String, Object> body = body();
+            Object ids = body.containsKey("ids") ? body.get("ids") : body.get("id") == null ? null : List.of(body.get("id"));
+            if (!(ids instanceof List)) throw new RestState.StubError(400, "ids are required");
+            List<String> out = new ArrayList<>();
+            for (Object id : (List<?>) ids) out.add(String.valueOf(id));
+            return out;
+        }
+    }
+
+    private interface Route { Object answer(Call call) throws IOException; }
+
+    private final MockWebServer server = new MockWebServer();
+    private final RestState state = new RestState();
+    private final SignInStub signIn = new SignInStub(state);
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, Pattern> patterns = new LinkedHashMap<>();
+
+    public RestStubServer() {
+        // AccountService (api_base_url)
+        on("GET /accounts/v2", c -> state.user);
+        on("PUT /accounts", c -> state.updateAccount(c.body()));
+        on("GET /accounts/v2/customer_info/{}", c -> {
+            if (!state.customerId.equals(c.p(1))) throw new RestState.StubError(404, "customer not found");
+            return state.customerInfo;
+        });
+        on("POST /accounts/v2/tos", c -> { state.acceptTerms(); return state.user; });
+        on("PUT /post_login_check", c -> map("uid", state.uid));
+        on("GET /2fa", c -> map("enabled", false, "methods", list()));
+        on("GET /cover-sheet/enforced", c -> map("enabled", false));
+        on("POST /support", c -> { Map<String, Object> r = c.body(); r.put("id", state.id("ticket")); state.supportRequests.add(r); return r; });
+        on("GET /contact_verification", c -> map("phone", state.user.get("phone"), "verified", true));
+        on("POST /contact_verification", c -> {
+            Map<String, Object> in = c.body();
+            state.user.put("phone", in.getOrDefault("phone", state.user.get("phone")));
+            obj(state.user.get("verification_status")).put("phone", "pending");
+            return map("status", "sent");
+        });
+        on("GET /accounts/forgot_username", c -> {
+            if (!String.valueOf(state.user.get("phone")).equals(c.q("phone"))) throw new RestState.StubError(404, "no account with this phone");
+            return map("email", state.email.charAt(0) + "***" + state.email.substring(state.email.indexOf('@')));
+        });
+        on("GET /referral_invite_link", c -> map("invite_code", "INV-" + state.uid, "referee_amount", 10.0, "currency", state.currency));
+        on("GET /timezones", c -> map("America", new String[]{"America/New_York", "America/Chicago", "America/Los_Angeles"},
+                "Europe", new String[]{"Europe/London", "Europe/Zurich"}));
+        on("GET {*}resend_email_verification", c -> map("status", "sent"));
+        on("POST {*}email_verification", c -> {
+            Map<String, Object> in = c.body();
+            if (in.get("email") != null) state.user.put("email", in.get("email"));
+            obj(state.user.get("verification_status")).put("email", in.get("code") != null || in.get("token") != null ? "verified" : "pending");
+            return map("status", "ok");
+        });
+        on("POST /push_notification", c -> {
+            Map<String, Object> in = c.body();
+            in.put("subscriber_id", state.id("push"));
+            state.pushSubscribers.put((String) in.get("subscriber_id"), in);
+            return in;
+        });
+        on("DELETE /push_notification/{}", c -> {
+            if (state.pushSubscribers.remove(c.p(1)) == null) throw new RestState.StubError(404, "subscriber not found");
+            return map();
+        });
+        on("GET /notifications", c -> state.notifications);
+        on("PATCH /notifications", c -> state.updateNotifications(c.body()));
+        on("GET /corporate/users", c -> map());
+        on("PATCH /corporate/users", c -> { throw new RestState.StubError(403, "not a corporate account"); });
+        on("GET /corporate/admin_info", c -> { throw new RestState.StubError(403, "not a corporate account"); });
+        on("GET /numbers", c -> map("numbers", new ArrayList<>(state.numbers.values())));
+        on("GET /numbers/{}", c -> state.number(c.p(1)));
+        on("PATCH /numbers/{}", c -> state.patchNumber(c.p(1), c.body()));
+        on("PUT /numbers/{}", c -> { Map<String, Object> n = state.number(c.p(1)); Map<String, Object> in = c.body();
+            in.remove("id"); in.remove("number"); RestState.merge(n, in); return n; });
+        on("GET /numbers/{}/outbox_settings", c -> { state.number(c.p(1));
+            return map("retry", obj(obj(state.user.get("settings")).get("send_fax")).get("retry")); });
+        on("POST /applications", c -> { Map<String, Object> app = c.body(); app.put("id", state.id("app")); app.put("type", c.q("type")); return app; });
+        on("GET /accounts/recent_destinations", c -> map("recent_destinations", state.recentDestinations()));
+        on("GET /fax_confirmation/page/{}", c -> {
+            for (Map<String, Object> r : state.history) if (r.get("id").equals(c.p(1)))
+                return new MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>Fax " + r.get("id")
+                        + " from " + r.get("from") + " to " + r.get("to") + ": " + r.get("status") + ", " + r.get("pages") + " pages</body></html>");
+            throw new RestState.StubError(404, "fax not found");
+        });
+        // contacts, groups, blacklist
+        on("GET /accounts/v2/contacts/sync", c -> map("result", state.sync(c.q("since"), c.q("limit") == null ? 0 : Integer.parseInt(c.q("limit")), c.flag("shared"))));
+        on("POST /accounts/v2/contacts/create", c -> state.createContact(c.body(), c.flag("shared")));
+        on("POST /accounts/v2/contacts/update", c -> { state.updateContacts(c.body()); return map("status", "ok"); });
+        on("POST /accounts/v2/contacts/delete", c -> { state.deleteContacts(c.ids()); return map("status", "ok"); });
+        on("POST /accounts/v2/contacts/share", c -> { state.share(state.contacts, c.ids()); return map("status", "ok"); });
+        on("GET /accounts/v2/contacts", c -> {
+            StringBuilder csv = new StringBuilder("full_name,fax_number,email\n");
+            for (Map<String, Object> k : state.contacts.values())
+                if (!c.flag("shared") || Boolean.TRUE.equals(k.get("shared")))
+                    csv.append(k.get("full_name")).append(',').append(k.get("fax_number")).append(',').append(k.get("email") == null ? "" : k.get("email")).append('\n');
+            return new MockResponse().setHeader("Content-Type", "text/csv").setBody(csv.toString());
+        });
+        on("POST /accounts/v2/contacts/tags/create", c -> state.createTag(c.body(), c.flag("shared")));
+        on("POST /accounts/v2/contacts/tags/update", c -> { state.updateTag(c.body()); return map("status", "ok"); });
+        on("POST /accounts/v2/contacts/tags/delete", c -> { state.deleteTags(c.ids()); return map("status", "ok"); });
+        on("POST /accounts/v2/contacts/tags/share", c -> { state.share(state.tags, c.ids()); return map("status", "ok"); });
+        on("GET /accounts/blacklist", c -> {
+            int limit = c.q("limit") == null ? 0 : Integer.parseInt(c.q("limit"));
+            List<Object> result = new ArrayList<>(state.blacklist.values());
+            return map("result", limit > 0 && result.size() > limit ? result.subList(0, limit) : result);
+        });
+        on("POST /accounts/blacklist", c -> state.addToBlacklist(null, c.body()));
+        on("PUT /accounts/blacklist/{}", c -> state.addToBlacklist(c.p(1), c.body()));
+        on("PATCH /accounts/blacklist", c -> {
+            if (!"delete".equals(c.body().get("op"))) throw new RestState.StubError(400, "unknown op");
+            for (String id : c.ids()) if (state.blacklist.remove(id) == null) throw new RestState.StubError(404, "entry not found");
+            return map("status", "ok");
+        });
+        // AccountServiceFax (api_base_url)
+        on("POST /numbers/{}/applications/{}/outbox", c -> state.sendFax(c.p(1), c.p(2), c.body()));
+        on("GET /numbers/{}/applications/{}/outbox", c -> {
+            List<Map<String, Object>> records = state.outboxOf(c.p(1), c.q("before"), c.q("after"), Integer.parseInt(c.q("limit")));
+            return map("records", records, "has_more", false, "total", records.size());
+        });
+        on("DELETE /numbers/{}/applications/{}/outbox/{}", c -> { state.deleteOutboxItem(c.p(1), c.p(3)); return map(); });
+        on("GET /history/{}", c -> map("_embedded", map("records", state.historyOf(c.p(1), c.q("from"), c.q("type"),
+                c.q("before"), c.q("after"), c.q("direction"))), "has_more", false));
+        on("GET /3rd_party/slack/token", c -> map("token", null));
+        on("GET /address_verification/v2/addresses", c -> map("addresses", state.addresses));
+        on("POST /address_verification/v2/addresses", c -> { Map<String, Object> a = c.body(); a.put("id", state.id("addr")); state.addresses.add(a); return a; });
+        on("GET /address_verification/v2/bundles", c -> map("bundles", state.bundles));
+        on("POST /address_verification/v2/full_bundle", c -> { Map<String, Object> b = c.body(); b.put("id", state.id("bundle"));
+            b.put("status", "pending-review"); state.bundles.add(b); return b; });
+        on("GET /address_verification/v2/requirements", c -> map("iso_country", c.q("iso_country"), "number_type", c.q("number_type"),
+                "end_user_type", c.q("end_user_type"), "address_required", true,
+                "documents", c.url.queryParameterValues("uploaded_document").isEmpty() ? list("proof_of_address") : list()));
+        // LegacyEshopService (legacy_eshop_base_url)
+        on("GET /plans", c -> new ArrayList<>(state.plans.values()));
+        on("PATCH /plans/{}", c -> { Map<String, Object> p = state.plan(c.p(1)); Map<String, Object> in = c.body();
+            in.remove("id"); RestState.merge(p, in); if (c.q("reason") != null) p.put("cancel_reason", c.q("reason")); return p; });
+        on("GET /plans/{}/credit_details", c -> { Map<String, Object> p = state.plan(c.p(1));
+            return map("remaining_pages", (Long) p.get("pages") - (Long) p.get("used_pages")); });
+        on("PATCH /plans/{}/numbers/{}", c -> {
+            Map<String, Object> data = obj(state.plan(c.p(1)).get("numbers_data"));
+            if (!(data.get(c.p(2)) instanceof Map)) throw new RestState.StubError(404, "number not in plan");
+            obj(data.get(c.p(2))).put("is_canceled", c.body().get("is_canceled"));
+            return data.get(c.p(2));
+        });
+        on("GET /recharge/{}/cart", c -> state.rechargeCart(c.p(1)));
+        on("GET /current_credit", c -> state.currentCredit());
+        on("GET /deposit", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> d : state.deposits) {
+                String date = (String) d.get("date");
+                if ((c.q("from") != null && date.compareTo(c.q("from")) < 0) || (c.q("to") != null && date.compareTo(c.q("to")) > 0)) continue;
+                if (c.q("limit") != null && out.size() == Integer.parseInt(c.q("limit"))) break;
+                out.add(d);
+            }
+            return map("result", out);
+        });
+        on("GET /available_countries", c -> map("countries", list(map("iso", "US", "available_types", list("local", "toll_free")),
+                map("iso", "GB", "available_types", list("local")),
+                map("iso", "CH", "available_types", c.flag("include_corporate") ? list("local", "corporate") : list("local")))));
+        on("GET /number/custom", c -> {
+            List<Map<String, Object>> items = state.numbersForSale(c.q("country_code"), c.q("area_code"), c.q("contains"), c.q("type"));
+            List<Object> custom = new ArrayList<>(), golden = new ArrayList<>();
+            for (Map<String, Object> i : items) ("golden".equals(i.get("type")) ? golden : custom).add(i);
+            return map("data", map("custom", custom, "golden", golden));
+        });
+        on("GET /number/random", c -> {
+            List<Map<String, Object>> items = state.numbersForSale(c.q("country_code"), c.q("area_code"), null, "custom");
+            if (items.isEmpty()) throw new RestState.StubError(404, "no number available");
+            Map<String, Object> item = items.get(0);
+            item.put("type", "random");
+            return item;
+        });
+        on("POST /number/assign_bundle", c -> {
+            Map<String, Object> in = c.body();
+            for (Map<String, Object> b : state.bundles) if (b.get("id").equals(in.get("bundle_id"))) {
+                b.put("number_id", in.get("number_id"));
+                return map("id", b.get("id"));
+            }
+            throw new RestState.StubError(404, "bundle not found");
+        });
+        // StorageService (storage_base_url)
+        on("POST /storage/files", this::upload);
+        on("GET /storage/files/{*}/info", c -> {
+            RestState.StoredFile f = state.files.get(c.p(1));
+            return map("size", f == null ? 0 : f.bytes.length, "mime_type", f == null ? null : f.mimeType, "exists", f != null);
+        });
+        on("GET /storage/files/{*}", c -> download(c.p(1)));
+        on("GET /storage/{}/{*}", c -> download(c.p(2)));
+    }
+
+    private void on(String route, Route answer) {
+        String[] parts = route.split(" ", 2);
+        String regex = Pattern.quote(parts[1]).replace("{*}", "\\E(.+)\\Q").replace("{}", "\\E([^/]+)\\Q");
+        routes.put(route, answer);
+        patterns.put(route, Pattern.compile(parts[0] + " " + regex));
+    }
+
+    private Object upload(Call c) throws IOException {
+        String type = c.request.getHeader("Content-Type");
+        String boundary = type == null ? null : okhttp3.MediaType.get(type).parameter("boundary");
+        if (boundary == null) throw new RestState.StubError(400, "a multipart body is required");
+        try (MultipartReader reader = new MultipartReader(new Buffer().write(c.bytes), boundary)) {
+            MultipartReader.Part part = reader.nextPart();
+            if (part == null) throw new RestState.StubError(400, "no file part");
+            String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(disposition);
+            String fileName = name.find() ? name.group(1) : "file";
+            String mime = part.headers().get("Content-Type");
+            String path = state.id("file") + "/" + fileName;
+            state.files.put(path, new RestState.StoredFile(fileName, mime == null ? "application/octet-stream" : mime,
+                    part.body().readByteArray()));
+            return map("path", path, "message_guid", c.q("message_guid"));
+        }
+    }
+
+    private MockResponse download(String path) {
+        RestState.StoredFile f = state.files.get(path);
+        if (f == null) throw new RestState.StubError(404, "file not found");
+        return new MockResponse().setHeader("Content-Type", f.mimeType)
+                .setHeader("Content-Disposition", "attachment; filename=\"" + f.name + "\"").setBody(new Buffer().write(f.bytes));
+    }
+
+    /** Starts on a free port of the loopback interface. */
+    public RestStubServer start() throws IOException { return start(0); }
+
+    public RestStubServer start(int port) throws IOException {
+        server.setDispatcher(this);
+        server.start(InetAddress.getByName("127.0.0.1"), port);
+        return this;
+    }
+
+    public void stop() throws IOException { server.shutdown(); }
+
+    /** The account API's base URL (its services' paths start at the host root). */
+    public String apiBaseUrl() { return server.url("/api/v1/").toString(); }
+
+    public String legacyEshopBaseUrl() { return server.url("/api/").toString(); }
+
+    public String storageBaseUrl() { return server.url("/").toString(); }
+
+    /** Scheme, host and port of the sign-in service (its realms are under /realms/). */
+    public String authServerUrl() { return "http://" + server.getHostName() + ":" + server.getPort(); }
+
+    /** Points the app at this server: the system properties read where the base URLs and sign-in host are built. */
+    public RestStubServer useAsBackEnd() {
+        System.setProperty("api_base_url", apiBaseUrl());
+        System.setProperty("legacy_eshop_base_url", legacyEshopBaseUrl());
+        System.setProperty("storage_base_url", storageBaseUrl());
+        System.setProperty("auth_server_url", authServerUrl());
+        return this;
+    }
+
+    /** The GraphQL stand-in accepts each access token that the sign-in stand-in issues from now on. */
+    public RestStubServer shareTokensWith(GraphQLStubServer graphQL) {
+        signIn.shareTokensWith(graphQL);
+        return this;
+    }
+
+    public RestState state() { return state; }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
+        Matcher signInPath = SIGN_IN.matcher(path);
+        if (signInPath.matches()) return signIn.dispatch(request, authServerUrl() + signInPath.group(1), signInPath.group(2));
+        String auth = request.getHeader("Authorization");
+        String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
+        if (!signIn.accepts(token)) return json(401, map("error", "Unauthorized"));
+        String line = request.getMethod() + " " + path;
+        for (Map.Entry<String, Pattern> route : patterns.entrySet()) {
+            Matcher m = route.getValue().matcher(line);
+            if (!m.matches()) continue;
+            synchronized (state) {
+                try {
+                    Object answer = routes.get(route.getKey()).answer(new Call(request, m));
+                    return answer instanceof MockResponse ? (MockResponse) answer : json(200, answer);
+                } catch (RestState.StubError e) {
+                    return json(e.status, map("error", e.getMessage()));
+                } catch (IOException | RuntimeException e) {
+                    return json(400, map("error", String.valueOf(e.getMessage())));
+                }
+            }
+        }
+        return json(404, map("error", "Not found: " + line));
+    }
+
+    private static Map<String, Object> obj(Object value) { return cast(value); }
+
+    private static MockResponse json(int code, Object body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(GSON.toJson(body));
+    }
+}
