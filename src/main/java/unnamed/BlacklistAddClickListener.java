@@ -42,8 +42,8 @@ public final class BlacklistAddClickListener implements View.OnClickListener {
         // the plan's limit applies only when it is set, positive and not unlimited
         int limit = 100;
         if (offeringLimit != null) {
-            Integer num = offeringLimit.limit;
-            if (!offeringLimit.isUnlimited && num != null && num.intValue() > 0) {
+            Integer num = offeringLimit.value;
+            if (!offeringLimit.infinity && num != null && num.intValue() > 0) {
                 limit = num;
             }
         }

@@ -22,9 +22,9 @@ class BlacklistCountListener(
                 val limit = input as GraphQLCustomerBridge.OfferingLimit
                 fragment.offeringLimit = limit
                 // An unlimited offering starts no fetch and leaves currentCount as it was.
-                if (!limit.unlimited) {
+                if (!limit.infinity) {
                     // A limit without maxItems fetches up to 100 entries.
-                    val limitValue = limit.maxItems ?: 100
+                    val limitValue = limit.value ?: 100
                     val pending = fragment.pendingSubscription
                     // Cancelling the earlier request stops an older response from overwriting the
                     // count for a newer limit.

@@ -47,7 +47,7 @@ public final class ContactLimitCallback implements Action1 {
                 if (limit.isReached(currentCount)) {
                     // When the limit is reached the details are not opened, and the message shows
                     // limit.maxCount.
-                    fragment.showMessage(fragment.getString(R.string.common_maximumNumberOfContactsReached, limit.maxCount));
+                    fragment.showMessage(fragment.getString(R.string.common_maximumNumberOfContactsReached, limit.value));
                     return;
                 } else {
                     fragment.openContactDetails(item);
@@ -61,7 +61,7 @@ public final class ContactLimitCallback implements Action1 {
                     count = items2.size();
                 }
                 if (limit.isReached(count)) {
-                    fragment.showMessage(fragment.getString(R.string.common_maximumNumberOfSharedContactsReached, limit.maxCount));
+                    fragment.showMessage(fragment.getString(R.string.common_maximumNumberOfSharedContactsReached, limit.value));
                     return;
                 } else {
                     fragment.openContactDetails(item);

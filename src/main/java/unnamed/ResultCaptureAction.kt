@@ -14,7 +14,7 @@ class ResultCaptureAction(
         // These kinds overwrite resultRef, so the last call wins.
         0, 1, 2, 3 -> {
             val receiver = p1 as NetworkErrorCallback
-            resultRef.element = receiver.error
+            resultRef.element = receiver.errors
             return Unit
         }
         4 -> {

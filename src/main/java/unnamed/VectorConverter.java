@@ -166,7 +166,7 @@ public final class VectorConverter implements Function1 {
          case 7:
             // Codes 3, 4 and 7 log the same billing message, while 6 and 8 return Unit and do
             // nothing else.
-            Timber.e("Error when setting billing info: " + ((NetworkErrorCallback)argument).a);
+            Timber.e("Error when setting billing info: " + ((NetworkErrorCallback)argument).errors);
             result = Unit.INSTANCE;
             break;
          case 6:
@@ -184,11 +184,11 @@ public final class VectorConverter implements Function1 {
             result = matches;
             break;
          case 4:
-            Timber.e("Error when setting billing info: " + ((NetworkErrorCallback)argument).a);
+            Timber.e("Error when setting billing info: " + ((NetworkErrorCallback)argument).errors);
             result = Unit.INSTANCE;
             break;
          case 3:
-            Timber.e("Error when setting billing info: " + ((NetworkErrorCallback)argument).a);
+            Timber.e("Error when setting billing info: " + ((NetworkErrorCallback)argument).errors);
             result = Unit.INSTANCE;
             break;
          case 2:

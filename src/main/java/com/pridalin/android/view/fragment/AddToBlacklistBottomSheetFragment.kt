@@ -128,7 +128,7 @@ class AddToBlacklistBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result ->
-                        offeringLimit = result.checked
+                        offeringLimit = result
                     },
                     { }
                 )

@@ -39,7 +39,7 @@ class AddToBlacklistClickListener(private val nameLayout: TextInputLayout, priva
             // If either the count or the limit is unknown, the limit check is skipped and the
             // entry goes ahead.
             if (count != null && limit != null && limit.isReached(count)) {
-                val max = fragment.offeringLimit?.maxValue
+                val max = fragment.offeringLimit?.value
                 // Without a maxValue the tap still stops, but no message is shown.
                 if (max != null) {
                     AlohiSnackbarPresenter.show(fragment.requireActivity(), fragment.getString(R.string.common_maximumNumberOfBlacklistEntriesReached, TextUtils.formatNumber(max.toString())), fragment.requireView(), null, null, 0, 120)

@@ -37,10 +37,10 @@ public class BlacklistInnerFragment extends BaseContactInnerFragment implements 
     public final void showAddToBlacklistSheet() {
         // Opening the add sheet is refused once offeringLimit reports the cap reached for the
         // current itemCount; the user sees the configured maximum instead.
-        if (offeringLimit.isLimitReached(itemCount)) {
+        if (offeringLimit.isReached(itemCount)) {
             String maxEntriesMessage =
                     getString(R.string.common_maximumNumberOfBlacklistEntriesReached,
-                            TextUtils.formatArgument(String.valueOf(offeringLimit.limitValue)));
+                            TextUtils.formatArgument(String.valueOf(offeringLimit.value)));
 
             showMessage(maxEntriesMessage);
         } else {
@@ -51,8 +51,8 @@ public class BlacklistInnerFragment extends BaseContactInnerFragment implements 
             arguments.putString("arg_name", "");
             arguments.putString("arg_fax_number", "");
             arguments.putInt("arg_current_count", itemCount);
-            arguments.putBoolean("arg_limit_infinity", offeringLimit.infinite);
-            Number limitValue = offeringLimit.limitValue;
+            arguments.putBoolean("arg_limit_infinity", offeringLimit.infinity);
+            Number limitValue = offeringLimit.value;
             // The limit value is written only when one exists, so a reader of these arguments must
             // cope with "arg_limit_value" being absent.
             if (limitValue != null) {
