@@ -5,6 +5,7 @@ import android.content.Context
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.network.http.DefaultHttpEngine
 import com.apollographql.apollo.network.http.HttpInfo
@@ -18,6 +19,9 @@ import plus.fax.android.AddPaymentMethodMutation
 import plus.fax.android.CancelCartPaymentMutation
 import plus.fax.android.CancelSubscriptionMutation
 import plus.fax.android.ConfirmCartPaymentMutation
+import plus.fax.android.GetAreaCodeItemsQuery
+import plus.fax.android.GetCustomerQuery
+import plus.fax.android.GetFaxNumberCountriesQuery
 import plus.fax.android.GetPlanOfferQuery
 import plus.fax.android.R
 import plus.fax.android.type.BillingInfoInput
@@ -43,11 +47,11 @@ object AdminGraphQLManager {
      * Runs an operation on the lazily created client. On GraphQL errors they are logged,
      * passed to onError and null is returned.
      * */
-    suspend fun remoteCall(
+    suspend fun <D : Operation.Data> remoteCall(
         context: Context,
         onError: ((NetworkErrorCallback) -> Unit)? = null,
-        runOperation: suspend ApolloClient.() -> ApolloResponse<*>
-    ): ApolloResponse<*>? {
+        runOperation: suspend ApolloClient.() -> ApolloResponse<D>
+    ): ApolloResponse<D>? {
 
         if (client == null) {
             // The server URL fills the resource string's format argument with the host. The engine
@@ -106,7 +110,7 @@ object AdminGraphQLManager {
      * */
     suspend fun getCustomer(
         context: Context
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<GetCustomerQuery.Data>? {
         return remoteCall(context) { safelyQuery(GetCustomerQuery()) }
     }
 

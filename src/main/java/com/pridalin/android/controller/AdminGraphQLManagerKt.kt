@@ -17,11 +17,10 @@ import timber.log.Timber
 /**
  * Executes the mutation; failures are logged and turned into an error response instead of being thrown.
  */
-suspend fun <D : Mutation.Data> safelyMutate(
-    client: ApolloClient,
+suspend fun <D : Mutation.Data> ApolloClient.safelyMutate(
     mutation: Mutation<D>,
 ) = try {
-    client.mutation(mutation).executeV3()
+    this.mutation(mutation).executeV3()
 } catch (e: ApolloException) {
     // Any ApolloException is reported as NO_INTERNET_CONNECTION, whatever its actual cause.
     Timber.i(e, "Error when executing mutation ${mutation.name()}")
@@ -41,11 +40,10 @@ suspend fun <D : Mutation.Data> safelyMutate(
 /**
  * Executes the query; failures are logged and turned into an error response instead of being thrown.
  */
-suspend fun <D : Query.Data> safelyQuery(
-    client: ApolloClient,
+suspend fun <D : Query.Data> ApolloClient.safelyQuery(
     query: Query<D>,
 ) = try {
-    client.query(query).executeV3()
+    this.query(query).executeV3()
 } catch (e: ApolloException) {
     // Same error mapping as safelyMutate, applied to queries.
     Timber.i(e, "Error when executing query ${query.name()}")

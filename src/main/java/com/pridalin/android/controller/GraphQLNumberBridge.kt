@@ -421,7 +421,7 @@ internal object GraphQLNumberBridge {
      * reason. A setup item is available only with a non-blank number. A cart with none of these
      * items is unavailable with a null reason.
      */
-    private fun getNumberAvailability(cartFragment: CartFragment): NumberAvailability {
+    internal fun getNumberAvailability(cartFragment: CartFragment): NumberAvailability {
         findExtraNumberItem(cartFragment)?.let { (numberItem, _) ->
             return NumberAvailability(
                 isAvailable = numberItem.notAvailable == null,

@@ -9,4 +9,4 @@ import plus.fax.android.type.BillingInfoInput
  * Failures come back inside the response as errors, never as a thrown exception.
  */
 internal suspend fun setBillingInfoCall(client: ApolloClient, input: BillingInfoInput) =
-    safelyMutate(client, SetBillingInfoMutation(input))
+    client.safelyMutate(SetBillingInfoMutation(input))

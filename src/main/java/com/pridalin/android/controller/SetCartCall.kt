@@ -14,4 +14,4 @@ internal suspend fun setCartCall(
     fromOtherDevice: Boolean,
     noCustomerChange: Boolean,
     items: List<CartItemWithDIDInput>,
-) = safelyMutate(client, SetCartMutation(items, Optional.Present(noCustomerChange), Optional.Present(fromOtherDevice)))
+) = client.safelyMutate(SetCartMutation(items, Optional.Present(noCustomerChange), Optional.Present(fromOtherDevice)))

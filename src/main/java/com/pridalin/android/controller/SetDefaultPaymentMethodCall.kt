@@ -8,4 +8,4 @@ import plus.fax.android.SetDefaultPaymentMethodMutation
  * Errors arrive in the returned response's errors list instead of being thrown.
  */
 internal suspend fun setDefaultPaymentMethodCall(client: ApolloClient, id: String) =
-    safelyMutate(client, SetDefaultPaymentMethodMutation(id))
+    client.safelyMutate(SetDefaultPaymentMethodMutation(id))

@@ -8,4 +8,4 @@ import plus.fax.android.ValidateTaxIdQuery
  * Runs as a query, not a mutation; failures still return an error response.
  */
 internal suspend fun validateTaxIdCall(client: ApolloClient, id: String, type: String) =
-    safelyQuery(client, ValidateTaxIdQuery(id, type))
+    client.safelyQuery(ValidateTaxIdQuery(id, type))
