@@ -127,7 +127,7 @@ class ActivityResultDispatcher2(
                         // response, and may itself be null if the intent carries neither.
                         if (response != null) {
                             // authorization completed, exchange the code for tokens
-                            authService.authorizationService.performTokenRequest(
+                            authService.authService.performTokenRequest(
                                 response.createTokenExchangeRequest(),
                                 TokenExchangeCallback(authService, response, scope, callback)
                             )

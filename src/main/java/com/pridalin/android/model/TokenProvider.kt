@@ -88,7 +88,7 @@ class TokenProvider(private val context: Context) {
         return AuthState.jsonDeserialize(json)
     }
 
-    private fun saveAuthState(state: AuthState) {
+    fun saveAuthState(state: AuthState) {
         EncryptedSharedPreferencesManager.getInstance(context)
             .sharedPreferences
             .edit { putString("auth_state", state.jsonSerializeString()) }
