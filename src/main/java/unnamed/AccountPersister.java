@@ -60,7 +60,7 @@ public final class AccountPersister implements Action1, Func2, Func1 {
                 // saved.
                 String cid = user.getCid();
                 Timber.g("GA: Saving customer ID with value %s", cid);
-                AnalyticsManager analyticsManager = AnalyticsManager.a;
+                AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                 Context context = manager.a;
                 FirebaseAnalytics.getInstance(context).setUserId(cid);
                 String remoteId = user.getRemoteId();
