@@ -35,7 +35,7 @@ class SafelyQueryTest {
     @Test
     fun unreachableServerBecomesNoConnectionError() = runBlocking {
         val client = ApolloClient.Builder().serverUrl("http://127.0.0.1:1/graphql").build()
-        val response = safelyQuery(client, PingQuery())
+        val response = client.safelyQuery(PingQuery())
         assertNull(response.data)
         assertEquals(ErrorContract.NO_INTERNET_CONNECTION, response.errors!!.single().message)
         client.close()
