@@ -43,6 +43,6 @@ public final class AddPaymentMethodMutation_ResponseAdapter$Data implements Adap
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AddPaymentMethodMutation.Data value) throws IOException {
         // The field is always written, with NullableAdapter handling a null value.
         writer.name("paymentMethodAdd");
-        (new NullableAdapter<>(new ObjectAdapter<>(AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd.INSTANCE, false))).toJson(writer, customScalarAdapters, value.paymentMethodAdd);
+        (new NullableAdapter<>(new ObjectAdapter<>(AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd.INSTANCE, false))).toJson(writer, customScalarAdapters, value.getPaymentMethodAdd());
     }
 }

@@ -70,12 +70,12 @@ public final class AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd imp
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, AddPaymentMethodMutation.PaymentMethodAdd value) throws IOException {
         writer.name("id");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, customScalarAdapters, value.id);
+        stringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("default");
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault);
         writer.name("methodType");
         // methodType is written and read through PaymentMethodType_ResponseAdapter rather than a
         // generic scalar adapter.
-        PaymentMethodType_ResponseAdapter.write(writer, customScalarAdapters, value.methodType);
+        PaymentMethodType_ResponseAdapter.write(writer, customScalarAdapters, value.getMethodType());
     }
 }

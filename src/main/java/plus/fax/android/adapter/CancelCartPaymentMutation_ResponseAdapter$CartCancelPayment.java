@@ -104,20 +104,20 @@ public final class CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment i
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.CartCancelPayment value) throws IOException {
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("total");
         Adapter<Double> doubleAdapter = Adapters.DoubleAdapter;
-        doubleAdapter.toJson(writer, customScalarAdapters, value.total);
+        doubleAdapter.toJson(writer, customScalarAdapters, value.getTotal());
         writer.name("creditUsed");
         // creditUsed is written with the same adapter that reads it, so a null value round-trips.
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.creditUsed);
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getCreditUsed());
         writer.name("subtotal");
-        doubleAdapter.toJson(writer, customScalarAdapters, value.subtotal);
+        doubleAdapter.toJson(writer, customScalarAdapters, value.getSubtotal());
         writer.name("paymentMethod");
         ObjectAdapter<CancelCartPaymentMutation.PaymentMethod> paymentMethodAdapter = new ObjectAdapter<>(CancelCartPaymentMutation_ResponseAdapter$PaymentMethod.INSTANCE, false);
-        (new NullableAdapter<>(paymentMethodAdapter)).toJson(writer, customScalarAdapters, value.paymentMethod);
+        (new NullableAdapter<>(paymentMethodAdapter)).toJson(writer, customScalarAdapters, value.getPaymentMethod());
         writer.name("items");
         ObjectAdapter<CancelCartPaymentMutation.Item> itemAdapter = new ObjectAdapter<>(CancelCartPaymentMutation_ResponseAdapter$Item.INSTANCE, false);
-        (new ListAdapter<>(itemAdapter)).toJson(writer, customScalarAdapters, value.items);
+        (new ListAdapter<>(itemAdapter)).toJson(writer, customScalarAdapters, value.getItems());
     }
 }

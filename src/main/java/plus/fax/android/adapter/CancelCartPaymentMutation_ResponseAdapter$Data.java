@@ -43,6 +43,6 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Data implements Ada
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.Data value) throws IOException {
         // The field name is always written, and NullableAdapter covers a null cartCancelPayment.
         writer.name("cartCancelPayment");
-        (new NullableAdapter<>(new ObjectAdapter<>(CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment.INSTANCE, false))).toJson(writer, customScalarAdapters, value.cartCancelPayment);
+        (new NullableAdapter<>(new ObjectAdapter<>(CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment.INSTANCE, false))).toJson(writer, customScalarAdapters, value.getCartCancelPayment());
     }
 }

@@ -84,18 +84,18 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Item implements Ada
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.Item value) throws IOException {
         writer.name("name");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, customScalarAdapters, value.name);
+        stringAdapter.toJson(writer, customScalarAdapters, value.getName());
         writer.name("unitPrice");
         Adapter<Double> doubleAdapter = Adapters.DoubleAdapter;
-        doubleAdapter.toJson(writer, customScalarAdapters, value.unitPrice);
+        doubleAdapter.toJson(writer, customScalarAdapters, value.getUnitPrice());
         writer.name("itemAmount");
         Adapter<Integer> intAdapter = Adapters.IntAdapter;
         // writes itemAmount, then the name of the following field
-        GeneralUtils.writeIntAdapter(value.itemAmount, intAdapter, writer, customScalarAdapters, "shopItemId");
+        GeneralUtils.writeIntAdapter(value.getItemAmount(), intAdapter, writer, customScalarAdapters, "shopItemId");
         // There is no separate name write before this value, because the call above already wrote
         // "shopItemId". Dropping that argument would leave the value without a name.
-        stringAdapter.toJson(writer, customScalarAdapters, value.shopItemId);
+        stringAdapter.toJson(writer, customScalarAdapters, value.getShopItemId());
         writer.name("totalPrice");
-        doubleAdapter.toJson(writer, customScalarAdapters, value.totalPrice);
+        doubleAdapter.toJson(writer, customScalarAdapters, value.getTotalPrice());
     }
 }

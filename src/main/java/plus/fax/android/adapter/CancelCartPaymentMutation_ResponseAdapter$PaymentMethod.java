@@ -70,12 +70,12 @@ public final class CancelCartPaymentMutation_ResponseAdapter$PaymentMethod imple
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CancelCartPaymentMutation.PaymentMethod value) throws IOException {
         writer.name("id");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(writer, customScalarAdapters, value.id);
+        stringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("default");
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault);
         writer.name("methodType");
         // methodType goes through PaymentMethodType_ResponseAdapter, which is the same adapter
         // used for reading it.
-        PaymentMethodType_ResponseAdapter.write(writer, customScalarAdapters, value.methodType);
+        PaymentMethodType_ResponseAdapter.write(writer, customScalarAdapters, value.getMethodType());
     }
 }

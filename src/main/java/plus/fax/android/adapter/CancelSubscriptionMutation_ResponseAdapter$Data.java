@@ -44,6 +44,6 @@ public final class CancelSubscriptionMutation_ResponseAdapter$Data implements Ad
     @Override // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CancelSubscriptionMutation.Data data) throws IOException {
         jsonWriter.name("subscriptionCancel");
-        new NullableAdapter(new ObjectAdapter(CancelSubscriptionMutation_ResponseAdapter$SubscriptionCancel.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.subscriptionCancel);
+        new NullableAdapter(new ObjectAdapter(CancelSubscriptionMutation_ResponseAdapter$SubscriptionCancel.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.getSubscriptionCancel());
     }
 }

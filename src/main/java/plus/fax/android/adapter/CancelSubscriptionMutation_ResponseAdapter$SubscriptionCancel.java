@@ -43,6 +43,6 @@ public final class CancelSubscriptionMutation_ResponseAdapter$SubscriptionCancel
     @Override // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CancelSubscriptionMutation.SubscriptionCancel subscriptionCancel) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscriptionCancel.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscriptionCancel.getId());
     }
 }

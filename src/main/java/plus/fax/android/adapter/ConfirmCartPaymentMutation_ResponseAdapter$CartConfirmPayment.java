@@ -68,14 +68,14 @@ public final class ConfirmCartPaymentMutation_ResponseAdapter$CartConfirmPayment
         // Fragment fields go into the same object as __typename, not into a nested one. This
         // mirrors how fromJson reads them back.
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, cartConfirmPayment.__typename);
-        ConfirmCartPaymentMutation.OnActiveOrder onActiveOrder = cartConfirmPayment.onActiveOrder;
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, cartConfirmPayment.get__typename());
+        ConfirmCartPaymentMutation.OnActiveOrder onActiveOrder = cartConfirmPayment.getOnActiveOrder();
         if (onActiveOrder != null) {
             // An active order contributes only its id.
             jsonWriter.name("id");
-            Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onActiveOrder.id);
+            Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onActiveOrder.getId());
         }
-        ConfirmCartPaymentMutation.OnArchivedOrder onArchivedOrder = cartConfirmPayment.onArchivedOrder;
+        ConfirmCartPaymentMutation.OnArchivedOrder onArchivedOrder = cartConfirmPayment.getOnArchivedOrder();
         if (onArchivedOrder != null) {
             ConfirmCartPaymentMutation_ResponseAdapter$OnArchivedOrder.writeTo(jsonWriter, customScalarAdapters, onArchivedOrder);
         }

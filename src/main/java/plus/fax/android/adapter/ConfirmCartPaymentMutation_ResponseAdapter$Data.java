@@ -44,6 +44,6 @@ public final class ConfirmCartPaymentMutation_ResponseAdapter$Data implements Ad
     @Override // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConfirmCartPaymentMutation.Data data) throws IOException {
         jsonWriter.name("cartConfirmPayment");
-        new NullableAdapter(new ObjectAdapter(ConfirmCartPaymentMutation_ResponseAdapter$CartConfirmPayment.INSTANCE, true)).toJson(jsonWriter, customScalarAdapters, data.cartConfirmPayment);
+        new NullableAdapter(new ObjectAdapter(ConfirmCartPaymentMutation_ResponseAdapter$CartConfirmPayment.INSTANCE, true)).toJson(jsonWriter, customScalarAdapters, data.getCartConfirmPayment());
     }
 }

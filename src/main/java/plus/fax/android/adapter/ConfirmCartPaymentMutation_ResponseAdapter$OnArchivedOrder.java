@@ -25,8 +25,8 @@ public abstract class ConfirmCartPaymentMutation_ResponseAdapter$OnArchivedOrder
      */
     public static void writeTo(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConfirmCartPaymentMutation.OnArchivedOrder onArchivedOrder) throws IOException {
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onArchivedOrder.__typename);
-        OrderFragmentImpl_ResponseAdapter$OrderFragment.write(jsonWriter, customScalarAdapters, onArchivedOrder.orderFragment);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onArchivedOrder.get__typename());
+        OrderFragmentImpl_ResponseAdapter$OrderFragment.write(jsonWriter, customScalarAdapters, onArchivedOrder.getOrderFragment());
     }
 
     public static ConfirmCartPaymentMutation.OnArchivedOrder readFrom(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

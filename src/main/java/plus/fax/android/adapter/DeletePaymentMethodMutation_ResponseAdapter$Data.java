@@ -43,6 +43,6 @@ public final class DeletePaymentMethodMutation_ResponseAdapter$Data implements A
     @Override // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, DeletePaymentMethodMutation.Data data) throws IOException {
         jsonWriter.name("paymentMethodDelete");
-        new NullableAdapter(new ObjectAdapter(DeletePaymentMethodMutation_ResponseAdapter$PaymentMethodDelete.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.paymentMethodDelete);
+        new NullableAdapter(new ObjectAdapter(DeletePaymentMethodMutation_ResponseAdapter$PaymentMethodDelete.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.getPaymentMethodDelete());
     }
 }

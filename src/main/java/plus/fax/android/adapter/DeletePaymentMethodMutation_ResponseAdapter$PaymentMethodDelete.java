@@ -43,6 +43,6 @@ public final class DeletePaymentMethodMutation_ResponseAdapter$PaymentMethodDele
     @Override // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, DeletePaymentMethodMutation.PaymentMethodDelete paymentMethodDelete) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, paymentMethodDelete.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, paymentMethodDelete.getId());
     }
 }

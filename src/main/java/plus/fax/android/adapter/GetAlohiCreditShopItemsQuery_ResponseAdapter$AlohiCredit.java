@@ -81,11 +81,11 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$AlohiCredit impl
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
       GetAlohiCreditShopItemsQuery.AlohiCredit value) throws IOException {
     writer.name("customCreditMinAmount");
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.customCreditMinAmount);
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getCustomCreditMinAmount());
     writer.name("customCreditMaxAmount");
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.customCreditMaxAmount);
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getCustomCreditMaxAmount());
     writer.name("items");
     ListAdapter listAdapter = new ListAdapter(new ObjectAdapter(GetAlohiCreditShopItemsQuery_ResponseAdapter$Item.INSTANCE, false));
-    listAdapter.toJson(writer, customScalarAdapters, value.items);
+    listAdapter.toJson(writer, customScalarAdapters, value.getItems());
   }
 }

@@ -44,6 +44,6 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Credit implement
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
       GetAlohiCreditShopItemsQuery.Credit value) throws IOException {
     writer.name("currency");
-    Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
+    Currency_ResponseAdapter.write(writer, customScalarAdapters, value.getCurrency());
   }
 }

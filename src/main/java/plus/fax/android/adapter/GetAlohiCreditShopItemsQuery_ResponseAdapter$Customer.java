@@ -48,6 +48,6 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Customer impleme
     // No NullableAdapter is used here, so value.credit is expected to be non-null.
     GetAlohiCreditShopItemsQuery_ResponseAdapter$Credit creditAdapter = GetAlohiCreditShopItemsQuery_ResponseAdapter$Credit.INSTANCE;
     ObjectAdapter objectAdapter = new ObjectAdapter(creditAdapter, false);
-    objectAdapter.toJson(writer, customScalarAdapters, value.credit);
+    objectAdapter.toJson(writer, customScalarAdapters, value.getCredit());
   }
 }

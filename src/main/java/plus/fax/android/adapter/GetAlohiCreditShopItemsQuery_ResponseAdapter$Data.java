@@ -61,11 +61,11 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Data implements 
     GetAlohiCreditShopItemsQuery_ResponseAdapter$ShopItems shopItemsAdapter = GetAlohiCreditShopItemsQuery_ResponseAdapter$ShopItems.INSTANCE;
     ObjectAdapter objectAdapter = new ObjectAdapter(shopItemsAdapter, false);
     NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-    nullableAdapter.toJson(writer, customScalarAdapters, value.shopItems);
+    nullableAdapter.toJson(writer, customScalarAdapters, value.getShopItems());
     writer.name("customer");
     GetAlohiCreditShopItemsQuery_ResponseAdapter$Customer customerAdapter = GetAlohiCreditShopItemsQuery_ResponseAdapter$Customer.INSTANCE;
     ObjectAdapter objectAdapter2 = new ObjectAdapter(customerAdapter, false);
     NullableAdapter nullableAdapter2 = new NullableAdapter(objectAdapter2);
-    nullableAdapter2.toJson(writer, customScalarAdapters, value.customer);
+    nullableAdapter2.toJson(writer, customScalarAdapters, value.getCustomer());
   }
 }

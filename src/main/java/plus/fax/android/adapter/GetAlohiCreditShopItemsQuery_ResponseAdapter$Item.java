@@ -98,17 +98,17 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$Item implements 
       GetAlohiCreditShopItemsQuery.Item value) throws IOException {
     // Every field is written, in the same order as RESPONSE_KEYS. Only notAvailable may be null.
     writer.name("id");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
     writer.name("unitPrice");
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.unitPrice);
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getUnitPrice());
     writer.name("creditAmount");
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.creditAmount);
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getCreditAmount());
     writer.name("name");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getName());
     writer.name("hiddenByDefault");
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hiddenByDefault);
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.getHiddenByDefault());
     writer.name("notAvailable");
     NullableAdapter nullableAdapter = new NullableAdapter(Error_ResponseAdapter.INSTANCE);
-    nullableAdapter.toJson(writer, customScalarAdapters, value.notAvailable);
+    nullableAdapter.toJson(writer, customScalarAdapters, value.getNotAvailable());
   }
 }

@@ -47,6 +47,6 @@ public final class GetAlohiCreditShopItemsQuery_ResponseAdapter$ShopItems implem
     ObjectAdapter objectAdapter = new ObjectAdapter(alohiCreditAdapter, false);
     // NullableAdapter writes a null alohiCredit as JSON null, so the key stays in the output.
     NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-    nullableAdapter.toJson(writer, customScalarAdapters, value.alohiCredit);
+    nullableAdapter.toJson(writer, customScalarAdapters, value.getAlohiCredit());
   }
 }

@@ -56,8 +56,8 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Area implements Adapter
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.Area area) throws IOException {
         jsonWriter.name("name");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, area.name);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, area.getName());
         jsonWriter.name("prefix");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, area.prefix);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, area.getPrefix());
     }
 }

@@ -39,6 +39,6 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$Data implements Adapter
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.Data data) throws IOException {
         jsonWriter.name("shopItems");
         // The NullableAdapter wrapper lets a null shopItems be written as a JSON null.
-        new NullableAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.shopItems);
+        new NullableAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.getShopItems());
     }
 }

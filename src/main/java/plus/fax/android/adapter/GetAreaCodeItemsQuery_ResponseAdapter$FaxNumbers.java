@@ -61,8 +61,8 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers implements A
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.FaxNumbers faxNumbers) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.getId());
         jsonWriter.name("areas");
-        new ListAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$Area.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, faxNumbers.areas);
+        new ListAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$Area.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, faxNumbers.getAreas());
     }
 }

@@ -39,6 +39,6 @@ public final class GetAreaCodeItemsQuery_ResponseAdapter$ShopItems implements Ad
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetAreaCodeItemsQuery.ShopItems shopItems) throws IOException {
         jsonWriter.name("faxNumbers");
         // NullableAdapter allows a null faxNumbers to be written out.
-        new NullableAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, shopItems.faxNumbers);
+        new NullableAdapter(new ObjectAdapter(GetAreaCodeItemsQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, shopItems.getFaxNumbers());
     }
 }

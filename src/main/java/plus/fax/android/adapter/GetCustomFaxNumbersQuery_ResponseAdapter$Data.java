@@ -39,6 +39,6 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$Data implements Adap
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.Data data) throws IOException {
         jsonWriter.name("shopItems");
         // NullableAdapter lets a null shopItems be written as JSON null.
-        new NullableAdapter(new ObjectAdapter(GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.shopItems);
+        new NullableAdapter(new ObjectAdapter(GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.getShopItems());
     }
 }

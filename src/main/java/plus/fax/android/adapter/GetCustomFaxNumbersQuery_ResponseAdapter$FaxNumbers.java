@@ -56,8 +56,8 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers implement
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.FaxNumbers faxNumbers) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.getId());
         jsonWriter.name("customNumbers");
-        new ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, faxNumbers.customNumbers);
+        new ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, faxNumbers.getCustomNumbers());
     }
 }

@@ -39,6 +39,6 @@ public final class GetCustomFaxNumbersQuery_ResponseAdapter$ShopItems implements
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomFaxNumbersQuery.ShopItems shopItems) throws IOException {
         jsonWriter.name("faxNumbers");
         // NullableAdapter permits writing a null faxNumbers as JSON null.
-        new NullableAdapter(new ObjectAdapter(GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, shopItems.faxNumbers);
+        new NullableAdapter(new ObjectAdapter(GetCustomFaxNumbersQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, shopItems.getFaxNumbers());
     }
 }

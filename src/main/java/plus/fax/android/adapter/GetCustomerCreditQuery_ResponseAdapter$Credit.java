@@ -60,8 +60,8 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adap
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Credit credit) throws IOException {
         jsonWriter.name("amount");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.amount));
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.getAmount()));
         jsonWriter.name("currency");
-        Currency_ResponseAdapter.write(jsonWriter, customScalarAdapters, credit.currency);
+        Currency_ResponseAdapter.write(jsonWriter, customScalarAdapters, credit.getCurrency());
     }
 }

@@ -42,6 +42,6 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Customer implements Ad
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Customer customer) throws IOException {
         jsonWriter.name("credit");
-        new ObjectAdapter(GetCustomerCreditQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, customer.credit);
+        new ObjectAdapter(GetCustomerCreditQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, customer.getCredit());
     }
 }

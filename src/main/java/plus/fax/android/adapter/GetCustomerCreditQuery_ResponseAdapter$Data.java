@@ -39,6 +39,6 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Data implements Adapte
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, GetCustomerCreditQuery.Data data) throws IOException {
         jsonWriter.name("customer");
         // NullableAdapter lets a null customer be written as JSON null.
-        new NullableAdapter(new ObjectAdapter(GetCustomerCreditQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.customer);
+        new NullableAdapter(new ObjectAdapter(GetCustomerCreditQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.getCustomer());
     }
 }

@@ -99,21 +99,21 @@ public final class GetCustomerQuery_ResponseAdapter$Address implements Adapter<G
         // Only name/value pairs are written. Opening and closing the object is left to the caller.
         jsonWriter.name("cid");
         Adapter<String> adapter = Adapters.StringAdapter;
-        adapter.toJson(jsonWriter, customScalarAdapters, value.cid);
+        adapter.toJson(jsonWriter, customScalarAdapters, value.getCid());
         jsonWriter.name("city");
         NullableAdapter<String> nullableAdapter = Adapters.NullableStringAdapter;
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, value.city);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, value.getCity());
         jsonWriter.name("friendlyName");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, value.friendlyName);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, value.getFriendlyName());
         jsonWriter.name("iso");
-        adapter.toJson(jsonWriter, customScalarAdapters, value.iso);
+        adapter.toJson(jsonWriter, customScalarAdapters, value.getIso());
         jsonWriter.name("sid");
-        adapter.toJson(jsonWriter, customScalarAdapters, value.sid);
+        adapter.toJson(jsonWriter, customScalarAdapters, value.getSid());
         jsonWriter.name("street");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, value.street);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, value.getStreet());
         jsonWriter.name("region");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, value.region);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, value.getRegion());
         jsonWriter.name("postalCode");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, value.postalCode);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, value.getPostalCode());
     }
 }

@@ -41,6 +41,6 @@ public final class GetCustomerQuery_ResponseAdapter$Address1 implements Adapter<
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("friendlyName");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.friendlyName);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.getFriendlyName());
     }
 }

@@ -62,8 +62,8 @@ public final class GetCustomerQuery_ResponseAdapter$Alohi implements Adapter<Get
         jsonWriter.name("features");
         // Fields are written in the same order as fieldNames. Beginning and ending the enclosing
         // object belongs to the caller.
-        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Features1.instance, false).toJson(jsonWriter, customScalarAdapters, value.features);
+        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Features1.instance, false).toJson(jsonWriter, customScalarAdapters, value.getFeatures());
         jsonWriter.name("limits");
-        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Limits1.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, value.limits);
+        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Limits1.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, value.getLimits());
     }
 }

@@ -62,7 +62,7 @@ public final class GetCustomerQuery_ResponseAdapter$ApiQuota implements Adapter<
         // The key "infinity" is passed only to this helper, and the next call writes a bare
         // boolean with no name of its own. The two calls must therefore stay together and in this
         // order.
-        GeneralUtils.writeIntAdapter(value.value, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(value.infinity));
+        GeneralUtils.writeIntAdapter(value.getValue(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(value.getInfinity()));
     }
 }

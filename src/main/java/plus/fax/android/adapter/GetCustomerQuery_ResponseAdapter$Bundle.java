@@ -103,17 +103,17 @@ public final class GetCustomerQuery_ResponseAdapter$Bundle implements Adapter<Ge
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("status");
-        jsonWriter.value(value.status.rawValue);
+        jsonWriter.value(value.getStatus().getRawValue());
         jsonWriter.name("address");
-        new NullableAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address1.instance, false)).toJson(jsonWriter, customScalarAdapters, value.address);
+        new NullableAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address1.instance, false)).toJson(jsonWriter, customScalarAdapters, value.getAddress());
         jsonWriter.name("cid");
         Adapter<String> adapter = Adapters.StringAdapter;
-        adapter.toJson(jsonWriter, customScalarAdapters, value.cid);
+        adapter.toJson(jsonWriter, customScalarAdapters, value.getCid());
         jsonWriter.name("id");
-        adapter.toJson(jsonWriter, customScalarAdapters, value.id);
+        adapter.toJson(jsonWriter, customScalarAdapters, value.getId());
         jsonWriter.name("sid");
-        adapter.toJson(jsonWriter, customScalarAdapters, value.sid);
+        adapter.toJson(jsonWriter, customScalarAdapters, value.getSid());
         jsonWriter.name("iso");
-        adapter.toJson(jsonWriter, customScalarAdapters, value.iso);
+        adapter.toJson(jsonWriter, customScalarAdapters, value.getIso());
     }
 }

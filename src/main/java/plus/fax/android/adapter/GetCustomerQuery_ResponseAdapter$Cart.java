@@ -76,15 +76,15 @@ public final class GetCustomerQuery_ResponseAdapter$Cart implements Adapter<GetC
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.getId());
         jsonWriter.name("total");
         // One DoubleAdapter is reused for total and subtotal, and creditUsed goes through the
         // nullable adapter. Keys are written in fieldNames order.
         Adapter<Double> adapter = Adapters.DoubleAdapter;
-        adapter.toJson(jsonWriter, customScalarAdapters, value.total);
+        adapter.toJson(jsonWriter, customScalarAdapters, value.getTotal());
         jsonWriter.name("creditUsed");
-        Adapters.NullableDoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.creditUsed);
+        Adapters.NullableDoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.getCreditUsed());
         jsonWriter.name("subtotal");
-        adapter.toJson(jsonWriter, customScalarAdapters, value.subtotal);
+        adapter.toJson(jsonWriter, customScalarAdapters, value.getSubtotal());
     }
 }

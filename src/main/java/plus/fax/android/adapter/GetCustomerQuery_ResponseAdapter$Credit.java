@@ -70,12 +70,12 @@ public final class GetCustomerQuery_ResponseAdapter$Credit implements Adapter<Ge
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.getId());
         jsonWriter.name("amount");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.amount);
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.getAmount());
         jsonWriter.name("currency");
         // Keys are written in fieldNames order. Opening and closing the object is left to the
         // caller.
-        Currency_ResponseAdapter.write(jsonWriter, customScalarAdapters, value.currency);
+        Currency_ResponseAdapter.write(jsonWriter, customScalarAdapters, value.getCurrency());
     }
 }

@@ -110,17 +110,17 @@ public final class GetCustomerQuery_ResponseAdapter$Customer implements com.apol
     // Only name/value pairs are written, with no beginObject/endObject, so the caller must open
     // and close the enclosing object. The order matches RESPONSE_NAMES.
     writer.name("id");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
     writer.name("cart");
     // NullableAdapter lets a null cart be written as JSON null, matching the nullable read.
-    new NullableAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Cart.INSTANCE, false)).toJson(writer, customScalarAdapters, value.cart);
+    new NullableAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Cart.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCart());
     writer.name("credit");
-    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.credit);
+    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.getCredit());
     writer.name("subscriptions");
-    new ListAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Subscription.INSTANCE, false)).toJson(writer, customScalarAdapters, value.subscriptions);
+    new ListAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Subscription.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSubscriptions());
     writer.name("offering");
-    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Offering.INSTANCE, false).toJson(writer, customScalarAdapters, value.offering);
+    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Offering.INSTANCE, false).toJson(writer, customScalarAdapters, value.getOffering());
     writer.name("regulatoryData");
-    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$RegulatoryData.INSTANCE, false).toJson(writer, customScalarAdapters, value.regulatoryData);
+    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$RegulatoryData.INSTANCE, false).toJson(writer, customScalarAdapters, value.getRegulatoryData());
   }
 }

@@ -51,6 +51,6 @@ public final class GetCustomerQuery_ResponseAdapter$Data implements com.apollogr
     writer.name("customer");
     // Wrapped in NullableAdapter to match the nullable read, so a null customer is written as JSON
     // null.
-    new NullableAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(writer, customScalarAdapters, value.customer);
+    new NullableAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCustomer());
   }
 }

@@ -72,10 +72,10 @@ public final class GetCustomerQuery_ResponseAdapter$Fax implements com.apollogra
       final GetCustomerQuery.Fax value) throws IOException {
     // Writes only the three pairs, in list order. The caller supplies the surrounding object.
     writer.name("limits");
-    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Limits.INSTANCE, false).toJson(writer, customScalarAdapters, value.limits);
+    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Limits.INSTANCE, false).toJson(writer, customScalarAdapters, value.getLimits());
     writer.name("quotas");
-    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Quotas.INSTANCE, false).toJson(writer, customScalarAdapters, value.quotas);
+    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Quotas.INSTANCE, false).toJson(writer, customScalarAdapters, value.getQuotas());
     writer.name("features");
-    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Features.INSTANCE, false).toJson(writer, customScalarAdapters, value.features);
+    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Features.INSTANCE, false).toJson(writer, customScalarAdapters, value.getFeatures());
   }
 }

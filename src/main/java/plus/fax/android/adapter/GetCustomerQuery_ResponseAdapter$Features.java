@@ -196,34 +196,34 @@ public final class GetCustomerQuery_ResponseAdapter$Features implements com.apol
     // the object. Each value goes through writeFeature, mirroring the readFeature calls in
     // fromJson.
     writer.name("emailToFax");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.emailToFax);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getEmailToFax());
     writer.name("advancedConfirmationReport");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.advancedConfirmationReport);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getAdvancedConfirmationReport());
     writer.name("slackIntegration");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.slackIntegration);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getSlackIntegration());
     writer.name("faxScheduling");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.faxScheduling);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getFaxScheduling());
     writer.name("basicCoverSheet");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.basicCoverSheet);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getBasicCoverSheet());
     writer.name("switchOffFaxReception");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.switchOffFaxReception);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getSwitchOffFaxReception());
     writer.name("tollFreeFaxNumber");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.tollFreeFaxNumber);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getTollFreeFaxNumber());
     writer.name("hideFaxNumberInHeader");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.hideFaxNumberInHeader);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getHideFaxNumberInHeader());
     writer.name("receiveFax");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.receiveFax);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getReceiveFax());
     writer.name("dedicatedNumber");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.dedicatedNumber);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getDedicatedNumber());
     writer.name("multipleNumbersManagement");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.multipleNumbersManagement);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getMultipleNumbersManagement());
     writer.name("sendHighDefinitionFax");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.sendHighDefinitionFax);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getSendHighDefinitionFax());
     writer.name("telefax");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.telefax);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getTelefax());
     writer.name("telefaxAnnouncementIntroSkip");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.telefaxAnnouncementIntroSkip);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getTelefaxAnnouncementIntroSkip());
     writer.name("blacklist");
-    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.blacklist);
+    FaxOfferingPromotableFeature_ResponseAdapter.writeFeature(writer, customScalarAdapters, value.getBlacklist());
   }
 }

@@ -64,8 +64,8 @@ public final class GetCustomerQuery_ResponseAdapter$Features1 implements com.apo
     writer.name("sharedContacts");
     // Unlike the reading side, each value is written as its rawValue directly. Both fields must
     // therefore be non-null, or this line throws NullPointerException.
-    writer.value(value.sharedContacts.rawValue);
+    writer.value(value.getSharedContacts().getRawValue());
     writer.name("sharedGroups");
-    writer.value(value.sharedGroups.rawValue);
+    writer.value(value.getSharedGroups().getRawValue());
   }
 }

@@ -166,28 +166,28 @@ public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<Ge
       // Each name is written right before its value. Moving a name away from its value would pair
       // the value with the wrong key.
       writer.name("destinationLimits");
-      (new ListAdapter(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.destinationLimits);
+      (new ListAdapter(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.getDestinationLimits());
       writer.name("maxNumbers");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxNumbers);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxNumbers());
       writer.name("maxPagesPerFax");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxPagesPerFax);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxPagesPerFax());
       writer.name("maxFilesPerFax");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxFilesPerFax);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxFilesPerFax());
       writer.name("maxInboundConcurrency");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxInboundConcurrency);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxInboundConcurrency());
       writer.name("maxOutboundConcurrency");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxOutboundConcurrency);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxOutboundConcurrency());
       writer.name("maxFileSizeMB");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxFileSizeMB);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxFileSizeMB());
       writer.name("maxFaxRecipients");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxFaxRecipients);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxFaxRecipients());
       writer.name("maxBlacklistEntries");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxBlacklistEntries.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxBlacklistEntries);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxBlacklistEntries.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxBlacklistEntries());
       writer.name("maxCustomCoverSheets");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxCustomCoverSheets);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxCustomCoverSheets());
       writer.name("maxSharedCoverSheets");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxSharedCoverSheets);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxSharedCoverSheets());
       writer.name("apiQuota");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$ApiQuota.INSTANCE, false)).toJson(writer, customScalarAdapters, value.apiQuota);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$ApiQuota.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getApiQuota());
    }
 }

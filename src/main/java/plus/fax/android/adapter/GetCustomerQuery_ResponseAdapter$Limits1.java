@@ -58,8 +58,8 @@ public final class GetCustomerQuery_ResponseAdapter$Limits1 implements Adapter<G
    @Override
    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Limits1 value) throws IOException {
       writer.name("maxContactsList");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxContactsList);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxContactsList());
       writer.name("maxSharedContactsList");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxSharedContactsList);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxSharedContactsList());
    }
 }

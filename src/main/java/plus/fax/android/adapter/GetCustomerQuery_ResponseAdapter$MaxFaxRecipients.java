@@ -65,7 +65,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFaxRecipients implements 
         writer.name("value");
         // The boolean written next follows the "infinity" name passed here. Keep these two calls
         // in this order.
-        GeneralUtils.writeIntAdapter(maxFaxRecipients.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxFaxRecipients.infinity);
+        GeneralUtils.writeIntAdapter(maxFaxRecipients.getValue(), Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxFaxRecipients.getInfinity());
     }
 }

@@ -66,7 +66,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFileSizeMB implements Ada
         writer.name("value");
         // The boolean written next follows the "infinity" name given here, so these calls must
         // stay in order.
-        GeneralUtils.writeIntAdapter(maxFileSizeMB.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxFileSizeMB.infinity);
+        GeneralUtils.writeIntAdapter(maxFileSizeMB.getValue(), Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxFileSizeMB.getInfinity());
     }
 }

@@ -64,7 +64,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFilesPerFax implements Ad
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxFilesPerFax maxFilesPerFax) throws IOException {
         writer.name("value");
         // "infinity" is passed here and its boolean is written right after, so keep this order.
-        GeneralUtils.writeIntAdapter(maxFilesPerFax.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxFilesPerFax.infinity);
+        GeneralUtils.writeIntAdapter(maxFilesPerFax.getValue(), Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxFilesPerFax.getInfinity());
     }
 }

@@ -66,7 +66,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency implem
         writer.name("value");
         // The boolean on the next line follows the "infinity" name passed to this helper. Do not
         // reorder the two calls.
-        GeneralUtils.writeIntAdapter(maxInboundConcurrency.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxInboundConcurrency.infinity);
+        GeneralUtils.writeIntAdapter(maxInboundConcurrency.getValue(), Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxInboundConcurrency.getInfinity());
     }
 }

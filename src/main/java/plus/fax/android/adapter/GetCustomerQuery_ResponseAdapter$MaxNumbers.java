@@ -64,7 +64,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxNumbers implements Adapte
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxNumbers maxNumbers) throws IOException {
         writer.name("value");
         // "infinity" is passed here and its boolean follows next. Keep the calls in this order.
-        GeneralUtils.writeIntAdapter(maxNumbers.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxNumbers.infinity);
+        GeneralUtils.writeIntAdapter(maxNumbers.getValue(), Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxNumbers.getInfinity());
     }
 }

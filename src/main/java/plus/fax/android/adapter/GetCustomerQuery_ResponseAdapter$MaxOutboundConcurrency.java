@@ -66,7 +66,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency imple
         writer.name("value");
         // The boolean written next follows the "infinity" name handed to this helper. The two
         // calls must stay in this order.
-        GeneralUtils.writeIntAdapter(maxOutboundConcurrency.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxOutboundConcurrency.infinity);
+        GeneralUtils.writeIntAdapter(maxOutboundConcurrency.getValue(), Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxOutboundConcurrency.getInfinity());
     }
 }

@@ -64,7 +64,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxPagesPerFax implements Ad
     public void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final GetCustomerQuery.MaxPagesPerFax maxPagesPerFax) throws IOException {
         writer.name("value");
         // "infinity" is passed here and its boolean is written right after, so keep this order.
-        GeneralUtils.writeIntAdapter(maxPagesPerFax.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxPagesPerFax.infinity);
+        GeneralUtils.writeIntAdapter(maxPagesPerFax.getValue(), Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxPagesPerFax.getInfinity());
     }
 }

@@ -66,7 +66,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedContactsList implem
         writer.name("value");
         // The boolean written on the next line follows the "infinity" name given here. Keep these
         // calls in order.
-        GeneralUtils.writeIntAdapter(maxSharedContactsList.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxSharedContactsList.infinity);
+        GeneralUtils.writeIntAdapter(maxSharedContactsList.getValue(), Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxSharedContactsList.getInfinity());
     }
 }

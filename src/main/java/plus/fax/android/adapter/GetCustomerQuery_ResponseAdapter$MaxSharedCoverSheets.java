@@ -66,7 +66,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets impleme
         writer.name("value");
         // "infinity" is handed to this helper, and its boolean follows on the next line. The two
         // calls must not be reordered.
-        GeneralUtils.writeIntAdapter(maxSharedCoverSheets.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxSharedCoverSheets.infinity);
+        GeneralUtils.writeIntAdapter(maxSharedCoverSheets.getValue(), Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, maxSharedCoverSheets.getInfinity());
     }
 }

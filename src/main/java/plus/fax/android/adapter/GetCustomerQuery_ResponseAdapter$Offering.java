@@ -65,10 +65,10 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GetCustomerQuery.Offering value = (GetCustomerQuery.Offering) o;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("fax");
-        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Fax.INSTANCE, false).toJson(writer, customScalarAdapters, value.fax);
+        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Fax.INSTANCE, false).toJson(writer, customScalarAdapters, value.getFax());
         writer.name("alohi");
-        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Alohi.INSTANCE, false).toJson(writer, customScalarAdapters, value.alohi);
+        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Alohi.INSTANCE, false).toJson(writer, customScalarAdapters, value.getAlohi());
     }
 }

@@ -56,9 +56,9 @@ public final class GetCustomerQuery_ResponseAdapter$Quotas implements Adapter<Ge
         GetCustomerQuery.Quotas value = (GetCustomerQuery.Quotas) o;
         writer.name("monthlyPages");
         // Writes the monthly page count, then the name of the next field.
-        GeneralUtils.writeIntAdapter(value.monthlyPages, Adapters.IntAdapter, writer, customScalarAdapters, "numbersIncluded");
+        GeneralUtils.writeIntAdapter(value.getMonthlyPages(), Adapters.IntAdapter, writer, customScalarAdapters, "numbersIncluded");
         // This value's name goes to the call above rather than to a separate name call, so the two
         // calls must stay adjacent and in this order.
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.numbersIncluded);
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.getNumbersIncluded());
     }
 }

@@ -57,8 +57,8 @@ public final class GetCustomerQuery_ResponseAdapter$RegulatoryData implements Ad
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GetCustomerQuery.RegulatoryData value = (GetCustomerQuery.RegulatoryData) o;
         writer.name("addresses");
-        new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address.INSTANCE, false)).toJson(writer, customScalarAdapters, value.addresses);
+        new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getAddresses());
         writer.name("bundles");
-        new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Bundle.INSTANCE, false)).toJson(writer, customScalarAdapters, value.bundles);
+        new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Bundle.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getBundles());
     }
 }

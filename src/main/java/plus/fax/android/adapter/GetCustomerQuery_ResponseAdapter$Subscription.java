@@ -94,16 +94,16 @@ public final class GetCustomerQuery_ResponseAdapter$Subscription implements Adap
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GetCustomerQuery.Subscription value = (GetCustomerQuery.Subscription) o;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("managedBy");
-        SubscriptionManagerType_ResponseAdapter.toResponse(writer, customScalarAdapters, value.managedBy);
+        SubscriptionManagerType_ResponseAdapter.toResponse(writer, customScalarAdapters, value.getManagedBy());
         writer.name("expiresAt");
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.expiresAt);
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getExpiresAt());
         writer.name("period");
-        Period_ResponseAdapter.toResponse(writer, customScalarAdapters, value.period);
+        Period_ResponseAdapter.toResponse(writer, customScalarAdapters, value.getPeriod());
         writer.name("lastRechargeDate");
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.lastRechargeDate);
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getLastRechargeDate());
         writer.name("autoRenew");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.autoRenew);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.getAutoRenew());
     }
 }

@@ -60,8 +60,8 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Countries implemen
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Countries value) throws IOException {
     writer.name("id");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
     writer.name("countries");
-    new ListAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Country.INSTANCE, false)).toJson(writer, customScalarAdapters, value.countries);
+    new ListAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Country.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCountries());
   }
 }

@@ -56,12 +56,12 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Country implements
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Country value) throws IOException {
     writer.name("iso");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iso);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getIso());
     // local and tollFree are written through NullableAdapter, so a null field is emitted as JSON
     // null and the key is always present.
     writer.name("local");
-    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Local.INSTANCE, false)).toJson(writer, customScalarAdapters, value.local);
+    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Local.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getLocal());
     writer.name("tollFree");
-    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$TollFree.INSTANCE, false)).toJson(writer, customScalarAdapters, value.tollFree);
+    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$TollFree.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getTollFree());
   }
 }

@@ -48,6 +48,6 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Credit implements 
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Credit value) throws IOException {
     writer.name("currency");
-    Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
+    Currency_ResponseAdapter.write(writer, customScalarAdapters, value.getCurrency());
   }
 }

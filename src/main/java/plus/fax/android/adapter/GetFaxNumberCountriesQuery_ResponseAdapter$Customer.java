@@ -47,6 +47,6 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Customer implement
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Customer value) throws IOException {
     writer.name("credit");
-    new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.credit);
+    new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.getCredit());
   }
 }

@@ -48,8 +48,8 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Data implements Ad
     // Each field is written even when null, through NullableAdapter, so the output always contains
     // both keys in the order customer, then shopItems.
     writer.name("customer");
-    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(writer, customScalarAdapters, value.customer);
+    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCustomer());
     writer.name("shopItems");
-    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(writer, customScalarAdapters, value.shopItems);
+    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getShopItems());
   }
 }

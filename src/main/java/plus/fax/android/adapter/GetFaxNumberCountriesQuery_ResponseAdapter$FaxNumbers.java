@@ -55,8 +55,8 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers impleme
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.FaxNumbers value) throws IOException {
     writer.name("id");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
     writer.name("countries");
-    new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Countries.INSTANCE, false).toJson(writer, customScalarAdapters, value.countries);
+    new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Countries.INSTANCE, false).toJson(writer, customScalarAdapters, value.getCountries());
   }
 }

@@ -58,12 +58,12 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Local implements A
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Local value) throws IOException {
     writer.name("requirements");
-    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Requirements.INSTANCE, false)).toJson(writer, customScalarAdapters, value.requirements);
+    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Requirements.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getRequirements());
     writer.name("setupPrice");
-    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice.INSTANCE, false)).toJson(writer, customScalarAdapters, value.setupPrice);
+    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSetupPrice());
     // replacementPrice is written last and without NullableAdapter, so toJson expects
     // value.replacementPrice to be set.
     writer.name("replacementPrice");
-    new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice.INSTANCE, false).toJson(writer, customScalarAdapters, value.replacementPrice);
+    new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice.INSTANCE, false).toJson(writer, customScalarAdapters, value.getReplacementPrice());
   }
 }

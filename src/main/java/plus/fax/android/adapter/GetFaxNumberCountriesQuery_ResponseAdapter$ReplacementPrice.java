@@ -54,8 +54,8 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice i
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.ReplacementPrice value) throws IOException {
     writer.name("random");
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.random);
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getRandom());
     writer.name("custom");
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.custom);
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getCustom());
   }
 }

@@ -55,8 +55,8 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice1 
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters,
       GetFaxNumberCountriesQuery.ReplacementPrice1 value) throws IOException {
     writer.name("random");
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.random);
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getRandom());
     writer.name("custom");
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.custom);
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getCustom());
   }
 }

@@ -53,6 +53,6 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements imple
     writer.name("minimumPlanTypeRequirement");
     new NullableAdapter<>(PlanType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.planType);
     writer.name("regulatoryRequirement");
-    new NullableAdapter<>(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.regulatoryRequirement);
+    new NullableAdapter<>(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getRegulatoryRequirement());
   }
 }

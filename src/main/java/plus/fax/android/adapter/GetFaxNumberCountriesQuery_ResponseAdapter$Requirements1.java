@@ -55,6 +55,6 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1 impl
     writer.name("minimumPlanTypeRequirement");
     new NullableAdapter<>(PlanType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.planType);
     writer.name("regulatoryRequirement");
-    new NullableAdapter<>(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.regulatoryRequirement);
+    new NullableAdapter<>(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getRegulatoryRequirement());
   }
 }

@@ -53,8 +53,8 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice impleme
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.SetupPrice value) throws IOException {
     writer.name("random");
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.random);
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getRandom());
     writer.name("custom");
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.custom);
+    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getCustom());
   }
 }

@@ -45,6 +45,6 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$ShopItems implemen
     // faxNumbers is always written, as JSON null when value.faxNumbers is null, so reading the
     // output back yields the same null.
     writer.name("faxNumbers");
-    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(writer, customScalarAdapters, value.faxNumbers);
+    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$FaxNumbers.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getFaxNumbers());
   }
 }

@@ -56,12 +56,12 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$TollFree implement
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.TollFree value) throws IOException {
     writer.name("requirements");
-    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.requirements);
+    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$Requirements1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getRequirements());
     writer.name("setupPrice");
-    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.setupPrice);
+    new NullableAdapter<>(new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$SetupPrice1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSetupPrice());
     writer.name("replacementPrice");
     // replacementPrice is written without a nullable wrapper, consistent with the required check
     // in fromJson, so value.replacementPrice is expected to be set.
-    new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice1.INSTANCE, false).toJson(writer, customScalarAdapters, value.replacementPrice);
+    new ObjectAdapter<>(GetFaxNumberCountriesQuery_ResponseAdapter$ReplacementPrice1.INSTANCE, false).toJson(writer, customScalarAdapters, value.getReplacementPrice());
   }
 }

@@ -41,6 +41,6 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Credit implements Ad
     @Override // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Credit value) throws IOException {
         writer.name("currency");
-        Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
+        Currency_ResponseAdapter.write(writer, customScalarAdapters, value.getCurrency());
     }
 }

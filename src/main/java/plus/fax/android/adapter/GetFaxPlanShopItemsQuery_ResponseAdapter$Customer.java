@@ -40,6 +40,6 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Customer implements 
     @Override // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.Customer value) throws IOException {
         writer.name("credit");
-        new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.credit);
+        new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.getCredit());
     }
 }

@@ -44,6 +44,6 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$FaxHighVolumePlans i
     @Override // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.FaxHighVolumePlans value) throws IOException {
         writer.name("items");
-        new ListAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$Item1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.items);
+        new ListAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$Item1.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getItems());
     }
 }

@@ -44,6 +44,6 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$FaxPlans implements 
     @Override // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.FaxPlans value) throws IOException {
         writer.name("items");
-        new ListAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$Item.INSTANCE, false)).toJson(writer, customScalarAdapters, value.items);
+        new ListAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$Item.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getItems());
     }
 }

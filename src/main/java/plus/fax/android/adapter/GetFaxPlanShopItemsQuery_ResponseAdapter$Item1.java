@@ -150,26 +150,26 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$Item1 implements Ada
         // Output order matches RESPONSE_NAMES; notAvailable is written as null when it holds no
         // value.
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("shopItemId");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.shopItemId);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getShopItemId());
         writer.name("planType");
-        PlanType_ResponseAdapter.write(writer, customScalarAdapters, value.planType);
+        PlanType_ResponseAdapter.write(writer, customScalarAdapters, value.getPlanType());
         writer.name("pages");
         Adapter<Integer> adapter = Adapters.IntAdapter;
         // each call writes the value, then the name of the field that follows it
-        GeneralUtils.writeIntAdapter(value.pages, adapter, writer, customScalarAdapters, "numbersIncluded");
-        GeneralUtils.writeIntAdapter(value.numbersIncluded, adapter, writer, customScalarAdapters, "unitPrice");
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.unitPrice);
+        GeneralUtils.writeIntAdapter(value.getPages(), adapter, writer, customScalarAdapters, "numbersIncluded");
+        GeneralUtils.writeIntAdapter(value.getNumbersIncluded(), adapter, writer, customScalarAdapters, "unitPrice");
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getUnitPrice());
         writer.name("extraPageRate");
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.extraPageRate);
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getExtraPageRate());
         writer.name("period");
-        Period_ResponseAdapter.write(writer, customScalarAdapters, value.period);
+        Period_ResponseAdapter.write(writer, customScalarAdapters, value.getPeriod());
         writer.name("notAvailable");
-        new NullableAdapter(Error_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.notAvailable);
+        new NullableAdapter(Error_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getNotAvailable());
         writer.name("highVolume");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.highVolume);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.getHighVolume());
         writer.name("marketingData");
-        new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$MarketingData1.INSTANCE, false).toJson(writer, customScalarAdapters, value.marketingData);
+        new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$MarketingData1.INSTANCE, false).toJson(writer, customScalarAdapters, value.getMarketingData());
     }
 }

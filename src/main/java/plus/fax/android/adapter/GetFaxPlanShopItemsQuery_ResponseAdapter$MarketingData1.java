@@ -53,8 +53,8 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$MarketingData1 imple
     @Override // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.MarketingData1 value) throws IOException {
         writer.name("name");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getName());
         writer.name("price");
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.price);
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getPrice());
     }
 }

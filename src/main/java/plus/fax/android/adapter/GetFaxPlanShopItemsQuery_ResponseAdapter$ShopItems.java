@@ -48,8 +48,8 @@ public final class GetFaxPlanShopItemsQuery_ResponseAdapter$ShopItems implements
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxPlanShopItemsQuery.ShopItems value) throws IOException {
         // Both keys are always written in RESPONSE_NAMES order, with JSON null for a null value.
         writer.name("faxPlans");
-        new NullableAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$FaxPlans.INSTANCE, false)).toJson(writer, customScalarAdapters, value.faxPlans);
+        new NullableAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$FaxPlans.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getFaxPlans());
         writer.name("faxHighVolumePlans");
-        new NullableAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$FaxHighVolumePlans.INSTANCE, false)).toJson(writer, customScalarAdapters, value.faxHighVolumePlans);
+        new NullableAdapter(new ObjectAdapter(GetFaxPlanShopItemsQuery_ResponseAdapter$FaxHighVolumePlans.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getFaxHighVolumePlans());
     }
 }

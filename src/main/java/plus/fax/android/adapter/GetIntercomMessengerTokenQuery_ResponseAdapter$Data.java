@@ -49,6 +49,6 @@ public final class GetIntercomMessengerTokenQuery_ResponseAdapter$Data implement
         // object adapter.
         new NullableAdapter(
                 new ObjectAdapter(GetIntercomMessengerTokenQuery_ResponseAdapter$IntercomMessengerToken.INSTANCE, false)
-        ).toJson(writer, customScalarAdapters, value.intercomMessengerToken);
+        ).toJson(writer, customScalarAdapters, value.getIntercomMessengerToken());
     }
 }

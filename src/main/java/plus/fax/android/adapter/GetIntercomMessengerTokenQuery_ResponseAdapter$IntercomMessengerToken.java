@@ -66,12 +66,12 @@ public final class GetIntercomMessengerTokenQuery_ResponseAdapter$IntercomMessen
         GetIntercomMessengerTokenQuery.IntercomMessengerToken value = (GetIntercomMessengerTokenQuery.IntercomMessengerToken) o;
 
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
 
         writer.name("token");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getToken());
 
         writer.name("expiresAt");
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.expiresAt);
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.getExpiresAt());
     }
 }

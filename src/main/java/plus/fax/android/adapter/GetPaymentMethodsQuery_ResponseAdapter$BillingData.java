@@ -71,10 +71,10 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
         value.getClass();
 
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
 
         writer.name("paymentMethods");
         GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods paymentMethodsAdapter = GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods.INSTANCE;
-        (new ObjectAdapter(paymentMethodsAdapter, false)).toJson(writer, customScalarAdapters, value.paymentMethods);
+        (new ObjectAdapter(paymentMethodsAdapter, false)).toJson(writer, customScalarAdapters, value.getPaymentMethods());
     }
 }

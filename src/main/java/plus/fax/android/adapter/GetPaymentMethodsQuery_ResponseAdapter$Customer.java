@@ -61,6 +61,6 @@ class GetPaymentMethodsQuery_ResponseAdapter$Customer implements Adapter<GetPaym
         writer.name("billingData");
         GetPaymentMethodsQuery_ResponseAdapter$BillingData billingDataAdapter = GetPaymentMethodsQuery_ResponseAdapter$BillingData.INSTANCE;
         Adapter scalarAdapter = Adapters.StringAdapter;
-        (new ObjectAdapter(billingDataAdapter, false)).toJson(writer, customScalarAdapters, value.billingData);
+        (new ObjectAdapter(billingDataAdapter, false)).toJson(writer, customScalarAdapters, value.getBillingData());
     }
 }

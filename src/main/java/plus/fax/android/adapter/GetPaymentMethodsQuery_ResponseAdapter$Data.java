@@ -55,6 +55,6 @@ class GetPaymentMethodsQuery_ResponseAdapter$Data implements Adapter<GetPaymentM
         GetPaymentMethodsQuery_ResponseAdapter$Customer customerAdapter = GetPaymentMethodsQuery_ResponseAdapter$Customer.INSTANCE;
         Adapter scalarAdapter = Adapters.StringAdapter;
         (new NullableAdapter((new ObjectAdapter(customerAdapter, false))))
-            .toJson(writer, customScalarAdapters, value.customer);
+            .toJson(writer, customScalarAdapters, value.getCustomer());
     }
 }

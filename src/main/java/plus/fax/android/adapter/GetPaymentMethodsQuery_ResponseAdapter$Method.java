@@ -148,30 +148,30 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault);
 
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
 
         writer.name("methodType");
-        PaymentMethodType_ResponseAdapter.write(writer, customScalarAdapters, value.methodType);
+        PaymentMethodType_ResponseAdapter.write(writer, customScalarAdapters, value.getMethodType());
 
         // Fragment fields are written flat into the same object after the common fields, with no
         // wrapping name, the same way fromJson finds them by rewinding. A null fragment writes
         // nothing.
-        GetPaymentMethodsQuery.OnPaymentMethodStripe onPaymentMethodStripe = value.onPaymentMethodStripe;
+        GetPaymentMethodsQuery.OnPaymentMethodStripe onPaymentMethodStripe = value.getOnPaymentMethodStripe();
         if (onPaymentMethodStripe != null) {
             GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodStripe.writeTo(writer, customScalarAdapters, onPaymentMethodStripe);
         }
 
-        GetPaymentMethodsQuery.OnPaymentMethodGooglePay googlePay = value.onPaymentMethodGooglePay;
+        GetPaymentMethodsQuery.OnPaymentMethodGooglePay googlePay = value.getOnPaymentMethodGooglePay();
         if (googlePay != null) {
             GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodGooglePay.writeTo(writer, customScalarAdapters, googlePay);
         }
 
-        GetPaymentMethodsQuery.OnPaymentMethodApplePay applePay = value.onPaymentMethodApplePay;
+        GetPaymentMethodsQuery.OnPaymentMethodApplePay applePay = value.getOnPaymentMethodApplePay();
         if (applePay != null) {
             GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodApplePay.writeTo(writer, customScalarAdapters, applePay);
         }
 
-        GetPaymentMethodsQuery.OnPaymentMethodPaypal paypal = value.onPaymentMethodPaypal;
+        GetPaymentMethodsQuery.OnPaymentMethodPaypal paypal = value.getOnPaymentMethodPaypal();
         if (paypal != null) {
             GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodPaypal.writeTo(writer, customScalarAdapters, paypal);
         }

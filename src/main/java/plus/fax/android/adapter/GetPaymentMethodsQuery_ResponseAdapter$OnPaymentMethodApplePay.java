@@ -90,13 +90,13 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodApplePay
         value.getClass();
 
         writer.name("last4");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.last4);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getLast4());
 
         writer.name("expMonth");
         // No writer.name("expYear") call follows. The "expYear" passed here is the only place that
         // key appears before the expYear value is written below.
-        GeneralUtils.writeIntAdapter(value.expMonth, Adapters.IntAdapter, writer, customScalarAdapters, "expYear");
+        GeneralUtils.writeIntAdapter(value.getExpMonth(), Adapters.IntAdapter, writer, customScalarAdapters, "expYear");
 
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.expYear);
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.getExpYear());
     }
 }

@@ -90,13 +90,13 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodGooglePay
         value.getClass();
 
         writer.name("last4");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.last4);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getLast4());
 
         writer.name("expMonth");
         // This call is the only place the "expYear" key is named. The next line writes the expYear
         // value with no name call of its own.
-        GeneralUtils.writeIntAdapter(value.expMonth, Adapters.IntAdapter, writer, customScalarAdapters, "expYear");
+        GeneralUtils.writeIntAdapter(value.getExpMonth(), Adapters.IntAdapter, writer, customScalarAdapters, "expYear");
 
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.expYear);
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.getExpYear());
     }
 }

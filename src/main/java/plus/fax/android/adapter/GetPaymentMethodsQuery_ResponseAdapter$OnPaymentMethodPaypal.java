@@ -75,8 +75,8 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodPaypal
         // The fields are written into the enclosing Method object, so there is no beginObject
         // here.
         writer.name("email");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getEmail());
         writer.name("token");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getToken());
     }
 }

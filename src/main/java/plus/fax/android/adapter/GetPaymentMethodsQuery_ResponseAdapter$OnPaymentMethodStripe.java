@@ -69,7 +69,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodStripe
                     }
 
                     Object next = it.next();
-                    if (((PaymentMethodStripeCardType)next).rawValue.equals(json)) {
+                    if (((PaymentMethodStripeCardType)next).getSerialName().equals(json)) {
                         cardType = (PaymentMethodStripeCardType)next;
                         break;
                     }
@@ -137,19 +137,19 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodStripe
         writer.name("cardType");
         // A value that was read as UNKNOWN__ is written back as UNKNOWN__'s own rawValue. The
         // string the server sent is not kept by fromReader.
-        writer.value(value.cardType.rawValue);
+        writer.value(value.getCardType().getSerialName());
 
         writer.name("last4");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.last4);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getLast4());
 
         writer.name("token");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getToken());
 
         writer.name("expYear");
         // This call is the only place the "expMonth" key is named. The next line writes the
         // expMonth value with no name call of its own.
-        GeneralUtils.writeIntAdapter(value.expYear, Adapters.IntAdapter, writer, customScalarAdapters, "expMonth");
+        GeneralUtils.writeIntAdapter(value.getExpYear(), Adapters.IntAdapter, writer, customScalarAdapters, "expMonth");
 
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.expMonth);
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.getExpMonth());
     }
 }

@@ -78,11 +78,11 @@ class GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods implements Adapter<G
         value.getClass();
 
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
 
         writer.name("methods");
         // The list is written with the same buffered element adapter that fromJson reads with.
         GetPaymentMethodsQuery_ResponseAdapter$Method mapAdapter = GetPaymentMethodsQuery_ResponseAdapter$Method.INSTANCE;
-        (new ListAdapter(new ObjectAdapter(mapAdapter, true))).toJson(writer, customScalarAdapters, value.methods);
+        (new ListAdapter(new ObjectAdapter(mapAdapter, true))).toJson(writer, customScalarAdapters, value.getMethods());
     }
 }

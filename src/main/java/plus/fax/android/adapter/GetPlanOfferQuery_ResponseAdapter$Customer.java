@@ -70,9 +70,9 @@ public final class GetPlanOfferQuery_ResponseAdapter$Customer implements Adapter
         jsonWriter.name("subscriptions");
         Adapter scalarAdapter = Adapters.StringAdapter;
         // Each subscription element is written as an object through the Subscription adapter.
-        new ListAdapter(new ObjectAdapter(GetPlanOfferQuery_ResponseAdapter$Subscription.instance, false)).toJson(jsonWriter, customScalarAdapters, customer.subscriptions);
+        new ListAdapter(new ObjectAdapter(GetPlanOfferQuery_ResponseAdapter$Subscription.instance, false)).toJson(jsonWriter, customScalarAdapters, customer.getSubscriptions());
         jsonWriter.name("marketingData");
         new ObjectAdapter(GetPlanOfferQuery_ResponseAdapter$MarketingData.instance, false).toJson(jsonWriter, customScalarAdapters,
-                customer.marketingData);
+                customer.getMarketingData());
     }
 }

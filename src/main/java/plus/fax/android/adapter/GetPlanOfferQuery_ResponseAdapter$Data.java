@@ -47,6 +47,6 @@ public final class GetPlanOfferQuery_ResponseAdapter$Data implements Adapter<Get
         Adapter scalarAdapter = Adapters.StringAdapter;
         // The nullable wrapper writes a null customer as JSON null instead of passing it to the
         // object adapter.
-        new NullableAdapter(new ObjectAdapter(GetPlanOfferQuery_ResponseAdapter$Customer.instance, false)).toJson(jsonWriter, customScalarAdapters, data.customer);
+        new NullableAdapter(new ObjectAdapter(GetPlanOfferQuery_ResponseAdapter$Customer.instance, false)).toJson(jsonWriter, customScalarAdapters, data.getCustomer());
     }
 }

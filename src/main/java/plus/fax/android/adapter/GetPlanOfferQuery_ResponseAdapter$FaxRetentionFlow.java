@@ -50,6 +50,6 @@ public final class GetPlanOfferQuery_ResponseAdapter$FaxRetentionFlow implements
         jsonWriter.name("planOffered");
         Adapter scalarAdapter = Adapters.StringAdapter;
         // This is written without a null wrapper, so planOffered must be non-null.
-        new ObjectAdapter(GetPlanOfferQuery_ResponseAdapter$PlanOffered.instance, false).toJson(jsonWriter, customScalarAdapters, faxRetentionFlow.planOffered);
+        new ObjectAdapter(GetPlanOfferQuery_ResponseAdapter$PlanOffered.instance, false).toJson(jsonWriter, customScalarAdapters, faxRetentionFlow.getPlanOffered());
     }
 }

@@ -48,6 +48,6 @@ public final class GetPlanOfferQuery_ResponseAdapter$MarketingData implements Ad
         jsonWriter.name("faxRetentionFlow");
         Adapter scalarAdapter = Adapters.StringAdapter;
         // A null faxRetentionFlow is written as JSON null through the nullable wrapper.
-        new NullableAdapter(new ObjectAdapter(GetPlanOfferQuery_ResponseAdapter$FaxRetentionFlow.instance, false)).toJson(jsonWriter, customScalarAdapters, marketingData.faxRetentionFlow);
+        new NullableAdapter(new ObjectAdapter(GetPlanOfferQuery_ResponseAdapter$FaxRetentionFlow.instance, false)).toJson(jsonWriter, customScalarAdapters, marketingData.getFaxRetentionFlow());
     }
 }

@@ -89,17 +89,17 @@ public final class GetPlanOfferQuery_ResponseAdapter$PlanOffered implements Adap
         Adapter scalarAdapter = Adapters.StringAdapter;
         // The same string adapter is reused below for shopItemId.
         Adapter adapter = scalarAdapter;
-        adapter.toJson(jsonWriter, customScalarAdapters, planOffered.id);
+        adapter.toJson(jsonWriter, customScalarAdapters, planOffered.getId());
         jsonWriter.name("notAvailable");
-        new NullableAdapter(Error_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, planOffered.notAvailable);
+        new NullableAdapter(Error_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, planOffered.getNotAvailable());
         jsonWriter.name("pages");
         Adapter adapter2 = Adapters.IntAdapter;
         // Writes the pages value, then the name of the following field.
-        GeneralUtils.writeIntThenName(planOffered.pages, adapter2, jsonWriter, customScalarAdapters, "shopItemId");
+        GeneralUtils.writeIntThenName(planOffered.getPages(), adapter2, jsonWriter, customScalarAdapters, "shopItemId");
         // Writes the value for the shopItemId name emitted by the helper above, so the two calls
         // must stay adjacent and in this order.
-        adapter.toJson(jsonWriter, customScalarAdapters, planOffered.shopItemId);
+        adapter.toJson(jsonWriter, customScalarAdapters, planOffered.getShopItemId());
         jsonWriter.name("unitPrice");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, planOffered.unitPrice);
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, planOffered.getUnitPrice());
     }
 }

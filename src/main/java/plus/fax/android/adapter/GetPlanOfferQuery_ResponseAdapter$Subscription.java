@@ -45,6 +45,6 @@ public final class GetPlanOfferQuery_ResponseAdapter$Subscription implements Ada
 
         jsonWriter.name("managedBy");
         // This is written with no null wrapper, so managedBy must be non-null.
-        SubscriptionManagerType_ResponseAdapter.toJson(jsonWriter, customScalarAdapters, subscription.managedBy);
+        SubscriptionManagerType_ResponseAdapter.toJson(jsonWriter, customScalarAdapters, subscription.getManagedBy());
     }
 }

@@ -60,6 +60,6 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Customer implem
         value.getClass();
         writer.name("subscriptions");
         ListAdapter<GetScheduledSubscriptionQuery.Subscription> listAdapter = new ListAdapter<GetScheduledSubscriptionQuery.Subscription>(new ObjectAdapter<GetScheduledSubscriptionQuery.Subscription>(GetScheduledSubscriptionQuery_ResponseAdapter$Subscription.INSTANCE, false));
-        listAdapter.toJson(writer, customScalarAdapters, value.subscriptions);
+        listAdapter.toJson(writer, customScalarAdapters, value.getSubscriptions());
     }
 }

@@ -50,6 +50,6 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Data implements
         writer.name("customer");
         // NullableAdapter writes JSON null for a null customer, mirroring the optional read.
         NullableAdapter<GetScheduledSubscriptionQuery.Customer> nullableAdapter = new NullableAdapter<GetScheduledSubscriptionQuery.Customer>(new ObjectAdapter<GetScheduledSubscriptionQuery.Customer>(GetScheduledSubscriptionQuery_ResponseAdapter$Customer.INSTANCE, false));
-        nullableAdapter.toJson(writer, customScalarAdapters, value.customer);
+        nullableAdapter.toJson(writer, customScalarAdapters, value.getCustomer());
     }
 }

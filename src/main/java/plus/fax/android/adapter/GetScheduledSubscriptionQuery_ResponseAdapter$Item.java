@@ -67,10 +67,10 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item implements
         Adapter<String> adapter = Adapters.StringAdapter;
         adapter.toJson(writer, customScalarAdapters, value.typename);
         // Fragment fields are written inline here, since the fragment adapter only reads.
-        if (value.onFaxPlusPlanSubscriptionItem != null) {
+        if (value.getOnFaxPlusPlanSubscriptionItem() != null) {
             // fields of the FaxPlusPlanSubscriptionItem fragment
             writer.name("__typename");
-            adapter.toJson(writer, customScalarAdapters, value.onFaxPlusPlanSubscriptionItem.typename);
+            adapter.toJson(writer, customScalarAdapters, value.getOnFaxPlusPlanSubscriptionItem().typename);
         }
     }
 }

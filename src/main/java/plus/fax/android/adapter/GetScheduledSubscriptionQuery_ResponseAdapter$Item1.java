@@ -66,11 +66,11 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item1 implement
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
         // marketingData is written only when the fragment is present, and inline, because
         // OnFaxPlusPlanCartItem has no write.
-        if (value.onFaxPlusPlanCartItem != null) {
+        if (value.getOnFaxPlusPlanCartItem() != null) {
             // fields of the FaxPlusPlanCartItem fragment
             writer.name("marketingData");
             // Same unbuffered wrapping as the read in OnFaxPlusPlanCartItem.
-            new ObjectAdapter<GetScheduledSubscriptionQuery.MarketingData>(GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(writer, customScalarAdapters, value.onFaxPlusPlanCartItem.marketingData);
+            new ObjectAdapter<GetScheduledSubscriptionQuery.MarketingData>(GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(writer, customScalarAdapters, value.getOnFaxPlusPlanCartItem().getMarketingData());
         }
     }
 }

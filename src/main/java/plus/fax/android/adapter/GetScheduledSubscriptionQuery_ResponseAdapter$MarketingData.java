@@ -52,6 +52,6 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData i
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("name");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getName());
     }
 }

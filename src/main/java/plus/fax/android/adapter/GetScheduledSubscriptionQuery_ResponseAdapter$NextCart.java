@@ -64,9 +64,9 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$NextCart implem
         writer.name("processingInfo");
         // Uses the same buffering flags as fromJson, so writing mirrors reading.
         NullableAdapter<GetScheduledSubscriptionQuery.ProcessingInfo> nullableAdapter = new NullableAdapter<GetScheduledSubscriptionQuery.ProcessingInfo>(new ObjectAdapter<GetScheduledSubscriptionQuery.ProcessingInfo>(GetScheduledSubscriptionQuery_ResponseAdapter$ProcessingInfo.INSTANCE, true));
-        nullableAdapter.toJson(writer, customScalarAdapters, value.processingInfo);
+        nullableAdapter.toJson(writer, customScalarAdapters, value.getProcessingInfo());
         writer.name("items");
         ListAdapter<GetScheduledSubscriptionQuery.Item1> listAdapter = new ListAdapter<GetScheduledSubscriptionQuery.Item1>(new ObjectAdapter<GetScheduledSubscriptionQuery.Item1>(GetScheduledSubscriptionQuery_ResponseAdapter$Item1.INSTANCE, true));
-        listAdapter.toJson(writer, customScalarAdapters, value.items);
+        listAdapter.toJson(writer, customScalarAdapters, value.getItems());
     }
 }

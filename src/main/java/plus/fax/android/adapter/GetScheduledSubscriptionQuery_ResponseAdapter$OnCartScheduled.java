@@ -62,8 +62,8 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnCartSchedu
         value.getClass();
         writer.name("scheduledTotal");
         Adapter<Double> adapter = Adapters.DoubleAdapter;
-        adapter.toJson(writer, customScalarAdapters, value.scheduledTotal);
+        adapter.toJson(writer, customScalarAdapters, value.getScheduledTotal());
         writer.name("processAt");
-        adapter.toJson(writer, customScalarAdapters, value.processAt);
+        adapter.toJson(writer, customScalarAdapters, value.getProcessAt());
     }
 }

@@ -66,8 +66,8 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$ProcessingInfo 
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
         // The fragment fields follow __typename in the same object and are written only when the
         // fragment was present.
-        if (value.onCartScheduled != null) {
-            GetScheduledSubscriptionQuery_ResponseAdapter$OnCartScheduled.write(writer, customScalarAdapters, value.onCartScheduled);
+        if (value.getOnCartScheduled() != null) {
+            GetScheduledSubscriptionQuery_ResponseAdapter$OnCartScheduled.write(writer, customScalarAdapters, value.getOnCartScheduled());
         }
     }
 }

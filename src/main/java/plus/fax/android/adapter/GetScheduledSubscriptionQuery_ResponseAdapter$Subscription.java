@@ -77,10 +77,10 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Subscription im
         writer.name("items");
         // Same buffering flag as the read in fromJson.
         ListAdapter<GetScheduledSubscriptionQuery.Item> listAdapter = new ListAdapter<GetScheduledSubscriptionQuery.Item>(new ObjectAdapter<GetScheduledSubscriptionQuery.Item>(GetScheduledSubscriptionQuery_ResponseAdapter$Item.INSTANCE, true));
-        listAdapter.toJson(writer, customScalarAdapters, value.items);
+        listAdapter.toJson(writer, customScalarAdapters, value.getItems());
         writer.name("nextCart");
         // A null nextCart is written as JSON null, matching the optional read.
         NullableAdapter<GetScheduledSubscriptionQuery.NextCart> nullableAdapter = new NullableAdapter<GetScheduledSubscriptionQuery.NextCart>(new ObjectAdapter<GetScheduledSubscriptionQuery.NextCart>(GetScheduledSubscriptionQuery_ResponseAdapter$NextCart.INSTANCE, false));
-        nullableAdapter.toJson(writer, customScalarAdapters, value.nextCart);
+        nullableAdapter.toJson(writer, customScalarAdapters, value.getNextCart());
     }
 }

@@ -41,6 +41,6 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Credit implements A
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Credit value) throws IOException {
         writer.name("currency");
-        Currency_ResponseAdapter.write(writer, customScalarAdapters, value.currency);
+        Currency_ResponseAdapter.write(writer, customScalarAdapters, value.getCurrency());
     }
 }

@@ -69,10 +69,10 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Customer implements
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Customer value) throws IOException {
         // Names are written in the same order as RESPONSE_NAMES.
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("credit");
-        new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.credit);
+        new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.getCredit());
         writer.name("subscriptions");
-        new ListAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Subscription.INSTANCE, false)).toJson(writer, customScalarAdapters, value.subscriptions);
+        new ListAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Subscription.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSubscriptions());
     }
 }

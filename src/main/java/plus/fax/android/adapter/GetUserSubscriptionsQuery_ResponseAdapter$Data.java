@@ -39,6 +39,6 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Data implements Ada
         writer.name("customer");
         // The NullableAdapter wrapper mirrors that on output, so a Data holding a null customer
         // can still be written.
-        new NullableAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(writer, customScalarAdapters, value.customer);
+        new NullableAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Customer.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCustomer());
     }
 }

@@ -51,7 +51,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Item implements Ada
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Item value) throws IOException {
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
-        GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = value.onFaxPlusPlanSubscriptionItem;
+        GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = value.getOnFaxPlusPlanSubscriptionItem();
         // Fragment fields go into the same JSON object after __typename, not under a key of their
         // own.
         if (onFaxPlusPlanSubscriptionItem != null) {

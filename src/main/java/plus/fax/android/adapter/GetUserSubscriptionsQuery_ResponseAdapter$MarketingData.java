@@ -59,10 +59,10 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$MarketingData imple
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.MarketingData value) throws IOException {
         writer.name("name");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getName());
         writer.name("price");
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.price);
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getPrice());
         writer.name("discount");
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.discount);
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getDiscount());
     }
 }

@@ -63,10 +63,10 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Number implements A
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Number value) throws IOException {
         writer.name("id");
         Adapter<String> adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, value.id);
+        adapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("number");
-        adapter.toJson(writer, customScalarAdapters, value.number);
+        adapter.toJson(writer, customScalarAdapters, value.getNumber());
         writer.name("cancelled");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.cancelled);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.getCancelled());
     }
 }

@@ -144,32 +144,32 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
     public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem value) throws IOException {
         writer.name("id");
         Adapter<String> adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, value.id);
+        adapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("shopItemId");
-        adapter.toJson(writer, customScalarAdapters, value.shopItemId);
+        adapter.toJson(writer, customScalarAdapters, value.getShopItemId());
         writer.name("highVolume");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.highVolume));
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.getHighVolume()));
         writer.name("pages");
         // adapter2 serves both integer fields, pages and itemAmount.
         Adapter<Integer> adapter2 = Adapters.IntAdapter;
         // writes the value, then the name of the next field
-        GeneralUtils.writeValueAndName(value.pages, adapter2, writer, customScalarAdapters, "planType");
+        GeneralUtils.writeValueAndName(value.getPages(), adapter2, writer, customScalarAdapters, "planType");
         // writeValueAndName already emitted the name "planType", so only its value is written
         // here. A separate name call would emit it twice.
-        PlanType_ResponseAdapter.write(writer, customScalarAdapters, value.planType);
+        PlanType_ResponseAdapter.write(writer, customScalarAdapters, value.getPlanType());
         writer.name("period");
-        Period_ResponseAdapter.write(writer, customScalarAdapters, value.period);
+        Period_ResponseAdapter.write(writer, customScalarAdapters, value.getPeriod());
         writer.name("reloadPeriod");
-        Period_ResponseAdapter.write(writer, customScalarAdapters, value.reloadPeriod);
+        Period_ResponseAdapter.write(writer, customScalarAdapters, value.getReloadPeriod());
         writer.name("unitPrice");
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.unitPrice));
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.getUnitPrice()));
         writer.name("itemAmount");
-        GeneralUtils.writeValueAndName(value.itemAmount, adapter2, writer, customScalarAdapters, "extraPageRate");
+        GeneralUtils.writeValueAndName(value.getItemAmount(), adapter2, writer, customScalarAdapters, "extraPageRate");
         // Same pattern: the helper call above wrote "extraPageRate", so only the value follows.
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.extraPageRate));
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.getExtraPageRate()));
         writer.name("marketingData");
-        new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(writer, customScalarAdapters, value.marketingData);
+        new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(writer, customScalarAdapters, value.getMarketingData());
         writer.name("numbers");
-        new ListAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Number.INSTANCE, false)).toJson(writer, customScalarAdapters, value.numbers);
+        new ListAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Number.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getNumbers());
     }
 }

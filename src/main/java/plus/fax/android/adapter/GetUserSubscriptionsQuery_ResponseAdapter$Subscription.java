@@ -115,26 +115,26 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Subscription implem
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Subscription value) throws IOException {
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("managedBy");
-        SubscriptionManagerType_ResponseAdapter.write(writer, customScalarAdapters, value.managedBy);
+        SubscriptionManagerType_ResponseAdapter.write(writer, customScalarAdapters, value.getManagedBy());
         writer.name("externalId");
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalId);
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getExternalId());
         writer.name("expiresAt");
         // adapter is shared by the two required doubles, expiresAt and lastRechargeDate.
         Adapter<Double> adapter = Adapters.DoubleAdapter;
-        adapter.toJson(writer, customScalarAdapters, Double.valueOf(value.expiresAt));
+        adapter.toJson(writer, customScalarAdapters, Double.valueOf(value.getExpiresAt()));
         writer.name("reloadAt");
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.reloadAt);
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getReloadAt());
         writer.name("period");
-        Period_ResponseAdapter.write(writer, customScalarAdapters, value.period);
+        Period_ResponseAdapter.write(writer, customScalarAdapters, value.getPeriod());
         writer.name("lastRechargeDate");
-        adapter.toJson(writer, customScalarAdapters, Double.valueOf(value.lastRechargeDate));
+        adapter.toJson(writer, customScalarAdapters, Double.valueOf(value.getLastRechargeDate()));
         writer.name("autoRenew");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.autoRenew));
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.getAutoRenew()));
         writer.name("items");
         // Items are written as a list through the same Item adapter, with the same true flag used
         // for reading.
-        new ListAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Item.INSTANCE, true)).toJson(writer, customScalarAdapters, value.items);
+        new ListAdapter(new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Item.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getItems());
     }
 }

@@ -99,22 +99,22 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Address implements Adapt
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Address address) throws IOException {
         jsonWriter.name("customerName");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.customerName);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.getCustomerName());
         jsonWriter.name("cid");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, address.cid);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, address.getCid());
         jsonWriter.name("city");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.city);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.getCity());
         jsonWriter.name("friendlyName");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.friendlyName);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.getFriendlyName());
         jsonWriter.name("iso");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, address.iso);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, address.getIso());
         jsonWriter.name("sid");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, address.sid);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, address.getSid());
         jsonWriter.name("street");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.street);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.getStreet());
         jsonWriter.name("region");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.region);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.getRegion());
         jsonWriter.name("postalCode");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.postalCode);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address.getPostalCode());
     }
 }

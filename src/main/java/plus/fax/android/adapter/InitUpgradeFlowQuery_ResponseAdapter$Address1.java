@@ -51,8 +51,8 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Address1 implements Adap
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Address1 address1) throws IOException {
         jsonWriter.name("sid");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, address1.sid);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, address1.getSid());
         jsonWriter.name("friendlyName");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address1.friendlyName);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, address1.getFriendlyName());
     }
 }

@@ -37,6 +37,6 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingData implements A
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, BillingData billingData) throws IOException {
         jsonWriter.name("billingInfo");
-        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$BillingInfo.instance, true)).toJson(jsonWriter, customScalarAdapters, billingData.billingInfo);
+        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$BillingInfo.instance, true)).toJson(jsonWriter, customScalarAdapters, billingData.getBillingInfo());
     }
 }

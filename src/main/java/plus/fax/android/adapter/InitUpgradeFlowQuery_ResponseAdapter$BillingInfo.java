@@ -51,30 +51,30 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingInfo implements A
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, BillingInfo billingInfo) throws IOException {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfo.typeName);
-        BillingInfoFragment billingInfoFragment = billingInfo.billingInfoFragment;
+        BillingInfoFragment billingInfoFragment = billingInfo.getBillingInfoFragment();
         // Fragment fields are written inline beside __typename rather than as a nested object.
         // Their names must match what the fragment reader expects for this output to read back.
         jsonWriter.name("addressLine1");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.addressLine1);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.getAddressLine1());
         jsonWriter.name("addressLine2");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.addressLine2);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.getAddressLine2());
         jsonWriter.name("administrativeArea");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.administrativeArea);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.getAdministrativeArea());
         jsonWriter.name("companyName");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.companyName);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.getCompanyName());
         jsonWriter.name("countryCode");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.countryCode);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.getCountryCode());
         jsonWriter.name("emailReceipts");
         // emailReceipts is written as a non-null list of non-null strings. The list may be empty
         // but not null.
-        new ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, billingInfoFragment.emailReceipts);
+        new ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, billingInfoFragment.getEmailReceipts());
         jsonWriter.name("locality");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.locality);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.getLocality());
         jsonWriter.name("postalCode");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.postalCode);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.getPostalCode());
         jsonWriter.name("taxId");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.taxId);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.getTaxId());
         jsonWriter.name("isCompleted");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.isCompleted);
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoFragment.isCompleted());
     }
 }

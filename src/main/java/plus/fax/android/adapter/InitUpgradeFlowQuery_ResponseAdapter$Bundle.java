@@ -111,24 +111,24 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Bundle implements Adapte
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Bundle bundle) throws IOException {
         jsonWriter.name("createdAt");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(bundle.createdAt));
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(bundle.getCreatedAt()));
         jsonWriter.name("endUserType");
-        new NullableAdapter(TwilioEndUserType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, bundle.endUserType);
+        new NullableAdapter(TwilioEndUserType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, bundle.getEndUserType());
         jsonWriter.name("status");
         // status is written as its raw string with no adapter, so rawValue must be a form that
         // RegulatoryBundleStatus_ResponseAdapter.parse reads back.
-        jsonWriter.value(bundle.status.rawValue);
+        jsonWriter.value(bundle.getStatus().getRawValue());
         jsonWriter.name("address");
         // A null address is written through NullableAdapter as a JSON null, so the key is still
         // present.
-        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address1.instance, false)).toJson(jsonWriter, customScalarAdapters, bundle.address);
+        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address1.instance, false)).toJson(jsonWriter, customScalarAdapters, bundle.getAddress());
         jsonWriter.name("cid");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, bundle.cid);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, bundle.getCid());
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, bundle.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, bundle.getId());
         jsonWriter.name("sid");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, bundle.sid);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, bundle.getSid());
         jsonWriter.name("iso");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, bundle.iso);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, bundle.getIso());
     }
 }

@@ -61,9 +61,9 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Countries implements Ada
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Countries countries) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, countries.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, countries.getId());
         jsonWriter.name("countries");
         // The list and its elements are written as non-null. The list may be empty.
-        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Country.instance, false)).toJson(jsonWriter, customScalarAdapters, countries.countries);
+        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Country.instance, false)).toJson(jsonWriter, customScalarAdapters, countries.getCountries());
     }
 }

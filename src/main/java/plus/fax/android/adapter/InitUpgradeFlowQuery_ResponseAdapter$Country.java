@@ -63,10 +63,10 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Country implements Adapt
         jsonWriter.name("local");
         // local and tollFree go through NullableAdapter, so a null value is written as a JSON null
         // and the key is still present.
-        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Local.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, country.local);
+        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Local.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, country.getLocal());
         jsonWriter.name("tollFree");
-        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$TollFree.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, country.tollFree);
+        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$TollFree.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, country.getTollFree());
         jsonWriter.name("iso");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, country.iso);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, country.getIso());
     }
 }

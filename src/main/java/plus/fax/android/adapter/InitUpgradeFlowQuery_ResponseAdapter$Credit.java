@@ -68,10 +68,10 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Credit implements Adapte
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Credit credit) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, credit.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, credit.getId());
         jsonWriter.name("amount");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.amount));
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.getAmount()));
         jsonWriter.name("currency");
-        Currency_ResponseAdapter.writeValue(jsonWriter, customScalarAdapters, credit.currency);
+        Currency_ResponseAdapter.writeValue(jsonWriter, customScalarAdapters, credit.getCurrency());
     }
 }

@@ -91,14 +91,14 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Customer implements Adap
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Customer customer) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, customer.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, customer.getId());
         jsonWriter.name("billingData");
-        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$BillingData.instance, false).toJson(jsonWriter, customScalarAdapters, customer.billingData);
+        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$BillingData.instance, false).toJson(jsonWriter, customScalarAdapters, customer.getBillingData());
         jsonWriter.name("credit");
-        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Credit.instance, false).toJson(jsonWriter, customScalarAdapters, customer.credit);
+        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Credit.instance, false).toJson(jsonWriter, customScalarAdapters, customer.getCredit());
         jsonWriter.name("regulatoryData");
-        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData.instance, false).toJson(jsonWriter, customScalarAdapters, customer.regulatoryData);
+        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData.instance, false).toJson(jsonWriter, customScalarAdapters, customer.getRegulatoryData());
         jsonWriter.name("subscriptions");
-        new ListAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Subscription.instance, false)).toJson(jsonWriter, customScalarAdapters, customer.subscriptions);
+        new ListAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Subscription.instance, false)).toJson(jsonWriter, customScalarAdapters, customer.getSubscriptions());
     }
 }

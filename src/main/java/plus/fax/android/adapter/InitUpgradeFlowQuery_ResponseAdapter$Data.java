@@ -45,8 +45,8 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Data implements Adapter<
         // Both fields go through NullableAdapter, so a null value is written as JSON null rather
         // than skipped.
         jsonWriter.name("customer");
-        new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Customer.instance, false)).toJson(jsonWriter, customScalarAdapters, data.customer);
+        new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Customer.instance, false)).toJson(jsonWriter, customScalarAdapters, data.getCustomer());
         jsonWriter.name("shopItems");
-        new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$ShopItems.instance, false)).toJson(jsonWriter, customScalarAdapters, data.shopItems);
+        new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$ShopItems.instance, false)).toJson(jsonWriter, customScalarAdapters, data.getShopItems());
     }
 }

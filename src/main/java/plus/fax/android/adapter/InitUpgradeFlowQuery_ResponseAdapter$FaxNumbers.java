@@ -52,8 +52,8 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers implements Ad
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.FaxNumbers faxNumbers) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxNumbers.getId());
         jsonWriter.name("countries");
-        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Countries.instance, false).toJson(jsonWriter, customScalarAdapters, faxNumbers.countries);
+        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Countries.instance, false).toJson(jsonWriter, customScalarAdapters, faxNumbers.getCountries());
     }
 }

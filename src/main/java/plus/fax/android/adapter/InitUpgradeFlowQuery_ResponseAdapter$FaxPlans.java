@@ -54,10 +54,10 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxPlans implements Adap
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.FaxPlans faxPlans) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlans.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlans.getId());
         jsonWriter.name("items");
         // Must wrap the same Item1 element adapter used for reading, or a written response would
         // not read back as the same FaxPlans.
-        new ListAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Item1.instance, false)).toJson(jsonWriter, customScalarAdapters, faxPlans.items);
+        new ListAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Item1.instance, false)).toJson(jsonWriter, customScalarAdapters, faxPlans.getItems());
     }
 }

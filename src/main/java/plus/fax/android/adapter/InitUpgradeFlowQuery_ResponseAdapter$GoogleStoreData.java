@@ -45,9 +45,9 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData implemen
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.GoogleStoreData googleStoreData) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, googleStoreData.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, googleStoreData.getId());
         jsonWriter.name("planId");
         // Writes JSON null when planId is null, keeping the key present in the output.
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, googleStoreData.planId);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, googleStoreData.getPlanId());
     }
 }

@@ -84,16 +84,16 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Item item) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter, customScalarAdapters, item.__typename);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, item.get__typename());
         jsonWriter.name("shopItemId");
-        stringAdapter.toJson(jsonWriter, customScalarAdapters, item.shopItemId);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, item.getShopItemId());
         jsonWriter.name("period");
-        Period_ResponseAdapter.writeValue(jsonWriter, customScalarAdapters, item.period);
+        Period_ResponseAdapter.writeValue(jsonWriter, customScalarAdapters, item.getPeriod());
         jsonWriter.name("name");
-        stringAdapter.toJson(jsonWriter, customScalarAdapters, item.name);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, item.getName());
         // The fragment's fields are written into the same object after name, not under a key of
         // their own, matching how they are read by rewinding.
-        InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = item.onFaxPlusPlanSubscriptionItem;
+        InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = item.getOnFaxPlusPlanSubscriptionItem();
         if (onFaxPlusPlanSubscriptionItem != null) {
             InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem.toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanSubscriptionItem);
         }

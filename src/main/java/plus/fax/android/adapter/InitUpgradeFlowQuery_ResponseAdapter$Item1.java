@@ -156,31 +156,31 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
     @Override // com.apollographql.apollo.api.Adapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Item1 item1) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, item1.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, item1.getId());
         jsonWriter.name("planType");
-        PlanType_ResponseAdapter.write(jsonWriter, customScalarAdapters, item1.planType);
+        PlanType_ResponseAdapter.write(jsonWriter, customScalarAdapters, item1.getPlanType());
         jsonWriter.name("default");
         Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(item1.isDefault));
         jsonWriter.name("shopItemId");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, item1.shopItemId);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, item1.getShopItemId());
         jsonWriter.name("name");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, item1.name);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, item1.getName());
         jsonWriter.name("pages");
         // numbersIncluded and period get no name call of their own; each is the trailing argument
         // of the writeIntAdapter call before it, so these three lines must stay together and in
         // this order.
-        GeneralUtils.writeIntAdapter(item1.pages, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "numbersIncluded");
-        GeneralUtils.writeIntAdapter(item1.numbersIncluded, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
-        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, item1.period);
+        GeneralUtils.writeIntAdapter(item1.getPages(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "numbersIncluded");
+        GeneralUtils.writeIntAdapter(item1.getNumbersIncluded(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
+        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, item1.getPeriod());
         jsonWriter.name("notAvailable");
-        new NullableAdapter(Error_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, item1.notAvailable);
+        new NullableAdapter(Error_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, item1.getNotAvailable());
         jsonWriter.name("unitPrice");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(item1.unitPrice));
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(item1.getUnitPrice()));
         jsonWriter.name("googleStoreData");
         // googleStoreData goes through NullableAdapter so a null value can be written;
         // marketingData below has no such wrapper and is expected non-null.
-        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, item1.googleStoreData);
+        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, item1.getGoogleStoreData());
         jsonWriter.name("marketingData");
-        new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, item1.marketingData);
+        new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, item1.getMarketingData());
     }
 }

@@ -37,6 +37,6 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Local implements Adapter
     @Override // com.apollographql.apollo.api.Adapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Local local) throws IOException {
         jsonWriter.name("requirements");
-        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Requirements.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, local.requirements);
+        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Requirements.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, local.getRequirements());
     }
 }

@@ -58,10 +58,10 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$MarketingData implements
     @Override // com.apollographql.apollo.api.Adapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.MarketingData marketingData) throws IOException {
         jsonWriter.name("discount");
-        Adapters.NullableDoubleAdapter.toJson(jsonWriter, customScalarAdapters, marketingData.discount);
+        Adapters.NullableDoubleAdapter.toJson(jsonWriter, customScalarAdapters, marketingData.getDiscount());
         jsonWriter.name("price");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(marketingData.price));
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(marketingData.getPrice()));
         jsonWriter.name("name");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, marketingData.name);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, marketingData.getName());
     }
 }

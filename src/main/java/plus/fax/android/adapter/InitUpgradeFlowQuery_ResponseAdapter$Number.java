@@ -52,8 +52,8 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Number implements Adapte
     @Override // com.apollographql.apollo.api.Adapter
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Number number) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.getId());
         jsonWriter.name("iso");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.iso);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.getIso());
     }
 }

@@ -41,6 +41,6 @@ public abstract class InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscrip
 
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem) throws IOException {
         jsonWriter.name("numbers");
-        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Number.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanSubscriptionItem.numbers);
+        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Number.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanSubscriptionItem.getNumbers());
     }
 }

@@ -57,8 +57,8 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData implement
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.RegulatoryData regulatoryData) throws IOException {
         jsonWriter.name("addresses");
         // Write order matches RESPONSE_NAMES: addresses, then bundles.
-        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.addresses);
+        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.getAddresses());
         jsonWriter.name("bundles");
-        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Bundle.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.bundles);
+        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Bundle.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.getBundles());
     }
 }

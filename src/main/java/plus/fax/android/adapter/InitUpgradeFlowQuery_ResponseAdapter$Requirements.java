@@ -50,8 +50,8 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Requirements implements 
         jsonWriter.name("minimumPlanTypeRequirement");
         // Both values go through NullableAdapter, so null fields are written instead of being
         // rejected.
-        new NullableAdapter(PlanType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, requirements.minimumPlanTypeRequirement);
+        new NullableAdapter(PlanType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, requirements.getMinimumPlanTypeRequirement());
         jsonWriter.name("regulatoryRequirement");
-        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, requirements.regulatoryRequirement);
+        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, requirements.getRegulatoryRequirement());
     }
 }

@@ -63,14 +63,14 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$ShopItems implements Ada
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.ShopItems shopItems) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, shopItems.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, shopItems.getId());
         jsonWriter.name("faxPlans");
         Adapter<InitUpgradeFlowQuery.FaxPlans> faxPlansAdapter = new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$FaxPlans.INSTANCE, false);
         // NullableAdapter writes JSON null for an absent faxPlans instead of handing null to the
         // object adapter.
-        new NullableAdapter<>(faxPlansAdapter).toJson(jsonWriter, customScalarAdapters, shopItems.faxPlans);
+        new NullableAdapter<>(faxPlansAdapter).toJson(jsonWriter, customScalarAdapters, shopItems.getFaxPlans());
         jsonWriter.name("faxNumbers");
         Adapter<InitUpgradeFlowQuery.FaxNumbers> faxNumbersAdapter = new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers.INSTANCE, false);
-        new NullableAdapter<>(faxNumbersAdapter).toJson(jsonWriter, customScalarAdapters, shopItems.faxNumbers);
+        new NullableAdapter<>(faxNumbersAdapter).toJson(jsonWriter, customScalarAdapters, shopItems.getFaxNumbers());
     }
 }

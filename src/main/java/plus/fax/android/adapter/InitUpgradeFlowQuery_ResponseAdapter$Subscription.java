@@ -108,16 +108,16 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Subscription implements 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Subscription subscription) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscription.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscription.getId());
         jsonWriter.name("items");
-        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Item.INSTANCE, true)).toJson(jsonWriter, customScalarAdapters, subscription.items);
+        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Item.INSTANCE, true)).toJson(jsonWriter, customScalarAdapters, subscription.getItems());
         jsonWriter.name("expiresAt");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(subscription.expiresAt));
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(subscription.getExpiresAt()));
         jsonWriter.name("period");
-        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, subscription.period);
+        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, subscription.getPeriod());
         jsonWriter.name("lastRechargeDate");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(subscription.lastRechargeDate));
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(subscription.getLastRechargeDate()));
         jsonWriter.name("autoRenew");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(subscription.autoRenew));
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(subscription.getAutoRenew()));
     }
 }

@@ -41,6 +41,6 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$TollFree implements Adap
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.TollFree tollFree) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter, customScalarAdapters, tollFree.__typename);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, tollFree.get__typename());
     }
 }

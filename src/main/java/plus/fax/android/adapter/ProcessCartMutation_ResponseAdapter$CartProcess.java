@@ -71,18 +71,18 @@ public final class ProcessCartMutation_ResponseAdapter$CartProcess implements Ad
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.CartProcess cartProcess) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter, customScalarAdapters, cartProcess.__typename);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, cartProcess.get__typename());
         // Only non-null fragments are written, into the same object right after __typename, so a
         // null fragment adds no keys.
-        ProcessCartMutation.OnArchivedOrder onArchivedOrder = cartProcess.onArchivedOrder;
+        ProcessCartMutation.OnArchivedOrder onArchivedOrder = cartProcess.getOnArchivedOrder();
         if (onArchivedOrder != null) {
             ProcessCartMutation_ResponseAdapter$OnArchivedOrder.write(jsonWriter, customScalarAdapters, onArchivedOrder);
         }
-        ProcessCartMutation.OnPaymentNextAction onPaymentNextAction = cartProcess.onPaymentNextAction;
+        ProcessCartMutation.OnPaymentNextAction onPaymentNextAction = cartProcess.getOnPaymentNextAction();
         if (onPaymentNextAction != null) {
             ProcessCartMutation_ResponseAdapter$OnPaymentNextAction.write(jsonWriter, customScalarAdapters, onPaymentNextAction);
         }
-        ProcessCartMutation.OnCart onCart = cartProcess.onCart;
+        ProcessCartMutation.OnCart onCart = cartProcess.getOnCart();
         if (onCart != null) {
             ProcessCartMutation_ResponseAdapter$OnCart.write(jsonWriter, customScalarAdapters, onCart);
         }

@@ -40,6 +40,6 @@ public final class ProcessCartMutation_ResponseAdapter$Data implements Adapter<P
         jsonWriter.name("cartProcess");
         Adapter<ProcessCartMutation.CartProcess> cartProcessAdapter = new ObjectAdapter<>(ProcessCartMutation_ResponseAdapter$CartProcess.INSTANCE, true);
         // NullableAdapter writes JSON null when cartProcess is null.
-        new NullableAdapter<>(cartProcessAdapter).toJson(jsonWriter, customScalarAdapters, data.cartProcess);
+        new NullableAdapter<>(cartProcessAdapter).toJson(jsonWriter, customScalarAdapters, data.getCartProcess());
     }
 }

@@ -46,8 +46,8 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnArchivedOrder implem
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.OnArchivedOrder onArchivedOrder) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter, customScalarAdapters, onArchivedOrder.__typename);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, onArchivedOrder.get__typename());
         // Fragment fields go into the same object after __typename.
-        OrderFragmentImpl_ResponseAdapter$OrderFragment.write(jsonWriter, customScalarAdapters, onArchivedOrder.orderFragment);
+        OrderFragmentImpl_ResponseAdapter$OrderFragment.write(jsonWriter, customScalarAdapters, onArchivedOrder.getOrderFragment());
     }
 }

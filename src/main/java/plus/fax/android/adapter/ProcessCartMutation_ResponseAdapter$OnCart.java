@@ -45,8 +45,8 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnCart implements Adap
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.OnCart onCart) throws IOException {
         jsonWriter.name("__typename");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter, customScalarAdapters, onCart.__typename);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, onCart.get__typename());
         // Cart fields are written into the same object after __typename.
-        CartFragmentImpl_ResponseAdapter$CartFragment.write(jsonWriter, customScalarAdapters, onCart.cartFragment);
+        CartFragmentImpl_ResponseAdapter$CartFragment.write(jsonWriter, customScalarAdapters, onCart.getCartFragment());
     }
 }

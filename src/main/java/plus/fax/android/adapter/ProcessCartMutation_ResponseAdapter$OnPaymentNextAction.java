@@ -72,13 +72,13 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnPaymentNextAction im
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ProcessCartMutation.OnPaymentNextAction onPaymentNextAction) throws IOException {
         // Written back in list order, onSession first, unlike the constructor order.
         jsonWriter.name("onSession");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(onPaymentNextAction.onSession));
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(onPaymentNextAction.getOnSession()));
         jsonWriter.name("action");
         Adapter<String> stringAdapter = Adapters.StringAdapter;
-        stringAdapter.toJson(jsonWriter, customScalarAdapters, onPaymentNextAction.action);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, onPaymentNextAction.getAction());
         jsonWriter.name("clientSecret");
-        stringAdapter.toJson(jsonWriter, customScalarAdapters, onPaymentNextAction.clientSecret);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, onPaymentNextAction.getClientSecret());
         jsonWriter.name("url");
-        stringAdapter.toJson(jsonWriter, customScalarAdapters, onPaymentNextAction.url);
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, onPaymentNextAction.getUrl());
     }
 }

@@ -83,12 +83,12 @@ public final class ProcessCartOfferMutation_ResponseAdapter$CartProcess implemen
       // Fragment fields go into this same object, the way fromJson reads them back.
       writer.name("__typename");
       Adapters.StringAdapter.toJson(writer, adapters, process.typename);
-      ProcessCartOfferMutation.OnArchivedOrder order = process.onArchivedOrder;
+      ProcessCartOfferMutation.OnArchivedOrder order = process.getOnArchivedOrder();
       if (order != null) {
          ProcessCartOfferMutation_ResponseAdapter$OnArchivedOrder.writeOrder(writer, adapters, order);
       }
 
-      ProcessCartOfferMutation.OnCart cart = process.onCart;
+      ProcessCartOfferMutation.OnCart cart = process.getOnCart();
       if (cart != null) {
          ProcessCartOfferMutation_ResponseAdapter$OnCart.writeCart(writer, adapters, cart);
       }

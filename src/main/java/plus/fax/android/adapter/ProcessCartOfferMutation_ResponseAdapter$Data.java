@@ -58,6 +58,6 @@ public final class ProcessCartOfferMutation_ResponseAdapter$Data implements Adap
       writer.name("cartProcess");
       ProcessCartOfferMutation_ResponseAdapter$CartProcess processAdapter = ProcessCartOfferMutation_ResponseAdapter$CartProcess.instance;
       Adapter stringAdapter = Adapters.StringAdapter;
-      (new NullableAdapter(new ObjectAdapter(processAdapter, true))).toJson(writer, adapters, data.cartProcess);
+      (new NullableAdapter(new ObjectAdapter(processAdapter, true))).toJson(writer, adapters, data.getCartProcess());
    }
 }

@@ -60,6 +60,6 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnArchivedOrder i
       writer.name("__typename");
       Adapters.StringAdapter.toJson(writer, adapters, order.typename);
       List fragmentNames = OrderFragmentImpl_ResponseAdapter$OrderFragment.RESPONSE_NAMES;
-      OrderFragmentImpl_ResponseAdapter$OrderFragment.write(writer, adapters, order.orderFragment);
+      OrderFragmentImpl_ResponseAdapter$OrderFragment.write(writer, adapters, order.getOrderFragment());
    }
 }

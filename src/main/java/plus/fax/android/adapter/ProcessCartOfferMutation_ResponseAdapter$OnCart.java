@@ -59,6 +59,6 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnCart implements
       writer.name("__typename");
       Adapters.StringAdapter.toJson(writer, adapters, cart.typename);
       List fragmentNames = CartFragmentImpl_ResponseAdapter$CartFragment.RESPONSE_NAMES;
-      CartFragmentImpl_ResponseAdapter$CartFragment.write(writer, adapters, cart.cartFragment);
+      CartFragmentImpl_ResponseAdapter$CartFragment.write(writer, adapters, cart.getCartFragment());
    }
 }

@@ -58,6 +58,6 @@ public final class RedeemCouponMutation_ResponseAdapter$Data implements Adapter<
       writer.name("redeemCoupon");
       RedeemCouponMutation_ResponseAdapter$RedeemCoupon couponAdapter = RedeemCouponMutation_ResponseAdapter$RedeemCoupon.instance;
       Adapter stringAdapter = Adapters.StringAdapter;
-      (new NullableAdapter(new ObjectAdapter(couponAdapter, false))).toJson(writer, adapters, data.redeemCoupon);
+      (new NullableAdapter(new ObjectAdapter(couponAdapter, false))).toJson(writer, adapters, data.getRedeemCoupon());
    }
 }

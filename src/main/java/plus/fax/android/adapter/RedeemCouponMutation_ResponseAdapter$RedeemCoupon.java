@@ -55,6 +55,6 @@ public final class RedeemCouponMutation_ResponseAdapter$RedeemCoupon implements 
       adapters.getClass();
       coupon.getClass();
       writer.name("success");
-      Adapters.BooleanAdapter.toJson(writer, adapters, coupon.success);
+      Adapters.BooleanAdapter.toJson(writer, adapters, coupon.getSuccess());
    }
 }

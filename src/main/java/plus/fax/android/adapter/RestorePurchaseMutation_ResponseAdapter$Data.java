@@ -58,6 +58,6 @@ public final class RestorePurchaseMutation_ResponseAdapter$Data implements Adapt
       writer.name("restoreIAP");
       RestorePurchaseMutation_ResponseAdapter$RestoreIAP iapAdapter = RestorePurchaseMutation_ResponseAdapter$RestoreIAP.instance;
       Adapter stringAdapter = Adapters.StringAdapter;
-      (new NullableAdapter(new ObjectAdapter(iapAdapter, true))).toJson(writer, adapters, data.restoreIAP);
+      (new NullableAdapter(new ObjectAdapter(iapAdapter, true))).toJson(writer, adapters, data.getRestoreIAP());
    }
 }

@@ -59,6 +59,6 @@ public abstract class RestorePurchaseMutation_ResponseAdapter$OnArchivedOrder im
       writer.name("__typename");
       Adapters.StringAdapter.toJson(writer, adapters, order.typename);
       List fragmentNames = OrderFragmentImpl_ResponseAdapter$OrderFragment.RESPONSE_NAMES;
-      OrderFragmentImpl_ResponseAdapter$OrderFragment.write(writer, adapters, order.orderFragment);
+      OrderFragmentImpl_ResponseAdapter$OrderFragment.write(writer, adapters, order.getOrderFragment());
    }
 }

@@ -69,7 +69,7 @@ public final class RestorePurchaseMutation_ResponseAdapter$RestoreIAP implements
       writer.name("__typename");
       Adapters.StringAdapter.toJson(writer, adapters, iap.typename);
       // Fragment fields are written only when present, into the same object as __typename.
-      RestorePurchaseMutation.OnArchivedOrder order = iap.onArchivedOrder;
+      RestorePurchaseMutation.OnArchivedOrder order = iap.getOnArchivedOrder();
       if (order != null) {
          RestorePurchaseMutation_ResponseAdapter$OnArchivedOrder.writeOrder(writer, adapters, order);
       }

@@ -45,6 +45,6 @@ public final class ResumeSubscriptionMutation_ResponseAdapter$Data
         // A null subscriptionItemResume is written as JSON null through NullableAdapter.
         jsonWriter.name("subscriptionItemResume");
         Adapter stringAdapter = Adapters.StringAdapter;
-        new NullableAdapter(new ObjectAdapter(ResumeSubscriptionMutation_ResponseAdapter$SubscriptionItemResume.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.subscriptionItemResume);
+        new NullableAdapter(new ObjectAdapter(ResumeSubscriptionMutation_ResponseAdapter$SubscriptionItemResume.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.getSubscriptionItemResume());
     }
 }

@@ -54,8 +54,8 @@ public final class ResumeSubscriptionMutation_ResponseAdapter$SubscriptionItemRe
         // Keys are written in RESPONSE_NAMES order with non-null adapters, matching the required
         // reads.
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscriptionItemResume.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscriptionItemResume.getId());
         jsonWriter.name("autoRenew");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, subscriptionItemResume.autoRenew);
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, subscriptionItemResume.getAutoRenew());
     }
 }

@@ -93,23 +93,23 @@ public final class SetBillingInfoMutation_ResponseAdapter$BillingInfoSet
         // One nullable adapter serves every optional string, so null fields are written as JSON
         // null.
         NullableAdapter<String> nullableAdapter = Adapters.NullableStringAdapter;
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.addressLine1);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.getAddressLine1());
         jsonWriter.name("addressLine2");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.addressLine2);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.getAddressLine2());
         jsonWriter.name("administrativeArea");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.administrativeArea);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.getAdministrativeArea());
         jsonWriter.name("companyName");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.companyName);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.getCompanyName());
         jsonWriter.name("countryCode");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.countryCode);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.getCountryCode());
         jsonWriter.name("emailReceipts");
         // Written with the non-null list adapter, matching the required read.
-        new ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, billingInfoSet.emailReceipts);
+        new ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, billingInfoSet.getEmailReceipts());
         jsonWriter.name("locality");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.locality);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.getLocality());
         jsonWriter.name("postalCode");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.postalCode);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.getPostalCode());
         jsonWriter.name("taxId");
-        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.taxId);
+        nullableAdapter.toJson(jsonWriter, customScalarAdapters, billingInfoSet.getTaxId());
     }
 }

@@ -45,6 +45,6 @@ public final class SetBillingInfoMutation_ResponseAdapter$Data implements Adapte
         jsonWriter.name("billingInfoSet");
         Adapter stringAdapter = Adapters.StringAdapter;
         new NullableAdapter(new ObjectAdapter(SetBillingInfoMutation_ResponseAdapter$BillingInfoSet.INSTANCE, false)).toJson(jsonWriter,
-                customScalarAdapters, data.billingInfoSet);
+                customScalarAdapters, data.getBillingInfoSet());
     }
 }

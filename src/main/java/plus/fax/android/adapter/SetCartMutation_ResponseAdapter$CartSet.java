@@ -52,6 +52,6 @@ public final class SetCartMutation_ResponseAdapter$CartSet implements Adapter<Se
         List responseNames = CartFragmentImpl_ResponseAdapter$CartFragment.RESPONSE_NAMES;
         // The fragment writes its fields into this same object after __typename, not as a nested
         // object.
-        CartFragmentImpl_ResponseAdapter$CartFragment.write(jsonWriter, customScalarAdapters, cartSet.cartFragment);
+        CartFragmentImpl_ResponseAdapter$CartFragment.write(jsonWriter, customScalarAdapters, cartSet.getCartFragment());
     }
 }

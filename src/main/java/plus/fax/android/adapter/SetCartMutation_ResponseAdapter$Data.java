@@ -43,6 +43,6 @@ public final class SetCartMutation_ResponseAdapter$Data implements Adapter<SetCa
         jsonWriter.name("cartSet");
         Adapter stringAdapter = Adapters.StringAdapter;
         new NullableAdapter(new ObjectAdapter(SetCartMutation_ResponseAdapter$CartSet.INSTANCE, true)).toJson(jsonWriter, customScalarAdapters,
-                data.cartSet);
+                data.getCartSet());
     }
 }

@@ -48,6 +48,6 @@ public final class SetDefaultPaymentMethodMutation_ResponseAdapter$Data
         jsonWriter.name("paymentMethodSetDefault");
         Adapter stringAdapter = Adapters.StringAdapter;
         new NullableAdapter(new ObjectAdapter(SetDefaultPaymentMethodMutation_ResponseAdapter$PaymentMethodSetDefault.INSTANCE, false)).toJson(
-                jsonWriter, customScalarAdapters, data.paymentMethodSetDefault);
+                jsonWriter, customScalarAdapters, data.getPaymentMethodSetDefault());
     }
 }

@@ -44,6 +44,6 @@ public final class SetDefaultPaymentMethodMutation_ResponseAdapter$PaymentMethod
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetDefaultPaymentMethodMutation.PaymentMethodSetDefault paymentMethodSetDefault) throws IOException {
         // Written with the non-null string adapter, matching the required read.
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, paymentMethodSetDefault.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, paymentMethodSetDefault.getId());
     }
 }

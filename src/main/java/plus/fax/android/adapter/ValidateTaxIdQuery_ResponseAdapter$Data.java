@@ -53,6 +53,6 @@ public final class ValidateTaxIdQuery_ResponseAdapter$Data implements Adapter<Va
         ValidateTaxIdQuery_ResponseAdapter$ValidateTaxId validateTaxId = ValidateTaxIdQuery_ResponseAdapter$ValidateTaxId.INSTANCE;
         Adapter adapter = Adapters.StringAdapter;
         // A null validateTaxId is written as JSON null instead of failing.
-        new NullableAdapter(new ObjectAdapter(validateTaxId, false)).toJson(writer, customScalarAdapters, data.validateTaxId);
+        new NullableAdapter(new ObjectAdapter(validateTaxId, false)).toJson(writer, customScalarAdapters, data.getValidateTaxId());
     }
 }

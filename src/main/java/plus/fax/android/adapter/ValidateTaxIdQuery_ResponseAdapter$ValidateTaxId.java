@@ -65,7 +65,7 @@ public final class ValidateTaxIdQuery_ResponseAdapter$ValidateTaxId implements A
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
-                        if (((TaxIdStatus) next).rawValue.equals(readNonNullString)) {
+                        if (((TaxIdStatus) next).getRawValue().equals(readNonNullString)) {
                             taxIdStatus = (TaxIdStatus) next;
                             break;
                         }
@@ -88,13 +88,13 @@ public final class ValidateTaxIdQuery_ResponseAdapter$ValidateTaxId implements A
         validateTaxId.getClass();
         writer.name("taxId");
         NullableAdapter nullableAdapter = Adapters.NullableStringAdapter;
-        nullableAdapter.toJson(writer, customScalarAdapters, validateTaxId.taxId);
+        nullableAdapter.toJson(writer, customScalarAdapters, validateTaxId.getTaxId());
         writer.name("status");
-        TaxIdStatus taxIdStatus = validateTaxId.status;
+        TaxIdStatus taxIdStatus = validateTaxId.getStatus();
         // The enum's own raw value is written, so a status read as UNKNOWN__ does not give back
         // the text the server sent. A null status throws NullPointerException here.
-        writer.value(taxIdStatus.rawValue);
+        writer.value(taxIdStatus.getRawValue());
         writer.name("errorInfo");
-        nullableAdapter.toJson(writer, customScalarAdapters, validateTaxId.errorInfo);
+        nullableAdapter.toJson(writer, customScalarAdapters, validateTaxId.getErrorInfo());
     }
 }

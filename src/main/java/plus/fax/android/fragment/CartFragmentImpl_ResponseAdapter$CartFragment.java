@@ -96,15 +96,15 @@ public abstract class CartFragmentImpl_ResponseAdapter$CartFragment implements A
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("total");
         Adapter adapter = Adapters.DoubleAdapter;
-        adapter.toJson(writer, customScalarAdapters, value.total);
+        adapter.toJson(writer, customScalarAdapters, value.getTotal());
         writer.name("subtotal");
-        adapter.toJson(writer, customScalarAdapters, value.subtotal);
+        adapter.toJson(writer, customScalarAdapters, value.getSubtotal());
         writer.name("items");
-        new ListAdapter(new ObjectAdapter(CartFragmentImpl_ResponseAdapter$Item.INSTANCE, true)).toJson(writer, customScalarAdapters, value.items);
+        new ListAdapter(new ObjectAdapter(CartFragmentImpl_ResponseAdapter$Item.INSTANCE, true)).toJson(writer, customScalarAdapters, value.getItems());
         writer.name("creditUsed");
-        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.creditUsed);
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.getCreditUsed());
     }
 }

@@ -56,48 +56,48 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, (Object) item.typename);
         List responseNames = CartItemFragmentImpl_ResponseAdapter$CartItemFragment.RESPONSE_NAMES;
-        CartItemFragment cartItemFragment = item.cartItemFragment;
+        CartItemFragment cartItemFragment = item.getCartItemFragment();
         cartItemFragment.getClass();
         writer.name("__typename");
         Adapter adapter = Adapters.StringAdapter;
         adapter.toJson(writer, customScalarAdapters, (Object) cartItemFragment.typename);
         writer.name("name");
-        adapter.toJson(writer, customScalarAdapters, (Object) cartItemFragment.name);
+        adapter.toJson(writer, customScalarAdapters, (Object) cartItemFragment.getName());
         writer.name("unitPrice");
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, cartItemFragment.unitPrice);
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, cartItemFragment.getUnitPrice());
         writer.name("marketingData");
-        new ObjectAdapter(CartItemFragmentImpl_ResponseAdapter$MarketingData.INSTANCE, true).toJson(writer, customScalarAdapters, cartItemFragment.marketingData);
+        new ObjectAdapter(CartItemFragmentImpl_ResponseAdapter$MarketingData.INSTANCE, true).toJson(writer, customScalarAdapters, cartItemFragment.getMarketingData());
         writer.name("itemAmount");
         Adapter adapter2 = Adapters.IntAdapter;
-        GeneralUtils.writeIntAdapter(cartItemFragment.itemAmount, adapter2, writer, customScalarAdapters, "shopItemId");
-        adapter.toJson(writer, customScalarAdapters, (Object) cartItemFragment.shopItemId);
+        GeneralUtils.writeIntAdapter(cartItemFragment.getItemAmount(), adapter2, writer, customScalarAdapters, "shopItemId");
+        adapter.toJson(writer, customScalarAdapters, (Object) cartItemFragment.getShopItemId());
         writer.name("totalPrice");
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, cartItemFragment.totalPrice);
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, cartItemFragment.getTotalPrice());
         // Each type-condition part is written only when it is non-null. If more than one is set,
         // all of them are written, in the order below.
-        CartItemFragment.OnFaxPlusNumberCartItem onFaxPlusNumberCartItem = cartItemFragment.onFaxPlusNumberCartItem;
+        CartItemFragment.OnFaxPlusNumberCartItem onFaxPlusNumberCartItem = cartItemFragment.getOnFaxPlusNumberCartItem();
         if (onFaxPlusNumberCartItem != null) {
             CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartItem.writeFragment(writer, customScalarAdapters, onFaxPlusNumberCartItem);
         }
-        CartItemFragment.OnFaxPlusExtraNumberCartItem onFaxPlusExtraNumberCartItem = cartItemFragment.onFaxPlusExtraNumberCartItem;
+        CartItemFragment.OnFaxPlusExtraNumberCartItem onFaxPlusExtraNumberCartItem = cartItemFragment.getOnFaxPlusExtraNumberCartItem();
         if (onFaxPlusExtraNumberCartItem != null) {
             CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberCartItem.writeFragment(writer, customScalarAdapters, onFaxPlusExtraNumberCartItem);
         }
-        CartItemFragment.OnFaxPlusNumberReplacementCartItem onFaxPlusNumberReplacementCartItem = cartItemFragment.onFaxPlusNumberReplacementCartItem;
+        CartItemFragment.OnFaxPlusNumberReplacementCartItem onFaxPlusNumberReplacementCartItem = cartItemFragment.getOnFaxPlusNumberReplacementCartItem();
         if (onFaxPlusNumberReplacementCartItem != null) {
             CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplacementCartItem.writeFragment(writer, customScalarAdapters, onFaxPlusNumberReplacementCartItem);
         }
-        CartItemFragment.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem = cartItemFragment.onFaxPlusPlanCartItem;
+        CartItemFragment.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem = cartItemFragment.getOnFaxPlusPlanCartItem();
         if (onFaxPlusPlanCartItem != null) {
             CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem.writeFragment(writer, customScalarAdapters, onFaxPlusPlanCartItem);
         }
-        CartItemFragment.OnAlohiCompensationCartItem onAlohiCompensationCartItem = cartItemFragment.onAlohiCompensationCartItem;
+        CartItemFragment.OnAlohiCompensationCartItem onAlohiCompensationCartItem = cartItemFragment.getOnAlohiCompensationCartItem();
         if (onAlohiCompensationCartItem != null) {
             List compensationResponseNames = CartItemFragmentImpl_ResponseAdapter$OnAlohiCompensationCartItem.RESPONSE_NAMES;
             writer.name("totalPrice");
-            Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, onAlohiCompensationCartItem.totalPrice);
+            Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, onAlohiCompensationCartItem.getTotalPrice());
         }
-        CartItemFragment.OnFaxPlusNumberSetupCartItem onFaxPlusNumberSetupCartItem = cartItemFragment.onFaxPlusNumberSetupCartItem;
+        CartItemFragment.OnFaxPlusNumberSetupCartItem onFaxPlusNumberSetupCartItem = cartItemFragment.getOnFaxPlusNumberSetupCartItem();
         if (onFaxPlusNumberSetupCartItem != null) {
             CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupCartItem.writeFragment(writer, customScalarAdapters, onFaxPlusNumberSetupCartItem);
         }

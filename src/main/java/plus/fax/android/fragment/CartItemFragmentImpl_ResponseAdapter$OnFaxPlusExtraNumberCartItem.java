@@ -57,31 +57,31 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusExtraNumberCartItem.typename);
         List fragmentResponseNames = FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusExtraNumberCartItemFragment.RESPONSE_NAMES;
-        plus.fax.android.fragment.FaxPlusExtraNumberCartItemFragment faxPlusExtraNumberCartItemFragment = onFaxPlusExtraNumberCartItem.faxPlusExtraNumberCartItemFragment;
+        plus.fax.android.fragment.FaxPlusExtraNumberCartItemFragment faxPlusExtraNumberCartItemFragment = onFaxPlusExtraNumberCartItem.getFaxPlusExtraNumberCartItemFragment();
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getId());
         jsonWriter.name("idx");
         // No separate name call precedes period, because the helper is given "period" as its last
         // argument. Moving a field means updating the name passed to the helper before it.
-        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.idx, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
-        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.period);
+        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.getIdx(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
+        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getPeriod());
         jsonWriter.name("iso");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.iso);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getIso());
         jsonWriter.name("type");
-        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.type);
+        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getType());
         jsonWriter.name("limits");
-        new NullableAdapter(new ObjectAdapter(FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.limits);
+        new NullableAdapter(new ObjectAdapter(FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getLimits());
         jsonWriter.name("number");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.number);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getNumber());
         jsonWriter.name("notAvailable");
-        new NullableAdapter(Error_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.notAvailable);
+        new NullableAdapter(Error_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getNotAvailable());
         jsonWriter.name("monthsToPay");
         // Same pattern: "channel" comes from this call, which is why channel has no name call of
         // its own.
-        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.monthsToPay, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "channel");
-        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.channel);
+        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.getMonthsToPay(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "channel");
+        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getChannel());
         jsonWriter.name("regulatoryRequirement");
-        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.regulatoryRequirement);
+        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getRegulatoryRequirement());
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.typename);
     }

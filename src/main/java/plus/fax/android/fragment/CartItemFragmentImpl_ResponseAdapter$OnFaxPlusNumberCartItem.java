@@ -55,32 +55,32 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartIt
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberCartItem.typename);
         List fragmentResponseNames = FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberCartItemFragment.RESPONSE_NAMES;
-        plus.fax.android.fragment.FaxPlusNumberCartItemFragment faxPlusNumberCartItemFragment = onFaxPlusNumberCartItem.faxPlusNumberCartItemFragment;
+        plus.fax.android.fragment.FaxPlusNumberCartItemFragment faxPlusNumberCartItemFragment = onFaxPlusNumberCartItem.getFaxPlusNumberCartItemFragment();
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getId());
         jsonWriter.name("idx");
         // The helper takes "period" as its last argument, so period below gets no name call of its
         // own.
-        GeneralUtils.writeValueAndName(faxPlusNumberCartItemFragment.idx, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
-        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.period);
+        GeneralUtils.writeValueAndName(faxPlusNumberCartItemFragment.getIdx(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
+        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getPeriod());
         jsonWriter.name("iso");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.iso);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getIso());
         jsonWriter.name("type");
-        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.type);
+        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getType());
         jsonWriter.name("limits");
         // limits, notAvailable and regulatoryRequirement go through a NullableAdapter; the other
         // fragment fields have no such wrapper.
-        new NullableAdapter(new ObjectAdapter(FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.limits);
+        new NullableAdapter(new ObjectAdapter(FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getLimits());
         jsonWriter.name("number");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.number);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getNumber());
         jsonWriter.name("notAvailable");
-        new NullableAdapter(Error_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.notAvailable);
+        new NullableAdapter(Error_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getNotAvailable());
         // Unlike the extra-number writer, channel needs its own name call here, because no helper
         // call precedes it.
         jsonWriter.name("channel");
-        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.channel);
+        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getChannel());
         jsonWriter.name("regulatoryRequirement");
-        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.regulatoryRequirement);
+        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getRegulatoryRequirement());
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.typename);
     }

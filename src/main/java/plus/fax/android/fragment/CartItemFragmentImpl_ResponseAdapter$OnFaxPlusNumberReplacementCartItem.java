@@ -49,26 +49,26 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplac
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberReplacementCartItem.typename);
         List fragmentResponseNames = FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberReplacementCartItemFragment.RESPONSE_NAMES;
-        plus.fax.android.fragment.FaxPlusNumberReplacementCartItemFragment faxPlusNumberReplacementCartItemFragment = onFaxPlusNumberReplacementCartItem.faxPlusNumberReplacementCartItemFragment;
+        plus.fax.android.fragment.FaxPlusNumberReplacementCartItemFragment faxPlusNumberReplacementCartItemFragment = onFaxPlusNumberReplacementCartItem.getFaxPlusNumberReplacementCartItemFragment();
         jsonWriter.name("shopItemId");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.shopItemId);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getShopItemId());
         jsonWriter.name("selectedBundleSid");
         // selectedBundleSid and selectedAddressSid share an adapter that differs from the one used
         // for shopItemId, iso and replaces.
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.selectedBundleSid);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getSelectedBundleSid());
         jsonWriter.name("selectedAddressSid");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.selectedAddressSid);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getSelectedAddressSid());
         jsonWriter.name("limits");
         // Only limits is wrapped in a NullableAdapter.
-        new NullableAdapter(new ObjectAdapter(FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.limits);
+        new NullableAdapter(new ObjectAdapter(FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getLimits());
         jsonWriter.name("iso");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.iso);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getIso());
         jsonWriter.name("channel");
-        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.channel);
+        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getChannel());
         jsonWriter.name("type");
-        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.type);
+        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getType());
         jsonWriter.name("replaces");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.replaces);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getReplaces());
         // The fragment's own __typename comes last, so the output holds __typename twice.
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.typename);

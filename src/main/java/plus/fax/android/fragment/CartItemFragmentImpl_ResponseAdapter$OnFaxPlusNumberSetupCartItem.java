@@ -51,27 +51,27 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupC
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberSetupCartItem.typename);
         List fragmentResponseNames = FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberSetupCartItemFragment.RESPONSE_NAMES;
-        plus.fax.android.fragment.FaxPlusNumberSetupCartItemFragment faxPlusNumberSetupCartItemFragment = onFaxPlusNumberSetupCartItem.faxPlusNumberSetupCartItemFragment;
+        plus.fax.android.fragment.FaxPlusNumberSetupCartItemFragment faxPlusNumberSetupCartItemFragment = onFaxPlusNumberSetupCartItem.getFaxPlusNumberSetupCartItemFragment();
         jsonWriter.name("shopItemId");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.shopItemId);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getShopItemId());
         jsonWriter.name("selectedBundleSid");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.selectedBundleSid);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getSelectedBundleSid());
         jsonWriter.name("selectedAddressSid");
-        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.selectedAddressSid);
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getSelectedAddressSid());
         jsonWriter.name("limits");
         // limits alone is wrapped in a NullableAdapter.
-        new NullableAdapter(new ObjectAdapter(FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.limits);
+        new NullableAdapter(new ObjectAdapter(FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getLimits());
         jsonWriter.name("iso");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.iso);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getIso());
         jsonWriter.name("channel");
-        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.channel);
+        FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getChannel());
         jsonWriter.name("type");
-        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.type);
+        FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getType());
         jsonWriter.name("number");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.number);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getNumber());
         jsonWriter.name("totalPrice");
         // totalPrice uses the same adapter that the parent read uses for unitPrice and totalPrice.
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.totalPrice);
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getTotalPrice());
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.typename);
     }

@@ -51,30 +51,30 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanCartItem.typename);
         List fragmentResponseNames = FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$FaxPlusPlanCartItemFragment.RESPONSE_NAMES;
-        plus.fax.android.fragment.FaxPlusPlanCartItemFragment faxPlusPlanCartItemFragment = onFaxPlusPlanCartItem.faxPlusPlanCartItemFragment;
+        plus.fax.android.fragment.FaxPlusPlanCartItemFragment faxPlusPlanCartItemFragment = onFaxPlusPlanCartItem.getFaxPlusPlanCartItemFragment();
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getId());
         jsonWriter.name("pages");
         // Two helper calls are chained. pages hands over the "numbersIncluded" name, and
         // numbersIncluded hands over "seats", so neither field gets its own name call. Reordering
         // these three fields means changing the names passed.
-        GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.pages, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "numbersIncluded");
-        GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.numbersIncluded, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "seats");
+        GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.getPages(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "numbersIncluded");
+        GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.getNumbersIncluded(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "seats");
         // Unlike limits, seats has no NullableAdapter wrapper.
-        new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats.INSTANCE, false).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.seats);
+        new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats.INSTANCE, false).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getSeats());
         jsonWriter.name("maxNumbers");
-        Adapters.NullableIntAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.maxNumbers);
+        Adapters.NullableIntAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getMaxNumbers());
         jsonWriter.name("extraPageRate");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.extraPageRate);
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getExtraPageRate());
         jsonWriter.name("period");
-        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.period);
+        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getPeriod());
         jsonWriter.name("planType");
-        PlanType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.planType);
+        PlanType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getPlanType());
         jsonWriter.name("limits");
-        new NullableAdapter(new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.limits);
+        new NullableAdapter(new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getLimits());
         jsonWriter.name("dstLimits");
         // Each dstLimits entry goes through the same adapter as id.
-        new ListAdapter(Adapters.StringAdapter).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.dstLimits);
+        new ListAdapter(Adapters.StringAdapter).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getDstLimits());
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.typename);
     }

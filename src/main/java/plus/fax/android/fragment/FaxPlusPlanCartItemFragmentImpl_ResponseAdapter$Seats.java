@@ -81,9 +81,9 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats impleme
         jsonWriter.name("value");
         // The helper receives the next field name "infinity". The boolean below has no name() call
         // of its own, so these two lines must stay together and in this order.
-        GeneralUtils.writeIntAdapter(seats.value, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, seats.infinity);
+        GeneralUtils.writeIntAdapter(seats.getValue(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, seats.getInfinity());
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, seats.__typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, seats.get__typename());
     }
 }

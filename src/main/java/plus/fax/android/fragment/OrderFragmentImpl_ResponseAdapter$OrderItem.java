@@ -53,34 +53,34 @@ public final class OrderFragmentImpl_ResponseAdapter$OrderItem implements Adapte
         customScalarAdapters.getClass();
         orderItem.getClass();
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, orderItem.__typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, orderItem.get__typename());
         final List responseNames = OrderItemFragmentImpl_ResponseAdapter$OrderItemFragment.RESPONSE_NAMES;
         // The fragment's fields are written inline into the same object as the outer __typename,
         // mirroring how fromJson read both from one object.
-        final OrderItemFragment orderItemFragment = orderItem.orderItemFragment;
+        final OrderItemFragment orderItemFragment = orderItem.getOrderItemFragment();
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         orderItemFragment.getClass();
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, orderItemFragment.__typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, orderItemFragment.get__typename());
         jsonWriter.name("name");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, orderItemFragment.name);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, orderItemFragment.getName());
         jsonWriter.name("marketingData");
-        new ObjectAdapter(OrderItemFragmentImpl_ResponseAdapter$MarketingData.INSTANCE, true).toJson(jsonWriter, customScalarAdapters, orderItemFragment.marketingData);
+        new ObjectAdapter(OrderItemFragmentImpl_ResponseAdapter$MarketingData.INSTANCE, true).toJson(jsonWriter, customScalarAdapters, orderItemFragment.getMarketingData());
         jsonWriter.name("unitPrice");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, orderItemFragment.unitPrice);
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, orderItemFragment.getUnitPrice());
         jsonWriter.name("itemAmount");
         // The helper receives the next field name "processed". The boolean below has no name()
         // call of its own, so these two lines must stay together and in this order.
-        GeneralUtils.writeIntAdapter(orderItemFragment.itemAmount, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "processed");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, orderItemFragment.processed);
+        GeneralUtils.writeIntAdapter(orderItemFragment.getItemAmount(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "processed");
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, orderItemFragment.getProcessed());
         // Each type-specific part is written only when present, so an item that matches neither
         // type writes just the shared fields.
-        final OrderItemFragment.OnFaxPlusPlanOrderItem planOrderItem = orderItemFragment.onFaxPlusPlanOrderItem;
+        final OrderItemFragment.OnFaxPlusPlanOrderItem planOrderItem = orderItemFragment.getOnFaxPlusPlanOrderItem();
         if (planOrderItem != null) {
             OrderItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanOrderItem.writePlanOrderItem(jsonWriter, customScalarAdapters, planOrderItem);
         }
-        final OrderItemFragment.OnFaxPlusNumberOrderItem numberOrderItem = orderItemFragment.onFaxPlusNumberOrderItem;
+        final OrderItemFragment.OnFaxPlusNumberOrderItem numberOrderItem = orderItemFragment.getOnFaxPlusNumberOrderItem();
         if (numberOrderItem != null) {
             OrderItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberOrderItem.writeNumberOrderItem(jsonWriter, customScalarAdapters, numberOrderItem);
         }

@@ -92,19 +92,19 @@ public abstract class OrderItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanOrderIt
 
     public static void writePlanOrderItem(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.OnFaxPlusPlanOrderItem value) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.getId());
         jsonWriter.name("pages");
         // Writes the pages value, then the "period" field name
-        GeneralUtils.writeIntAdapter(value.pages, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
+        GeneralUtils.writeIntAdapter(value.getPages(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
         // The helper above already wrote the "period" name, so only the value is written here.
-        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, value.period);
+        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, value.getPeriod());
         jsonWriter.name("shopItemId");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.shopItemId);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.getShopItemId());
         jsonWriter.name("planType");
-        PlanType_ResponseAdapter.write(jsonWriter, customScalarAdapters, value.planType);
+        PlanType_ResponseAdapter.write(jsonWriter, customScalarAdapters, value.getPlanType());
         jsonWriter.name("numbers");
         // Elements use the same Number adapter as when reading, so written items keep id, number
         // and requestedNumber.
-        new ListAdapter(new ObjectAdapter(OrderItemFragmentImpl_ResponseAdapter$Number.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, value.numbers);
+        new ListAdapter(new ObjectAdapter(OrderItemFragmentImpl_ResponseAdapter$Number.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, value.getNumbers());
     }
 }

@@ -1,5 +1,7 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLBoolean;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
@@ -33,11 +35,11 @@ public abstract class AddPaymentMethodMutationSelections {
     static {
         // The array has three slots, one for each field assigned below.
         CompiledField[] fields = new CompiledField[3];
-        CompiledNotNullType idType = new CompiledNotNullType();
+        CompiledNotNullType idType = new CompiledNotNullType(GraphQLID.graphQLIDType);
         fields[0] = new CompiledField.Builder("id", idType).build();
-        CompiledNotNullType defaultType = new CompiledNotNullType();
+        CompiledNotNullType defaultType = new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType);
         fields[1] = new CompiledField.Builder("default", defaultType).build();
-        CompiledNotNullType methodType = CompiledGraphQL.notNull(PaymentMethodType.type);
+        CompiledNotNullType methodType = new CompiledNotNullType(PaymentMethodType.type);
         fields[2] = new CompiledField.Builder("methodType", methodType).build();
         // This list is assigned here, before it becomes the selections of paymentMethodAdd further
         // down. Static initialization runs top to bottom, so reading it earlier would give null.
@@ -53,8 +55,8 @@ public abstract class AddPaymentMethodMutationSelections {
         CompiledVariable tokenVariable = new CompiledVariable();
         pairs[1] = new Pair<>("token", tokenVariable);
         MapsKt.j(pairs);
-        builder.arguments = CollectionsKt.listOf(new CompiledArgument());
-        builder.selections = paymentMethodFields;
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.selections(paymentMethodFields);
         // The mutation has one root field. It carries one argument and selects
         // paymentMethodFields.
         paymentMethodAddSelections = CollectionsKt.listOf(builder.build());

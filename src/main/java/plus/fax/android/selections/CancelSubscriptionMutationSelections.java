@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLID;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -19,7 +20,7 @@ public abstract class CancelSubscriptionMutationSelections {
     /**
      * This list is set by its initializer, so it is ready before the static block reads it.
      */
-    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).build());
+    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build());
     public static final List<CompiledSelection> subscriptionCancelSelections;
 
     static {
@@ -27,8 +28,8 @@ public abstract class CancelSubscriptionMutationSelections {
         // ActiveSubscription result.
         CompiledField.Builder builder = new CompiledField.Builder("subscriptionCancel", ActiveSubscription.objectType);
         new CompiledArgument.Builder(Mutation.subscriptionCancelArgument);
-        builder.arguments = CollectionsKt.listOf(new CompiledArgument());
-        builder.selections = idFields;
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.selections(idFields);
         subscriptionCancelSelections = CollectionsKt.listOf(builder.build());
     }
 }

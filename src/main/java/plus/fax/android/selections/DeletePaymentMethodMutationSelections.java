@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLID;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -20,7 +21,7 @@ public abstract class DeletePaymentMethodMutationSelections {
      * This list is set by its initializer, so it is ready when the static block passes it to
      * paymentMethodDelete.
      */
-    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).build());
+    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build());
     public static final List<CompiledSelection> paymentMethodDeleteSelections;
 
     static {
@@ -28,8 +29,8 @@ public abstract class DeletePaymentMethodMutationSelections {
         // result.
         CompiledField.Builder builder = new CompiledField.Builder("paymentMethodDelete", BillingData.objectType);
         new CompiledArgument.Builder(Mutation.paymentMethodDeleteArgument);
-        builder.arguments = CollectionsKt.listOf(new CompiledArgument());
-        builder.selections = idFields;
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.selections(idFields);
         paymentMethodDeleteSelections = CollectionsKt.listOf(builder.build());
     }
 }

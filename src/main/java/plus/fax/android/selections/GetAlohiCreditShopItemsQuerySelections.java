@@ -1,5 +1,10 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLBoolean;
+import plus.fax.android.type.GraphQLString;
+import plus.fax.android.type.GraphQLFloat;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
@@ -37,30 +42,29 @@ public abstract class GetAlohiCreditShopItemsQuerySelections {
 
     static {
         CompiledField[] fields = new CompiledField[6];
-        CompiledNotNullType idType = new CompiledNotNullType();
+        CompiledNotNullType idType = new CompiledNotNullType(GraphQLID.graphQLIDType);
         fields[0] = new CompiledField.Builder("id", idType).build();
-        CompiledNotNullType unitPriceType = new CompiledNotNullType();
+        CompiledNotNullType unitPriceType = new CompiledNotNullType(GraphQLFloat.graphQLFloatType);
         fields[1] = new CompiledField.Builder("unitPrice", unitPriceType).build();
-        CompiledNotNullType creditAmountType = new CompiledNotNullType();
+        CompiledNotNullType creditAmountType = new CompiledNotNullType(GraphQLFloat.graphQLFloatType);
         fields[2] = new CompiledField.Builder("creditAmount", creditAmountType).build();
-        CompiledNotNullType nameType = new CompiledNotNullType();
+        CompiledNotNullType nameType = new CompiledNotNullType(GraphQLString.graphQLStringType);
         fields[3] = new CompiledField.Builder("name", nameType).build();
-        CompiledNotNullType hiddenByDefaultType = new CompiledNotNullType();
+        CompiledNotNullType hiddenByDefaultType = new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType);
         fields[4] = new CompiledField.Builder("hiddenByDefault", hiddenByDefaultType).build();
-        EnumType errorType = plus.fax.android.type.Error.type;
+        EnumType errorType = plus.fax.android.type.Error.enumType;
         fields[5] = new CompiledField.Builder("notAvailable", errorType).build();
         shopItemFields = CollectionsKt.listOf(fields);
         // The alohiCredit fields are the custom credit min and max amounts plus items. Items is a
         // non-null field that selects shopItemFields.
         CompiledField[] creditFields = new CompiledField[3];
-        CompiledNotNullType minAmountType = new CompiledNotNullType();
+        CompiledNotNullType minAmountType = new CompiledNotNullType(GraphQLFloat.graphQLFloatType);
         creditFields[0] = new CompiledField.Builder("customCreditMinAmount", minAmountType).build();
-        CompiledNotNullType maxAmountType = new CompiledNotNullType();
+        CompiledNotNullType maxAmountType = new CompiledNotNullType(GraphQLFloat.graphQLFloatType);
         creditFields[1] = new CompiledField.Builder("customCreditMaxAmount", maxAmountType).build();
-        CompiledGraphQL.notNull(AlohiCreditShopItem.objectType);
-        CompiledNotNullType itemsType = new CompiledNotNullType();
+        CompiledNotNullType itemsType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(AlohiCreditShopItem.objectType)));
         CompiledField.Builder itemsBuilder = new CompiledField.Builder("items", itemsType);
-        itemsBuilder.selections = shopItemFields;
+        itemsBuilder.selections(shopItemFields);
         creditFields[2] = itemsBuilder.build();
         alohiCreditFields = CollectionsKt.listOf(creditFields);
         ObjectType alohiCreditType = AlohiCreditShopItems.objectType;
@@ -68,16 +72,16 @@ public abstract class GetAlohiCreditShopItemsQuerySelections {
         // alohiCredit takes a single argument, and its definition lives on ShopItems.
         CompiledArgumentDefinition argumentDefinition = ShopItems.alohiCreditArgument;
         new CompiledArgument.Builder(argumentDefinition);
-        alohiCreditBuilder.arguments = CollectionsKt.listOf(new CompiledArgument());
-        alohiCreditBuilder.selections = alohiCreditFields;
+        alohiCreditBuilder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        alohiCreditBuilder.selections(alohiCreditFields);
         alohiCreditSelections = CollectionsKt.listOf(alohiCreditBuilder.build());
         // Only the currency of the customer's credit is read here.
         // GetCustomerCreditQuerySelections also reads the amount.
-        CompiledNotNullType currencyType = CompiledGraphQL.notNull(Currency.type);
+        CompiledNotNullType currencyType = new CompiledNotNullType(Currency.enumType);
         currencyFields = CollectionsKt.listOf(new CompiledField.Builder("currency", currencyType).build());
-        CompiledNotNullType creditType = CompiledGraphQL.notNull(Credit.objectType);
+        CompiledNotNullType creditType = new CompiledNotNullType(Credit.objectType);
         CompiledField.Builder creditBuilder = new CompiledField.Builder("credit", creditType);
-        creditBuilder.selections = currencyFields;
+        creditBuilder.selections(currencyFields);
         creditSelections = CollectionsKt.listOf(creditBuilder.build());
         // The query has two root fields, shopItems and customer, sent together in one request.
         // Each nested list is built from the innermost out, so every parent finds its selections
@@ -85,11 +89,11 @@ public abstract class GetAlohiCreditShopItemsQuerySelections {
         CompiledField[] rootFields = new CompiledField[2];
         ObjectType shopItemsType = ShopItems.shopItemsType;
         CompiledField.Builder shopItemsBuilder = new CompiledField.Builder("shopItems", shopItemsType);
-        shopItemsBuilder.selections = alohiCreditSelections;
+        shopItemsBuilder.selections(alohiCreditSelections);
         rootFields[0] = shopItemsBuilder.build();
         ObjectType customerType = Customer.objectType;
         CompiledField.Builder customerBuilder = new CompiledField.Builder("customer", customerType);
-        customerBuilder.selections = creditSelections;
+        customerBuilder.selections(creditSelections);
         rootFields[1] = customerBuilder.build();
         rootSelections = CollectionsKt.listOf(rootFields);
     }

@@ -1,5 +1,8 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLString;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledArgumentDefinition;
 import com.apollographql.apollo.api.CompiledField;
@@ -30,22 +33,22 @@ public abstract class GetAreaCodeItemsQuerySelections {
 
     static {
         CompiledField[] fields = new CompiledField[2];
-        CompiledNotNullType nameType = new CompiledNotNullType();
+        CompiledNotNullType nameType = new CompiledNotNullType(GraphQLString.graphQLStringType);
         fields[0] = new CompiledField.Builder("name", nameType).build();
-        CompiledNotNullType prefixType = new CompiledNotNullType();
+        CompiledNotNullType prefixType = new CompiledNotNullType(GraphQLString.graphQLStringType);
         fields[1] = new CompiledField.Builder("prefix", prefixType).build();
         areaFields = CollectionsKt.listOf(fields);
         // The faxNumbers fields are id and areas. Areas takes one argument and selects areaFields.
         CompiledField[] numberFields = new CompiledField[2];
-        CompiledNotNullType idType = new CompiledNotNullType();
+        CompiledNotNullType idType = new CompiledNotNullType(GraphQLID.graphQLIDType);
         numberFields[0] = new CompiledField.Builder("id", idType).build();
-        CompiledGraphQL.notNull(FaxPlusNumberArea.objectType);
-        CompiledNotNullType areasType = new CompiledNotNullType();
+        new CompiledNotNullType(FaxPlusNumberArea.objectType);
+        CompiledNotNullType areasType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FaxPlusNumberArea.objectType)));
         CompiledField.Builder areasBuilder = new CompiledField.Builder("areas", areasType);
         CompiledArgumentDefinition argumentDefinition = FaxPlusNumberShopItems.areasArgument;
         new CompiledArgument.Builder(argumentDefinition);
-        areasBuilder.arguments = CollectionsKt.listOf(new CompiledArgument());
-        areasBuilder.selections = areaFields;
+        areasBuilder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        areasBuilder.selections(areaFields);
         numberFields[1] = areasBuilder.build();
         faxNumberFields = CollectionsKt.listOf(numberFields);
         // The selection path is shopItems, then faxNumbers, then areas. The lists are assigned
@@ -53,11 +56,11 @@ public abstract class GetAreaCodeItemsQuerySelections {
         // built.
         ObjectType faxNumbersType = FaxPlusNumberShopItems.objectType;
         CompiledField.Builder faxNumbersBuilder = new CompiledField.Builder("faxNumbers", faxNumbersType);
-        faxNumbersBuilder.selections = faxNumberFields;
+        faxNumbersBuilder.selections(faxNumberFields);
         faxNumbersSelections = CollectionsKt.listOf(faxNumbersBuilder.build());
         ObjectType shopItemsType = ShopItems.shopItemsType;
         CompiledField.Builder shopItemsBuilder = new CompiledField.Builder("shopItems", shopItemsType);
-        shopItemsBuilder.selections = faxNumbersSelections;
+        shopItemsBuilder.selections(faxNumbersSelections);
         shopItemsSelections = CollectionsKt.listOf(shopItemsBuilder.build());
     }
 }

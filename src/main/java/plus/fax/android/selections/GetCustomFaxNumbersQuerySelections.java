@@ -1,5 +1,8 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLString;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -24,8 +27,8 @@ public abstract class GetCustomFaxNumbersQuerySelections {
         // The fields are id and customNumbers. customNumbers has only arguments set, with no
         // nested selections.
         CompiledField[] fields = new CompiledField[2];
-        fields[0] = new CompiledField.Builder("id", new CompiledNotNullType()).build();
-        CompiledField.Builder customNumbersBuilder = new CompiledField.Builder("customNumbers", new CompiledNotNullType());
+        fields[0] = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build();
+        CompiledField.Builder customNumbersBuilder = new CompiledField.Builder("customNumbers", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.graphQLStringType))));
         new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersFirstArgument);
         // customNumbers takes four arguments, defined on FaxPlusNumberShopItems as the first
         // through fourth. The array keeps them in that order.
@@ -37,16 +40,16 @@ public abstract class GetCustomFaxNumbersQuerySelections {
         arguments[2] = new CompiledArgument();
         new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersFourthArgument);
         arguments[3] = new CompiledArgument();
-        customNumbersBuilder.arguments = CollectionsKt.listOf(arguments);
+        customNumbersBuilder.arguments(CollectionsKt.listOf(arguments));
         fields[1] = customNumbersBuilder.build();
         customNumbersFields = CollectionsKt.listOf(fields);
         // This follows the same shopItems, then faxNumbers path as the area code query, with
         // customNumbers in place of areas.
         CompiledField.Builder faxNumbersBuilder = new CompiledField.Builder("faxNumbers", FaxPlusNumberShopItems.objectType);
-        faxNumbersBuilder.selections = customNumbersFields;
+        faxNumbersBuilder.selections(customNumbersFields);
         faxNumbersSelections = CollectionsKt.listOf(faxNumbersBuilder.build());
         CompiledField.Builder shopItemsBuilder = new CompiledField.Builder("shopItems", ShopItems.shopItemsType);
-        shopItemsBuilder.selections = faxNumbersSelections;
+        shopItemsBuilder.selections(faxNumbersSelections);
         shopItemsSelections = CollectionsKt.listOf(shopItemsBuilder.build());
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLFloat;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledGraphQL;
@@ -27,22 +28,22 @@ public abstract class GetCustomerCreditQuerySelections {
 
     static {
         CompiledField[] fields = new CompiledField[2];
-        CompiledNotNullType amountType = new CompiledNotNullType();
+        CompiledNotNullType amountType = new CompiledNotNullType(GraphQLFloat.graphQLFloatType);
         fields[0] = new CompiledField.Builder("amount", amountType).build();
-        CompiledNotNullType currencyType = CompiledGraphQL.notNull(Currency.type);
+        CompiledNotNullType currencyType = new CompiledNotNullType(Currency.enumType);
         fields[1] = new CompiledField.Builder("currency", currencyType).build();
         creditFields = CollectionsKt.listOf(fields);
         // credit is marked not null. customer keeps its plain object type, so only the customer
         // level may be null in a response.
-        CompiledNotNullType creditType = CompiledGraphQL.notNull(Credit.objectType);
+        CompiledNotNullType creditType = new CompiledNotNullType(Credit.objectType);
         CompiledField.Builder creditBuilder = new CompiledField.Builder("credit", creditType);
-        creditBuilder.selections = creditFields;
+        creditBuilder.selections(creditFields);
         creditSelections = CollectionsKt.listOf(creditBuilder.build());
         // There is one root field, customer, which reaches the credit fields through
         // creditSelections.
         ObjectType customerType = Customer.objectType;
         CompiledField.Builder customerBuilder = new CompiledField.Builder("customer", customerType);
-        customerBuilder.selections = creditSelections;
+        customerBuilder.selections(creditSelections);
         customerSelections = CollectionsKt.listOf(customerBuilder.build());
     }
 }

@@ -1,5 +1,9 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLString;
+import plus.fax.android.type.GraphQLFloat;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
 import com.apollographql.apollo.api.CompiledGraphQL;
@@ -28,9 +32,9 @@ import plus.fax.android.type.ShopItems;
  */
 public abstract class GetFaxNumberCountriesQuerySelections {
 
-	public static final List currencySelections = CollectionsKt.listOf(new CompiledField.Builder("currency", CompiledGraphQL.a(Currency.type)).build());
+	public static final List currencySelections = CollectionsKt.listOf(new CompiledField.Builder("currency", new CompiledNotNullType(Currency.enumType)).build());
 
-	public static final List creditSelections = CollectionsKt.listOf(new CompiledField.Builder("credit", CompiledGraphQL.a(Credit.objectType))
+	public static final List creditSelections = CollectionsKt.listOf(new CompiledField.Builder("credit", new CompiledNotNullType(Credit.objectType))
                       .selections(currencySelections).build());
 
 	/**
@@ -47,13 +51,13 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 	 * declared non-null, so a price without either does not match this shape.
 	 */
 	public static final List localSetupPriceSelections = CollectionsKt.listOf(new CompiledField[]{
-		new CompiledField.Builder("random", new CompiledNotNullType()).build(),
-		new CompiledField.Builder("custom", new CompiledNotNullType()).build()
+		new CompiledField.Builder("random", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(),
+		new CompiledField.Builder("custom", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build()
         });
 
 	public static final List localReplacementPriceSelections = CollectionsKt.listOf(new CompiledField[]{
-		new CompiledField.Builder("random", new CompiledNotNullType()).build(),
-		new CompiledField.Builder("custom", new CompiledNotNullType()).build()
+		new CompiledField.Builder("random", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(),
+		new CompiledField.Builder("custom", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build()
         });
 
 	/**
@@ -65,7 +69,7 @@ public abstract class GetFaxNumberCountriesQuerySelections {
                       .selections(shopItemRequirementsSelections).build(),
                 (new CompiledField.Builder("setupPrice", FaxPlusNumberShopItemSetupPrice.objectType))
                       .selections(localSetupPriceSelections).build(),
-                (new CompiledField.Builder("replacementPrice", new CompiledNotNullType()))
+                (new CompiledField.Builder("replacementPrice", new CompiledNotNullType(FaxPlusNumberShopItemSetupPrice.objectType)))
                       .selections(localReplacementPriceSelections).build()
         });
 
@@ -75,13 +79,13 @@ public abstract class GetFaxNumberCountriesQuerySelections {
         });
 
 	public static final List tollFreeSetupPriceSelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("random", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("custom", new CompiledNotNullType()).build()
+                new CompiledField.Builder("random", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(),
+                new CompiledField.Builder("custom", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build()
         });
 
 	public static final List tollFreeReplacementPriceSelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("random", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("custom", new CompiledNotNullType()).build()
+                new CompiledField.Builder("random", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(),
+                new CompiledField.Builder("custom", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build()
         });
 
 	/**
@@ -91,7 +95,7 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 	public static final List tollFreeSelections = CollectionsKt.listOf(new CompiledField[]{
                 (new CompiledField.Builder("requirements", FaxPlusNumberShopItemRequirements.objectType)).selections(tollFreeRequirementsSelections).build(),
                 (new CompiledField.Builder("setupPrice", FaxPlusNumberShopItemSetupPrice.objectType)).selections(tollFreeSetupPriceSelections).build(),
-                (new CompiledField.Builder("replacementPrice", new CompiledNotNullType()))
+                (new CompiledField.Builder("replacementPrice", new CompiledNotNullType(FaxPlusNumberShopItemSetupPrice.objectType)))
                       .selections(tollFreeReplacementPriceSelections).build()
         });
 
@@ -100,7 +104,7 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 	 * above and are not declared non-null.
 	 */
 	public static final List countryInfoSelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("iso", new CompiledNotNullType()).build(),
+                new CompiledField.Builder("iso", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
                 (new CompiledField.Builder("local", FaxPlusNumberShopItemCountryInfo.objectType))
                       .selections(shopItemSelections).build(),
                 (new CompiledField.Builder("tollFree", FaxPlusNumberShopItemCountryInfo.objectType))
@@ -110,17 +114,16 @@ public abstract class GetFaxNumberCountriesQuerySelections {
 	public static final List countriesSelections;
 
 	static {
-		CompiledGraphQL.a(FaxPlusNumberShopItemCountry.objectType);
 		countriesSelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("id", new CompiledNotNullType()).build(),
-                (new CompiledField.Builder("countries", new CompiledNotNullType()))
+                new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build(),
+                (new CompiledField.Builder("countries", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FaxPlusNumberShopItemCountry.objectType)))))
                       .selections(countryInfoSelections).build()
         });
 	}
 
 	public static final List shopItemCountriesSelections = CollectionsKt.listOf(new CompiledField[]{
-		new CompiledField.Builder("id", new CompiledNotNullType()).build(),
-		(new CompiledField.Builder("countries", CompiledGraphQL.a(FaxPlusNumberShopItemCountries.objectType)))
+		new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build(),
+		(new CompiledField.Builder("countries", new CompiledNotNullType(FaxPlusNumberShopItemCountries.objectType)))
                       .selections(countriesSelections).build()
         });
 

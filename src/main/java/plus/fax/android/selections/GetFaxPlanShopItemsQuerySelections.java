@@ -1,5 +1,11 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import plus.fax.android.type.GraphQLString;
+import plus.fax.android.type.GraphQLBoolean;
+import plus.fax.android.type.GraphQLFloat;
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLInt;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -27,8 +33,8 @@ import plus.fax.android.type.ShopItems;
 public abstract class GetFaxPlanShopItemsQuerySelections {
 
 	public static final List marketingDataSelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("name", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("price", new CompiledNotNullType()).build()
+                new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
+                new CompiledField.Builder("price", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build()
         });
 
     /**
@@ -36,24 +42,23 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
      * may be absent, while the other scalar fields are declared non-null.
      */
     public static final List planItemSelections = CollectionsKt.listOf(new CompiledField[]{
-		new CompiledField.Builder("id", new CompiledNotNullType()).build(),
-		new CompiledField.Builder("shopItemId", new CompiledNotNullType()).build(),
-		new CompiledField.Builder("planType", CompiledGraphQL.a(PlanType.type)).build(),
-		new CompiledField.Builder("pages", new CompiledNotNullType()).build(),
-		new CompiledField.Builder("numbersIncluded", new CompiledNotNullType()).build(),
-		new CompiledField.Builder("unitPrice", new CompiledNotNullType()).build(),
-		new CompiledField.Builder("extraPageRate", new CompiledNotNullType()).build(),
-		new CompiledField.Builder("period", CompiledGraphQL.a(Period.type)).build(),
-		new CompiledField.Builder("notAvailable", plus.fax.android.type.Error.type).build(),
-		new CompiledField.Builder("highVolume", new CompiledNotNullType()).build(),
-		(new CompiledField.Builder("marketingData", CompiledGraphQL.a(MarketingData.marketingDataType))).selections(marketingDataSelections).build()
+		new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build(),
+		new CompiledField.Builder("shopItemId", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
+		new CompiledField.Builder("planType", new CompiledNotNullType(PlanType.type)).build(),
+		new CompiledField.Builder("pages", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build(),
+		new CompiledField.Builder("numbersIncluded", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build(),
+		new CompiledField.Builder("unitPrice", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(),
+		new CompiledField.Builder("extraPageRate", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(),
+		new CompiledField.Builder("period", new CompiledNotNullType(Period.type)).build(),
+		new CompiledField.Builder("notAvailable", plus.fax.android.type.Error.enumType).build(),
+		new CompiledField.Builder("highVolume", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType)).build(),
+		(new CompiledField.Builder("marketingData", new CompiledNotNullType(MarketingData.marketingDataType))).selections(marketingDataSelections).build()
         });
 
 	public static final List planItemsSelections;
 
 	static {
-		CompiledGraphQL.a(FaxPlusPlanShopItem.faxPlusPlanShopItemType);
-		planItemsSelections = CollectionsKt.listOf((new CompiledField.Builder("items", new CompiledNotNullType()))
+		planItemsSelections = CollectionsKt.listOf((new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FaxPlusPlanShopItem.faxPlusPlanShopItemType)))))
                 .selections(planItemSelections).build());
 	}
 
@@ -62,8 +67,8 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
 	 * items.
 	 */
 	public static final List highVolumeMarketingDataSelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("name", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("price", new CompiledNotNullType()).build()
+                new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
+                new CompiledField.Builder("price", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build()
         });
 
 	/**
@@ -71,21 +76,21 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
 	 * the type wrappers differing.
 	 */
 	public static final List highVolumeItemSelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("id", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("shopItemId", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("planType", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("pages", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("numbersIncluded", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("unitPrice", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("extraPageRate", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("period", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("notAvailable", plus.fax.android.type.Error.type).build(),
-                new CompiledField.Builder("highVolume", new CompiledNotNullType()).build(),
-                (new CompiledField.Builder("marketingData", new CompiledNotNullType()))
+                new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build(),
+                new CompiledField.Builder("shopItemId", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
+                new CompiledField.Builder("planType", new CompiledNotNullType(PlanType.type)).build(),
+                new CompiledField.Builder("pages", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build(),
+                new CompiledField.Builder("numbersIncluded", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build(),
+                new CompiledField.Builder("unitPrice", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(),
+                new CompiledField.Builder("extraPageRate", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(),
+                new CompiledField.Builder("period", new CompiledNotNullType(Period.type)).build(),
+                new CompiledField.Builder("notAvailable", plus.fax.android.type.Error.enumType).build(),
+                new CompiledField.Builder("highVolume", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType)).build(),
+                (new CompiledField.Builder("marketingData", new CompiledNotNullType(MarketingData.marketingDataType)))
                         .selections(highVolumeMarketingDataSelections).build()
         });
 
-	public static final List highVolumeItemsSelections = CollectionsKt.listOf((new CompiledField.Builder("items", new CompiledNotNullType()))
+	public static final List highVolumeItemsSelections = CollectionsKt.listOf((new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FaxPlusPlanShopItem.faxPlusPlanShopItemType)))))
                 .selections(highVolumeItemSelections).build());
 
 	public static final List faxPlansSelections;
@@ -105,9 +110,9 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
         });
 	}
 
-	public static final List currencySelections = CollectionsKt.listOf(new CompiledField.Builder("currency", CompiledGraphQL.a(Currency.type)).build());
+	public static final List currencySelections = CollectionsKt.listOf(new CompiledField.Builder("currency", new CompiledNotNullType(Currency.enumType)).build());
 
-	public static final List creditSelections = CollectionsKt.listOf((new CompiledField.Builder("credit", CompiledGraphQL.a(Credit.objectType)))
+	public static final List creditSelections = CollectionsKt.listOf((new CompiledField.Builder("credit", new CompiledNotNullType(Credit.objectType)))
                 .selections(currencySelections).build());
 
 	/**

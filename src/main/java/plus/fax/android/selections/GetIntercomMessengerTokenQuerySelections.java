@@ -1,5 +1,8 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLInt;
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLString;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -18,9 +21,9 @@ import plus.fax.android.type.Query;
 public abstract class GetIntercomMessengerTokenQuerySelections {
 
 	public static final List tokenSelections = CollectionsKt.listOf(new CompiledField[]{
-                (new CompiledField.Builder("id", new CompiledNotNullType())).build(),
-                (new CompiledField.Builder("token", new CompiledNotNullType())).build(),
-                (new CompiledField.Builder("expiresAt", new CompiledNotNullType())).build()
+                (new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType))).build(),
+                (new CompiledField.Builder("token", new CompiledNotNullType(GraphQLString.graphQLStringType))).build(),
+                (new CompiledField.Builder("expiresAt", new CompiledNotNullType(GraphQLInt.graphQLIntType))).build()
         });
 
 	public static final List<CompiledSelection> intercomMessengerTokenSelections;

@@ -1,5 +1,10 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import plus.fax.android.type.GraphQLString;
+import plus.fax.android.type.GraphQLBoolean;
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLInt;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledGraphQL;
@@ -28,11 +33,11 @@ public abstract class GetPaymentMethodsQuerySelections {
      * requested by the wallet fragments.
      */
     public static final List stripeCardSelections = CollectionsKt.listOf(new CompiledField[]{
-			new CompiledField.Builder("cardType", CompiledGraphQL.a(PaymentMethodStripeCardType.type)).build(),
-			new CompiledField.Builder("last4", new CompiledNotNullType()).build(),
-			new CompiledField.Builder("token", new CompiledNotNullType()).build(),
-			new CompiledField.Builder("expYear", new CompiledNotNullType()).build(),
-			new CompiledField.Builder("expMonth", new CompiledNotNullType()).build()
+			new CompiledField.Builder("cardType", new CompiledNotNullType(PaymentMethodStripeCardType.enumType)).build(),
+			new CompiledField.Builder("last4", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
+			new CompiledField.Builder("token", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
+			new CompiledField.Builder("expYear", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build(),
+			new CompiledField.Builder("expMonth", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build()
         });
 
 	/**
@@ -40,23 +45,23 @@ public abstract class GetPaymentMethodsQuerySelections {
 	 * its own fragment.
 	 */
 	public static final List googlePaySelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("last4", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("expMonth", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("expYear", new CompiledNotNullType()).build()
+                new CompiledField.Builder("last4", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
+                new CompiledField.Builder("expMonth", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build(),
+                new CompiledField.Builder("expYear", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build()
         });
 
 	public static final List applePaySelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("last4", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("expMonth", new CompiledNotNullType()).build(),
-                new CompiledField.Builder("expYear", new CompiledNotNullType()).build()
+                new CompiledField.Builder("last4", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
+                new CompiledField.Builder("expMonth", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build(),
+                new CompiledField.Builder("expYear", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build()
         });
 
     /**
      * PayPal entries carry no card data, only an email and a token.
      */
     public static final List paypalSelections = CollectionsKt.listOf(new CompiledField[]{
-		(new CompiledField.Builder("email", new CompiledNotNullType())).build(),
-		(new CompiledField.Builder("token", new CompiledNotNullType())).build()
+		(new CompiledField.Builder("email", new CompiledNotNullType(GraphQLString.graphQLStringType))).build(),
+		(new CompiledField.Builder("token", new CompiledNotNullType(GraphQLString.graphQLStringType))).build()
         });
 
     /**
@@ -65,10 +70,10 @@ public abstract class GetPaymentMethodsQuerySelections {
      * fragments are common to every method type.
      */
     public static final List paymentMethodListSelections = CollectionsKt.listOf(new CompiledSelection[]{
-                (new CompiledField.Builder("__typename", new CompiledNotNullType())).build(),
-                (new CompiledField.Builder("default", new CompiledNotNullType())).build(),
-                (new CompiledField.Builder("id", new CompiledNotNullType())).build(),
-                (new CompiledField.Builder("methodType", CompiledGraphQL.a(PaymentMethodType.type)))
+                (new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType))).build(),
+                (new CompiledField.Builder("default", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType))).build(),
+                (new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType))).build(),
+                (new CompiledField.Builder("methodType", new CompiledNotNullType(PaymentMethodType.type)))
                 .build(),
                 (new CompiledFragment.Builder("PaymentMethodStripe", CollectionsKt.listOf("PaymentMethodStripe")))
                 .selections(stripeCardSelections).build(),
@@ -83,21 +88,21 @@ public abstract class GetPaymentMethodsQuerySelections {
 	public static final List paymentMethodsSelections;
 
 	static {
-		CompiledGraphQL.a(PaymentMethod.paymentMethodType);
+		new CompiledNotNullType(PaymentMethod.paymentMethodType);
 		paymentMethodsSelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("id", new CompiledNotNullType()).build(),
-                (new CompiledField.Builder("methods", new CompiledNotNullType()))
+                new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build(),
+                (new CompiledField.Builder("methods", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(PaymentMethod.paymentMethodType)))))
                         .selections(paymentMethodListSelections).build()
         });
 	}
 
 	public static final List billingDataSelections = CollectionsKt.listOf(new CompiledField[]{
-                new CompiledField.Builder("id", new CompiledNotNullType()).build(),
-                (new CompiledField.Builder("paymentMethods", CompiledGraphQL.a(PaymentMethods.paymentMethodsType)))
+                new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build(),
+                (new CompiledField.Builder("paymentMethods", new CompiledNotNullType(PaymentMethods.paymentMethodsType)))
                         .selections(paymentMethodsSelections).build()
         });
 
-	public static final List billingSelections = CollectionsKt.listOf(new CompiledField.Builder("billingData", CompiledGraphQL.a(BillingData.objectType))
+	public static final List billingSelections = CollectionsKt.listOf(new CompiledField.Builder("billingData", new CompiledNotNullType(BillingData.objectType))
                       .selections(billingDataSelections).build());
 
 	public static final List<CompiledSelection> customerSelections = CollectionsKt.listOf((new CompiledField.Builder("customer", Customer.objectType))

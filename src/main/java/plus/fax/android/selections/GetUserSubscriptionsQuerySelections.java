@@ -1,5 +1,9 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import plus.fax.android.type.GraphQLBoolean;
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLInt;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledGraphQL;
@@ -48,43 +52,42 @@ public abstract class GetUserSubscriptionsQuerySelections {
   static {
     // currency is the only field read from credit, and it is a non-null enum.
     currencySelections = CollectionsKt.listOf(new
-        CompiledField.Builder("currency", CompiledGraphQL.notNull(Currency.enumType)).build());
+        CompiledField.Builder("currency", new CompiledNotNullType(Currency.enumType)).build());
 
     // discount is the only nullable field here. name and price are non-null.
     marketingDataFields = CollectionsKt.listOf(new
-        CompiledField.Builder("name", new CompiledNotNullType()).build(), new
-        CompiledField.Builder("price", new CompiledNotNullType()).build(),
+        CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(), new
+        CompiledField.Builder("price", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(),
         GeneralUtils.buildCompiledField("discount", GraphQLFloat.graphQLFloatType));
 
     faxNumberSubscriptionFields = CollectionsKt.listOf(new
-        CompiledField.Builder("id", new CompiledNotNullType()).build(), new
-        CompiledField.Builder("number", new CompiledNotNullType()).build(), new
-        CompiledField.Builder("cancelled", new CompiledNotNullType()).build());
+        CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build(), new
+        CompiledField.Builder("number", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(), new
+        CompiledField.Builder("cancelled", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType)).build());
 
     // Plan fields are built as locals because planSubscriptionFields takes all twelve at once.
     // Their list order is the order of the selection set.
-    CompiledField planIdField = new CompiledField.Builder("id", new CompiledNotNullType()).build();
-    CompiledField shopItemIdField = new CompiledField.Builder("shopItemId", new CompiledNotNullType()).build();
-    CompiledField highVolumeField = new CompiledField.Builder("highVolume", new CompiledNotNullType()).build();
-    CompiledField pagesField = new CompiledField.Builder("pages", new CompiledNotNullType()).build();
-    CompiledField planTypeField = new CompiledField.Builder("planType", CompiledGraphQL.notNull(PlanType.enumType)).build();
+    CompiledField planIdField = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build();
+    CompiledField shopItemIdField = new CompiledField.Builder("shopItemId", new CompiledNotNullType(GraphQLString.graphQLStringType)).build();
+    CompiledField highVolumeField = new CompiledField.Builder("highVolume", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType)).build();
+    CompiledField pagesField = new CompiledField.Builder("pages", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build();
+    CompiledField planTypeField = new CompiledField.Builder("planType", new CompiledNotNullType(PlanType.enumType)).build();
     // This period is the plan's non-null Period enum. The subscription-level period further down
     // is a separate field.
-    CompiledField planPeriodField = new CompiledField.Builder("period", CompiledGraphQL.notNull(Period.enumType)).build();
-    CompiledField reloadPeriodField = new CompiledField.Builder("reloadPeriod", new CompiledNotNullType()).build();
-    CompiledField unitPriceField = new CompiledField.Builder("unitPrice", new CompiledNotNullType()).build();
-    CompiledField itemAmountField = new CompiledField.Builder("itemAmount", new CompiledNotNullType()).build();
-    CompiledField extraPageRateField = new CompiledField.Builder("extraPageRate", new CompiledNotNullType()).build();
+    CompiledField planPeriodField = new CompiledField.Builder("period", new CompiledNotNullType(Period.enumType)).build();
+    CompiledField reloadPeriodField = new CompiledField.Builder("reloadPeriod", new CompiledNotNullType(Period.type)).build();
+    CompiledField unitPriceField = new CompiledField.Builder("unitPrice", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
+    CompiledField itemAmountField = new CompiledField.Builder("itemAmount", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build();
+    CompiledField extraPageRateField = new CompiledField.Builder("extraPageRate", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
     // Selections are set before build(), so the built marketingData field carries name, price and
     // discount.
     CompiledField.Builder marketingDataBuilder = new CompiledField.Builder("marketingData",
-        CompiledGraphQL.notNull(MarketingData.marketingDataType));
-    marketingDataBuilder.selections = marketingDataFields;
+        new CompiledNotNullType(MarketingData.marketingDataType));
+    marketingDataBuilder.selections(marketingDataFields);
     CompiledField marketingDataField = marketingDataBuilder.build();
-    CompiledGraphQL.notNull(FaxPlusNumberSubscriptionItem.objectType);
     // Each entry of numbers carries id, number and cancelled, all non-null.
-    CompiledField.Builder numbersBuilder = new CompiledField.Builder("numbers", new CompiledNotNullType());
-    numbersBuilder.selections = faxNumberSubscriptionFields;
+    CompiledField.Builder numbersBuilder = new CompiledField.Builder("numbers", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FaxPlusNumberSubscriptionItem.objectType))));
+    numbersBuilder.selections(faxNumberSubscriptionFields);
     CompiledField numbersField = numbersBuilder.build();
     planSubscriptionFields = CollectionsKt.listOf(planIdField, shopItemIdField, highVolumeField, pagesField,
         planTypeField, planPeriodField, reloadPeriodField, unitPriceField, itemAmountField, extraPageRateField,
@@ -92,47 +95,46 @@ public abstract class GetUserSubscriptionsQuerySelections {
 
     // Item types other than FaxPlusPlanSubscriptionItem return only __typename, since the fragment
     // applies to that type alone.
-    CompiledField planSubscriptionTypename = new CompiledField.Builder("__typename", new CompiledNotNullType()).build();
+    CompiledField planSubscriptionTypename = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build();
     CompiledFragment.Builder planSubscriptionFragment = new CompiledFragment.Builder("FaxPlusPlanSubscriptionItem",
         CollectionsKt.listOf("FaxPlusPlanSubscriptionItem"));
-    planSubscriptionFragment.selections = planSubscriptionFields;
+    planSubscriptionFragment.selections(planSubscriptionFields);
     planSubscriptionItemSelections = CollectionsKt.listOf(planSubscriptionTypename, planSubscriptionFragment.build());
 
-    CompiledField subscriptionIdField = new CompiledField.Builder("id", new CompiledNotNullType()).build();
+    CompiledField subscriptionIdField = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build();
     CompiledField managedByField = new CompiledField.Builder("managedBy",
-        CompiledGraphQL.notNull(SubscriptionManagerType.enumType)).build();
+        new CompiledNotNullType(SubscriptionManagerType.enumType)).build();
     // externalId and reloadAt are the nullable subscription fields. The rest of this level is
     // non-null.
     CompiledField externalIdField = GeneralUtils.buildCompiledField("externalId", GraphQLString.graphQLStringType);
-    CompiledField expiresAtField = new CompiledField.Builder("expiresAt", new CompiledNotNullType()).build();
+    CompiledField expiresAtField = new CompiledField.Builder("expiresAt", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
     CompiledField reloadAtField = GeneralUtils.buildCompiledField("reloadAt", GraphQLFloat.graphQLFloatType);
-    CompiledField subscriptionPeriodField = new CompiledField.Builder("period", new CompiledNotNullType()).build();
-    CompiledField lastRechargeDateField = new CompiledField.Builder("lastRechargeDate", new CompiledNotNullType()).build();
-    CompiledField autoRenewField = new CompiledField.Builder("autoRenew", new CompiledNotNullType()).build();
-    CompiledGraphQL.notNull(SubscriptionItem.subscriptionItemType);
+    CompiledField subscriptionPeriodField = new CompiledField.Builder("period", new CompiledNotNullType(Period.type)).build();
+    CompiledField lastRechargeDateField = new CompiledField.Builder("lastRechargeDate", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
+    CompiledField autoRenewField = new CompiledField.Builder("autoRenew", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType)).build();
     // Built after planSubscriptionItemSelections so the items field receives the plan fragment as
     // its selections.
-    CompiledField.Builder itemsBuilder = new CompiledField.Builder("items", new CompiledNotNullType());
-    itemsBuilder.selections = planSubscriptionItemSelections;
+    CompiledField.Builder itemsBuilder = new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(SubscriptionItem.subscriptionItemType))));
+    itemsBuilder.selections(planSubscriptionItemSelections);
     activeSubscriptionsSelections = CollectionsKt.listOf(subscriptionIdField, managedByField, externalIdField,
         expiresAtField, reloadAtField, subscriptionPeriodField, lastRechargeDateField, autoRenewField,
         itemsBuilder.build());
 
     // id is selected at customer, subscription, plan and number level, each as a separate field of
     // its own object.
-    CompiledField customerIdField = new CompiledField.Builder("id", new CompiledNotNullType()).build();
-    CompiledField.Builder creditBuilder = new CompiledField.Builder("credit", CompiledGraphQL.notNull(Credit.objectType));
-    creditBuilder.selections = currencySelections;
+    CompiledField customerIdField = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build();
+    CompiledField.Builder creditBuilder = new CompiledField.Builder("credit", new CompiledNotNullType(Credit.objectType));
+    creditBuilder.selections(currencySelections);
     CompiledField creditField = creditBuilder.build();
-    CompiledGraphQL.notNull(ActiveSubscription.objectType);
-    CompiledField.Builder subscriptionsBuilder = new CompiledField.Builder("subscriptions", new CompiledNotNullType());
-    subscriptionsBuilder.selections = activeSubscriptionsSelections;
+    new CompiledNotNullType(ActiveSubscription.objectType);
+    CompiledField.Builder subscriptionsBuilder = new CompiledField.Builder("subscriptions", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(ActiveSubscription.objectType))));
+    subscriptionsBuilder.selections(activeSubscriptionsSelections);
     customerFields = CollectionsKt.listOf(customerIdField, creditField, subscriptionsBuilder.build());
 
     // customer is nullable, so id, credit and subscriptions are present only when a customer is
     // returned.
     CompiledField.Builder customerBuilder = new CompiledField.Builder("customer", Customer.objectType);
-    customerBuilder.selections = customerFields;
+    customerBuilder.selections(customerFields);
     customerSelections = CollectionsKt.listOf(customerBuilder.build());
   }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLString;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
@@ -26,32 +27,32 @@ public abstract class ProcessCartOfferMutationSelections {
     public static final List orderSelections;
 
     static {
-        CompiledNotNullType compiledNotNullType = new CompiledNotNullType();
-        CompiledField typenameField = new CompiledField.Builder("__typename", compiledNotNullType).a();
+        CompiledNotNullType compiledNotNullType = new CompiledNotNullType(GraphQLString.graphQLStringType);
+        CompiledField typenameField = new CompiledField.Builder("__typename", compiledNotNullType).build();
         CompiledFragment.Builder builder = new CompiledFragment.Builder("Order", CollectionsKt.listOf(new String[]{"ActiveOrder", "ArchivedOrder"}));
         List list = OrderFragmentSelections.orderSelections;
-        builder.c = list;
-        orderSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, builder.a()});
-        CompiledNotNullType compiledNotNullType2 = new CompiledNotNullType();
-        CompiledField cartTypenameField = new CompiledField.Builder("__typename", compiledNotNullType2).a();
+        builder.selections(list);
+        orderSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, builder.build()});
+        CompiledNotNullType compiledNotNullType2 = new CompiledNotNullType(GraphQLString.graphQLStringType);
+        CompiledField cartTypenameField = new CompiledField.Builder("__typename", compiledNotNullType2).build();
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
         List list2 = CartFragmentSelections.fields;
-        builder2.c = list2;
-        cartSelections = CollectionsKt.listOf(new CompiledSelection[]{cartTypenameField, builder2.a()});
-        CompiledNotNullType compiledNotNullType3 = new CompiledNotNullType();
+        builder2.selections(list2);
+        cartSelections = CollectionsKt.listOf(new CompiledSelection[]{cartTypenameField, builder2.build()});
+        CompiledNotNullType compiledNotNullType3 = new CompiledNotNullType(GraphQLString.graphQLStringType);
         // No fragment here matches a PaymentNextAction response, so such a response yields only
         // __typename.
-        CompiledField responseTypenameField = new CompiledField.Builder("__typename", compiledNotNullType3).a();
+        CompiledField responseTypenameField = new CompiledField.Builder("__typename", compiledNotNullType3).build();
         // The ArchivedOrder branch nests orderSelections, whose Order fragment covers both
         // ActiveOrder and ArchivedOrder.
         CompiledFragment.Builder builder3 = new CompiledFragment.Builder("ArchivedOrder", CollectionsKt.listOf("ArchivedOrder"));
         List list3 = orderSelections;
-        builder3.c = list3;
-        CompiledFragment archivedOrderFragment = builder3.a();
+        builder3.selections(list3);
+        CompiledFragment archivedOrderFragment = builder3.build();
         CompiledFragment.Builder builder4 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
         List list4 = cartSelections;
-        builder4.c = list4;
-        cartOfferSelections = CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, builder4.a()});
+        builder4.selections(list4);
+        cartOfferSelections = CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, builder4.build()});
         CompiledField.Builder builder5 = new CompiledField.Builder("cartProcess", CartProcessResponse.objectType);
         // the argument builders are created but their results are not used
         new CompiledArgument.Builder(Mutation.cartProcessOfferFirstArgument);
@@ -59,9 +60,9 @@ public abstract class ProcessCartOfferMutationSelections {
         arguments[0] = new CompiledArgument();
         new CompiledArgument.Builder(Mutation.cartProcessLastArgument);
         arguments[1] = new CompiledArgument();
-        builder5.c = CollectionsKt.listOf(arguments);
+        builder5.arguments(CollectionsKt.listOf(arguments));
         List list5 = cartOfferSelections;
-        builder5.d = list5;
-        cartOfferProcessSelections = CollectionsKt.listOf(builder5.a());
+        builder5.selections(list5);
+        cartOfferProcessSelections = CollectionsKt.listOf(builder5.build());
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLBoolean;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -21,15 +22,15 @@ public abstract class RedeemCouponMutationSelections {
     public static final List<CompiledSelection> redeemCouponSelections;
 
     static {
-        CompiledField.Builder builder = new CompiledField.Builder("success", new CompiledNotNullType());
-        successSelections = CollectionsKt.listOf(builder.a());
+        CompiledField.Builder builder = new CompiledField.Builder("success", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType));
+        successSelections = CollectionsKt.listOf(builder.build());
 
         CompiledField.Builder builder2 = new CompiledField.Builder("redeemCoupon", RedeemCouponResponse.redeemCouponResponseType);
         new CompiledArgument.Builder(Mutation.argument16);
-        builder2.c = CollectionsKt.listOf(new CompiledArgument());
+        builder2.arguments(CollectionsKt.listOf(new CompiledArgument()));
         // Static initializer statements run top to bottom, so successSelections is already
         // assigned when it is read here.
-        builder2.d = successSelections;
-        redeemCouponSelections = CollectionsKt.listOf(builder2.a());
+        builder2.selections(successSelections);
+        redeemCouponSelections = CollectionsKt.listOf(builder2.build());
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLString;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
@@ -29,21 +30,21 @@ public abstract class RestorePurchaseMutationSelections {
     static {
         // __typename is requested alongside the fragment so each response object can be matched
         // against the fragment's type condition.
-        CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         // The Order fragment applies to both ActiveOrder and ArchivedOrder objects.
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Order", CollectionsKt.listOf(new String[]{"ActiveOrder", "ArchivedOrder"}));
         List list = OrderFragmentSelections.orderSelections;
         // If the fragment list is still null, this throws NullPointerException here instead of
         // storing null. That can happen when class initialization runs in a cycle.
         list.getClass();
-        builder2.c = list;
-        orderSelections = CollectionsKt.listOf(new CompiledSelection[]{builder.a(), builder2.a()});
-        CompiledField.Builder builder3 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        builder2.selections(list);
+        orderSelections = CollectionsKt.listOf(new CompiledSelection[]{builder.build(), builder2.build()});
+        CompiledField.Builder builder3 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         // The outer ArchivedOrder fragment wraps the Order selections built above, so
         // orderSelections must be assigned first.
         CompiledFragment.Builder builder4 = new CompiledFragment.Builder("ArchivedOrder", CollectionsKt.listOf("ArchivedOrder"));
-        builder4.c = orderSelections;
-        archivedOrderSelections = CollectionsKt.listOf(new CompiledSelection[]{builder3.a(), builder4.a()});
+        builder4.selections(orderSelections);
+        archivedOrderSelections = CollectionsKt.listOf(new CompiledSelection[]{builder3.build(), builder4.build()});
         CompiledField.Builder builder5 = new CompiledField.Builder("restoreIAP", RestoreIAPResponse.restoreIAPResponseType);
         new CompiledArgument.Builder(Mutation.argument15);
         Pair[] pairArr = new Pair[4];
@@ -54,8 +55,8 @@ public abstract class RestorePurchaseMutationSelections {
         Boolean waitForCompletion = Boolean.TRUE;
         pairArr[3] = new Pair<>("waitForCompletion", waitForCompletion);
         MapsKt.j(pairArr);
-        builder5.c = CollectionsKt.listOf(new CompiledArgument());
-        builder5.d = archivedOrderSelections;
-        restoreIAPSelections = CollectionsKt.listOf(builder5.a());
+        builder5.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder5.selections(archivedOrderSelections);
+        restoreIAPSelections = CollectionsKt.listOf(builder5.build());
     }
 }

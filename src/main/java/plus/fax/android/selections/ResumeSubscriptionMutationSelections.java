@@ -1,5 +1,7 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLBoolean;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -22,12 +24,12 @@ public abstract class ResumeSubscriptionMutationSelections {
 
     static {
         // Both fields are declared with the non-null type.
-        List fields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType()).a(), new CompiledField.Builder("autoRenew", new CompiledNotNullType()).a()});
+        List fields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build(), new CompiledField.Builder("autoRenew", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType)).build()});
         subscriptionItemFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("subscriptionItemResume", ActiveSubscription.objectType);
         new CompiledArgument.Builder(Mutation.argument14);
-        builder.c = CollectionsKt.listOf(new CompiledArgument());
-        builder.d = fields;
-        subscriptionItemResumeSelections = CollectionsKt.listOf(builder.a());
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.selections(fields);
+        subscriptionItemResumeSelections = CollectionsKt.listOf(builder.build());
     }
 }

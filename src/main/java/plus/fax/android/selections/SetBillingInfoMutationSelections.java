@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -34,14 +35,14 @@ public abstract class SetBillingInfoMutationSelections {
         CompiledField.Builder addressLine1Builder = new CompiledField.Builder("addressLine1", customScalarType);
         // There are nine fields in all: eight strings plus emailReceipts, which is the only field
         // declared non-null.
-        List fields = CollectionsKt.listOf(new CompiledField[]{addressLine1Builder.a(), GeneralUtils.buildCompiledField("addressLine2", customScalarType), GeneralUtils.buildCompiledField("administrativeArea", customScalarType), GeneralUtils.buildCompiledField("companyName", customScalarType), GeneralUtils.buildCompiledField("countryCode", customScalarType), new CompiledField.Builder("emailReceipts", new CompiledNotNullType()).a(), GeneralUtils.buildCompiledField("locality", customScalarType), GeneralUtils.buildCompiledField("postalCode", customScalarType), GeneralUtils.buildCompiledField("taxId", customScalarType)});
+        List fields = CollectionsKt.listOf(new CompiledField[]{addressLine1Builder.build(), GeneralUtils.buildCompiledField("addressLine2", customScalarType), GeneralUtils.buildCompiledField("administrativeArea", customScalarType), GeneralUtils.buildCompiledField("companyName", customScalarType), GeneralUtils.buildCompiledField("countryCode", customScalarType), new CompiledField.Builder("emailReceipts", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.graphQLStringType)))).build(), GeneralUtils.buildCompiledField("locality", customScalarType), GeneralUtils.buildCompiledField("postalCode", customScalarType), GeneralUtils.buildCompiledField("taxId", customScalarType)});
         billingInfoFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("billingInfoSet", BillingInfo.objectType);
         new CompiledArgument.Builder(Mutation.argument17);
         CompiledVariable compiledVariable = new CompiledVariable();
         MapsKt.i(new Pair<>("billingInfo", compiledVariable));
-        builder.c = CollectionsKt.listOf(new CompiledArgument());
-        builder.d = fields;
-        billingInfoSetSelections = CollectionsKt.listOf(builder.a());
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.selections(fields);
+        billingInfoSetSelections = CollectionsKt.listOf(builder.build());
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLString;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
@@ -23,14 +24,14 @@ public abstract class SetCartMutationSelections {
     public static final List<CompiledSelection> cartSetSelections;
 
     static {
-        CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
         List list = CartFragmentSelections.fields;
         // If CartFragmentSelections.fields is not yet initialized, this throws
         // NullPointerException here instead of storing null.
         list.getClass();
-        builder2.c = list;
-        cartSelections = CollectionsKt.listOf(new CompiledSelection[]{builder.a(), builder2.a()});
+        builder2.selections(list);
+        cartSelections = CollectionsKt.listOf(new CompiledSelection[]{builder.build(), builder2.build()});
         CompiledField.Builder builder3 = new CompiledField.Builder("cartSet", Cart.objectType);
         new CompiledArgument.Builder(Mutation.argument2);
         // The array size must equal the number of slots filled below. An unfilled slot would stay
@@ -43,8 +44,8 @@ public abstract class SetCartMutationSelections {
         arguments[2] = new CompiledArgument();
         new CompiledArgument.Builder(Mutation.argument3);
         arguments[3] = new CompiledArgument();
-        builder3.c = CollectionsKt.listOf(arguments);
-        builder3.d = cartSelections;
-        cartSetSelections = CollectionsKt.listOf(builder3.a());
+        builder3.arguments(CollectionsKt.listOf(arguments));
+        builder3.selections(cartSelections);
+        cartSetSelections = CollectionsKt.listOf(builder3.build());
     }
 }

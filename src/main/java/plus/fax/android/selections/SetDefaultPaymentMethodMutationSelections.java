@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import plus.fax.android.type.GraphQLID;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -21,12 +22,12 @@ public abstract class SetDefaultPaymentMethodMutationSelections {
     public static final List<CompiledSelection> paymentMethodSetDefaultSelections;
 
     static {
-        List fields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).a());
+        List fields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build());
         idFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("paymentMethodSetDefault", BillingData.objectType);
         new CompiledArgument.Builder(Mutation.argument12);
-        builder.c = CollectionsKt.listOf(new CompiledArgument());
-        builder.d = fields;
-        paymentMethodSetDefaultSelections = CollectionsKt.listOf(builder.a());
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.selections(fields);
+        paymentMethodSetDefaultSelections = CollectionsKt.listOf(builder.build());
     }
 }

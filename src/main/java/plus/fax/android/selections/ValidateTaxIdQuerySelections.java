@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -34,10 +35,10 @@ public abstract class ValidateTaxIdQuerySelections {
         // Reading typeInfo initializes TaxIdStatus, and getClass throws NullPointerException if
         // typeInfo is null. Both happen before statusType is read on the next line.
         TaxIdStatus.typeInfo.getClass();
-        CompiledField.Builder statusBuilder = new CompiledField.Builder("status", CompiledGraphQL.a(TaxIdStatus.statusType));
+        CompiledField.Builder statusBuilder = new CompiledField.Builder("status", new CompiledNotNullType(TaxIdStatus.statusType));
         // taxId and errorInfo share the string scalar type, while status uses the TaxIdStatus
         // type.
-        List fields = CollectionsKt.listOf(new CompiledField[]{taxIdBuilder.a(), statusBuilder.a(), GeneralUtils.buildCompiledField("errorInfo", customScalarType)});
+        List fields = CollectionsKt.listOf(new CompiledField[]{taxIdBuilder.build(), statusBuilder.build(), GeneralUtils.buildCompiledField("errorInfo", customScalarType)});
         taxIdResultFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("validateTaxId", ValidateTaxIdResponse.validateTaxIdResponseType);
         new CompiledArgument.Builder(Query.argument2);
@@ -47,8 +48,8 @@ public abstract class ValidateTaxIdQuerySelections {
         CompiledVariable compiledVariable2 = new CompiledVariable();
         pairArr[1] = new Pair<>("taxId", compiledVariable2);
         MapsKt.j(pairArr);
-        builder.c = CollectionsKt.listOf(new CompiledArgument());
-        builder.d = fields;
-        validateTaxIdSelections = CollectionsKt.listOf(builder.a());
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.selections(fields);
+        validateTaxIdSelections = CollectionsKt.listOf(builder.build());
     }
 }

@@ -25,7 +25,7 @@ enum class AlohiOfferingPromotableFeature(val rawValue: String) {
          */
         @JvmField
         val knownValues: List<AlohiOfferingPromotableFeature> = listOf(AVAILABLE, PROMOTED, NOT_AVAILABLE)
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "AlohiOfferingPromotableFeature",
             values = listOf(
               "AVAILABLE",

@@ -18,7 +18,7 @@ enum class Currency(
     /**
      * Holds the schema values only; UNKNOWN__ is left out.
      */
-    public val enumType: EnumType = EnumType("Currency", listOf("CHF", "USD", "GBP", "EUR"))
+    @JvmField public val enumType: EnumType = EnumType("Currency", listOf("CHF", "USD", "GBP", "EUR"))
 
     /**
      * Matching is exact and case-sensitive, and any unlisted string returns UNKNOWN__.

@@ -52,7 +52,7 @@ enum class Error(
      * Keep this list in step with the constants above, minus UNKNOWN__. A constant added above but
      * missing here is left out of enumType.
      */
-    public val enumType: EnumType = EnumType("Error",
+    @JvmField public val enumType: EnumType = EnumType("Error",
         listOf("INTERNAL_SERVER_ERROR", "UPDATE_SHOULD_USE_SAME_TYPE", "UPDATE_ITEM_NOT_FOUND",
         "PAYMENT_ERROR", "PAYMENT_METHOD_NOT_FOUND", "PAYMENT_METHOD_CANT_DELETE_DEFAULT",
         "PAYMENT_METHOD_IAP_TOKEN_ALREADY_USED", "PAYMENT_METHOD_IAP_TOKEN_FOR_DIFFERENT_ITEM",

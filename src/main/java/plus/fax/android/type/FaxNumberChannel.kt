@@ -15,7 +15,7 @@ enum class FaxNumberChannel(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val enumType: EnumType = EnumType("FaxNumberChannel", listOf("RANDOM", "CUSTOM",
+    @JvmField public val enumType: EnumType = EnumType("FaxNumberChannel", listOf("RANDOM", "CUSTOM",
         "GOLDEN", "PORT_IN"))
 
     /**

@@ -16,7 +16,7 @@ enum class FaxNumberType(
     /**
      * Holds only LOCAL and TOLL_FREE; UNKNOWN__ is a client-side fallback and not a schema value.
      */
-    public val enumType: EnumType = EnumType("FaxNumberType", listOf("LOCAL", "TOLL_FREE"))
+    @JvmField public val enumType: EnumType = EnumType("FaxNumberType", listOf("LOCAL", "TOLL_FREE"))
 
     public fun fromRawValue(rawValue: String): FaxNumberType {
       for (__firstValue in values()) {

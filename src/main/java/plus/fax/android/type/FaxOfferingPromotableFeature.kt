@@ -25,7 +25,7 @@ enum class FaxOfferingPromotableFeature(val rawValue: String) {
          */
         @JvmField
         val knownValues: List<FaxOfferingPromotableFeature> = listOf(AVAILABLE, PROMOTED, NOT_AVAILABLE)
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "FaxOfferingPromotableFeature",
             values = listOf(
               "AVAILABLE",

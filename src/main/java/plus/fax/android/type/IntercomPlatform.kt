@@ -18,7 +18,7 @@ enum class IntercomPlatform(val rawValue: String) {
         fun safeValueOf(rawValue: String): IntercomPlatform {
             return values().find { it.rawValue == rawValue } ?: UNKNOWN__
         }
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "IntercomPlatform",
             values = listOf(
               "WEB",

@@ -25,7 +25,7 @@ enum class PaymentMethodStripeCardType(
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    public val enumType: EnumType = EnumType("PaymentMethodStripeCardType", listOf("MASTERCARD",
+    @JvmField public val enumType: EnumType = EnumType("PaymentMethodStripeCardType", listOf("MASTERCARD",
         "VISA", "JCB", "AMEX", "UNIONPAY", "DINERS", "DISCOVER", "LINK", "EFTPOS_AU", "UNKNOWN"))
 
     public fun fromRawValue(rawValue: String): PaymentMethodStripeCardType {

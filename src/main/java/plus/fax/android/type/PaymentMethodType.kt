@@ -23,7 +23,7 @@ enum class PaymentMethodType(val rawValue: String) {
         fun safeValueOf(rawValue: String): PaymentMethodType {
             return values().find { it.rawValue == rawValue } ?: UNKNOWN__
         }
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "PaymentMethodType",
             values = listOf(
               "CARD",

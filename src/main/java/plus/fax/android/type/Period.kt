@@ -17,7 +17,7 @@ enum class Period(val rawValue: String) {
         /**
          * Lists only schema values.
          */
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "Period",
             values = listOf(
               "MONTHLY",

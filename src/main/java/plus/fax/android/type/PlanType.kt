@@ -23,7 +23,7 @@ enum class PlanType(val rawValue: String) {
         fun safeValueOf(rawValue: String): PlanType {
             return values().find { it.rawValue == rawValue } ?: UNKNOWN__
         }
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "PlanType",
             values = listOf(
               "FREE",

@@ -21,7 +21,7 @@ enum class PlatformType(val rawValue: String) {
         /**
          * Three names; UNKNOWN__ excluded.
          */
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "PlatformType",
             values = listOf(
               "WEB",

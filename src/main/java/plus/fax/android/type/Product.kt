@@ -14,7 +14,7 @@ enum class Product(val rawValue: String) {
         fun safeValueOf(rawValue: String): Product {
             return values().find { it.rawValue == rawValue } ?: UNKNOWN__
         }
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "Product",
             values = listOf(
               "FAX",

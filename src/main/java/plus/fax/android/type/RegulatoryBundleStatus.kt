@@ -24,7 +24,7 @@ enum class RegulatoryBundleStatus(val rawValue: String) {
         fun safeValueOf(rawValue: String): RegulatoryBundleStatus {
             return values().find { it.rawValue == rawValue } ?: UNKNOWN__
         }
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "RegulatoryBundleStatus",
             values = listOf(
               "DRAFT",

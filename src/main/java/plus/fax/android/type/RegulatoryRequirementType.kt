@@ -21,7 +21,7 @@ enum class RegulatoryRequirementType(val rawValue: String) {
         /**
          * UNKNOWN__ omitted here.
          */
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "RegulatoryRequirementType",
             values = listOf(
               "ADDRESS",

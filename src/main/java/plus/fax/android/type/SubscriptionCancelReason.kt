@@ -30,7 +30,7 @@ enum class SubscriptionCancelReason(val rawValue: String) {
         /**
          * Nine schema values in declaration order, without UNKNOWN__.
          */
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "SubscriptionCancelReason",
             values = listOf(
               "NO_REASON",

@@ -19,7 +19,7 @@ enum class SubscriptionManagerType(val rawValue: String) {
         /**
          * UNKNOWN__ omitted.
          */
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "SubscriptionManagerType",
             values = listOf(
               "WEB",

@@ -18,7 +18,7 @@ enum class TaxIdStatus(val rawValue: String) {
         fun safeValueOf(rawValue: String): TaxIdStatus {
             return values().find { it.rawValue == rawValue } ?: UNKNOWN__
         }
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "TaxIdStatus",
             values = listOf(
               "TAX_ID_STATUS_VALID",

@@ -21,7 +21,7 @@ enum class TwilioEndUserType(val rawValue: String) {
         /**
          * Schema list excludes UNKNOWN__.
          */
-        val type: EnumType = EnumType(
+        @JvmField val type: EnumType = EnumType(
             name = "TwilioEndUserType",
             values = listOf(
               "INDIVIDUAL",

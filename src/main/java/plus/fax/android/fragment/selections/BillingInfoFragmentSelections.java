@@ -1,5 +1,7 @@
 package plus.fax.android.fragment.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import plus.fax.android.type.GraphQLBoolean;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CustomScalarType;
@@ -21,10 +23,10 @@ public abstract class BillingInfoFragmentSelections {
 
     static {
         // One string scalar instance is shared by all eight other text fields.
-        CustomScalarType customScalarType = GraphQLString.type;
+        CustomScalarType customScalarType = GraphQLString.graphQLStringType;
         CompiledField.Builder builder0 = new CompiledField.Builder("addressLine1", customScalarType);
-        CompiledField.Builder builder1 = new CompiledField.Builder("emailReceipts", new CompiledNotNullType());
-        CompiledField.Builder builder2 = new CompiledField.Builder("isCompleted", new CompiledNotNullType());
-        __fields = CollectionsKt.listOf(new CompiledField[]{builder0.a(), GeneralUtils.buildCompiledField("addressLine2", customScalarType), GeneralUtils.buildCompiledField("administrativeArea", customScalarType), GeneralUtils.buildCompiledField("companyName", customScalarType), GeneralUtils.buildCompiledField("countryCode", customScalarType), builder1.a(), GeneralUtils.buildCompiledField("locality", customScalarType), GeneralUtils.buildCompiledField("postalCode", customScalarType), GeneralUtils.buildCompiledField("taxId", customScalarType), builder2.a()});
+        CompiledField.Builder builder1 = new CompiledField.Builder("emailReceipts", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.graphQLStringType))));
+        CompiledField.Builder builder2 = new CompiledField.Builder("isCompleted", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType));
+        __fields = CollectionsKt.listOf(new CompiledField[]{builder0.build(), GeneralUtils.buildCompiledField("addressLine2", customScalarType), GeneralUtils.buildCompiledField("administrativeArea", customScalarType), GeneralUtils.buildCompiledField("companyName", customScalarType), GeneralUtils.buildCompiledField("countryCode", customScalarType), builder1.build(), GeneralUtils.buildCompiledField("locality", customScalarType), GeneralUtils.buildCompiledField("postalCode", customScalarType), GeneralUtils.buildCompiledField("taxId", customScalarType), builder2.build()});
     }
 }

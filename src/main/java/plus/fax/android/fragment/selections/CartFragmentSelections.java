@@ -1,5 +1,8 @@
 package plus.fax.android.fragment.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLString;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledGraphQL;
@@ -25,20 +28,19 @@ public abstract class CartFragmentSelections {
     public static final List __selections;
 
     static {
-        CompiledField.Builder builder1 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledField.Builder builder1 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         // Lists the 18 concrete type names the CartItem fragment applies to. A new cart item type
         // needs its name added here.
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("CartItem", CollectionsKt.listOf(new String[]{"SignPlusPlanCartItem", "FaxPlusPlanCartItem", "DialPlusPlanCartItem", "DialPlusMinutesCartItem", "SignPlusSmsCartItem", "SignPlusQesCartItem", "SignPlusIdVerificationCartItem", "AlohiCreditCartItem", "AlohiAiPlanCartItem", "AlohiAiCreditsConsumableCartItem", "AlohiCompensationCartItem", "FaxPlusNumberCartItem", "FaxPlusExtraNumberCartItem", "FaxPlusNumberSetupCartItem", "FaxPlusNumberReplacementCartItem", "DialPlusNumberCartItem", "DialPlusExtraNumberCartItem", "DialPlusNumberSetupCartItem"}));
-        builder2.c = CartItemFragmentSelections.__selections;
-        __selections = CollectionsKt.listOf(new CompiledSelection[]{builder1.a(), builder2.a()});
-        CompiledField.Builder builder3 = new CompiledField.Builder("id", new CompiledNotNullType());
-        CompiledField.Builder builder4 = new CompiledField.Builder("total", new CompiledNotNullType());
-        CompiledField.Builder builder5 = new CompiledField.Builder("subtotal", new CompiledNotNullType());
-        CompiledGraphQL.a(CartItem.type);
-        CompiledField.Builder builder6 = new CompiledField.Builder("items", new CompiledNotNullType());
-        builder6.d = __selections;
+        builder2.selections(CartItemFragmentSelections.__selections);
+        __selections = CollectionsKt.listOf(new CompiledSelection[]{builder1.build(), builder2.build()});
+        CompiledField.Builder builder3 = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType));
+        CompiledField.Builder builder4 = new CompiledField.Builder("total", new CompiledNotNullType(GraphQLFloat.graphQLFloatType));
+        CompiledField.Builder builder5 = new CompiledField.Builder("subtotal", new CompiledNotNullType(GraphQLFloat.graphQLFloatType));
+        CompiledField.Builder builder6 = new CompiledField.Builder("items", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(CartItem.interfaceType))));
+        builder6.selections(__selections);
         // Five fields: id, total, subtotal and items are not-null. creditUsed is the only one
         // typed with the float scalar and no not-null wrapper.
-        __fields = CollectionsKt.listOf(new CompiledField[]{builder3.a(), builder4.a(), builder5.a(), builder6.a(), GeneralUtils.buildCompiledField("creditUsed", GraphQLFloat.type)});
+        __fields = CollectionsKt.listOf(new CompiledField[]{builder3.build(), builder4.build(), builder5.build(), builder6.build(), GeneralUtils.buildCompiledField("creditUsed", GraphQLFloat.graphQLFloatType)});
     }
 }

@@ -1,5 +1,8 @@
 package plus.fax.android.fragment.selections;
 
+import plus.fax.android.type.GraphQLString;
+import plus.fax.android.type.GraphQLFloat;
+import plus.fax.android.type.GraphQLInt;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledGraphQL;
@@ -28,67 +31,67 @@ public abstract class CartItemFragmentSelections {
     public static final List __totalPriceFields;
 
     static {
-        CompiledField.Builder builder1 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        CompiledField.Builder builder1 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("MarketingData", CollectionsKt.listOf("MarketingData"));
-        builder2.c = MarketingDataFragmentSelections.__fields;
+        builder2.selections(MarketingDataFragmentSelections.__fields);
         // The marketing data list must exist before the marketingData field attaches it below.
-        __marketingDataSelections = CollectionsKt.listOf(new CompiledSelection[]{builder1.a(), builder2.a()});
-        CompiledField.Builder builder3 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        __marketingDataSelections = CollectionsKt.listOf(new CompiledSelection[]{builder1.build(), builder2.build()});
+        CompiledField.Builder builder3 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         CompiledFragment.Builder builder4 = new CompiledFragment.Builder("FaxPlusNumberCartItem", CollectionsKt.listOf("FaxPlusNumberCartItem"));
-        builder4.c = FaxPlusNumberCartItemFragmentSelections.__fields;
-        __faxPlusNumberSelections = CollectionsKt.listOf(new CompiledSelection[]{builder3.a(), builder4.a()});
-        CompiledField.Builder builder5 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        builder4.selections(FaxPlusNumberCartItemFragmentSelections.__fields);
+        __faxPlusNumberSelections = CollectionsKt.listOf(new CompiledSelection[]{builder3.build(), builder4.build()});
+        CompiledField.Builder builder5 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         CompiledFragment.Builder builder6 = new CompiledFragment.Builder("FaxPlusExtraNumberCartItem", CollectionsKt.listOf("FaxPlusExtraNumberCartItem"));
-        builder6.c = FaxPlusExtraNumberCartItemFragmentSelections.__fields;
-        __faxPlusExtraNumberSelections = CollectionsKt.listOf(new CompiledSelection[]{builder5.a(), builder6.a()});
-        CompiledField.Builder builder7 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        builder6.selections(FaxPlusExtraNumberCartItemFragmentSelections.__fields);
+        __faxPlusExtraNumberSelections = CollectionsKt.listOf(new CompiledSelection[]{builder5.build(), builder6.build()});
+        CompiledField.Builder builder7 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         CompiledFragment.Builder builder8 = new CompiledFragment.Builder("FaxPlusNumberReplacementCartItem", CollectionsKt.listOf("FaxPlusNumberReplacementCartItem"));
-        builder8.c = FaxPlusNumberReplacementCartItemFragmentSelections.__fields;
-        __faxPlusNumberReplacementSelections = CollectionsKt.listOf(new CompiledSelection[]{builder7.a(), builder8.a()});
-        CompiledField.Builder builder9 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        builder8.selections(FaxPlusNumberReplacementCartItemFragmentSelections.__fields);
+        __faxPlusNumberReplacementSelections = CollectionsKt.listOf(new CompiledSelection[]{builder7.build(), builder8.build()});
+        CompiledField.Builder builder9 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         CompiledFragment.Builder builder10 = new CompiledFragment.Builder("FaxPlusPlanCartItem", CollectionsKt.listOf("FaxPlusPlanCartItem"));
         // The plan item takes the plan fragment's __cartItemFields list, not a __fields list like
         // the number items.
-        builder10.c = FaxPlusPlanCartItemFragmentSelections.__cartItemFields;
-        __faxPlusPlanSelections = CollectionsKt.listOf(new CompiledSelection[]{builder9.a(), builder10.a()});
+        builder10.selections(FaxPlusPlanCartItemFragmentSelections.__cartItemFields);
+        __faxPlusPlanSelections = CollectionsKt.listOf(new CompiledSelection[]{builder9.build(), builder10.build()});
         // One-field list shared by the compensation item fragment below, which selects only
         // totalPrice.
-        __totalPriceFields = CollectionsKt.listOf(new CompiledField.Builder("totalPrice", new CompiledNotNullType()).a());
-        CompiledField.Builder builder11 = new CompiledField.Builder("__typename", new CompiledNotNullType());
+        __totalPriceFields = CollectionsKt.listOf(new CompiledField.Builder("totalPrice", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build());
+        CompiledField.Builder builder11 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         CompiledFragment.Builder builder12 = new CompiledFragment.Builder("FaxPlusNumberSetupCartItem", CollectionsKt.listOf("FaxPlusNumberSetupCartItem"));
-        builder12.c = FaxPlusNumberSetupCartItemFragmentSelections.__fields;
-        __faxPlusNumberSetupSelections = CollectionsKt.listOf(new CompiledSelection[]{builder11.a(), builder12.a()});
-        CompiledField.Builder builder13 = new CompiledField.Builder("__typename", new CompiledNotNullType());
-        CompiledField compiledFieldA = new CompiledField.Builder("name", new CompiledNotNullType()).a();
-        CompiledField compiledFieldA1 = new CompiledField.Builder("unitPrice", new CompiledNotNullType()).a();
+        builder12.selections(FaxPlusNumberSetupCartItemFragmentSelections.__fields);
+        __faxPlusNumberSetupSelections = CollectionsKt.listOf(new CompiledSelection[]{builder11.build(), builder12.build()});
+        CompiledField.Builder builder13 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
+        CompiledField compiledFieldA = new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.graphQLStringType)).build();
+        CompiledField compiledFieldA1 = new CompiledField.Builder("unitPrice", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
         // marketingData is the only shared field with a nested selection. It has no not-null
         // wrapper, unlike the other five shared fields.
-        CompiledField.Builder builder14 = new CompiledField.Builder("marketingData", CompiledGraphQL.a(MarketingData.type));
-        builder14.d = __marketingDataSelections;
-        CompiledField compiledFieldA2 = builder14.a();
-        CompiledField compiledFieldA3 = new CompiledField.Builder("itemAmount", new CompiledNotNullType()).a();
-        CompiledField compiledFieldA4 = new CompiledField.Builder("shopItemId", new CompiledNotNullType()).a();
-        CompiledField compiledFieldA5 = new CompiledField.Builder("totalPrice", new CompiledNotNullType()).a();
+        CompiledField.Builder builder14 = new CompiledField.Builder("marketingData", new CompiledNotNullType(MarketingData.marketingDataType));
+        builder14.selections(__marketingDataSelections);
+        CompiledField compiledFieldA2 = builder14.build();
+        CompiledField compiledFieldA3 = new CompiledField.Builder("itemAmount", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build();
+        CompiledField compiledFieldA4 = new CompiledField.Builder("shopItemId", new CompiledNotNullType(GraphQLString.graphQLStringType)).build();
+        CompiledField compiledFieldA5 = new CompiledField.Builder("totalPrice", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
         CompiledFragment.Builder builder15 = new CompiledFragment.Builder("FaxPlusNumberCartItem", CollectionsKt.listOf("FaxPlusNumberCartItem"));
-        builder15.c = __faxPlusNumberSelections;
-        CompiledFragment compiledFragmentA = builder15.a();
+        builder15.selections(__faxPlusNumberSelections);
+        CompiledFragment compiledFragmentA = builder15.build();
         CompiledFragment.Builder builder16 = new CompiledFragment.Builder("FaxPlusExtraNumberCartItem", CollectionsKt.listOf("FaxPlusExtraNumberCartItem"));
-        builder16.c = __faxPlusExtraNumberSelections;
-        CompiledFragment compiledFragmentA1 = builder16.a();
+        builder16.selections(__faxPlusExtraNumberSelections);
+        CompiledFragment compiledFragmentA1 = builder16.build();
         CompiledFragment.Builder builder17 = new CompiledFragment.Builder("FaxPlusNumberReplacementCartItem", CollectionsKt.listOf("FaxPlusNumberReplacementCartItem"));
-        builder17.c = __faxPlusNumberReplacementSelections;
-        CompiledFragment compiledFragmentA2 = builder17.a();
+        builder17.selections(__faxPlusNumberReplacementSelections);
+        CompiledFragment compiledFragmentA2 = builder17.build();
         CompiledFragment.Builder builder18 = new CompiledFragment.Builder("FaxPlusPlanCartItem", CollectionsKt.listOf("FaxPlusPlanCartItem"));
-        builder18.c = __faxPlusPlanSelections;
-        CompiledFragment compiledFragmentA3 = builder18.a();
+        builder18.selections(__faxPlusPlanSelections);
+        CompiledFragment compiledFragmentA3 = builder18.build();
         CompiledFragment.Builder builder19 = new CompiledFragment.Builder("AlohiCompensationCartItem", CollectionsKt.listOf("AlohiCompensationCartItem"));
-        builder19.c = __totalPriceFields;
-        CompiledFragment compiledFragmentA4 = builder19.a();
+        builder19.selections(__totalPriceFields);
+        CompiledFragment compiledFragmentA4 = builder19.build();
         CompiledFragment.Builder builder20 = new CompiledFragment.Builder("FaxPlusNumberSetupCartItem", CollectionsKt.listOf("FaxPlusNumberSetupCartItem"));
-        builder20.c = __faxPlusNumberSetupSelections;
+        builder20.selections(__faxPlusNumberSetupSelections);
         // Thirteen entries: __typename, six shared fields, then type-conditional fragments for six
         // item types. Any other item type in CartFragmentSelections' list gets only the shared
         // fields.
-        __selections = CollectionsKt.listOf(new CompiledSelection[]{builder13.a(), compiledFieldA, compiledFieldA1, compiledFieldA2, compiledFieldA3, compiledFieldA4, compiledFieldA5, compiledFragmentA, compiledFragmentA1, compiledFragmentA2, compiledFragmentA3, compiledFragmentA4, builder20.a()});
+        __selections = CollectionsKt.listOf(new CompiledSelection[]{builder13.build(), compiledFieldA, compiledFieldA1, compiledFieldA2, compiledFieldA3, compiledFieldA4, compiledFieldA5, compiledFragmentA, compiledFragmentA1, compiledFragmentA2, compiledFragmentA3, compiledFragmentA4, builder20.build()});
     }
 }

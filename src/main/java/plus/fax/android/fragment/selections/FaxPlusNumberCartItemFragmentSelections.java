@@ -1,5 +1,7 @@
 package plus.fax.android.fragment.selections;
 
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLString;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledListType;
@@ -28,20 +30,20 @@ public abstract class FaxPlusNumberCartItemFragmentSelections {
 
     static {
         CompiledField.Builder builder = new CompiledField.Builder("cids", new CompiledListType());
-        CompiledField.Builder builder1 = new CompiledField.Builder("minAmount", GraphQLInt.type);
+        CompiledField.Builder builder1 = new CompiledField.Builder("minAmount", GraphQLInt.graphQLIntType);
         // Limits sub-selection, identical to the extra number one. It is assigned first so the
         // limits builder below can attach it.
-        __limitsFields = CollectionsKt.listOf(new CompiledField[]{builder.a(), builder1.a(), GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.type), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
-        CompiledField.Builder builder2 = new CompiledField.Builder("id", new CompiledNotNullType());
-        CompiledField.Builder builder3 = new CompiledField.Builder("idx", new CompiledNotNullType());
-        CompiledField.Builder builder4 = new CompiledField.Builder("period", CompiledGraphQL.a(Period.type));
-        CompiledField.Builder builder5 = new CompiledField.Builder("iso", new CompiledNotNullType());
-        CompiledField.Builder builder6 = new CompiledField.Builder("type", CompiledGraphQL.a(FaxNumberType.type));
-        CompiledField.Builder builder7 = new CompiledField.Builder("limits", ItemLimits.type);
-        builder7.d = __limitsFields;
-        CompiledField.Builder builder8 = new CompiledField.Builder("number", new CompiledNotNullType());
+        __limitsFields = CollectionsKt.listOf(new CompiledField[]{builder.build(), builder1.build(), GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.graphQLIntType), new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build()});
+        CompiledField.Builder builder2 = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType));
+        CompiledField.Builder builder3 = new CompiledField.Builder("idx", new CompiledNotNullType(GraphQLInt.graphQLIntType));
+        CompiledField.Builder builder4 = new CompiledField.Builder("period", new CompiledNotNullType(Period.type));
+        CompiledField.Builder builder5 = new CompiledField.Builder("iso", new CompiledNotNullType(GraphQLString.graphQLStringType));
+        CompiledField.Builder builder6 = new CompiledField.Builder("type", new CompiledNotNullType(FaxNumberType.enumType));
+        CompiledField.Builder builder7 = new CompiledField.Builder("limits", ItemLimits.itemLimitsType);
+        builder7.selections(__limitsFields);
+        CompiledField.Builder builder8 = new CompiledField.Builder("number", new CompiledNotNullType(GraphQLString.graphQLStringType));
         // notAvailable, regulatoryRequirement and limits are the fields here without a not-null
         // wrapper. __typename stays last, as in the limits list.
-        __fields = CollectionsKt.listOf(new CompiledField[]{builder2.a(), builder3.a(), builder4.a(), builder5.a(), builder6.a(), builder7.a(), builder8.a(), new CompiledField.Builder("notAvailable", plus.fax.android.type.Error.type).a(), new CompiledField.Builder("channel", CompiledGraphQL.a(FaxNumberChannel.type)).a(), new CompiledField.Builder("regulatoryRequirement", RegulatoryRequirementType.type).a(), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
+        __fields = CollectionsKt.listOf(new CompiledField[]{builder2.build(), builder3.build(), builder4.build(), builder5.build(), builder6.build(), builder7.build(), builder8.build(), new CompiledField.Builder("notAvailable", plus.fax.android.type.Error.enumType).build(), new CompiledField.Builder("channel", new CompiledNotNullType(FaxNumberChannel.enumType)).build(), new CompiledField.Builder("regulatoryRequirement", RegulatoryRequirementType.type).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build()});
     }
 }

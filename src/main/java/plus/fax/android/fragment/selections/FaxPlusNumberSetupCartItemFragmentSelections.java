@@ -1,5 +1,6 @@
 package plus.fax.android.fragment.selections;
 
+import plus.fax.android.type.GraphQLFloat;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledListType;
@@ -28,19 +29,19 @@ public abstract class FaxPlusNumberSetupCartItemFragmentSelections {
 
     static {
         CompiledField.Builder builder = new CompiledField.Builder("cids", new CompiledListType());
-        CompiledField.Builder builder1 = new CompiledField.Builder("minAmount", GraphQLInt.type);
+        CompiledField.Builder builder1 = new CompiledField.Builder("minAmount", GraphQLInt.graphQLIntType);
         // Limits sub-selection, assigned before the limits builder attaches it.
-        __limitsFields = CollectionsKt.listOf(new CompiledField[]{builder.a(), builder1.a(), GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.type), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
-        CompiledField.Builder builder2 = new CompiledField.Builder("shopItemId", new CompiledNotNullType());
+        __limitsFields = CollectionsKt.listOf(new CompiledField[]{builder.build(), builder1.build(), GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.graphQLIntType), new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build()});
+        CompiledField.Builder builder2 = new CompiledField.Builder("shopItemId", new CompiledNotNullType(GraphQLString.graphQLStringType));
         // selectedBundleSid and selectedAddressSid share this string scalar type and have no
         // not-null wrapper.
-        CustomScalarType customScalarType = GraphQLString.type;
+        CustomScalarType customScalarType = GraphQLString.graphQLStringType;
         CompiledField field3 = GeneralUtils.buildCompiledField("selectedBundleSid", customScalarType);
         CompiledField field4 = GeneralUtils.buildCompiledField("selectedAddressSid", customScalarType);
-        CompiledField.Builder builder5 = new CompiledField.Builder("limits", ItemLimits.type);
-        builder5.d = __limitsFields;
-        CompiledField.Builder builder6 = new CompiledField.Builder("iso", new CompiledNotNullType());
-        CompiledField.Builder builder7 = new CompiledField.Builder("channel", CompiledGraphQL.a(FaxNumberChannel.type));
-        __fields = CollectionsKt.listOf(new CompiledField[]{builder2.a(), field3, field4, builder5.a(), builder6.a(), builder7.a(), new CompiledField.Builder("type", CompiledGraphQL.a(FaxNumberType.type)).a(), new CompiledField.Builder("number", new CompiledNotNullType()).a(), new CompiledField.Builder("totalPrice", new CompiledNotNullType()).a(), new CompiledField.Builder("__typename", new CompiledNotNullType()).a()});
+        CompiledField.Builder builder5 = new CompiledField.Builder("limits", ItemLimits.itemLimitsType);
+        builder5.selections(__limitsFields);
+        CompiledField.Builder builder6 = new CompiledField.Builder("iso", new CompiledNotNullType(GraphQLString.graphQLStringType));
+        CompiledField.Builder builder7 = new CompiledField.Builder("channel", new CompiledNotNullType(FaxNumberChannel.enumType));
+        __fields = CollectionsKt.listOf(new CompiledField[]{builder2.build(), field3, field4, builder5.build(), builder6.build(), builder7.build(), new CompiledField.Builder("type", new CompiledNotNullType(FaxNumberType.enumType)).build(), new CompiledField.Builder("number", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(), new CompiledField.Builder("totalPrice", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(), new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build()});
     }
 }

@@ -1,5 +1,9 @@
 package plus.fax.android.fragment.selections;
 
+import plus.fax.android.type.GraphQLString;
+import plus.fax.android.type.GraphQLBoolean;
+import plus.fax.android.type.GraphQLFloat;
+import plus.fax.android.type.GraphQLID;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledGraphQL;
 import com.apollographql.apollo.api.CompiledListType;
@@ -32,32 +36,32 @@ public abstract class FaxPlusPlanCartItemFragmentSelections {
     // Sub-selection of the seats object. It is assigned before seatsBuilder reads it, so this
     // block has to stay above that use.
     seatsFields = CollectionsKt.listOf(new CompiledField[]{
-        new CompiledField.Builder("value", new CompiledNotNullType()).a(),
-        new CompiledField.Builder("infinity", new CompiledNotNullType()).a(),
-        new CompiledField.Builder("__typename", new CompiledNotNullType()).a()
+        new CompiledField.Builder("value", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build(),
+        new CompiledField.Builder("infinity", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType)).build(),
+        new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build()
     });
     // The same ordering rule applies here: limitsBuilder picks this list up further down. Unlike
     // the fields around them, minAmount and maxAmount are not wrapped in CompiledNotNullType.
     limitsFields = CollectionsKt.listOf(new CompiledField[]{
-        new CompiledField.Builder("cids", new CompiledListType()).a(),
-        GeneralUtils.buildCompiledField("minAmount", GraphQLInt.type),
-        GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.type),
-        new CompiledField.Builder("__typename", new CompiledNotNullType()).a()
+        new CompiledField.Builder("cids", new CompiledListType()).build(),
+        GeneralUtils.buildCompiledField("minAmount", GraphQLInt.graphQLIntType),
+        GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.graphQLIntType),
+        new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build()
     });
-    CompiledField idField = new CompiledField.Builder("id", new CompiledNotNullType()).a();
-    CompiledField pagesField = new CompiledField.Builder("pages", new CompiledNotNullType()).a();
-    CompiledField numbersIncludedField = new CompiledField.Builder("numbersIncluded", new CompiledNotNullType()).a();
-    CompiledField.Builder seatsBuilder = new CompiledField.Builder("seats", CompiledGraphQL.a(IntOrInfinity.type));
-    seatsBuilder.d = seatsFields;
-    CompiledField seatsField = seatsBuilder.a();
-    CompiledField maxNumbersField = GeneralUtils.buildCompiledField("maxNumbers", GraphQLInt.type);
-    CompiledField extraPageRateField = new CompiledField.Builder("extraPageRate", new CompiledNotNullType()).a();
-    CompiledField periodField = new CompiledField.Builder("period", CompiledGraphQL.a(Period.type)).a();
-    CompiledField planTypeField = new CompiledField.Builder("planType", CompiledGraphQL.a(PlanType.type)).a();
-    CompiledField.Builder limitsBuilder = new CompiledField.Builder("limits", ItemLimits.type);
-    limitsBuilder.d = limitsFields;
-    CompiledField limitsField = limitsBuilder.a();
-    CompiledField dstLimitsField = new CompiledField.Builder("dstLimits", new CompiledNotNullType()).a();
+    CompiledField idField = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build();
+    CompiledField pagesField = new CompiledField.Builder("pages", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build();
+    CompiledField numbersIncludedField = new CompiledField.Builder("numbersIncluded", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build();
+    CompiledField.Builder seatsBuilder = new CompiledField.Builder("seats", new CompiledNotNullType(IntOrInfinity.intOrInfinityType));
+    seatsBuilder.selections(seatsFields);
+    CompiledField seatsField = seatsBuilder.build();
+    CompiledField maxNumbersField = GeneralUtils.buildCompiledField("maxNumbers", GraphQLInt.graphQLIntType);
+    CompiledField extraPageRateField = new CompiledField.Builder("extraPageRate", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
+    CompiledField periodField = new CompiledField.Builder("period", new CompiledNotNullType(Period.type)).build();
+    CompiledField planTypeField = new CompiledField.Builder("planType", new CompiledNotNullType(PlanType.type)).build();
+    CompiledField.Builder limitsBuilder = new CompiledField.Builder("limits", ItemLimits.itemLimitsType);
+    limitsBuilder.selections(limitsFields);
+    CompiledField limitsField = limitsBuilder.build();
+    CompiledField dstLimitsField = new CompiledField.Builder("dstLimits", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.graphQLStringType)))).build();
     // Top-level fields of the fragment. Each nested object also selects __typename so its concrete
     // type can be matched.
     cartItemFields = CollectionsKt.listOf(new CompiledField[]{
@@ -71,7 +75,7 @@ public abstract class FaxPlusPlanCartItemFragmentSelections {
         planTypeField,
         limitsField,
         dstLimitsField,
-        new CompiledField.Builder("__typename", new CompiledNotNullType()).a()
+        new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build()
     });
   }
 }

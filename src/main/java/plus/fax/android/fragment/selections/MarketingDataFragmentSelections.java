@@ -1,5 +1,7 @@
 package plus.fax.android.fragment.selections;
 
+import plus.fax.android.type.GraphQLString;
+import plus.fax.android.type.GraphQLFloat;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledNotNullType;
 
@@ -14,9 +16,9 @@ public abstract class MarketingDataFragmentSelections {
     // Fields of the MarketingData fragment. OrderItemFragmentSelections reads this list during its
     // own static initialization.
     marketingDataFields = CollectionsKt.listOf(new CompiledField[]{
-      new CompiledField.Builder("name", new CompiledNotNullType()).a(),
-      new CompiledField.Builder("price", new CompiledNotNullType()).a(),
-      new CompiledField.Builder("__typename", new CompiledNotNullType()).a()
+      new CompiledField.Builder("name", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
+      new CompiledField.Builder("price", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build(),
+      new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build()
     });
   }
 }

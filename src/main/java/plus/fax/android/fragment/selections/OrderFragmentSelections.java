@@ -1,5 +1,9 @@
 package plus.fax.android.fragment.selections;
 
+import com.apollographql.apollo.api.CompiledListType;
+import plus.fax.android.type.GraphQLID;
+import plus.fax.android.type.GraphQLFloat;
+import plus.fax.android.type.OrderItem;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledFragment;
 import com.apollographql.apollo.api.CompiledNotNullType;
@@ -25,10 +29,10 @@ public abstract class OrderFragmentSelections {
 
   static {
     discountFields = CollectionsKt.listOf(new CompiledField[]{
-        new CompiledField.Builder("code", new CompiledNotNullType()).a(),
-        new CompiledField.Builder("amount", new CompiledNotNullType()).a()
+        new CompiledField.Builder("code", new CompiledNotNullType(GraphQLString.graphQLStringType)).build(),
+        new CompiledField.Builder("amount", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build()
     });
-    CompiledField orderItemTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType()).a();
+    CompiledField orderItemTypenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build();
     // Concrete types the OrderItem fragment applies to
     List list1 = CollectionsKt.listOf(new String[]{"SignPlusPlanOrderItem", "FaxPlusPlanOrderItem",
         "DialPlusPlanOrderItem", "DialPlusMinutesOrderItem", "SignPlusSmsOrderItem", "SignPlusQesOrderItem",
@@ -39,27 +43,27 @@ public abstract class OrderFragmentSelections {
     CompiledFragment.Builder orderItemBuilder = new CompiledFragment.Builder("OrderItem", list1);
     // Reading this list first initializes OrderItemFragmentSelections. That class must never read
     // back from this one, or the initialization cycle could expose a list that is still null.
-    orderItemBuilder.c = OrderItemFragmentSelections.orderItemSelections;
+    orderItemBuilder.selections(OrderItemFragmentSelections.orderItemSelections);
     // __typename is selected beside the fragment so the type condition can be checked for each
     // item.
-    orderItemsSelections = CollectionsKt.listOf(new CompiledSelection[]{orderItemTypenameField, orderItemBuilder.a()});
+    orderItemsSelections = CollectionsKt.listOf(new CompiledSelection[]{orderItemTypenameField, orderItemBuilder.build()});
     // closedAt is reached only through the ArchivedOrder fragment below. It is therefore present
     // only on orders whose concrete type is ArchivedOrder.
-    archivedOrderFields = CollectionsKt.listOf(new CompiledField.Builder("closedAt", new CompiledNotNullType()).a());
-    CompiledField typenameField = new CompiledField.Builder("__typename", new CompiledNotNullType()).a();
-    CompiledField idField = new CompiledField.Builder("id", new CompiledNotNullType()).a();
-    CompiledField.Builder discountBuilder = new CompiledField.Builder("discount", AppliedDiscount.type);
-    discountBuilder.d = discountFields;
-    CompiledField discountField = discountBuilder.a();
-    CompiledField couponField = GeneralUtils.buildCompiledField("coupon", GraphQLString.type);
-    CompiledField subtotalField = new CompiledField.Builder("subtotal", new CompiledNotNullType()).a();
-    CompiledField totalField = new CompiledField.Builder("total", new CompiledNotNullType()).a();
-    CompiledField.Builder orderItemsBuilder = new CompiledField.Builder("orderItems", new CompiledNotNullType());
-    orderItemsBuilder.d = orderItemsSelections;
-    CompiledField orderItemsField = orderItemsBuilder.a();
+    archivedOrderFields = CollectionsKt.listOf(new CompiledField.Builder("closedAt", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build());
+    CompiledField typenameField = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build();
+    CompiledField idField = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build();
+    CompiledField.Builder discountBuilder = new CompiledField.Builder("discount", AppliedDiscount.objectType);
+    discountBuilder.selections(discountFields);
+    CompiledField discountField = discountBuilder.build();
+    CompiledField couponField = GeneralUtils.buildCompiledField("coupon", GraphQLString.graphQLStringType);
+    CompiledField subtotalField = new CompiledField.Builder("subtotal", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
+    CompiledField totalField = new CompiledField.Builder("total", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
+    CompiledField.Builder orderItemsBuilder = new CompiledField.Builder("orderItems", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(OrderItem.orderItemType))));
+    orderItemsBuilder.selections(orderItemsSelections);
+    CompiledField orderItemsField = orderItemsBuilder.build();
     List list4 = CollectionsKt.listOf("ArchivedOrder");
     CompiledFragment.Builder archivedOrderBuilder = new CompiledFragment.Builder("ArchivedOrder", list4);
-    archivedOrderBuilder.c = archivedOrderFields;
+    archivedOrderBuilder.selections(archivedOrderFields);
     orderSelections = CollectionsKt.listOf(new CompiledSelection[]{
         typenameField,
         idField,
@@ -68,7 +72,7 @@ public abstract class OrderFragmentSelections {
         subtotalField,
         totalField,
         orderItemsField,
-        archivedOrderBuilder.a()
+        archivedOrderBuilder.build()
     });
   }
 }

@@ -29,7 +29,7 @@ public abstract class AlohiOfferingPromotableFeature_ResponseAdapter implements 
                 break;
             }
             obj = it.next();
-            if (((AlohiOfferingPromotableFeature) obj).rawValue.equals(rawValue)) {
+            if (((AlohiOfferingPromotableFeature) obj).getRawValue().equals(rawValue)) {
                 break;
             }
         }

@@ -27,9 +27,9 @@ public final class BillingInfoInput_InputAdapter implements Adapter<BillingInfoI
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         BillingInfoInput input = (BillingInfoInput) value;
-        Optional<String> taxId = input.taxId;
-        Optional<String> addressLine2 = input.addressLine2;
-        Optional<String> companyName = input.companyName;
+        Optional<String> taxId = input.getTaxId();
+        Optional<String> addressLine2 = input.getAddressLine2();
+        Optional<String> companyName = input.getCompanyName();
         // companyName, addressLine2 and taxId are left out entirely when Absent. Present(null)
         // writes an explicit JSON null through the nullable string adapter.
         if (companyName instanceof Optional.Present) {
@@ -40,15 +40,15 @@ public final class BillingInfoInput_InputAdapter implements Adapter<BillingInfoI
         // non-nullable StringAdapter.
         writer.name("countryCode");
         Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, input.countryCode);
+        adapter.toJson(writer, customScalarAdapters, input.getCountryCode());
         writer.name("administrativeArea");
-        adapter.toJson(writer, customScalarAdapters, input.administrativeArea);
+        adapter.toJson(writer, customScalarAdapters, input.getAdministrativeArea());
         writer.name("locality");
-        adapter.toJson(writer, customScalarAdapters, input.locality);
+        adapter.toJson(writer, customScalarAdapters, input.getLocality());
         writer.name("postalCode");
-        adapter.toJson(writer, customScalarAdapters, input.postalCode);
+        adapter.toJson(writer, customScalarAdapters, input.getPostalCode());
         writer.name("addressLine1");
-        adapter.toJson(writer, customScalarAdapters, input.addressLine1);
+        adapter.toJson(writer, customScalarAdapters, input.getAddressLine1());
         if (addressLine2 instanceof Optional.Present) {
             writer.name("addressLine2");
             Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) addressLine2);
@@ -60,6 +60,6 @@ public final class BillingInfoInput_InputAdapter implements Adapter<BillingInfoI
         writer.name("emailReceipts");
         // Each element goes through the same non-nullable string adapter, so every entry is
         // written as a string, and an empty list writes [].
-        new ListAdapter(adapter).toJson(writer, customScalarAdapters, input.emailReceipts);
+        new ListAdapter(adapter).toJson(writer, customScalarAdapters, input.getEmailReceipts());
     }
 }

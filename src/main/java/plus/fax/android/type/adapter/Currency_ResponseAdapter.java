@@ -29,7 +29,7 @@ public abstract class Currency_ResponseAdapter
     Iterator iterator = ((AbstractList) Currency.ENTRIES).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((Currency)element).rawValue.equals(value)) {
+      if (((Currency)element).getSerialName().equals(value)) {
         get = (Currency)element;
         break;
       }
@@ -46,6 +46,6 @@ public abstract class Currency_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getSerialName());
   }
 }

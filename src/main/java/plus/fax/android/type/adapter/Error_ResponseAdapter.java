@@ -30,7 +30,7 @@ public final class Error_ResponseAdapter
     Iterator iterator = ((AbstractList) plus.fax.android.type.Error.ENTRIES).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((plus.fax.android.type.Error)element).rawValue.equals(value)) {
+      if (((plus.fax.android.type.Error)element).getSerialName().equals(value)) {
         get = (plus.fax.android.type.Error)element;
         break;
       }
@@ -51,6 +51,6 @@ public final class Error_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     self.getClass();
-    jsonWriter.value(self.rawValue);
+    jsonWriter.value(self.getSerialName());
   }
 }

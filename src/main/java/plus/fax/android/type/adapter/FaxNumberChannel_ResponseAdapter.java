@@ -28,7 +28,7 @@ public abstract class FaxNumberChannel_ResponseAdapter
     Iterator iterator = ((AbstractList) FaxNumberChannel.ENTRIES).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((FaxNumberChannel)element).rawValue.equals(value)) {
+      if (((FaxNumberChannel)element).getSerialName().equals(value)) {
         get = (FaxNumberChannel)element;
         break;
       }
@@ -46,6 +46,6 @@ public abstract class FaxNumberChannel_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getSerialName());
   }
 }

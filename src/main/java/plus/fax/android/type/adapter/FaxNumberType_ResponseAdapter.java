@@ -29,7 +29,7 @@ public abstract class FaxNumberType_ResponseAdapter
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // Comparison is case-sensitive, so a differently cased value falls through to UNKNOWN__.
-      if (((FaxNumberType)element).rawValue.equals(value)) {
+      if (((FaxNumberType)element).getSerialName().equals(value)) {
         get = (FaxNumberType)element;
         break;
       }
@@ -45,6 +45,6 @@ public abstract class FaxNumberType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getSerialName());
   }
 }

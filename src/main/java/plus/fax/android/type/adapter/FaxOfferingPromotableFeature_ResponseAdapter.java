@@ -29,7 +29,7 @@ public abstract class FaxOfferingPromotableFeature_ResponseAdapter implements Ad
                 break;
             }
             obj = it.next();
-            if (((FaxOfferingPromotableFeature) obj).rawValue.equals(rawValue)) {
+            if (((FaxOfferingPromotableFeature) obj).getRawValue().equals(rawValue)) {
                 break;
             }
         }
@@ -42,6 +42,6 @@ public abstract class FaxOfferingPromotableFeature_ResponseAdapter implements Ad
      * UNKNOWN__'s own rawValue, not the string originally received.
      */
     public static void writeFeature(JsonWriter writer, CustomScalarAdapters customScalarAdapters, FaxOfferingPromotableFeature value) throws IOException {
-        writer.value(value.rawValue);
+        writer.value(value.getRawValue());
     }
 }

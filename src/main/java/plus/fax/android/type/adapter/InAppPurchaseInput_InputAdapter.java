@@ -33,7 +33,7 @@ public final class InAppPurchaseInput_InputAdapter implements Adapter<InAppPurch
         PlatformType platformType = PlatformType.ANDROID;
         writer.value("ANDROID");
         writer.name("paymentToken");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.paymentToken);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.getPaymentToken());
         writer.name("product");
         Product product = Product.FAX;
         writer.value("FAX");

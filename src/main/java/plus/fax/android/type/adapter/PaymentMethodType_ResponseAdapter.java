@@ -29,7 +29,7 @@ public abstract class PaymentMethodType_ResponseAdapter
     Iterator iterator = ((AbstractList) PaymentMethodType.ENTRIES).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((PaymentMethodType)element).rawValue.equals(value)) {
+      if (((PaymentMethodType)element).getRawValue().equals(value)) {
         get = (PaymentMethodType)element;
         break;
       }
@@ -49,6 +49,6 @@ public abstract class PaymentMethodType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getRawValue());
   }
 }

@@ -29,7 +29,7 @@ public abstract class Period_ResponseAdapter
     Iterator iterator = ((AbstractList) Period.ENTRIES).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((Period)element).rawValue.equals(value)) {
+      if (((Period)element).getRawValue().equals(value)) {
         get = (Period)element;
         break;
       }
@@ -46,6 +46,6 @@ public abstract class Period_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getRawValue());
   }
 }

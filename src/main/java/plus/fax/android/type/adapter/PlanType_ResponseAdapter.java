@@ -32,7 +32,7 @@ public final class PlanType_ResponseAdapter
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // Exact rawValue match; the first hit ends the scan.
-      if (((PlanType)element).rawValue.equals(value)) {
+      if (((PlanType)element).getRawValue().equals(value)) {
         get = (PlanType)element;
         break;
       }
@@ -48,7 +48,7 @@ public final class PlanType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getRawValue());
   }
 
   @Override

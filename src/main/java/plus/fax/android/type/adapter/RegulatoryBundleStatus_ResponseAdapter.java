@@ -28,7 +28,7 @@ public abstract class RegulatoryBundleStatus_ResponseAdapter
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // The match is exact and case-sensitive against rawValue.
-      if (((RegulatoryBundleStatus)element).rawValue.equals(value)) {
+      if (((RegulatoryBundleStatus)element).getRawValue().equals(value)) {
         get = (RegulatoryBundleStatus)element;
         break;
       }

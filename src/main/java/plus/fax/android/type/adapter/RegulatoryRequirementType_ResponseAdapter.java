@@ -33,7 +33,7 @@ public final class RegulatoryRequirementType_ResponseAdapter
     Iterator iterator = ((AbstractList) RegulatoryRequirementType.ENTRIES).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((RegulatoryRequirementType)element).rawValue.equals(value)) {
+      if (((RegulatoryRequirementType)element).getRawValue().equals(value)) {
         get = (RegulatoryRequirementType)element;
         break;
       }
@@ -55,6 +55,6 @@ public final class RegulatoryRequirementType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     self.getClass();
-    jsonWriter.value(self.rawValue);
+    jsonWriter.value(self.getRawValue());
   }
 }

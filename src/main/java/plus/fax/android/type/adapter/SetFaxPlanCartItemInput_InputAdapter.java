@@ -37,8 +37,8 @@ public final class SetFaxPlanCartItemInput_InputAdapter
     self.getClass();
     jsonWriter.name("id");
     // Fields are written in the order id then itemAmount, and id is always written.
-    Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, self.id);
-    Optional.Present it = self.itemAmount;
+    Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, self.getId());
+    Optional.Present it = self.getItemAmount();
     
     // itemAmount is typed Optional.Present, so it is always written and never omitted.
     jsonWriter.name("itemAmount");

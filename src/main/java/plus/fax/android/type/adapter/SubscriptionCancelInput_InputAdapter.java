@@ -37,7 +37,7 @@ public final class SubscriptionCancelInput_InputAdapter
     jsonWriter.name("reason");
     SubscriptionCancelReason reason = self.reason;
     reason.getClass();
-    jsonWriter.value(reason.rawValue);
+    jsonWriter.value(reason.getRawValue());
     Optional it = self.other;
     // other is written only when Present; an Absent value omits the key entirely rather than
     // writing null.

@@ -29,7 +29,7 @@ public abstract class SubscriptionManagerType_ResponseAdapter
     Iterator iterator = ((AbstractList) SubscriptionManagerType.ENTRIES).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((SubscriptionManagerType)element).rawValue.equals(value)) {
+      if (((SubscriptionManagerType)element).getRawValue().equals(value)) {
         get = (SubscriptionManagerType)element;
         break;
       }
@@ -47,6 +47,6 @@ public abstract class SubscriptionManagerType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getRawValue());
   }
 }

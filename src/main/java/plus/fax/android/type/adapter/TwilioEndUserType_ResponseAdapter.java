@@ -33,7 +33,7 @@ public final class TwilioEndUserType_ResponseAdapter
     Iterator iterator = ((AbstractList) TwilioEndUserType.ENTRIES).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((TwilioEndUserType)element).rawValue.equals(value)) {
+      if (((TwilioEndUserType)element).getRawValue().equals(value)) {
         get = (TwilioEndUserType)element;
         break;
       }
@@ -54,6 +54,6 @@ public final class TwilioEndUserType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     self.getClass();
-    jsonWriter.value(self.rawValue);
+    jsonWriter.value(self.getRawValue());
   }
 }
