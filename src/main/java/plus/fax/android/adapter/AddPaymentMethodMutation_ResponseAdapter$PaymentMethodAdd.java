@@ -72,7 +72,7 @@ public final class AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd imp
         Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("default");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.getDefault());
         writer.name("methodType");
         // methodType is written and read through PaymentMethodType_ResponseAdapter rather than a
         // generic scalar adapter.

@@ -72,7 +72,7 @@ public final class CancelCartPaymentMutation_ResponseAdapter$PaymentMethod imple
         Adapter<String> stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("default");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.getDefault());
         writer.name("methodType");
         // methodType goes through PaymentMethodType_ResponseAdapter, which is the same adapter
         // used for reading it.

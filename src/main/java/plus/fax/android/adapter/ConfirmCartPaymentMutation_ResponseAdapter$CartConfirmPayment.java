@@ -31,8 +31,8 @@ public final class ConfirmCartPaymentMutation_ResponseAdapter$CartConfirmPayment
     @Override // com.apollographql.apollo.api.Adapter
     public ConfirmCartPaymentMutation.CartConfirmPayment fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // These two sets are passed unchanged to every type condition below.
-        Set variables = customScalarAdapters.StringAdapter;
-        Set deferredFragments = customScalarAdapters.IntAdapter;
+        Set variables = customScalarAdapters.falseVariables;
+        Set deferredFragments = customScalarAdapters.deferredFragmentIdentifiers;
         String typename = null;
         ConfirmCartPaymentMutation.OnActiveOrder onActiveOrder = null;
         ConfirmCartPaymentMutation.OnArchivedOrder onArchivedOrder = null;
@@ -45,11 +45,11 @@ public final class ConfirmCartPaymentMutation_ResponseAdapter$CartConfirmPayment
             while (true) {
                 // Each rewind goes back to the start of this object, so each fragment reader sees
                 // every field. If both conditions hold, both parts are filled.
-                if (BooleanExpressions.a(BooleanExpressions.b("ActiveOrder"), variables, typename, deferredFragments)) {
+                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ActiveOrder"), variables, typename, deferredFragments, null)) {
                     jsonReader.rewind();
                     onActiveOrder = ConfirmCartPaymentMutation_ResponseAdapter$OnActiveOrder.readFrom(jsonReader, customScalarAdapters);
                 }
-                if (BooleanExpressions.a(BooleanExpressions.b("ArchivedOrder"), variables, typename, deferredFragments)) {
+                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ArchivedOrder"), variables, typename, deferredFragments, null)) {
                     jsonReader.rewind();
                     onArchivedOrder = ConfirmCartPaymentMutation_ResponseAdapter$OnArchivedOrder.readFrom(jsonReader, customScalarAdapters);
                 }

@@ -33,7 +33,7 @@ public final class GetCustomerQuery_ResponseAdapter$Alohi implements Adapter<Get
             if (fieldIndex == 0) {
                 // A new ObjectAdapter wraps the shared Features1 adapter on every read. Unlike the
                 // optional address in the bundle adapter, it is not wrapped in a NullableAdapter.
-                features1 = (GetCustomerQuery.Features1) new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Features1.instance, false).fromJson(jsonReader, customScalarAdapters);
+                features1 = (GetCustomerQuery.Features1) new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Features1.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
             } else if (fieldIndex != 1) {
                 // Any index other than 0 or 1 ends the loop.
                 break;
@@ -62,7 +62,7 @@ public final class GetCustomerQuery_ResponseAdapter$Alohi implements Adapter<Get
         jsonWriter.name("features");
         // Fields are written in the same order as fieldNames. Beginning and ending the enclosing
         // object belongs to the caller.
-        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Features1.instance, false).toJson(jsonWriter, customScalarAdapters, value.getFeatures());
+        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Features1.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, value.getFeatures());
         jsonWriter.name("limits");
         new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Limits1.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, value.getLimits());
     }

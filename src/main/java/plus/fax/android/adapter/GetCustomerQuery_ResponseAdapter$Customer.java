@@ -55,11 +55,11 @@ public final class GetCustomerQuery_ResponseAdapter$Customer implements com.apol
         case 1: {
           // cart is the only optional field. It is read through readNullable and is not checked in
           // the default branch, so an absent key leaves it null.
-          cart = CommonUtils.readNullable(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Cart.INSTANCE, false), reader, customScalarAdapters);;
+          cart = CommonUtils.readNullable(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Cart.instance, false), reader, customScalarAdapters);;
           break;
         }
         case 2: {
-          credit = new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Credit.INSTANCE, false).fromJson(reader, customScalarAdapters);;
+          credit = new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Credit.instance, false).fromJson(reader, customScalarAdapters);;
           break;
         }
         case 3: {
@@ -113,9 +113,9 @@ public final class GetCustomerQuery_ResponseAdapter$Customer implements com.apol
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
     writer.name("cart");
     // NullableAdapter lets a null cart be written as JSON null, matching the nullable read.
-    new NullableAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Cart.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getCart());
+    new NullableAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Cart.instance, false)).toJson(writer, customScalarAdapters, value.getCart());
     writer.name("credit");
-    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.getCredit());
+    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Credit.instance, false).toJson(writer, customScalarAdapters, value.getCredit());
     writer.name("subscriptions");
     new ListAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Subscription.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSubscriptions());
     writer.name("offering");

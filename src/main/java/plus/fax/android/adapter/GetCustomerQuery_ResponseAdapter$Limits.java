@@ -57,25 +57,25 @@ public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<Ge
                destinationLimits = (List)(new ListAdapter(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               maxNumbers = (GetCustomerQuery.MaxNumbers)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               maxNumbers = (GetCustomerQuery.MaxNumbers)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             case 2:
-               maxPagesPerFax = (GetCustomerQuery.MaxPagesPerFax)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               maxPagesPerFax = (GetCustomerQuery.MaxPagesPerFax)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             case 3:
-               maxFilesPerFax = (GetCustomerQuery.MaxFilesPerFax)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               maxFilesPerFax = (GetCustomerQuery.MaxFilesPerFax)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             case 4:
-               maxInboundConcurrency = (GetCustomerQuery.MaxInboundConcurrency)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               maxInboundConcurrency = (GetCustomerQuery.MaxInboundConcurrency)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             case 5:
-               maxOutboundConcurrency = (GetCustomerQuery.MaxOutboundConcurrency)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               maxOutboundConcurrency = (GetCustomerQuery.MaxOutboundConcurrency)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             case 6:
-               maxFileSizeMB = (GetCustomerQuery.MaxFileSizeMB)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               maxFileSizeMB = (GetCustomerQuery.MaxFileSizeMB)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             case 7:
-               maxFaxRecipients = (GetCustomerQuery.MaxFaxRecipients)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               maxFaxRecipients = (GetCustomerQuery.MaxFaxRecipients)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             case 8:
                maxBlacklistEntries = (GetCustomerQuery.MaxBlacklistEntries)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxBlacklistEntries.INSTANCE, false)).fromJson(reader, customScalarAdapters);
@@ -84,10 +84,10 @@ public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<Ge
                maxCustomCoverSheets = (GetCustomerQuery.MaxCustomCoverSheets)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                break;
             case 10:
-               maxSharedCoverSheets = (GetCustomerQuery.MaxSharedCoverSheets)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               maxSharedCoverSheets = (GetCustomerQuery.MaxSharedCoverSheets)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             case 11:
-               apiQuota = (GetCustomerQuery.ApiQuota)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$ApiQuota.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               apiQuota = (GetCustomerQuery.ApiQuota)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$ApiQuota.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             // Checks run in FIELD_NAMES order, so when several fields are absent, missingField
             // receives the first one in that list. No Limits is built unless all twelve are
@@ -168,26 +168,26 @@ public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<Ge
       writer.name("destinationLimits");
       (new ListAdapter(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.getDestinationLimits());
       writer.name("maxNumbers");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxNumbers());
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.instance, false)).toJson(writer, customScalarAdapters, value.getMaxNumbers());
       writer.name("maxPagesPerFax");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxPagesPerFax());
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.instance, false)).toJson(writer, customScalarAdapters, value.getMaxPagesPerFax());
       writer.name("maxFilesPerFax");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxFilesPerFax());
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.instance, false)).toJson(writer, customScalarAdapters, value.getMaxFilesPerFax());
       writer.name("maxInboundConcurrency");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxInboundConcurrency());
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxInboundConcurrency.instance, false)).toJson(writer, customScalarAdapters, value.getMaxInboundConcurrency());
       writer.name("maxOutboundConcurrency");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxOutboundConcurrency());
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.instance, false)).toJson(writer, customScalarAdapters, value.getMaxOutboundConcurrency());
       writer.name("maxFileSizeMB");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxFileSizeMB());
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.instance, false)).toJson(writer, customScalarAdapters, value.getMaxFileSizeMB());
       writer.name("maxFaxRecipients");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxFaxRecipients());
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.instance, false)).toJson(writer, customScalarAdapters, value.getMaxFaxRecipients());
       writer.name("maxBlacklistEntries");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxBlacklistEntries.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxBlacklistEntries());
       writer.name("maxCustomCoverSheets");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxCustomCoverSheets());
       writer.name("maxSharedCoverSheets");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxSharedCoverSheets());
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.instance, false)).toJson(writer, customScalarAdapters, value.getMaxSharedCoverSheets());
       writer.name("apiQuota");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$ApiQuota.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getApiQuota());
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$ApiQuota.instance, false)).toJson(writer, customScalarAdapters, value.getApiQuota());
    }
 }

@@ -37,7 +37,7 @@ public final class GetCustomerQuery_ResponseAdapter$Limits1 implements Adapter<G
                maxContactsList = (GetCustomerQuery.MaxContactsList)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxContactsList.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               maxSharedContactsList = (GetCustomerQuery.MaxSharedContactsList)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               maxSharedContactsList = (GetCustomerQuery.MaxSharedContactsList)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             // Both fields are required. maxContactsList is checked first, so it is the one passed
             // to missingField when both are absent.
@@ -60,6 +60,6 @@ public final class GetCustomerQuery_ResponseAdapter$Limits1 implements Adapter<G
       writer.name("maxContactsList");
       (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxContactsList());
       writer.name("maxSharedContactsList");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxSharedContactsList());
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.instance, false)).toJson(writer, customScalarAdapters, value.getMaxSharedContactsList());
    }
 }

@@ -56,7 +56,7 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
                 }
                 return new GetCustomerQuery.Offering(id, fax, alohi);
             } else {
-                alohi = (GetCustomerQuery.Alohi) new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Alohi.INSTANCE, false).fromJson(reader, customScalarAdapters);
+                alohi = (GetCustomerQuery.Alohi) new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Alohi.instance, false).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -69,6 +69,6 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
         writer.name("fax");
         new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Fax.INSTANCE, false).toJson(writer, customScalarAdapters, value.getFax());
         writer.name("alohi");
-        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Alohi.INSTANCE, false).toJson(writer, customScalarAdapters, value.getAlohi());
+        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Alohi.instance, false).toJson(writer, customScalarAdapters, value.getAlohi());
     }
 }

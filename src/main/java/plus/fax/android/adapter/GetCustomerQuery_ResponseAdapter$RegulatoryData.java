@@ -35,7 +35,7 @@ public final class GetCustomerQuery_ResponseAdapter$RegulatoryData implements Ad
             if (selectName == 0) {
                 // Elements use the Address adapter both here and in toJson; the two directions
                 // must stay in step for the data to round-trip.
-                list = GeneralUtils.readList(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address.INSTANCE, false), reader, customScalarAdapters);
+                list = GeneralUtils.readList(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address.instance, false), reader, customScalarAdapters);
             } else if (selectName != 1) {
                 // Only a null list is rejected; an empty list passes.
                 if (list == null) {
@@ -48,7 +48,7 @@ public final class GetCustomerQuery_ResponseAdapter$RegulatoryData implements Ad
                 }
                 return new GetCustomerQuery.RegulatoryData(list, list2);
             } else {
-                list2 = GeneralUtils.readList(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Bundle.INSTANCE, false), reader, customScalarAdapters);
+                list2 = GeneralUtils.readList(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Bundle.instance, false), reader, customScalarAdapters);
             }
         }
     }
@@ -57,8 +57,8 @@ public final class GetCustomerQuery_ResponseAdapter$RegulatoryData implements Ad
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         GetCustomerQuery.RegulatoryData value = (GetCustomerQuery.RegulatoryData) o;
         writer.name("addresses");
-        new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getAddresses());
+        new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address.instance, false)).toJson(writer, customScalarAdapters, value.getAddresses());
         writer.name("bundles");
-        new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Bundle.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getBundles());
+        new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Bundle.instance, false)).toJson(writer, customScalarAdapters, value.getBundles());
     }
 }

@@ -42,8 +42,8 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
         reader.getClass();
         customScalarAdapters.getClass();
 
-        Set knownTypeNames = customScalarAdapters.IntAdapter;
-        Set typeNames = customScalarAdapters.StringAdapter;
+        Set knownTypeNames = customScalarAdapters.deferredFragmentIdentifiers;
+        Set typeNames = customScalarAdapters.falseVariables;
 
         Boolean _isDefault = null;
         String _typename = null;
@@ -70,7 +70,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
         // __typename is required, since no fragment condition can be evaluated without it.
         if (_typename != null) {
             // Each matching fragment re-reads the object from its start.
-            if (BooleanExpressions.a(BooleanExpressions.b("PaymentMethodStripe"), typeNames, _typename, knownTypeNames)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PaymentMethodStripe"), typeNames, _typename, knownTypeNames, null)) {
                 // The previous pass, either the common fields or an earlier fragment, left the
                 // reader at the end of the object. Without this rewind the fragment would see no
                 // fields and report a missing one.
@@ -84,19 +84,19 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
             GetPaymentMethodsQuery.OnPaymentMethodGooglePay googlePay = null;
             // The conditions are independent, so more than one fragment can match. Each match is
             // parsed separately and all results are kept.
-            if (BooleanExpressions.a(BooleanExpressions.b("PaymentMethodGooglePay"), typeNames, _typename, knownTypeNames)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PaymentMethodGooglePay"), typeNames, _typename, knownTypeNames, null)) {
                 reader.rewind();
                 googlePay = GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodGooglePay.fromReader(reader, customScalarAdapters);
             }
 
             GetPaymentMethodsQuery.OnPaymentMethodApplePay applePay = null;
-            if (BooleanExpressions.a(BooleanExpressions.b("PaymentMethodApplePay"), typeNames, _typename, knownTypeNames)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PaymentMethodApplePay"), typeNames, _typename, knownTypeNames, null)) {
                 reader.rewind();
                 applePay = GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodApplePay.fromReader(reader, customScalarAdapters);
             }
 
             GetPaymentMethodsQuery.OnPaymentMethodPaypal paypal = null;
-            if (BooleanExpressions.a(BooleanExpressions.b("PaymentMethodPaypal"), typeNames, _typename, knownTypeNames)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PaymentMethodPaypal"), typeNames, _typename, knownTypeNames, null)) {
                 reader.rewind();
                 paypal = GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodPaypal.fromReader(reader, customScalarAdapters);
             }
@@ -142,10 +142,10 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
         value.getClass();
 
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
 
         writer.name("default");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.getDefault());
 
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());

@@ -60,7 +60,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodStripe
                 String json = CommonUtils.readNonNullString(reader, customScalarAdapters);
                 PaymentMethodStripeCardType.Companion.getClass();
 
-                Iterator it = ((AbstractList) PaymentMethodStripeCardType.ENTRIES).iterator();
+                Iterator it = ((AbstractList) PaymentMethodStripeCardType.getEntries()).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         // No entry matched, so the fallback below applies.

@@ -43,7 +43,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item implements
 
         if (__typename != null) {
             GetScheduledSubscriptionQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = null;
-            if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.StringAdapter, __typename, customScalarAdapters.IntAdapter)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusPlanSubscriptionItem"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // rewind moves back to the object's first field so the fragment reader sees all of
                 // it. This relies on callers wrapping this adapter in an ObjectAdapter with
                 // buffering on, as Subscription does.
@@ -65,12 +65,12 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item implements
         value.getClass();
         writer.name("__typename");
         Adapter<String> adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, value.typename);
+        adapter.toJson(writer, customScalarAdapters, value.get__typename());
         // Fragment fields are written inline here, since the fragment adapter only reads.
         if (value.getOnFaxPlusPlanSubscriptionItem() != null) {
             // fields of the FaxPlusPlanSubscriptionItem fragment
             writer.name("__typename");
-            adapter.toJson(writer, customScalarAdapters, value.getOnFaxPlusPlanSubscriptionItem().typename);
+            adapter.toJson(writer, customScalarAdapters, value.getOnFaxPlusPlanSubscriptionItem().get__typename());
         }
     }
 }

@@ -43,7 +43,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item1 implement
 
         if (__typename != null) {
             GetScheduledSubscriptionQuery.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem = null;
-            if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanCartItem"), customScalarAdapters.StringAdapter, __typename, customScalarAdapters.IntAdapter)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusPlanCartItem"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // rewind needs the object buffered. NextCart wraps this adapter with buffering on
                 // so every list element can be re-read from its start.
                 reader.rewind();
@@ -63,7 +63,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item1 implement
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
         // marketingData is written only when the fragment is present, and inline, because
         // OnFaxPlusPlanCartItem has no write.
         if (value.getOnFaxPlusPlanCartItem() != null) {

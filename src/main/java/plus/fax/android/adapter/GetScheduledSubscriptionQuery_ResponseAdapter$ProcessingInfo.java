@@ -42,7 +42,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$ProcessingInfo 
 
         if (__typename != null) {
             GetScheduledSubscriptionQuery.OnCartScheduled onCartScheduled = null;
-            if (BooleanExpressions.a(BooleanExpressions.b("CartScheduled"), customScalarAdapters.StringAdapter, __typename, customScalarAdapters.IntAdapter)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CartScheduled"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // rewind needs the buffering NextCart turns on when wrapping this adapter. Without
                 // it the fragment fields could not be re-read.
                 reader.rewind();
@@ -63,7 +63,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$ProcessingInfo 
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
         // The fragment fields follow __typename in the same object and are written only when the
         // fragment was present.
         if (value.getOnCartScheduled() != null) {

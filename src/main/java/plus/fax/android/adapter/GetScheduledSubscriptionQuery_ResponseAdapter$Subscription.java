@@ -73,7 +73,7 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Subscription im
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
         writer.name("items");
         // Same buffering flag as the read in fromJson.
         ListAdapter<GetScheduledSubscriptionQuery.Item> listAdapter = new ListAdapter<GetScheduledSubscriptionQuery.Item>(new ObjectAdapter<GetScheduledSubscriptionQuery.Item>(GetScheduledSubscriptionQuery_ResponseAdapter$Item.INSTANCE, true));

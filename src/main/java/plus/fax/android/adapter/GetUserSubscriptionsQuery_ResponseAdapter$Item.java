@@ -32,7 +32,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Item implements Ada
             typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename != null) {
-            if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.StringAdapter, typename, customScalarAdapters.IntAdapter)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusPlanSubscriptionItem"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The typename loop has already consumed part of the object. Rewinding lets the
                 // fragment parser read every field from the start, which needs the item to be
                 // buffered. Subscription therefore reads items through ObjectAdapter with true.
@@ -50,7 +50,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Item implements Ada
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetUserSubscriptionsQuery.Item value) throws IOException {
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.get__typename());
         GetUserSubscriptionsQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = value.getOnFaxPlusPlanSubscriptionItem();
         // Fragment fields go into the same JSON object after __typename, not under a key of their
         // own.

@@ -49,12 +49,12 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Customer implements Adap
             } else if (index == 2) {
                 credit = (InitUpgradeFlowQuery.Credit) new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Credit.instance, false).fromJson(jsonReader, customScalarAdapters);
             } else if (index == 3) {
-                regulatoryData = (InitUpgradeFlowQuery.RegulatoryData) new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData.instance, false).fromJson(jsonReader, customScalarAdapters);
+                regulatoryData = (InitUpgradeFlowQuery.RegulatoryData) new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
             } else if (index == 4) {
                 // Reading uses readList with the Subscription adapter while toJson uses
                 // ListAdapter; both must wrap the same element adapter for a response to
                 // round-trip.
-                subscriptions = GeneralUtils.readList(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Subscription.instance, false), jsonReader, customScalarAdapters);
+                subscriptions = GeneralUtils.readList(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Subscription.INSTANCE, false), jsonReader, customScalarAdapters);
             } else {
                 // Runs only after selectName reports the end of the object. Checks go in
                 // responseFields order, so with several keys absent the error names the earliest,
@@ -97,8 +97,8 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Customer implements Adap
         jsonWriter.name("credit");
         new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Credit.instance, false).toJson(jsonWriter, customScalarAdapters, customer.getCredit());
         jsonWriter.name("regulatoryData");
-        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData.instance, false).toJson(jsonWriter, customScalarAdapters, customer.getRegulatoryData());
+        new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, customer.getRegulatoryData());
         jsonWriter.name("subscriptions");
-        new ListAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Subscription.instance, false)).toJson(jsonWriter, customScalarAdapters, customer.getSubscriptions());
+        new ListAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Subscription.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, customer.getSubscriptions());
     }
 }

@@ -35,7 +35,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Data implements Adapter<
             } else if (index != 1) {
                 return new InitUpgradeFlowQuery.Data(customer, shopItems);
             } else {
-                shopItems = (InitUpgradeFlowQuery.ShopItems) CommonUtils.readNullable(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$ShopItems.instance, false), jsonReader, customScalarAdapters);
+                shopItems = (InitUpgradeFlowQuery.ShopItems) CommonUtils.readNullable(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$ShopItems.INSTANCE, false), jsonReader, customScalarAdapters);
             }
         }
     }
@@ -47,6 +47,6 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Data implements Adapter<
         jsonWriter.name("customer");
         new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Customer.instance, false)).toJson(jsonWriter, customScalarAdapters, data.getCustomer());
         jsonWriter.name("shopItems");
-        new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$ShopItems.instance, false)).toJson(jsonWriter, customScalarAdapters, data.getShopItems());
+        new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.getShopItems());
     }
 }

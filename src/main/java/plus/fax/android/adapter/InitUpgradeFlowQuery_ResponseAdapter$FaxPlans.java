@@ -46,7 +46,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxPlans implements Adap
                 }
                 return new InitUpgradeFlowQuery.FaxPlans(id, items);
             } else {
-                items = GeneralUtils.readList(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Item1.instance, false), jsonReader, customScalarAdapters);
+                items = GeneralUtils.readList(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Item1.INSTANCE, false), jsonReader, customScalarAdapters);
             }
         }
     }
@@ -58,6 +58,6 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxPlans implements Adap
         jsonWriter.name("items");
         // Must wrap the same Item1 element adapter used for reading, or a written response would
         // not read back as the same FaxPlans.
-        new ListAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Item1.instance, false)).toJson(jsonWriter, customScalarAdapters, faxPlans.getItems());
+        new ListAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Item1.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, faxPlans.getItems());
     }
 }

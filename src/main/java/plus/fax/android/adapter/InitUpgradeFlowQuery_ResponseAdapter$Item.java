@@ -49,7 +49,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
                     // The object is read a second time only when this check passes. Otherwise
                     // onFaxPlusPlanSubscriptionItem stays null and the Item carries no fragment
                     // data.
-                    if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanSubscriptionItem"), customScalarAdapters.StringAdapter, typename, customScalarAdapters.IntAdapter)) {
+                    if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusPlanSubscriptionItem"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                         // Read the object again for the inline fragment's fields
                         jsonReader.rewind();
                         // Runs before the required-field checks below, so a failure inside the

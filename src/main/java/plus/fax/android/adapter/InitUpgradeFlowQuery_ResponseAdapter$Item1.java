@@ -90,7 +90,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
                     d = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 10:
-                    googleStoreData = (InitUpgradeFlowQuery.GoogleStoreData) CommonUtils.readNullable(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData.INSTANCE, false), jsonReader, customScalarAdapters);
+                    googleStoreData = (InitUpgradeFlowQuery.GoogleStoreData) CommonUtils.readNullable(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData.instance, false), jsonReader, customScalarAdapters);
                     break;
                 case 11:
                     // Unlike googleStoreData, marketingData is read without readNullable and must
@@ -160,7 +160,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
         jsonWriter.name("planType");
         PlanType_ResponseAdapter.write(jsonWriter, customScalarAdapters, item1.getPlanType());
         jsonWriter.name("default");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(item1.isDefault));
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(item1.getDefault()));
         jsonWriter.name("shopItemId");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, item1.getShopItemId());
         jsonWriter.name("name");
@@ -179,7 +179,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
         jsonWriter.name("googleStoreData");
         // googleStoreData goes through NullableAdapter so a null value can be written;
         // marketingData below has no such wrapper and is expected non-null.
-        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, item1.getGoogleStoreData());
+        new NullableAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData.instance, false)).toJson(jsonWriter, customScalarAdapters, item1.getGoogleStoreData());
         jsonWriter.name("marketingData");
         new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, item1.getMarketingData());
     }

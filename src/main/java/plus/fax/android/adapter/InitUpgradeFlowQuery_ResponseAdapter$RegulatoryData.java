@@ -34,11 +34,11 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData implement
             // list. Any other result ends the object.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                list = GeneralUtils.readList(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address.INSTANCE, false), jsonReader, customScalarAdapters);
+                list = GeneralUtils.readList(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address.instance, false), jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 break;
             } else {
-                list2 = GeneralUtils.readList(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Bundle.INSTANCE, false), jsonReader, customScalarAdapters);
+                list2 = GeneralUtils.readList(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Bundle.instance, false), jsonReader, customScalarAdapters);
             }
         }
         // addresses is checked first, so when both lists are missing the error names addresses.
@@ -57,8 +57,8 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData implement
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.RegulatoryData regulatoryData) throws IOException {
         jsonWriter.name("addresses");
         // Write order matches RESPONSE_NAMES: addresses, then bundles.
-        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.getAddresses());
+        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address.instance, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.getAddresses());
         jsonWriter.name("bundles");
-        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Bundle.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.getBundles());
+        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Bundle.instance, false)).toJson(jsonWriter, customScalarAdapters, regulatoryData.getBundles());
     }
 }

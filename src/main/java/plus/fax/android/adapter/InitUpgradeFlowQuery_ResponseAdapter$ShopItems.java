@@ -43,9 +43,9 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$ShopItems implements Ada
                         // Any index outside 0..2 ends the loop.
                         break;
                     }
-                    faxNumbers = (InitUpgradeFlowQuery.FaxNumbers) CommonUtils.readNullable(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers.INSTANCE, false), reader, customScalarAdapters);
+                    faxNumbers = (InitUpgradeFlowQuery.FaxNumbers) CommonUtils.readNullable(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers.instance, false), reader, customScalarAdapters);
                 } else {
-                    faxPlans = (InitUpgradeFlowQuery.FaxPlans) CommonUtils.readNullable(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$FaxPlans.INSTANCE, false), reader, customScalarAdapters);
+                    faxPlans = (InitUpgradeFlowQuery.FaxPlans) CommonUtils.readNullable(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$FaxPlans.instance, false), reader, customScalarAdapters);
                 }
             } else {
                 str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -65,12 +65,12 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$ShopItems implements Ada
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, shopItems.getId());
         jsonWriter.name("faxPlans");
-        Adapter<InitUpgradeFlowQuery.FaxPlans> faxPlansAdapter = new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$FaxPlans.INSTANCE, false);
+        Adapter<InitUpgradeFlowQuery.FaxPlans> faxPlansAdapter = new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$FaxPlans.instance, false);
         // NullableAdapter writes JSON null for an absent faxPlans instead of handing null to the
         // object adapter.
         new NullableAdapter<>(faxPlansAdapter).toJson(jsonWriter, customScalarAdapters, shopItems.getFaxPlans());
         jsonWriter.name("faxNumbers");
-        Adapter<InitUpgradeFlowQuery.FaxNumbers> faxNumbersAdapter = new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers.INSTANCE, false);
+        Adapter<InitUpgradeFlowQuery.FaxNumbers> faxNumbersAdapter = new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers.instance, false);
         new NullableAdapter<>(faxNumbersAdapter).toJson(jsonWriter, customScalarAdapters, shopItems.getFaxNumbers());
     }
 }

@@ -66,7 +66,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Subscription implements 
                     // Each element goes through a buffered ObjectAdapter (second argument true),
                     // which lets the Item adapter rewind within that element. toJson uses the same
                     // setting.
-                    list = GeneralUtils.readList(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Item.INSTANCE, true), reader, customScalarAdapters);
+                    list = GeneralUtils.readList(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Item.instance, true), reader, customScalarAdapters);
                 }
             } else {
                 str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -110,7 +110,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Subscription implements 
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscription.getId());
         jsonWriter.name("items");
-        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Item.INSTANCE, true)).toJson(jsonWriter, customScalarAdapters, subscription.getItems());
+        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Item.instance, true)).toJson(jsonWriter, customScalarAdapters, subscription.getItems());
         jsonWriter.name("expiresAt");
         Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(subscription.getExpiresAt()));
         jsonWriter.name("period");

@@ -29,8 +29,8 @@ public final class ProcessCartMutation_ResponseAdapter$CartProcess implements Ad
     @Override
     public ProcessCartMutation.CartProcess fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Both sets are passed unchanged to every type check below.
-        Set set = customScalarAdapters.IntAdapter;
-        Set set2 = customScalarAdapters.StringAdapter;
+        Set set = customScalarAdapters.deferredFragmentIdentifiers;
+        Set set2 = customScalarAdapters.falseVariables;
         String str = null;
         ProcessCartMutation.OnCart onCart = null;
         // This pass only collects __typename. The fragment fields are read later, after rewinding.
@@ -42,20 +42,20 @@ public final class ProcessCartMutation_ResponseAdapter$CartProcess implements Ad
             ProcessCartMutation.OnArchivedOrder onArchivedOrder;
             // The checks are independent, so one object can fill several fragments, or none if the
             // name matches no listed type.
-            if (BooleanExpressions.a(BooleanExpressions.possibleTypes("ArchivedOrder"), set2, str, set)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ArchivedOrder"), set2, str, set, null)) {
                 reader.rewind();
                 onArchivedOrder = ProcessCartMutation_ResponseAdapter$OnArchivedOrder.read(reader, customScalarAdapters);
             } else {
                 onArchivedOrder = null;
             }
             ProcessCartMutation.OnPaymentNextAction onPaymentNextAction;
-            if (BooleanExpressions.a(BooleanExpressions.possibleTypes("PaymentNextAction"), set2, str, set)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PaymentNextAction"), set2, str, set, null)) {
                 reader.rewind();
                 onPaymentNextAction = ProcessCartMutation_ResponseAdapter$OnPaymentNextAction.read(reader, customScalarAdapters);
             } else {
                 onPaymentNextAction = null;
             }
-            if (BooleanExpressions.a(BooleanExpressions.possibleTypes("Cart"), set2, str, set)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Cart"), set2, str, set, null)) {
                 reader.rewind();
                 onCart = ProcessCartMutation_ResponseAdapter$OnCart.read(reader, customScalarAdapters);
             }

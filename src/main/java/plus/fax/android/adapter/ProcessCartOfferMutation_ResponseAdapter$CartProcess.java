@@ -38,8 +38,8 @@ public final class ProcessCartOfferMutation_ResponseAdapter$CartProcess implemen
       // getClass throws NullPointerException on a null reader or adapters before anything is read.
       reader.getClass();
       adapters.getClass();
-      Set fragmentIds = adapters.b;
-      Set variables = adapters.a;
+      Set fragmentIds = adapters.deferredFragmentIdentifiers;
+      Set variables = adapters.falseVariables;
       ProcessCartOfferMutation.OnCart cart = null;
       String typename = null;
 
@@ -53,7 +53,7 @@ public final class ProcessCartOfferMutation_ResponseAdapter$CartProcess implemen
       // each fragment read.
       if (typename != null) {
          ProcessCartOfferMutation.OnArchivedOrder order;
-         if (BooleanExpressions.a(BooleanExpressions.possibleTypes("ArchivedOrder"), variables, typename, fragmentIds)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ArchivedOrder"), variables, typename, fragmentIds, null)) {
             reader.rewind();
             order = ProcessCartOfferMutation_ResponseAdapter$OnArchivedOrder.readOrder(reader, adapters);
          } else {
@@ -62,7 +62,7 @@ public final class ProcessCartOfferMutation_ResponseAdapter$CartProcess implemen
 
          // This check does not depend on the ArchivedOrder check. If neither matches, only the
          // type name is kept.
-         if (BooleanExpressions.a(BooleanExpressions.possibleTypes("Cart"), variables, typename, fragmentIds)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Cart"), variables, typename, fragmentIds, null)) {
             reader.rewind();
             cart = ProcessCartOfferMutation_ResponseAdapter$OnCart.readCart(reader, adapters);
          }
@@ -82,7 +82,7 @@ public final class ProcessCartOfferMutation_ResponseAdapter$CartProcess implemen
       process.getClass();
       // Fragment fields go into this same object, the way fromJson reads them back.
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, adapters, process.typename);
+      Adapters.StringAdapter.toJson(writer, adapters, process.get__typename());
       ProcessCartOfferMutation.OnArchivedOrder order = process.getOnArchivedOrder();
       if (order != null) {
          ProcessCartOfferMutation_ResponseAdapter$OnArchivedOrder.writeOrder(writer, adapters, order);

@@ -57,7 +57,7 @@ public abstract class RestorePurchaseMutation_ResponseAdapter$OnArchivedOrder im
       order.getClass();
       // The type name and fragment fields are written into the current object, with no nesting.
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, adapters, order.typename);
+      Adapters.StringAdapter.toJson(writer, adapters, order.get__typename());
       List fragmentNames = OrderFragmentImpl_ResponseAdapter$OrderFragment.RESPONSE_NAMES;
       OrderFragmentImpl_ResponseAdapter$OrderFragment.write(writer, adapters, order.getOrderFragment());
    }

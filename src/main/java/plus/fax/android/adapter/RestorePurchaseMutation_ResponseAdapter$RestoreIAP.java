@@ -46,7 +46,7 @@ public final class RestorePurchaseMutation_ResponseAdapter$RestoreIAP implements
       if (typename != null) {
          RestorePurchaseMutation.OnArchivedOrder order = null;
          BooleanExpression typeCondition = BooleanExpressions.possibleTypes("ArchivedOrder");
-         boolean isArchivedOrder = BooleanExpressions.a(typeCondition, adapters.a, typename, adapters.b);
+         boolean isArchivedOrder = BooleanExpressions.evaluate(typeCondition, adapters.falseVariables, typename, adapters.deferredFragmentIdentifiers, null);
          if (isArchivedOrder) {
             // Rewinding depends on the buffered reader that the Data adapter passes in.
             reader.rewind();
@@ -67,7 +67,7 @@ public final class RestorePurchaseMutation_ResponseAdapter$RestoreIAP implements
       adapters.getClass();
       iap.getClass();
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, adapters, iap.typename);
+      Adapters.StringAdapter.toJson(writer, adapters, iap.get__typename());
       // Fragment fields are written only when present, into the same object as __typename.
       RestorePurchaseMutation.OnArchivedOrder order = iap.getOnArchivedOrder();
       if (order != null) {

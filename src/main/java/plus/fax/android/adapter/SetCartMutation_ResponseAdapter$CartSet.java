@@ -48,7 +48,7 @@ public final class SetCartMutation_ResponseAdapter$CartSet implements Adapter<Se
     // com.apollographql.apollo.api.Adapter
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetCartMutation.CartSet cartSet) throws IOException {
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, cartSet.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, cartSet.get__typename());
         List responseNames = CartFragmentImpl_ResponseAdapter$CartFragment.RESPONSE_NAMES;
         // The fragment writes its fields into this same object after __typename, not as a nested
         // object.

@@ -59,7 +59,7 @@ public final class ValidateTaxIdQuery_ResponseAdapter$ValidateTaxId implements A
                 String readNonNullString = CommonUtils.readNonNullString(reader, customScalarAdapters);
                 TaxIdStatus.Companion.getClass();
                 // Unknown raw values map to UNKNOWN__
-                Iterator it = ((AbstractList) TaxIdStatus.ENTRIES).iterator();
+                Iterator it = ((AbstractList) TaxIdStatus.getEntries()).iterator();
                 // This is a linear scan over every entry with an exact, case-sensitive rawValue
                 // comparison, and the first match wins.
                 while (true) {

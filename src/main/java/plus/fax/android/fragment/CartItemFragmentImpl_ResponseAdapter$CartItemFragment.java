@@ -36,8 +36,8 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
      */
     public static CartItemFragment read(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Both sets are passed unchanged to every type check below.
-        Set deferredFragmentIds = customScalarAdapters.IntAdapter;
-        Set variables = customScalarAdapters.StringAdapter;
+        Set deferredFragmentIds = customScalarAdapters.deferredFragmentIdentifiers;
+        Set variables = customScalarAdapters.falseVariables;
         CartItemFragment.MarketingData marketingData = null;
         String shopItemId = null;
         String typename = null;
@@ -83,42 +83,42 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
                         // whose check fails gets a null part. Each passing check rewinds, so its
                         // reader starts from the object's first field rather than where the
                         // previous read stopped.
-                        if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusNumberCartItem"), variables, typename, deferredFragmentIds)) {
+                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusNumberCartItem"), variables, typename, deferredFragmentIds, null)) {
                             jsonReader.rewind();
                             onFaxPlusNumberCartItem = CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartItem.read(jsonReader, customScalarAdapters);
                         } else {
                             onFaxPlusNumberCartItem = null;
                         }
                         CartItemFragment.OnFaxPlusExtraNumberCartItem onFaxPlusExtraNumberCartItem;
-                        if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusExtraNumberCartItem"), variables, typename, deferredFragmentIds)) {
+                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusExtraNumberCartItem"), variables, typename, deferredFragmentIds, null)) {
                             jsonReader.rewind();
                             onFaxPlusExtraNumberCartItem = CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberCartItem.read(jsonReader, customScalarAdapters);
                         } else {
                             onFaxPlusExtraNumberCartItem = null;
                         }
                         CartItemFragment.OnFaxPlusNumberReplacementCartItem onFaxPlusNumberReplacementCartItem;
-                        if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusNumberReplacementCartItem"), variables, typename, deferredFragmentIds)) {
+                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusNumberReplacementCartItem"), variables, typename, deferredFragmentIds, null)) {
                             jsonReader.rewind();
                             onFaxPlusNumberReplacementCartItem = CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplacementCartItem.read(jsonReader, customScalarAdapters);
                         } else {
                             onFaxPlusNumberReplacementCartItem = null;
                         }
                         CartItemFragment.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem;
-                        if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanCartItem"), variables, typename, deferredFragmentIds)) {
+                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusPlanCartItem"), variables, typename, deferredFragmentIds, null)) {
                             jsonReader.rewind();
                             onFaxPlusPlanCartItem = CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem.read(jsonReader, customScalarAdapters);
                         } else {
                             onFaxPlusPlanCartItem = null;
                         }
                         CartItemFragment.OnAlohiCompensationCartItem onAlohiCompensationCartItem;
-                        if (BooleanExpressions.a(BooleanExpressions.b("AlohiCompensationCartItem"), variables, typename, deferredFragmentIds)) {
+                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlohiCompensationCartItem"), variables, typename, deferredFragmentIds, null)) {
                             jsonReader.rewind();
                             onAlohiCompensationCartItem = CartItemFragmentImpl_ResponseAdapter$OnAlohiCompensationCartItem.read(jsonReader, customScalarAdapters);
                         } else {
                             onAlohiCompensationCartItem = null;
                         }
                         CartItemFragment.OnFaxPlusNumberSetupCartItem onFaxPlusNumberSetupCartItem;
-                        if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusNumberSetupCartItem"), variables, typename, deferredFragmentIds)) {
+                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusNumberSetupCartItem"), variables, typename, deferredFragmentIds, null)) {
                             jsonReader.rewind();
                             onFaxPlusNumberSetupCartItem = CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupCartItem.read(jsonReader, customScalarAdapters);
                         } else {

@@ -55,7 +55,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
      */
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusExtraNumberCartItem onFaxPlusExtraNumberCartItem) throws IOException {
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusExtraNumberCartItem.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusExtraNumberCartItem.get__typename());
         List fragmentResponseNames = FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusExtraNumberCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusExtraNumberCartItemFragment faxPlusExtraNumberCartItemFragment = onFaxPlusExtraNumberCartItem.getFaxPlusExtraNumberCartItemFragment();
         jsonWriter.name("id");
@@ -83,6 +83,6 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
         jsonWriter.name("regulatoryRequirement");
         new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getRegulatoryRequirement());
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.get__typename());
     }
 }

@@ -53,7 +53,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartIt
      */
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberCartItem onFaxPlusNumberCartItem) throws IOException {
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberCartItem.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberCartItem.get__typename());
         List fragmentResponseNames = FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusNumberCartItemFragment faxPlusNumberCartItemFragment = onFaxPlusNumberCartItem.getFaxPlusNumberCartItemFragment();
         jsonWriter.name("id");
@@ -82,6 +82,6 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartIt
         jsonWriter.name("regulatoryRequirement");
         new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getRegulatoryRequirement());
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.get__typename());
     }
 }

@@ -47,7 +47,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplac
      */
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberReplacementCartItem onFaxPlusNumberReplacementCartItem) throws IOException {
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberReplacementCartItem.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberReplacementCartItem.get__typename());
         List fragmentResponseNames = FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberReplacementCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusNumberReplacementCartItemFragment faxPlusNumberReplacementCartItemFragment = onFaxPlusNumberReplacementCartItem.getFaxPlusNumberReplacementCartItemFragment();
         jsonWriter.name("shopItemId");
@@ -71,6 +71,6 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplac
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getReplaces());
         // The fragment's own __typename comes last, so the output holds __typename twice.
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.get__typename());
     }
 }

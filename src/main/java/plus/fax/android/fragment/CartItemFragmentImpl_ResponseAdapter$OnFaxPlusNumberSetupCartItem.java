@@ -49,7 +49,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupC
      */
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberSetupCartItem onFaxPlusNumberSetupCartItem) throws IOException {
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberSetupCartItem.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberSetupCartItem.get__typename());
         List fragmentResponseNames = FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberSetupCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusNumberSetupCartItemFragment faxPlusNumberSetupCartItemFragment = onFaxPlusNumberSetupCartItem.getFaxPlusNumberSetupCartItemFragment();
         jsonWriter.name("shopItemId");
@@ -73,6 +73,6 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupC
         // totalPrice uses the same adapter that the parent read uses for unitPrice and totalPrice.
         Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getTotalPrice());
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.get__typename());
     }
 }

@@ -49,7 +49,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem
      */
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem) throws IOException {
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanCartItem.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanCartItem.get__typename());
         List fragmentResponseNames = FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$FaxPlusPlanCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusPlanCartItemFragment faxPlusPlanCartItemFragment = onFaxPlusPlanCartItem.getFaxPlusPlanCartItemFragment();
         jsonWriter.name("id");
@@ -76,6 +76,6 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem
         // Each dstLimits entry goes through the same adapter as id.
         new ListAdapter(Adapters.StringAdapter).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getDstLimits());
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.get__typename());
     }
 }

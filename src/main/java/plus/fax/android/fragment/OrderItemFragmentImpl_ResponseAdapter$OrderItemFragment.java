@@ -29,8 +29,8 @@ public abstract class OrderItemFragmentImpl_ResponseAdapter$OrderItemFragment im
 
     public static OrderItemFragment readOrderItemFragment(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Both sets are read once and passed to every type condition below.
-        Set deferredFragmentIdentifiers = customScalarAdapters.IntAdapter;
-        Set typenames = customScalarAdapters.StringAdapter;
+        Set deferredFragmentIdentifiers = customScalarAdapters.deferredFragmentIdentifiers;
+        Set typenames = customScalarAdapters.falseVariables;
         String typename = null;
         String name = null;
         OrderItemFragment.MarketingData marketingData = null;
@@ -66,7 +66,7 @@ public abstract class OrderItemFragmentImpl_ResponseAdapter$OrderItemFragment im
                     // field is checked.
                     if (typename != null) {
                         OrderItemFragment.OnFaxPlusPlanOrderItem orderItemFragment;
-                        if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusPlanOrderItem"), typenames, typename, deferredFragmentIdentifiers)) {
+                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusPlanOrderItem"), typenames, typename, deferredFragmentIdentifiers, null)) {
                             // The loop has already consumed the whole object. Rewinding lets the
                             // fragment reader start again at the first field, which requires
                             // jsonReader to support rewind.
@@ -77,7 +77,7 @@ public abstract class OrderItemFragmentImpl_ResponseAdapter$OrderItemFragment im
                             orderItemFragment = null;
                         }
                         OrderItemFragment.OnFaxPlusNumberOrderItem numberItem;
-                        if (BooleanExpressions.a(BooleanExpressions.b("FaxPlusNumberOrderItem"), typenames, typename, deferredFragmentIdentifiers)) {
+                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("FaxPlusNumberOrderItem"), typenames, typename, deferredFragmentIdentifiers, null)) {
                             // Rewinds again because the plan read above, if it ran, consumed the
                             // object.
                             jsonReader.rewind();

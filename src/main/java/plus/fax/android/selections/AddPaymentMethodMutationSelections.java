@@ -47,15 +47,13 @@ public abstract class AddPaymentMethodMutationSelections {
         InterfaceType paymentMethodType = PaymentMethod.paymentMethodType;
         CompiledField.Builder builder = new CompiledField.Builder("paymentMethodAdd", paymentMethodType);
         CompiledArgumentDefinition argumentDefinition = Mutation.paymentMethodAddArgument;
-        new CompiledArgument.Builder(argumentDefinition);
         // the "type" and "token" variables of the argument
         Pair[] pairs = new Pair[2];
-        CompiledVariable typeVariable = new CompiledVariable();
+        CompiledVariable typeVariable = new CompiledVariable("type");
         pairs[0] = new Pair<>("type", typeVariable);
-        CompiledVariable tokenVariable = new CompiledVariable();
+        CompiledVariable tokenVariable = new CompiledVariable("token");
         pairs[1] = new Pair<>("token", tokenVariable);
-        MapsKt.j(pairs);
-        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(argumentDefinition).value(MapsKt.mapOf(pairs)).build()));
         builder.selections(paymentMethodFields);
         // The mutation has one root field. It carries one argument and selects
         // paymentMethodFields.

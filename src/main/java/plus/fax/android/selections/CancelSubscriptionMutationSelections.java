@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import plus.fax.android.type.GraphQLID;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
@@ -27,8 +28,7 @@ public abstract class CancelSubscriptionMutationSelections {
         // There is one root field with one argument. It selects only the id of the
         // ActiveSubscription result.
         CompiledField.Builder builder = new CompiledField.Builder("subscriptionCancel", ActiveSubscription.objectType);
-        new CompiledArgument.Builder(Mutation.subscriptionCancelArgument);
-        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.subscriptionCancelArgument).value(new CompiledVariable("input")).build()));
         builder.selections(idFields);
         subscriptionCancelSelections = CollectionsKt.listOf(builder.build());
     }

@@ -47,8 +47,7 @@ public abstract class ConfirmCartPaymentMutationSelections {
         archivedOrderBuilder.selections(orderFragmentSelections);
         orderTypeSelections = CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, activeOrderFragment, archivedOrderBuilder.build()});
         CompiledField.Builder confirmBuilder = new CompiledField.Builder("cartConfirmPayment", ConfirmPaymentResponse.unionType);
-        new CompiledArgument.Builder(Mutation.cartConfirmPaymentArgument);
-        confirmBuilder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        confirmBuilder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.cartConfirmPaymentArgument).value(true).build()));
         confirmBuilder.selections(orderTypeSelections);
         cartConfirmPaymentSelections = CollectionsKt.listOf(confirmBuilder.build());
     }

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import plus.fax.android.type.GraphQLID;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
@@ -28,8 +29,7 @@ public abstract class DeletePaymentMethodMutationSelections {
         // The mutation returns BillingData and takes one argument. Only id is selected from the
         // result.
         CompiledField.Builder builder = new CompiledField.Builder("paymentMethodDelete", BillingData.objectType);
-        new CompiledArgument.Builder(Mutation.paymentMethodDeleteArgument);
-        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.paymentMethodDeleteArgument).value(new CompiledVariable("id")).build()));
         builder.selections(idFields);
         paymentMethodDeleteSelections = CollectionsKt.listOf(builder.build());
     }

@@ -71,8 +71,7 @@ public abstract class GetAlohiCreditShopItemsQuerySelections {
         CompiledField.Builder alohiCreditBuilder = new CompiledField.Builder("alohiCredit", alohiCreditType);
         // alohiCredit takes a single argument, and its definition lives on ShopItems.
         CompiledArgumentDefinition argumentDefinition = ShopItems.alohiCreditArgument;
-        new CompiledArgument.Builder(argumentDefinition);
-        alohiCreditBuilder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        alohiCreditBuilder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(argumentDefinition).value("ANDROID").build()));
         alohiCreditBuilder.selections(alohiCreditFields);
         alohiCreditSelections = CollectionsKt.listOf(alohiCreditBuilder.build());
         // Only the currency of the customer's credit is read here.

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.CompiledListType;
 import plus.fax.android.type.GraphQLID;
 import plus.fax.android.type.GraphQLString;
@@ -46,8 +47,7 @@ public abstract class GetAreaCodeItemsQuerySelections {
         CompiledNotNullType areasType = new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(FaxPlusNumberArea.objectType)));
         CompiledField.Builder areasBuilder = new CompiledField.Builder("areas", areasType);
         CompiledArgumentDefinition argumentDefinition = FaxPlusNumberShopItems.areasArgument;
-        new CompiledArgument.Builder(argumentDefinition);
-        areasBuilder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        areasBuilder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(argumentDefinition).value(new CompiledVariable("iso")).build()));
         areasBuilder.selections(areaFields);
         numberFields[1] = areasBuilder.build();
         faxNumberFields = CollectionsKt.listOf(numberFields);

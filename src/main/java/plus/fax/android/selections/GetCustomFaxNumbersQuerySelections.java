@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.CompiledListType;
 import plus.fax.android.type.GraphQLID;
 import plus.fax.android.type.GraphQLString;
@@ -29,17 +30,13 @@ public abstract class GetCustomFaxNumbersQuerySelections {
         CompiledField[] fields = new CompiledField[2];
         fields[0] = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build();
         CompiledField.Builder customNumbersBuilder = new CompiledField.Builder("customNumbers", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.graphQLStringType))));
-        new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersFirstArgument);
         // customNumbers takes four arguments, defined on FaxPlusNumberShopItems as the first
         // through fourth. The array keeps them in that order.
         CompiledArgument[] arguments = new CompiledArgument[4];
-        arguments[0] = new CompiledArgument();
-        new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersSecondArgument);
-        arguments[1] = new CompiledArgument();
-        new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersThirdArgument);
-        arguments[2] = new CompiledArgument();
-        new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersFourthArgument);
-        arguments[3] = new CompiledArgument();
+        arguments[0] = new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersFirstArgument).value(new CompiledVariable("areaCode")).build();
+        arguments[1] = new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersSecondArgument).value(new CompiledVariable("contains")).build();
+        arguments[2] = new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersThirdArgument).value(new CompiledVariable("iso")).build();
+        arguments[3] = new CompiledArgument.Builder(FaxPlusNumberShopItems.customNumbersFourthArgument).value(new CompiledVariable("numberType")).build();
         customNumbersBuilder.arguments(CollectionsKt.listOf(arguments));
         fields[1] = customNumbersBuilder.build();
         customNumbersFields = CollectionsKt.listOf(fields);

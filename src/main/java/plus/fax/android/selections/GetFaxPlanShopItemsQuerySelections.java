@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import com.apollographql.apollo.api.CompiledListType;
 import plus.fax.android.type.GraphQLString;
 import plus.fax.android.type.GraphQLBoolean;
@@ -96,12 +97,9 @@ public abstract class GetFaxPlanShopItemsQuerySelections {
 	public static final List faxPlansSelections;
 
 	static {
-		new CompiledArgument.Builder(ShopItems.faxPlansFirstArgument);
-		CompiledArgument faxPlansFirstArgument = new CompiledArgument();
-		new CompiledArgument.Builder(ShopItems.faxPlansSecondArgument);
-		CompiledArgument faxPlansSecondArgument = new CompiledArgument();
-		new CompiledArgument.Builder(ShopItems.faxHighVolumePlansArgument);
-		CompiledArgument faxHighVolumePlansArgument = new CompiledArgument();
+		CompiledArgument faxPlansFirstArgument = new CompiledArgument.Builder(ShopItems.faxPlansFirstArgument).value(new CompiledVariable("extraIds")).build();
+		CompiledArgument faxPlansSecondArgument = new CompiledArgument.Builder(ShopItems.faxPlansSecondArgument).value("ANDROID").build();
+		CompiledArgument faxHighVolumePlansArgument = new CompiledArgument.Builder(ShopItems.faxHighVolumePlansArgument).value(new CompiledVariable("extraIds")).build();
 		faxPlansSelections = CollectionsKt.listOf(new CompiledField[]{
 		(new CompiledField.Builder("faxPlans", FaxPlusPlanShopItems.faxPlusPlanShopItemsType))
 			.arguments(CollectionsKt.listOf(new CompiledArgument[]{faxPlansFirstArgument, faxPlansSecondArgument})).selections(planItemsSelections).build(),

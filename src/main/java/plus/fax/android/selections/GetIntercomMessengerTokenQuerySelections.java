@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import plus.fax.android.type.GraphQLInt;
 import plus.fax.android.type.GraphQLID;
 import plus.fax.android.type.GraphQLString;
@@ -29,9 +30,8 @@ public abstract class GetIntercomMessengerTokenQuerySelections {
 	public static final List<CompiledSelection> intercomMessengerTokenSelections;
 
 	static {
-		new CompiledArgument.Builder(Query.intercomMessengerTokenArgument);
 		intercomMessengerTokenSelections = CollectionsKt.listOf(
                 new CompiledField.Builder("intercomMessengerToken", IntercomMessengerToken.intercomMessengerTokenType)
-				.arguments(CollectionsKt.listOf(new CompiledArgument())).selections(tokenSelections).build());
+				.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.intercomMessengerTokenArgument).value(new CompiledVariable("platform")).build())).selections(tokenSelections).build());
 	}
 }

@@ -41,7 +41,7 @@ public abstract class GetPlanOfferQuerySelections {
     // Lists are built leaf first. Each parent builder below reads a list assigned above it, so
     // moving an assignment after its reader stops the class from compiling.
     managedBySelections = CollectionsKt.listOf(
-        new CompiledField.Builder("managedBy", new CompiledNotNullType(SubscriptionManagerType.enumType)).build());
+        new CompiledField.Builder("managedBy", new CompiledNotNullType(SubscriptionManagerType.type)).build());
 
     // notAvailable is the only nullable field of the offer. The other four are declared non-null.
     planOfferFields = CollectionsKt.listOf(new

@@ -71,10 +71,10 @@ public abstract class GetUserSubscriptionsQuerySelections {
     CompiledField shopItemIdField = new CompiledField.Builder("shopItemId", new CompiledNotNullType(GraphQLString.graphQLStringType)).build();
     CompiledField highVolumeField = new CompiledField.Builder("highVolume", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType)).build();
     CompiledField pagesField = new CompiledField.Builder("pages", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build();
-    CompiledField planTypeField = new CompiledField.Builder("planType", new CompiledNotNullType(PlanType.enumType)).build();
+    CompiledField planTypeField = new CompiledField.Builder("planType", new CompiledNotNullType(PlanType.type)).build();
     // This period is the plan's non-null Period enum. The subscription-level period further down
     // is a separate field.
-    CompiledField planPeriodField = new CompiledField.Builder("period", new CompiledNotNullType(Period.enumType)).build();
+    CompiledField planPeriodField = new CompiledField.Builder("period", new CompiledNotNullType(Period.type)).build();
     CompiledField reloadPeriodField = new CompiledField.Builder("reloadPeriod", new CompiledNotNullType(Period.type)).build();
     CompiledField unitPriceField = new CompiledField.Builder("unitPrice", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
     CompiledField itemAmountField = new CompiledField.Builder("itemAmount", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build();
@@ -103,7 +103,7 @@ public abstract class GetUserSubscriptionsQuerySelections {
 
     CompiledField subscriptionIdField = new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build();
     CompiledField managedByField = new CompiledField.Builder("managedBy",
-        new CompiledNotNullType(SubscriptionManagerType.enumType)).build();
+        new CompiledNotNullType(SubscriptionManagerType.type)).build();
     // externalId and reloadAt are the nullable subscription fields. The rest of this level is
     // non-null.
     CompiledField externalIdField = GeneralUtils.buildCompiledField("externalId", GraphQLString.graphQLStringType);

@@ -363,8 +363,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         compiledFieldArr17[0] = new CompiledField.Builder("id", compiledNotNullType57).build();
         CompiledField.Builder builder21 = new CompiledField.Builder("faxPlans", FaxPlusPlanShopItems.faxPlusPlanShopItemsType);
         // the argument builder is created but its result is not used
-        new CompiledArgument.Builder(ShopItems.faxPlansArgument);
-        builder21.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder21.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(ShopItems.faxPlansSecondArgument).value("ANDROID").build()));
         List list21 = faxPlansSelections;
         builder21.selections(list21);
         compiledFieldArr17[1] = builder21.build();

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import plus.fax.android.type.GraphQLString;
 import plus.fax.android.type.GraphQLBoolean;
 import com.apollographql.apollo.api.CompiledArgument;
@@ -66,13 +67,10 @@ public abstract class ProcessCartMutationSelections {
         cartProcessSelections = CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, paymentNextActionFragment, builder5.build()});
         CompiledField.Builder builder6 = new CompiledField.Builder("cartProcess", CartProcessResponse.objectType);
         // the argument builders are created but their results are not used
-        new CompiledArgument.Builder(Mutation.cartProcessFirstArgument);
         CompiledArgument[] arguments = new CompiledArgument[3];
-        arguments[0] = new CompiledArgument();
-        new CompiledArgument.Builder(Mutation.cartProcessSecondArgument);
-        arguments[1] = new CompiledArgument();
-        new CompiledArgument.Builder(Mutation.cartProcessLastArgument);
-        arguments[2] = new CompiledArgument();
+        arguments[0] = new CompiledArgument.Builder(Mutation.cartProcessFirstArgument).value(new CompiledVariable("iapInput")).build();
+        arguments[1] = new CompiledArgument.Builder(Mutation.cartProcessSecondArgument).value(new CompiledVariable("paymentMethod")).build();
+        arguments[2] = new CompiledArgument.Builder(Mutation.cartProcessLastArgument).value(true).build();
         builder6.arguments(CollectionsKt.listOf(arguments));
         List list6 = cartProcessSelections;
         builder6.selections(list6);

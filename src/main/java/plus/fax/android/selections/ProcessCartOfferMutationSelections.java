@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import plus.fax.android.type.GraphQLString;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
@@ -55,11 +56,9 @@ public abstract class ProcessCartOfferMutationSelections {
         cartOfferSelections = CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, builder4.build()});
         CompiledField.Builder builder5 = new CompiledField.Builder("cartProcess", CartProcessResponse.objectType);
         // the argument builders are created but their results are not used
-        new CompiledArgument.Builder(Mutation.cartProcessOfferFirstArgument);
         CompiledArgument[] arguments = new CompiledArgument[2];
-        arguments[0] = new CompiledArgument();
-        new CompiledArgument.Builder(Mutation.cartProcessLastArgument);
-        arguments[1] = new CompiledArgument();
+        arguments[0] = new CompiledArgument.Builder(Mutation.cartProcessOfferFirstArgument).value(new CompiledVariable("cancelFeedback")).build();
+        arguments[1] = new CompiledArgument.Builder(Mutation.cartProcessLastArgument).value(true).build();
         builder5.arguments(CollectionsKt.listOf(arguments));
         List list5 = cartOfferSelections;
         builder5.selections(list5);

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import plus.fax.android.type.GraphQLBoolean;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
@@ -26,8 +27,7 @@ public abstract class RedeemCouponMutationSelections {
         successSelections = CollectionsKt.listOf(builder.build());
 
         CompiledField.Builder builder2 = new CompiledField.Builder("redeemCoupon", RedeemCouponResponse.redeemCouponResponseType);
-        new CompiledArgument.Builder(Mutation.argument16);
-        builder2.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder2.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.argument16).value(new CompiledVariable("input")).build()));
         // Static initializer statements run top to bottom, so successSelections is already
         // assigned when it is read here.
         builder2.selections(successSelections);

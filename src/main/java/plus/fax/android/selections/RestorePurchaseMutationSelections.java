@@ -46,16 +46,14 @@ public abstract class RestorePurchaseMutationSelections {
         builder4.selections(orderSelections);
         archivedOrderSelections = CollectionsKt.listOf(new CompiledSelection[]{builder3.build(), builder4.build()});
         CompiledField.Builder builder5 = new CompiledField.Builder("restoreIAP", RestoreIAPResponse.restoreIAPResponseType);
-        new CompiledArgument.Builder(Mutation.argument15);
         Pair[] pairArr = new Pair[4];
         pairArr[0] = new Pair<>("platform", "ANDROID");
         pairArr[1] = new Pair<>("product", "FAX");
-        CompiledVariable compiledVariable = new CompiledVariable();
+        CompiledVariable compiledVariable = new CompiledVariable("latestPurchaseToken");
         pairArr[2] = new Pair<>("latestPurchaseToken", compiledVariable);
         Boolean waitForCompletion = Boolean.TRUE;
         pairArr[3] = new Pair<>("waitForCompletion", waitForCompletion);
-        MapsKt.j(pairArr);
-        builder5.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder5.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.argument15).value(MapsKt.mapOf(pairArr)).build()));
         builder5.selections(archivedOrderSelections);
         restoreIAPSelections = CollectionsKt.listOf(builder5.build());
     }

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import plus.fax.android.type.GraphQLID;
 import plus.fax.android.type.GraphQLBoolean;
 import com.apollographql.apollo.api.CompiledArgument;
@@ -27,8 +28,7 @@ public abstract class ResumeSubscriptionMutationSelections {
         List fields = CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build(), new CompiledField.Builder("autoRenew", new CompiledNotNullType(GraphQLBoolean.graphQLBooleanType)).build()});
         subscriptionItemFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("subscriptionItemResume", ActiveSubscription.objectType);
-        new CompiledArgument.Builder(Mutation.argument14);
-        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.argument14).value(new CompiledVariable("input")).build()));
         builder.selections(fields);
         subscriptionItemResumeSelections = CollectionsKt.listOf(builder.build());
     }

@@ -38,10 +38,8 @@ public abstract class SetBillingInfoMutationSelections {
         List fields = CollectionsKt.listOf(new CompiledField[]{addressLine1Builder.build(), GeneralUtils.buildCompiledField("addressLine2", customScalarType), GeneralUtils.buildCompiledField("administrativeArea", customScalarType), GeneralUtils.buildCompiledField("companyName", customScalarType), GeneralUtils.buildCompiledField("countryCode", customScalarType), new CompiledField.Builder("emailReceipts", new CompiledNotNullType(new CompiledListType(new CompiledNotNullType(GraphQLString.graphQLStringType)))).build(), GeneralUtils.buildCompiledField("locality", customScalarType), GeneralUtils.buildCompiledField("postalCode", customScalarType), GeneralUtils.buildCompiledField("taxId", customScalarType)});
         billingInfoFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("billingInfoSet", BillingInfo.objectType);
-        new CompiledArgument.Builder(Mutation.argument17);
-        CompiledVariable compiledVariable = new CompiledVariable();
-        MapsKt.i(new Pair<>("billingInfo", compiledVariable));
-        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        CompiledVariable compiledVariable = new CompiledVariable("billingInfo");
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.argument17).value(MapsKt.mapOf(new Pair<>("billingInfo", compiledVariable))).build()));
         builder.selections(fields);
         billingInfoSetSelections = CollectionsKt.listOf(builder.build());
     }

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import plus.fax.android.type.GraphQLString;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
@@ -33,17 +34,13 @@ public abstract class SetCartMutationSelections {
         builder2.selections(list);
         cartSelections = CollectionsKt.listOf(new CompiledSelection[]{builder.build(), builder2.build()});
         CompiledField.Builder builder3 = new CompiledField.Builder("cartSet", Cart.objectType);
-        new CompiledArgument.Builder(Mutation.argument2);
         // The array size must equal the number of slots filled below. An unfilled slot would stay
         // null and go into the argument list.
         CompiledArgument[] arguments = new CompiledArgument[4];
-        arguments[0] = new CompiledArgument();
-        new CompiledArgument.Builder(Mutation.argument1);
-        arguments[1] = new CompiledArgument();
-        new CompiledArgument.Builder(Mutation.argument4);
-        arguments[2] = new CompiledArgument();
-        new CompiledArgument.Builder(Mutation.argument3);
-        arguments[3] = new CompiledArgument();
+        arguments[0] = new CompiledArgument.Builder(Mutation.argument2).value(new CompiledVariable("discountCode")).build();
+        arguments[1] = new CompiledArgument.Builder(Mutation.argument1).value(new CompiledVariable("items")).build();
+        arguments[2] = new CompiledArgument.Builder(Mutation.argument4).value(new CompiledVariable("schedule")).build();
+        arguments[3] = new CompiledArgument.Builder(Mutation.argument3).value(new CompiledVariable("useCredit")).build();
         builder3.arguments(CollectionsKt.listOf(arguments));
         builder3.selections(cartSelections);
         cartSetSelections = CollectionsKt.listOf(builder3.build());

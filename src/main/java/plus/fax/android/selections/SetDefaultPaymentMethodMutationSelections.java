@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
 import plus.fax.android.type.GraphQLID;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
@@ -25,8 +26,7 @@ public abstract class SetDefaultPaymentMethodMutationSelections {
         List fields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build());
         idFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("paymentMethodSetDefault", BillingData.objectType);
-        new CompiledArgument.Builder(Mutation.argument12);
-        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.argument12).value(new CompiledVariable("id")).build()));
         builder.selections(fields);
         paymentMethodSetDefaultSelections = CollectionsKt.listOf(builder.build());
     }

@@ -41,14 +41,12 @@ public abstract class ValidateTaxIdQuerySelections {
         List fields = CollectionsKt.listOf(new CompiledField[]{taxIdBuilder.build(), statusBuilder.build(), GeneralUtils.buildCompiledField("errorInfo", customScalarType)});
         taxIdResultFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("validateTaxId", ValidateTaxIdResponse.validateTaxIdResponseType);
-        new CompiledArgument.Builder(Query.argument2);
         Pair[] pairArr = new Pair[2];
-        CompiledVariable compiledVariable = new CompiledVariable();
+        CompiledVariable compiledVariable = new CompiledVariable("countryCode");
         pairArr[0] = new Pair<>("countryCode", compiledVariable);
-        CompiledVariable compiledVariable2 = new CompiledVariable();
+        CompiledVariable compiledVariable2 = new CompiledVariable("taxId");
         pairArr[1] = new Pair<>("taxId", compiledVariable2);
-        MapsKt.j(pairArr);
-        builder.arguments(CollectionsKt.listOf(new CompiledArgument()));
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.argument2).value(MapsKt.mapOf(pairArr)).build()));
         builder.selections(fields);
         validateTaxIdSelections = CollectionsKt.listOf(builder.build());
     }

@@ -10,10 +10,10 @@ public abstract class FaxPlusNumberShopItems {
      * Five separate argument definitions, each its own instance. Static fields initialize in
      * declaration order, so all five exist before objectType is built.
      */
-    public static final CompiledArgumentDefinition argumentDefinition = new CompiledArgumentDefinition();
-    public static final CompiledArgumentDefinition argumentDefinition2 = new CompiledArgumentDefinition();
-    public static final CompiledArgumentDefinition argumentDefinition3 = new CompiledArgumentDefinition();
-    public static final CompiledArgumentDefinition argumentDefinition4 = new CompiledArgumentDefinition();
-    public static final CompiledArgumentDefinition argumentDefinition5 = new CompiledArgumentDefinition();
+    public static final CompiledArgumentDefinition areasArgument = new CompiledArgumentDefinition.Builder("iso").build();
+    public static final CompiledArgumentDefinition customNumbersFirstArgument = new CompiledArgumentDefinition.Builder("areaCode").build();
+    public static final CompiledArgumentDefinition customNumbersSecondArgument = new CompiledArgumentDefinition.Builder("contains").build();
+    public static final CompiledArgumentDefinition customNumbersThirdArgument = new CompiledArgumentDefinition.Builder("iso").build();
+    public static final CompiledArgumentDefinition customNumbersFourthArgument = new CompiledArgumentDefinition.Builder("numberType").build();
     public static final ObjectType objectType = CommonUtils.buildObjectType("FaxPlusNumberShopItems");
 }

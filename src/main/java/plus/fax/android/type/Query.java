@@ -6,13 +6,12 @@ import com.apollographql.apollo.api.ObjectType;
 import unnamed.CommonUtils;
 
 /**
- * Holds the Query object type and two argument definitions built with the same no-argument
- * constructor.
+ * Holds the Query object type and two argument definitions, each built from its argument name.
  */
 public abstract class Query {
-  public static final CompiledArgumentDefinition argument1 = new CompiledArgumentDefinition();
+  public static final CompiledArgumentDefinition intercomMessengerTokenArgument = new CompiledArgumentDefinition.Builder("platform").build();
 
-  public static final CompiledArgumentDefinition argument2 = new CompiledArgumentDefinition();
+  public static final CompiledArgumentDefinition argument2 = new CompiledArgumentDefinition.Builder("input").build();
 
   public static final ObjectType queryType = CommonUtils.buildObjectType("Query");
 }

@@ -6,17 +6,17 @@ import com.apollographql.apollo.api.ObjectType;
 import unnamed.CommonUtils;
 
 /**
- * Holds the ShopItems object type and four argument definitions, all built with the same
- * no-argument constructor; they differ only by field name.
+ * Holds the ShopItems object type and four argument definitions, each built from the name of its
+ * argument in the schema.
  */
 public abstract class ShopItems {
-  public static final CompiledArgumentDefinition argument1 = new CompiledArgumentDefinition();
+  public static final CompiledArgumentDefinition faxPlansFirstArgument = new CompiledArgumentDefinition.Builder("extraIds").build();
 
-  public static final CompiledArgumentDefinition argument2 = new CompiledArgumentDefinition();
+  public static final CompiledArgumentDefinition faxPlansSecondArgument = new CompiledArgumentDefinition.Builder("platform").build();
 
-  public static final CompiledArgumentDefinition argument3 = new CompiledArgumentDefinition();
+  public static final CompiledArgumentDefinition faxHighVolumePlansArgument = new CompiledArgumentDefinition.Builder("extraIds").build();
 
-  public static final CompiledArgumentDefinition argument4 = new CompiledArgumentDefinition();
+  public static final CompiledArgumentDefinition alohiCreditArgument = new CompiledArgumentDefinition.Builder("platform").build();
 
   public static final ObjectType shopItemsType = CommonUtils.buildObjectType("ShopItems");
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import com.apollographql.apollo.api.PresentAdapter;
 import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
@@ -34,7 +35,7 @@ public final class BillingInfoInput_InputAdapter implements Adapter<BillingInfoI
         // writes an explicit JSON null through the nullable string adapter.
         if (companyName instanceof Optional.Present) {
             writer.name("companyName");
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) companyName);
+            new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) companyName);
         }
         // The five address fields are always written, with no Absent case, through the
         // non-nullable StringAdapter.
@@ -51,11 +52,11 @@ public final class BillingInfoInput_InputAdapter implements Adapter<BillingInfoI
         adapter.toJson(writer, customScalarAdapters, input.getAddressLine1());
         if (addressLine2 instanceof Optional.Present) {
             writer.name("addressLine2");
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) addressLine2);
+            new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) addressLine2);
         }
         if (taxId instanceof Optional.Present) {
             writer.name("taxId");
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) taxId);
+            new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) taxId);
         }
         writer.name("emailReceipts");
         // Each element goes through the same non-nullable string adapter, so every entry is

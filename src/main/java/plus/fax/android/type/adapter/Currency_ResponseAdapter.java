@@ -26,7 +26,7 @@ public abstract class Currency_ResponseAdapter
     Currency.Companion.getClass();
     Currency get = null;
     // Exact, case-sensitive match on rawValue; the first entry that matches wins.
-    Iterator iterator = ((AbstractList) Currency.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) Currency.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       if (((Currency)element).getSerialName().equals(value)) {

@@ -27,7 +27,7 @@ public final class Error_ResponseAdapter
     plus.fax.android.type.Error.Companion.getClass();
     plus.fax.android.type.Error get = null;
     // Linear scan with exact, case-sensitive equals on rawValue; it stops at the first match.
-    Iterator iterator = ((AbstractList) plus.fax.android.type.Error.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) plus.fax.android.type.Error.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       if (((plus.fax.android.type.Error)element).getSerialName().equals(value)) {

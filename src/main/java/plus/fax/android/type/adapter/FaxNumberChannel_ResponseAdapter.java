@@ -25,7 +25,7 @@ public abstract class FaxNumberChannel_ResponseAdapter
 
     FaxNumberChannel.Companion.getClass();
     FaxNumberChannel get = null;
-    Iterator iterator = ((AbstractList) FaxNumberChannel.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) FaxNumberChannel.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       if (((FaxNumberChannel)element).getSerialName().equals(value)) {

@@ -25,7 +25,7 @@ public abstract class FaxNumberType_ResponseAdapter
 
     FaxNumberType.Companion.getClass();
     FaxNumberType get = null;
-    Iterator iterator = ((AbstractList) FaxNumberType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) FaxNumberType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // Comparison is case-sensitive, so a differently cased value falls through to UNKNOWN__.

@@ -26,7 +26,7 @@ public abstract class PaymentMethodType_ResponseAdapter
 
     PaymentMethodType.Companion.getClass();
     PaymentMethodType get = null;
-    Iterator iterator = ((AbstractList) PaymentMethodType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) PaymentMethodType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       if (((PaymentMethodType)element).getRawValue().equals(value)) {

@@ -26,7 +26,7 @@ public abstract class Period_ResponseAdapter
 
     Period.Companion.getClass();
     Period get = null;
-    Iterator iterator = ((AbstractList) Period.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) Period.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       if (((Period)element).getRawValue().equals(value)) {

@@ -28,7 +28,7 @@ public final class PlanType_ResponseAdapter
 
     PlanType.Companion.getClass();
     PlanType get = null;
-    Iterator iterator = ((AbstractList) PlanType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) PlanType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // Exact rawValue match; the first hit ends the scan.

@@ -24,7 +24,7 @@ public abstract class RegulatoryBundleStatus_ResponseAdapter
 
     RegulatoryBundleStatus.Companion.getClass();
     RegulatoryBundleStatus get = null;
-    Iterator iterator = ((AbstractList) RegulatoryBundleStatus.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) RegulatoryBundleStatus.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // The match is exact and case-sensitive against rawValue.

@@ -30,7 +30,7 @@ public final class RegulatoryRequirementType_ResponseAdapter
     RegulatoryRequirementType.Companion.getClass();
     RegulatoryRequirementType get = null;
     // Scans ENTRIES in list order and stops at the first exact rawValue match.
-    Iterator iterator = ((AbstractList) RegulatoryRequirementType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) RegulatoryRequirementType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       if (((RegulatoryRequirementType)element).getRawValue().equals(value)) {

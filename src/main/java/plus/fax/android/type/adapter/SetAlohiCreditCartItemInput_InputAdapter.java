@@ -35,11 +35,11 @@ public final class SetAlohiCreditCartItemInput_InputAdapter implements Adapter<S
         Optional id = input.id;
         if (id instanceof Optional.Present) {
             writer.name("id");
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) id);
+            new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) id);
         }
         if (creditAmount instanceof Optional.Present) {
             writer.name("creditAmount");
-            Adapters.present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, (Optional.Present) creditAmount);
+            new PresentAdapter<>(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, (Optional.Present) creditAmount);
         }
         writer.name("itemAmount");
         // itemAmount goes through PresentAdapter with no nullable wrapper.

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import com.apollographql.apollo.api.PresentAdapter;
 import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
@@ -43,12 +44,12 @@ public final class SubscriptionCancelInput_InputAdapter
     // writing null.
     if ((it instanceof Optional.Present)) {
       jsonWriter.name("other");
-      Adapters.b(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) it);
+      new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) it);
     } 
     // product is read first but written last, after reason and other.
     if ((itProduct instanceof Optional.Present)) {
       jsonWriter.name("product");
-      Adapters.b(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) itProduct);
+      new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) itProduct);
     } 
   }
 }

@@ -26,7 +26,7 @@ public abstract class SubscriptionManagerType_ResponseAdapter
 
     SubscriptionManagerType.Companion.getClass();
     SubscriptionManagerType get = null;
-    Iterator iterator = ((AbstractList) SubscriptionManagerType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) SubscriptionManagerType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       if (((SubscriptionManagerType)element).getRawValue().equals(value)) {

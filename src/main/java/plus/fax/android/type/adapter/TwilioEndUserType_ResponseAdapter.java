@@ -30,7 +30,7 @@ public final class TwilioEndUserType_ResponseAdapter
     TwilioEndUserType.Companion.getClass();
     TwilioEndUserType get = null;
     // Exact, case-sensitive rawValue comparison; the first matching entry is returned.
-    Iterator iterator = ((AbstractList) TwilioEndUserType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) TwilioEndUserType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       if (((TwilioEndUserType)element).getRawValue().equals(value)) {
