@@ -29,7 +29,7 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "fax", "alohi"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final GetCustomerQuery.Offering fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         GetCustomerQuery.Fax fax = null;
         GetCustomerQuery.Alohi alohi = null;
@@ -62,7 +62,7 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Offering o) throws IOException {
         GetCustomerQuery.Offering value = (GetCustomerQuery.Offering) o;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());

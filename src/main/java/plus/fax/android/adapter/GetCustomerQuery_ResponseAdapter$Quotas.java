@@ -25,7 +25,7 @@ public final class GetCustomerQuery_ResponseAdapter$Quotas implements Adapter<Ge
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"monthlyPages", "numbersIncluded"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final GetCustomerQuery.Quotas fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Integer monthlyPages = null;
         Integer numbersIncluded = null;
         while (true) {
@@ -52,7 +52,7 @@ public final class GetCustomerQuery_ResponseAdapter$Quotas implements Adapter<Ge
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Quotas o) throws IOException {
         GetCustomerQuery.Quotas value = (GetCustomerQuery.Quotas) o;
         writer.name("monthlyPages");
         // Writes the monthly page count, then the name of the next field.

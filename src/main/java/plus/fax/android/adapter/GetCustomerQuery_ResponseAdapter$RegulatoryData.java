@@ -27,7 +27,7 @@ public final class GetCustomerQuery_ResponseAdapter$RegulatoryData implements Ad
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"addresses", "bundles"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final GetCustomerQuery.RegulatoryData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ArrayList list = null;
         ArrayList list2 = null;
         while (true) {
@@ -54,7 +54,7 @@ public final class GetCustomerQuery_ResponseAdapter$RegulatoryData implements Ad
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.RegulatoryData o) throws IOException {
         GetCustomerQuery.RegulatoryData value = (GetCustomerQuery.RegulatoryData) o;
         writer.name("addresses");
         new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address.instance, false)).toJson(writer, customScalarAdapters, value.getAddresses());

@@ -31,7 +31,7 @@ public final class GetCustomerQuery_ResponseAdapter$Subscription implements Adap
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "managedBy", "expiresAt", "period", "lastRechargeDate", "autoRenew"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final GetCustomerQuery.Subscription fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         SubscriptionManagerType subscriptionManagerType = null;
         // expiresAt and lastRechargeDate stay boxed while reading so null marks a field not yet
@@ -47,11 +47,11 @@ public final class GetCustomerQuery_ResponseAdapter$Subscription implements Adap
             } else if (selectName == 1) {
                 // managedBy and period are read and written through their own type adapters, both
                 // here and in toJson.
-                subscriptionManagerType = SubscriptionManagerType_ResponseAdapter.fromResponse(reader, customScalarAdapters);
+                subscriptionManagerType = SubscriptionManagerType_ResponseAdapter.parse(reader, customScalarAdapters);
             } else if (selectName == 2) {
                 expiresAt = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
             } else if (selectName == 3) {
-                period = Period_ResponseAdapter.fromResponse(reader, customScalarAdapters);
+                period = Period_ResponseAdapter.parse(reader, customScalarAdapters);
             } else if (selectName == 4) {
                 lastRechargeDate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
             } else if (selectName != 5) {
@@ -91,16 +91,16 @@ public final class GetCustomerQuery_ResponseAdapter$Subscription implements Adap
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Subscription o) throws IOException {
         GetCustomerQuery.Subscription value = (GetCustomerQuery.Subscription) o;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("managedBy");
-        SubscriptionManagerType_ResponseAdapter.toResponse(writer, customScalarAdapters, value.getManagedBy());
+        SubscriptionManagerType_ResponseAdapter.write(writer, customScalarAdapters, value.getManagedBy());
         writer.name("expiresAt");
         Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getExpiresAt());
         writer.name("period");
-        Period_ResponseAdapter.toResponse(writer, customScalarAdapters, value.getPeriod());
+        Period_ResponseAdapter.write(writer, customScalarAdapters, value.getPeriod());
         writer.name("lastRechargeDate");
         Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.getLastRechargeDate());
         writer.name("autoRenew");

@@ -26,7 +26,7 @@ public final class GetIntercomMessengerTokenQuery_ResponseAdapter$Data implement
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("intercomMessengerToken");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final GetIntercomMessengerTokenQuery.Data fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         GetIntercomMessengerTokenQuery.IntercomMessengerToken intercomMessengerToken = null;
         // With a single name, any index but 0 ends the object, and a repeated field keeps only the
         // last value read.
@@ -42,7 +42,7 @@ public final class GetIntercomMessengerTokenQuery_ResponseAdapter$Data implement
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetIntercomMessengerTokenQuery.Data o) throws IOException {
         GetIntercomMessengerTokenQuery.Data value = (GetIntercomMessengerTokenQuery.Data) o;
         writer.name("intercomMessengerToken");
         // NullableAdapter lets a null token be written as JSON null instead of being passed to the

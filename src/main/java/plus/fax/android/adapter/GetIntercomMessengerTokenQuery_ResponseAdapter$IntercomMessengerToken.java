@@ -23,7 +23,7 @@ public final class GetIntercomMessengerTokenQuery_ResponseAdapter$IntercomMessen
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "token", "expiresAt"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final GetIntercomMessengerTokenQuery.IntercomMessengerToken fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String token = null;
         // expiresAt is an int here, not a double as in Subscription, so IntAdapter must be used in
@@ -62,7 +62,7 @@ public final class GetIntercomMessengerTokenQuery_ResponseAdapter$IntercomMessen
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetIntercomMessengerTokenQuery.IntercomMessengerToken o) throws IOException {
         GetIntercomMessengerTokenQuery.IntercomMessengerToken value = (GetIntercomMessengerTokenQuery.IntercomMessengerToken) o;
 
         writer.name("id");

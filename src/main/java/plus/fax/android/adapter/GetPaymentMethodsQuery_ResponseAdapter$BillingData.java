@@ -64,7 +64,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.BillingData _value) throws IOException {
         GetPaymentMethodsQuery.BillingData value = (GetPaymentMethodsQuery.BillingData)_value;
         writer.getClass();
         customScalarAdapters.getClass();

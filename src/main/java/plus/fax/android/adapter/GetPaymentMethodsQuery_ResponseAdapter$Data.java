@@ -43,7 +43,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Data implements Adapter<GetPaymentM
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.Data _value) throws IOException {
         GetPaymentMethodsQuery.Data value = (GetPaymentMethodsQuery.Data)_value;
         writer.getClass();
         customScalarAdapters.getClass();

@@ -135,7 +135,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.Method _value) throws IOException {
         GetPaymentMethodsQuery.Method value = (GetPaymentMethodsQuery.Method)_value;
         writer.getClass();
         customScalarAdapters.getClass();

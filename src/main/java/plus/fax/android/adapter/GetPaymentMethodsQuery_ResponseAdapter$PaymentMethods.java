@@ -71,7 +71,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods implements Adapter<G
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.PaymentMethods _value) throws IOException {
         GetPaymentMethodsQuery.PaymentMethods value = (GetPaymentMethodsQuery.PaymentMethods)_value;
         writer.getClass();
         customScalarAdapters.getClass();

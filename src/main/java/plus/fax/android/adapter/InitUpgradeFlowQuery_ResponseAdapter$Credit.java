@@ -41,7 +41,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Credit implements Adapte
             } else if (index == 1) {
                 amount = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 2) {
-                currency = Currency_ResponseAdapter.readValue(jsonReader, customScalarAdapters);
+                currency = Currency_ResponseAdapter.parse(jsonReader, customScalarAdapters);
             } else {
                 // selectName returns -1 at the end of the object. Only then are the required
                 // fields checked, and missingField throws on the first absent one.
@@ -72,6 +72,6 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Credit implements Adapte
         jsonWriter.name("amount");
         Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.getAmount()));
         jsonWriter.name("currency");
-        Currency_ResponseAdapter.writeValue(jsonWriter, customScalarAdapters, credit.getCurrency());
+        Currency_ResponseAdapter.write(jsonWriter, customScalarAdapters, credit.getCurrency());
     }
 }

@@ -40,7 +40,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
             } else if (index == 1) {
                 shopItemId = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 2) {
-                period = Period_ResponseAdapter.readValue(jsonReader, customScalarAdapters);
+                period = Period_ResponseAdapter.parse(jsonReader, customScalarAdapters);
             } else if (index != 3) {
                 // End of object. __typename must have been seen, because it decides whether the
                 // fragment is read.
@@ -54,7 +54,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
                         jsonReader.rewind();
                         // Runs before the required-field checks below, so a failure inside the
                         // fragment is reported ahead of a missing shopItemId, period or name.
-                        onFaxPlusPlanSubscriptionItem = InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem.fromJson(jsonReader, customScalarAdapters);
+                        onFaxPlusPlanSubscriptionItem = InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem.instance.fromJson(jsonReader, customScalarAdapters);
                     }
                     if (shopItemId == null) {
                         Assertions.missingField(jsonReader, "shopItemId");
@@ -88,14 +88,14 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
         jsonWriter.name("shopItemId");
         stringAdapter.toJson(jsonWriter, customScalarAdapters, item.getShopItemId());
         jsonWriter.name("period");
-        Period_ResponseAdapter.writeValue(jsonWriter, customScalarAdapters, item.getPeriod());
+        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, item.getPeriod());
         jsonWriter.name("name");
         stringAdapter.toJson(jsonWriter, customScalarAdapters, item.getName());
         // The fragment's fields are written into the same object after name, not under a key of
         // their own, matching how they are read by rewinding.
         InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = item.getOnFaxPlusPlanSubscriptionItem();
         if (onFaxPlusPlanSubscriptionItem != null) {
-            InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem.toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanSubscriptionItem);
+            InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem.instance.toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanSubscriptionItem);
         }
     }
 }

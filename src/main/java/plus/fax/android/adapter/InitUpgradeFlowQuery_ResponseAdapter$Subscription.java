@@ -57,7 +57,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Subscription implements 
                                 d2 = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                             }
                         } else {
-                            period = Period_ResponseAdapter.read(reader, customScalarAdapters);
+                            period = Period_ResponseAdapter.parse(reader, customScalarAdapters);
                         }
                     } else {
                         d = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);

@@ -36,7 +36,7 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         // Returns to the start of the object. This needs the buffered reader that CartFragment
         // supplies through ObjectAdapter with true.
         reader.rewind();
-        CartItemFragment readFragment = CartItemFragmentImpl_ResponseAdapter$CartItemFragment.readFragment(reader, customScalarAdapters);
+        CartItemFragment readFragment = CartItemFragmentImpl_ResponseAdapter$CartItemFragment.read(reader, customScalarAdapters);
         // The fragment is read before __typename is checked, so an error inside the fragment is
         // raised ahead of a missing __typename.
         if (str != null) {
@@ -77,19 +77,19 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         // all of them are written, in the order below.
         CartItemFragment.OnFaxPlusNumberCartItem onFaxPlusNumberCartItem = cartItemFragment.getOnFaxPlusNumberCartItem();
         if (onFaxPlusNumberCartItem != null) {
-            CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartItem.writeFragment(writer, customScalarAdapters, onFaxPlusNumberCartItem);
+            CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartItem.write(writer, customScalarAdapters, onFaxPlusNumberCartItem);
         }
         CartItemFragment.OnFaxPlusExtraNumberCartItem onFaxPlusExtraNumberCartItem = cartItemFragment.getOnFaxPlusExtraNumberCartItem();
         if (onFaxPlusExtraNumberCartItem != null) {
-            CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberCartItem.writeFragment(writer, customScalarAdapters, onFaxPlusExtraNumberCartItem);
+            CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberCartItem.write(writer, customScalarAdapters, onFaxPlusExtraNumberCartItem);
         }
         CartItemFragment.OnFaxPlusNumberReplacementCartItem onFaxPlusNumberReplacementCartItem = cartItemFragment.getOnFaxPlusNumberReplacementCartItem();
         if (onFaxPlusNumberReplacementCartItem != null) {
-            CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplacementCartItem.writeFragment(writer, customScalarAdapters, onFaxPlusNumberReplacementCartItem);
+            CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplacementCartItem.write(writer, customScalarAdapters, onFaxPlusNumberReplacementCartItem);
         }
         CartItemFragment.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem = cartItemFragment.getOnFaxPlusPlanCartItem();
         if (onFaxPlusPlanCartItem != null) {
-            CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem.writeFragment(writer, customScalarAdapters, onFaxPlusPlanCartItem);
+            CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem.write(writer, customScalarAdapters, onFaxPlusPlanCartItem);
         }
         CartItemFragment.OnAlohiCompensationCartItem onAlohiCompensationCartItem = cartItemFragment.getOnAlohiCompensationCartItem();
         if (onAlohiCompensationCartItem != null) {
@@ -99,7 +99,7 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         }
         CartItemFragment.OnFaxPlusNumberSetupCartItem onFaxPlusNumberSetupCartItem = cartItemFragment.getOnFaxPlusNumberSetupCartItem();
         if (onFaxPlusNumberSetupCartItem != null) {
-            CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupCartItem.writeFragment(writer, customScalarAdapters, onFaxPlusNumberSetupCartItem);
+            CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupCartItem.write(writer, customScalarAdapters, onFaxPlusNumberSetupCartItem);
         }
     }
 }

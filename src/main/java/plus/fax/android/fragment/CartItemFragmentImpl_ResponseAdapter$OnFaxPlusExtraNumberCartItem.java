@@ -70,18 +70,18 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
         jsonWriter.name("type");
         FaxNumberType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getType());
         jsonWriter.name("limits");
-        new NullableAdapter(new ObjectAdapter(FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getLimits());
+        new NullableAdapter(new ObjectAdapter(FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getLimits());
         jsonWriter.name("number");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getNumber());
         jsonWriter.name("notAvailable");
-        new NullableAdapter(Error_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getNotAvailable());
+        new NullableAdapter(Error_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getNotAvailable());
         jsonWriter.name("monthsToPay");
         // Same pattern: "channel" comes from this call, which is why channel has no name call of
         // its own.
         GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.getMonthsToPay(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "channel");
         FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getChannel());
         jsonWriter.name("regulatoryRequirement");
-        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getRegulatoryRequirement());
+        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getRegulatoryRequirement());
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.get__typename());
     }

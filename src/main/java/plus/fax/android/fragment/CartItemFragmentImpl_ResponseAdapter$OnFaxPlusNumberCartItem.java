@@ -39,7 +39,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartIt
         jsonReader.rewind();
         // Read regardless of the typename. If __typename was absent, the fragment is discarded and
         // no object is returned.
-        plus.fax.android.fragment.FaxPlusNumberCartItemFragment fragment = FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberCartItemFragment.read(jsonReader, customScalarAdapters);
+        plus.fax.android.fragment.FaxPlusNumberCartItemFragment fragment = FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberCartItemFragment.parse(jsonReader, customScalarAdapters);
         if (typename != null) {
             return new CartItemFragment.OnFaxPlusNumberCartItem(typename, fragment);
         }
@@ -70,17 +70,17 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartIt
         jsonWriter.name("limits");
         // limits, notAvailable and regulatoryRequirement go through a NullableAdapter; the other
         // fragment fields have no such wrapper.
-        new NullableAdapter(new ObjectAdapter(FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getLimits());
+        new NullableAdapter(new ObjectAdapter(FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getLimits());
         jsonWriter.name("number");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getNumber());
         jsonWriter.name("notAvailable");
-        new NullableAdapter(Error_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getNotAvailable());
+        new NullableAdapter(Error_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getNotAvailable());
         // Unlike the extra-number writer, channel needs its own name call here, because no helper
         // call precedes it.
         jsonWriter.name("channel");
         FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getChannel());
         jsonWriter.name("regulatoryRequirement");
-        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getRegulatoryRequirement());
+        new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getRegulatoryRequirement());
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.get__typename());
     }

@@ -33,7 +33,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplac
         }
         // Without this rewind, the fragment adapter would start after the fields consumed above.
         jsonReader.rewind();
-        plus.fax.android.fragment.FaxPlusNumberReplacementCartItemFragment fragment = FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberReplacementCartItemFragment.read(jsonReader, customScalarAdapters);
+        plus.fax.android.fragment.FaxPlusNumberReplacementCartItemFragment fragment = FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberReplacementCartItemFragment.parse(jsonReader, customScalarAdapters);
         if (typename != null) {
             return new CartItemFragment.OnFaxPlusNumberReplacementCartItem(typename, fragment);
         }
@@ -60,7 +60,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberReplac
         Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getSelectedAddressSid());
         jsonWriter.name("limits");
         // Only limits is wrapped in a NullableAdapter.
-        new NullableAdapter(new ObjectAdapter(FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getLimits());
+        new NullableAdapter(new ObjectAdapter(FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getLimits());
         jsonWriter.name("iso");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberReplacementCartItemFragment.getIso());
         jsonWriter.name("channel");

@@ -33,7 +33,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupC
         // Rewind so the setup fragment adapter reads from the first field, not from where this
         // loop stopped.
         jsonReader.rewind();
-        plus.fax.android.fragment.FaxPlusNumberSetupCartItemFragment fragment = FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberSetupCartItemFragment.read(jsonReader, customScalarAdapters);
+        plus.fax.android.fragment.FaxPlusNumberSetupCartItemFragment fragment = FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberSetupCartItemFragment.parse(jsonReader, customScalarAdapters);
         // The fragment has already been read; only the typename decides whether an object is
         // returned.
         if (typename != null) {
@@ -60,7 +60,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberSetupC
         Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getSelectedAddressSid());
         jsonWriter.name("limits");
         // limits alone is wrapped in a NullableAdapter.
-        new NullableAdapter(new ObjectAdapter(FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getLimits());
+        new NullableAdapter(new ObjectAdapter(FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getLimits());
         jsonWriter.name("iso");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberSetupCartItemFragment.getIso());
         jsonWriter.name("channel");

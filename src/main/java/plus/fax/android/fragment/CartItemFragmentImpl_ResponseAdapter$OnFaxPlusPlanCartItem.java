@@ -61,7 +61,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem
         GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.getPages(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "numbersIncluded");
         GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.getNumbersIncluded(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "seats");
         // Unlike limits, seats has no NullableAdapter wrapper.
-        new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats.INSTANCE, false).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getSeats());
+        new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getSeats());
         jsonWriter.name("maxNumbers");
         Adapters.NullableIntAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getMaxNumbers());
         jsonWriter.name("extraPageRate");
@@ -71,10 +71,10 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem
         jsonWriter.name("planType");
         PlanType_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getPlanType());
         jsonWriter.name("limits");
-        new NullableAdapter(new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getLimits());
+        new NullableAdapter(new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getLimits());
         jsonWriter.name("dstLimits");
         // Each dstLimits entry goes through the same adapter as id.
-        new ListAdapter(Adapters.StringAdapter).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getDstLimits());
+        new ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getDstLimits());
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.get__typename());
     }

@@ -27,7 +27,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats impleme
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final FaxPlusPlanCartItemFragment.Seats fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Integer value = null;
@@ -73,7 +73,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats impleme
     }
     
     @Override
-    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
+    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final FaxPlusPlanCartItemFragment.Seats value) throws IOException {
         final FaxPlusPlanCartItemFragment.Seats seats = (FaxPlusPlanCartItemFragment.Seats)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

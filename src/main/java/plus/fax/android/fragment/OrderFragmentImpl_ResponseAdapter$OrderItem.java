@@ -25,7 +25,7 @@ public final class OrderFragmentImpl_ResponseAdapter$OrderItem implements Adapte
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final OrderFragment.OrderItem fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String typename = null;
@@ -47,7 +47,7 @@ public final class OrderFragmentImpl_ResponseAdapter$OrderItem implements Adapte
     }
     
     @Override
-    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
+    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final OrderFragment.OrderItem value) throws IOException {
         final OrderFragment.OrderItem orderItem = (OrderFragment.OrderItem)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

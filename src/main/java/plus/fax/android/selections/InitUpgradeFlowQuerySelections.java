@@ -90,7 +90,7 @@ public abstract class InitUpgradeFlowQuerySelections {
         // before the fragment's fields, taken from BillingInfoFragmentSelections, are applied.
         CompiledField typenameField = new CompiledField.Builder("__typename", compiledNotNullType).build();
         CompiledFragment.Builder builder = new CompiledFragment.Builder("BillingInfo", CollectionsKt.listOf("BillingInfo"));
-        List list = BillingInfoFragmentSelections.fields;
+        List list = BillingInfoFragmentSelections.__fields;
         builder.selections(list);
         billingInfoFragmentSelections = CollectionsKt.listOf(new CompiledSelection[]{typenameField, builder.build()});
         CompiledField.Builder builder2 = new CompiledField.Builder("billingInfo", BillingInfo.objectType);

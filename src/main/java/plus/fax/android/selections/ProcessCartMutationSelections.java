@@ -44,7 +44,7 @@ public abstract class ProcessCartMutationSelections {
         CompiledNotNullType compiledNotNullType2 = new CompiledNotNullType(GraphQLString.graphQLStringType);
         CompiledField cartTypenameField = new CompiledField.Builder("__typename", compiledNotNullType2).build();
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
-        List list2 = CartFragmentSelections.fields;
+        List list2 = CartFragmentSelections.__fields;
         builder2.selections(list2);
         cartSelections = CollectionsKt.listOf(new CompiledSelection[]{cartTypenameField, builder2.build()});
         CompiledNotNullType compiledNotNullType3 = new CompiledNotNullType(GraphQLString.graphQLStringType);
@@ -65,7 +65,7 @@ public abstract class ProcessCartMutationSelections {
         List list5 = cartSelections;
         builder5.selections(list5);
         cartProcessSelections = CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, paymentNextActionFragment, builder5.build()});
-        CompiledField.Builder builder6 = new CompiledField.Builder("cartProcess", CartProcessResponse.objectType);
+        CompiledField.Builder builder6 = new CompiledField.Builder("cartProcess", CartProcessResponse.unionType);
         // the argument builders are created but their results are not used
         CompiledArgument[] arguments = new CompiledArgument[3];
         arguments[0] = new CompiledArgument.Builder(Mutation.cartProcessFirstArgument).value(new CompiledVariable("iapInput")).build();

@@ -37,7 +37,7 @@ public abstract class ProcessCartOfferMutationSelections {
         CompiledNotNullType compiledNotNullType2 = new CompiledNotNullType(GraphQLString.graphQLStringType);
         CompiledField cartTypenameField = new CompiledField.Builder("__typename", compiledNotNullType2).build();
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
-        List list2 = CartFragmentSelections.fields;
+        List list2 = CartFragmentSelections.__fields;
         builder2.selections(list2);
         cartSelections = CollectionsKt.listOf(new CompiledSelection[]{cartTypenameField, builder2.build()});
         CompiledNotNullType compiledNotNullType3 = new CompiledNotNullType(GraphQLString.graphQLStringType);
@@ -54,7 +54,7 @@ public abstract class ProcessCartOfferMutationSelections {
         List list4 = cartSelections;
         builder4.selections(list4);
         cartOfferSelections = CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, archivedOrderFragment, builder4.build()});
-        CompiledField.Builder builder5 = new CompiledField.Builder("cartProcess", CartProcessResponse.objectType);
+        CompiledField.Builder builder5 = new CompiledField.Builder("cartProcess", CartProcessResponse.unionType);
         // the argument builders are created but their results are not used
         CompiledArgument[] arguments = new CompiledArgument[2];
         arguments[0] = new CompiledArgument.Builder(Mutation.cartProcessOfferFirstArgument).value(new CompiledVariable("cancelFeedback")).build();

@@ -27,8 +27,8 @@ public abstract class SetCartMutationSelections {
     static {
         CompiledField.Builder builder = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("Cart", CollectionsKt.listOf("Cart"));
-        List list = CartFragmentSelections.fields;
-        // If CartFragmentSelections.fields is not yet initialized, this throws
+        List list = CartFragmentSelections.__fields;
+        // If CartFragmentSelections.__fields is not yet initialized, this throws
         // NullPointerException here instead of storing null.
         list.getClass();
         builder2.selections(list);

@@ -34,8 +34,8 @@ public abstract class ValidateTaxIdQuerySelections {
         CompiledField.Builder taxIdBuilder = new CompiledField.Builder("taxId", customScalarType);
         // Reading typeInfo initializes TaxIdStatus, and getClass throws NullPointerException if
         // typeInfo is null. Both happen before statusType is read on the next line.
-        TaxIdStatus.typeInfo.getClass();
-        CompiledField.Builder statusBuilder = new CompiledField.Builder("status", new CompiledNotNullType(TaxIdStatus.statusType));
+        TaxIdStatus.Companion.getClass();
+        CompiledField.Builder statusBuilder = new CompiledField.Builder("status", new CompiledNotNullType(TaxIdStatus.type));
         // taxId and errorInfo share the string scalar type, while status uses the TaxIdStatus
         // type.
         List fields = CollectionsKt.listOf(new CompiledField[]{taxIdBuilder.build(), statusBuilder.build(), GeneralUtils.buildCompiledField("errorInfo", customScalarType)});

@@ -33,7 +33,7 @@ public abstract class CartItemFragmentSelections {
     static {
         CompiledField.Builder builder1 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("MarketingData", CollectionsKt.listOf("MarketingData"));
-        builder2.selections(MarketingDataFragmentSelections.__fields);
+        builder2.selections(MarketingDataFragmentSelections.marketingDataFields);
         // The marketing data list must exist before the marketingData field attaches it below.
         __marketingDataSelections = CollectionsKt.listOf(new CompiledSelection[]{builder1.build(), builder2.build()});
         CompiledField.Builder builder3 = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType));
@@ -52,7 +52,7 @@ public abstract class CartItemFragmentSelections {
         CompiledFragment.Builder builder10 = new CompiledFragment.Builder("FaxPlusPlanCartItem", CollectionsKt.listOf("FaxPlusPlanCartItem"));
         // The plan item takes the plan fragment's __cartItemFields list, not a __fields list like
         // the number items.
-        builder10.selections(FaxPlusPlanCartItemFragmentSelections.__cartItemFields);
+        builder10.selections(FaxPlusPlanCartItemFragmentSelections.cartItemFields);
         __faxPlusPlanSelections = CollectionsKt.listOf(new CompiledSelection[]{builder9.build(), builder10.build()});
         // One-field list shared by the compensation item fragment below, which selects only
         // totalPrice.

@@ -29,7 +29,7 @@ public abstract class FaxPlusExtraNumberCartItemFragmentSelections {
     public static final List __limitsFields;
 
     static {
-        CompiledField.Builder builder = new CompiledField.Builder("cids", new CompiledListType());
+        CompiledField.Builder builder = new CompiledField.Builder("cids", new CompiledListType(new CompiledNotNullType(GraphQLString.graphQLStringType)));
         CompiledField.Builder builder1 = new CompiledField.Builder("minAmount", GraphQLInt.graphQLIntType);
         // Limits sub-selection: the cids list, minAmount and maxAmount on the int scalar, then
         // __typename. It must be assigned before the limits builder attaches it.

@@ -29,7 +29,7 @@ public abstract class FaxPlusNumberCartItemFragmentSelections {
     public static final List __limitsFields;
 
     static {
-        CompiledField.Builder builder = new CompiledField.Builder("cids", new CompiledListType());
+        CompiledField.Builder builder = new CompiledField.Builder("cids", new CompiledListType(new CompiledNotNullType(GraphQLString.graphQLStringType)));
         CompiledField.Builder builder1 = new CompiledField.Builder("minAmount", GraphQLInt.graphQLIntType);
         // Limits sub-selection, identical to the extra number one. It is assigned first so the
         // limits builder below can attach it.

@@ -28,7 +28,7 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentSelections {
     public static final List __limitsFields;
 
     static {
-        CompiledField.Builder builder = new CompiledField.Builder("cids", new CompiledListType());
+        CompiledField.Builder builder = new CompiledField.Builder("cids", new CompiledListType(new CompiledNotNullType(GraphQLString.graphQLStringType)));
         CompiledField.Builder builder1 = new CompiledField.Builder("minAmount", GraphQLInt.graphQLIntType);
         // Limits sub-selection, assigned before the limits builder attaches it.
         __limitsFields = CollectionsKt.listOf(new CompiledField[]{builder.build(), builder1.build(), GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.graphQLIntType), new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build()});

@@ -43,7 +43,7 @@ public abstract class FaxPlusPlanCartItemFragmentSelections {
     // The same ordering rule applies here: limitsBuilder picks this list up further down. Unlike
     // the fields around them, minAmount and maxAmount are not wrapped in CompiledNotNullType.
     limitsFields = CollectionsKt.listOf(new CompiledField[]{
-        new CompiledField.Builder("cids", new CompiledListType()).build(),
+        new CompiledField.Builder("cids", new CompiledListType(new CompiledNotNullType(GraphQLString.graphQLStringType))).build(),
         GeneralUtils.buildCompiledField("minAmount", GraphQLInt.graphQLIntType),
         GeneralUtils.buildCompiledField("maxAmount", GraphQLInt.graphQLIntType),
         new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build()

@@ -21,12 +21,12 @@ public final class BillingInfoInput_InputAdapter implements Adapter<BillingInfoI
     public static final BillingInfoInput_InputAdapter INSTANCE = new BillingInfoInput_InputAdapter();
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final BillingInfoInput fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, BillingInfoInput value) throws IOException {
         BillingInfoInput input = (BillingInfoInput) value;
         Optional<String> taxId = input.getTaxId();
         Optional<String> addressLine2 = input.getAddressLine2();

@@ -21,7 +21,7 @@ public final class Error_ResponseAdapter
   public static final Error_ResponseAdapter INSTANCE = new Error_ResponseAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final plus.fax.android.type.Error fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     plus.fax.android.type.Error.Companion.getClass();
@@ -44,7 +44,7 @@ public final class Error_ResponseAdapter
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, plus.fax.android.type.Error value) throws IOException {
     plus.fax.android.type.Error self = (plus.fax.android.type.Error)value;
     
     // Each getClass() call throws NullPointerException on null before anything is written.

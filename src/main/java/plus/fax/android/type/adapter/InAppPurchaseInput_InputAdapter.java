@@ -20,12 +20,12 @@ public final class InAppPurchaseInput_InputAdapter implements Adapter<InAppPurch
     public static final InAppPurchaseInput_InputAdapter INSTANCE = new InAppPurchaseInput_InputAdapter();
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final InAppPurchaseInput fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, InAppPurchaseInput value) throws IOException {
         InAppPurchaseInput input = (InAppPurchaseInput) value;
         // platform is always sent as ANDROID and product always as FAX. Neither is taken from the
         // input; only paymentToken is.

@@ -52,12 +52,12 @@ public final class PlanType_ResponseAdapter
   }
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final PlanType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     return parse(reader, customScalarAdapters);
   }
 
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, PlanType value) throws IOException {
     // A value that is not a PlanType throws ClassCastException here; null passes the cast and
     // fails in write.
     write(jsonWriter, customScalarAdapters, (PlanType)value);

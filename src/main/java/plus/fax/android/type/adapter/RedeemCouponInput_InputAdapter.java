@@ -19,12 +19,12 @@ public final class RedeemCouponInput_InputAdapter implements Adapter<RedeemCoupo
     public static final RedeemCouponInput_InputAdapter INSTANCE = new RedeemCouponInput_InputAdapter();
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final RedeemCouponInput fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RedeemCouponInput value) throws IOException {
         // Both keys are always written. coupon comes from the input, while product is the literal
         // FAX whatever the caller built.
         RedeemCouponInput input = (RedeemCouponInput) value;

@@ -24,7 +24,7 @@ public final class RegulatoryRequirementType_ResponseAdapter
   public static final RegulatoryRequirementType_ResponseAdapter INSTANCE = new RegulatoryRequirementType_ResponseAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final RegulatoryRequirementType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     RegulatoryRequirementType.Companion.getClass();
@@ -47,7 +47,7 @@ public final class RegulatoryRequirementType_ResponseAdapter
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, RegulatoryRequirementType value) throws IOException {
     // The cast throws ClassCastException for other types; null reaches self.getClass() and throws
     // there.
     RegulatoryRequirementType self = (RegulatoryRequirementType)value;

@@ -17,7 +17,7 @@ public final class SetAlohiCreditCartItemInput_InputAdapter implements Adapter<S
     public static final SetAlohiCreditCartItemInput_InputAdapter INSTANCE = new SetAlohiCreditCartItemInput_InputAdapter();
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final SetAlohiCreditCartItemInput fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
     }
 
@@ -26,7 +26,7 @@ public final class SetAlohiCreditCartItemInput_InputAdapter implements Adapter<S
      * null.
      */
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SetAlohiCreditCartItemInput value) throws IOException {
         SetAlohiCreditCartItemInput input = (SetAlohiCreditCartItemInput) value;
         // itemAmount is typed Optional.Present, so the itemAmount key is always written, unlike
         // the two optional fields.

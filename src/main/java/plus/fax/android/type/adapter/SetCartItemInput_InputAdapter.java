@@ -23,12 +23,12 @@ public final class SetCartItemInput_InputAdapter implements Adapter<SetCartItemI
     public static final SetCartItemInput_InputAdapter INSTANCE = new SetCartItemInput_InputAdapter();
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final SetCartItemInput fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SetCartItemInput value) throws IOException {
         SetCartItemInput input = (SetCartItemInput) value;
         Optional alohiAiPlan = input.alohiAiPlan;
         Optional alohiCredit = input.alohiCredit;

@@ -23,13 +23,13 @@ public final class SetFaxPlanCartItemInput_InputAdapter
   public static final SetFaxPlanCartItemInput_InputAdapter INSTANCE = new SetFaxPlanCartItemInput_InputAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final SetFaxPlanCartItemInput fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     // Input types only travel to the server, so reading one always throws.
     throw CommonUtils.newIllegalState(reader, customScalarAdapters, "Input type used in output position");
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetFaxPlanCartItemInput value) throws IOException {
     SetFaxPlanCartItemInput self = (SetFaxPlanCartItemInput)value;
     
     jsonWriter.getClass();

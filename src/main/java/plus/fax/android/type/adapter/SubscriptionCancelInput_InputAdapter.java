@@ -21,12 +21,12 @@ public final class SubscriptionCancelInput_InputAdapter
   public static final SubscriptionCancelInput_InputAdapter  INSTANCE = new SubscriptionCancelInput_InputAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final SubscriptionCancelInput fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     throw CommonUtils.newIllegalState(reader, customScalarAdapters, "Input type used in output position");
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SubscriptionCancelInput value) throws IOException {
     SubscriptionCancelInput self = (SubscriptionCancelInput)value;
     
     // A null self or argument throws before any field is written.

@@ -24,7 +24,7 @@ public final class TwilioEndUserType_ResponseAdapter
   public static final TwilioEndUserType_ResponseAdapter  INSTANCE = new TwilioEndUserType_ResponseAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final TwilioEndUserType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     TwilioEndUserType.Companion.getClass();
@@ -46,7 +46,7 @@ public final class TwilioEndUserType_ResponseAdapter
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, TwilioEndUserType value) throws IOException {
     // Values that are not TwilioEndUserType throw ClassCastException; null is caught by the
     // getClass() check below.
     TwilioEndUserType self = (TwilioEndUserType)value;
