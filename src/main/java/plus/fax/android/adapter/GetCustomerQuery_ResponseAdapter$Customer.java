@@ -55,11 +55,11 @@ public final class GetCustomerQuery_ResponseAdapter$Customer implements com.apol
         case 1: {
           // cart is the only optional field. It is read through readNullable and is not checked in
           // the default branch, so an absent key leaves it null.
-          cart = CommonUtils.readNullable(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Cart.INSTANCE, false), reader, customScalarAdapters);;
+          cart = CommonUtils.readNullable(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Cart.instance, false), reader, customScalarAdapters);;
           break;
         }
         case 2: {
-          credit = new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Credit.INSTANCE, false).fromJson(reader, customScalarAdapters);;
+          credit = new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Credit.instance, false).fromJson(reader, customScalarAdapters);;
           break;
         }
         case 3: {
@@ -110,17 +110,17 @@ public final class GetCustomerQuery_ResponseAdapter$Customer implements com.apol
     // Only name/value pairs are written, with no beginObject/endObject, so the caller must open
     // and close the enclosing object. The order matches RESPONSE_NAMES.
     writer.name("id");
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
     writer.name("cart");
     // NullableAdapter lets a null cart be written as JSON null, matching the nullable read.
-    new NullableAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Cart.INSTANCE, false)).toJson(writer, customScalarAdapters, value.cart);
+    new NullableAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Cart.instance, false)).toJson(writer, customScalarAdapters, value.getCart());
     writer.name("credit");
-    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Credit.INSTANCE, false).toJson(writer, customScalarAdapters, value.credit);
+    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Credit.instance, false).toJson(writer, customScalarAdapters, value.getCredit());
     writer.name("subscriptions");
-    new ListAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Subscription.INSTANCE, false)).toJson(writer, customScalarAdapters, value.subscriptions);
+    new ListAdapter<>(new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Subscription.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getSubscriptions());
     writer.name("offering");
-    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Offering.INSTANCE, false).toJson(writer, customScalarAdapters, value.offering);
+    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$Offering.INSTANCE, false).toJson(writer, customScalarAdapters, value.getOffering());
     writer.name("regulatoryData");
-    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$RegulatoryData.INSTANCE, false).toJson(writer, customScalarAdapters, value.regulatoryData);
+    new ObjectAdapter<>(GetCustomerQuery_ResponseAdapter$RegulatoryData.INSTANCE, false).toJson(writer, customScalarAdapters, value.getRegulatoryData());
   }
 }

@@ -37,7 +37,7 @@ public final class GetCustomerQuery_ResponseAdapter$Limits1 implements Adapter<G
                maxContactsList = (GetCustomerQuery.MaxContactsList)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxContactsList.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               maxSharedContactsList = (GetCustomerQuery.MaxSharedContactsList)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+               maxSharedContactsList = (GetCustomerQuery.MaxSharedContactsList)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.instance, false)).fromJson(reader, customScalarAdapters);
                break;
             // Both fields are required. maxContactsList is checked first, so it is the one passed
             // to missingField when both are absent.
@@ -58,8 +58,8 @@ public final class GetCustomerQuery_ResponseAdapter$Limits1 implements Adapter<G
    @Override
    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Limits1 value) throws IOException {
       writer.name("maxContactsList");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxContactsList);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getMaxContactsList());
       writer.name("maxSharedContactsList");
-      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.INSTANCE, false)).toJson(writer, customScalarAdapters, value.maxSharedContactsList);
+      (new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxSharedContactsList.instance, false)).toJson(writer, customScalarAdapters, value.getMaxSharedContactsList());
    }
 }

@@ -29,7 +29,7 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "fax", "alohi"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final GetCustomerQuery.Offering fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         GetCustomerQuery.Fax fax = null;
         GetCustomerQuery.Alohi alohi = null;
@@ -56,19 +56,19 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
                 }
                 return new GetCustomerQuery.Offering(id, fax, alohi);
             } else {
-                alohi = (GetCustomerQuery.Alohi) new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Alohi.INSTANCE, false).fromJson(reader, customScalarAdapters);
+                alohi = (GetCustomerQuery.Alohi) new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Alohi.instance, false).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Offering o) throws IOException {
         GetCustomerQuery.Offering value = (GetCustomerQuery.Offering) o;
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("fax");
-        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Fax.INSTANCE, false).toJson(writer, customScalarAdapters, value.fax);
+        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Fax.INSTANCE, false).toJson(writer, customScalarAdapters, value.getFax());
         writer.name("alohi");
-        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Alohi.INSTANCE, false).toJson(writer, customScalarAdapters, value.alohi);
+        new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Alohi.instance, false).toJson(writer, customScalarAdapters, value.getAlohi());
     }
 }

@@ -64,17 +64,17 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.BillingData _value) throws IOException {
         GetPaymentMethodsQuery.BillingData value = (GetPaymentMethodsQuery.BillingData)_value;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
 
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
 
         writer.name("paymentMethods");
         GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods paymentMethodsAdapter = GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods.INSTANCE;
-        (new ObjectAdapter(paymentMethodsAdapter, false)).toJson(writer, customScalarAdapters, value.paymentMethods);
+        (new ObjectAdapter(paymentMethodsAdapter, false)).toJson(writer, customScalarAdapters, value.getPaymentMethods());
     }
 }

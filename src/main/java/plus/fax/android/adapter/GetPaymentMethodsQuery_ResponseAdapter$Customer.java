@@ -50,7 +50,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Customer implements Adapter<GetPaym
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.Customer _value) throws IOException {
         GetPaymentMethodsQuery.Customer value = (GetPaymentMethodsQuery.Customer)_value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -61,6 +61,6 @@ class GetPaymentMethodsQuery_ResponseAdapter$Customer implements Adapter<GetPaym
         writer.name("billingData");
         GetPaymentMethodsQuery_ResponseAdapter$BillingData billingDataAdapter = GetPaymentMethodsQuery_ResponseAdapter$BillingData.INSTANCE;
         Adapter scalarAdapter = Adapters.StringAdapter;
-        (new ObjectAdapter(billingDataAdapter, false)).toJson(writer, customScalarAdapters, value.billingData);
+        (new ObjectAdapter(billingDataAdapter, false)).toJson(writer, customScalarAdapters, value.getBillingData());
     }
 }

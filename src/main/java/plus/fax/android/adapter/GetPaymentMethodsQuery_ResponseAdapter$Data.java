@@ -43,7 +43,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Data implements Adapter<GetPaymentM
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.Data _value) throws IOException {
         GetPaymentMethodsQuery.Data value = (GetPaymentMethodsQuery.Data)_value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -55,6 +55,6 @@ class GetPaymentMethodsQuery_ResponseAdapter$Data implements Adapter<GetPaymentM
         GetPaymentMethodsQuery_ResponseAdapter$Customer customerAdapter = GetPaymentMethodsQuery_ResponseAdapter$Customer.INSTANCE;
         Adapter scalarAdapter = Adapters.StringAdapter;
         (new NullableAdapter((new ObjectAdapter(customerAdapter, false))))
-            .toJson(writer, customScalarAdapters, value.customer);
+            .toJson(writer, customScalarAdapters, value.getCustomer());
     }
 }

@@ -71,18 +71,18 @@ class GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods implements Adapter<G
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object _value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.PaymentMethods _value) throws IOException {
         GetPaymentMethodsQuery.PaymentMethods value = (GetPaymentMethodsQuery.PaymentMethods)_value;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
 
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
 
         writer.name("methods");
         // The list is written with the same buffered element adapter that fromJson reads with.
         GetPaymentMethodsQuery_ResponseAdapter$Method mapAdapter = GetPaymentMethodsQuery_ResponseAdapter$Method.INSTANCE;
-        (new ListAdapter(new ObjectAdapter(mapAdapter, true))).toJson(writer, customScalarAdapters, value.methods);
+        (new ListAdapter(new ObjectAdapter(mapAdapter, true))).toJson(writer, customScalarAdapters, value.getMethods());
     }
 }

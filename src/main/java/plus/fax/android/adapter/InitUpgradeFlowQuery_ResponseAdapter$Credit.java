@@ -41,7 +41,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Credit implements Adapte
             } else if (index == 1) {
                 amount = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 2) {
-                currency = Currency_ResponseAdapter.readValue(jsonReader, customScalarAdapters);
+                currency = Currency_ResponseAdapter.parse(jsonReader, customScalarAdapters);
             } else {
                 // selectName returns -1 at the end of the object. Only then are the required
                 // fields checked, and missingField throws on the first absent one.
@@ -68,10 +68,10 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Credit implements Adapte
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Credit credit) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, credit.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, credit.getId());
         jsonWriter.name("amount");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.amount));
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(credit.getAmount()));
         jsonWriter.name("currency");
-        Currency_ResponseAdapter.writeValue(jsonWriter, customScalarAdapters, credit.currency);
+        Currency_ResponseAdapter.write(jsonWriter, customScalarAdapters, credit.getCurrency());
     }
 }

@@ -35,7 +35,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Data implements Adapter<
             } else if (index != 1) {
                 return new InitUpgradeFlowQuery.Data(customer, shopItems);
             } else {
-                shopItems = (InitUpgradeFlowQuery.ShopItems) CommonUtils.readNullable(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$ShopItems.instance, false), jsonReader, customScalarAdapters);
+                shopItems = (InitUpgradeFlowQuery.ShopItems) CommonUtils.readNullable(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$ShopItems.INSTANCE, false), jsonReader, customScalarAdapters);
             }
         }
     }
@@ -45,8 +45,8 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Data implements Adapter<
         // Both fields go through NullableAdapter, so a null value is written as JSON null rather
         // than skipped.
         jsonWriter.name("customer");
-        new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Customer.instance, false)).toJson(jsonWriter, customScalarAdapters, data.customer);
+        new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Customer.instance, false)).toJson(jsonWriter, customScalarAdapters, data.getCustomer());
         jsonWriter.name("shopItems");
-        new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$ShopItems.instance, false)).toJson(jsonWriter, customScalarAdapters, data.shopItems);
+        new NullableAdapter<>(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$ShopItems.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, data.getShopItems());
     }
 }

@@ -57,7 +57,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Subscription implements 
                                 d2 = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                             }
                         } else {
-                            period = Period_ResponseAdapter.read(reader, customScalarAdapters);
+                            period = Period_ResponseAdapter.parse(reader, customScalarAdapters);
                         }
                     } else {
                         d = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
@@ -66,7 +66,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Subscription implements 
                     // Each element goes through a buffered ObjectAdapter (second argument true),
                     // which lets the Item adapter rewind within that element. toJson uses the same
                     // setting.
-                    list = GeneralUtils.readList(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Item.INSTANCE, true), reader, customScalarAdapters);
+                    list = GeneralUtils.readList(new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Item.instance, true), reader, customScalarAdapters);
                 }
             } else {
                 str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -108,16 +108,16 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Subscription implements 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InitUpgradeFlowQuery.Subscription subscription) throws IOException {
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscription.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, subscription.getId());
         jsonWriter.name("items");
-        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Item.INSTANCE, true)).toJson(jsonWriter, customScalarAdapters, subscription.items);
+        new ListAdapter(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Item.instance, true)).toJson(jsonWriter, customScalarAdapters, subscription.getItems());
         jsonWriter.name("expiresAt");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(subscription.expiresAt));
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(subscription.getExpiresAt()));
         jsonWriter.name("period");
-        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, subscription.period);
+        Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, subscription.getPeriod());
         jsonWriter.name("lastRechargeDate");
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(subscription.lastRechargeDate));
+        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, Double.valueOf(subscription.getLastRechargeDate()));
         jsonWriter.name("autoRenew");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(subscription.autoRenew));
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, Boolean.valueOf(subscription.getAutoRenew()));
     }
 }

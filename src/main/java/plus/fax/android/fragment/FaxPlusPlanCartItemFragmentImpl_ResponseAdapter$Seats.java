@@ -27,7 +27,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats impleme
     }
     
     @Override
-    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final FaxPlusPlanCartItemFragment.Seats fromJson(final JsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Integer value = null;
@@ -73,7 +73,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats impleme
     }
     
     @Override
-    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
+    public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final FaxPlusPlanCartItemFragment.Seats value) throws IOException {
         final FaxPlusPlanCartItemFragment.Seats seats = (FaxPlusPlanCartItemFragment.Seats)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
@@ -81,9 +81,9 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats impleme
         jsonWriter.name("value");
         // The helper receives the next field name "infinity". The boolean below has no name() call
         // of its own, so these two lines must stay together and in this order.
-        GeneralUtils.writeIntAdapter(seats.value, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "infinity");
-        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, seats.infinity);
+        GeneralUtils.writeIntAdapter(seats.getValue(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "infinity");
+        Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, seats.getInfinity());
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, seats.__typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, seats.get__typename());
     }
 }

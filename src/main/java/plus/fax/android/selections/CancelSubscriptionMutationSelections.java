@@ -1,5 +1,7 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
+import plus.fax.android.type.GraphQLID;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -19,16 +21,15 @@ public abstract class CancelSubscriptionMutationSelections {
     /**
      * This list is set by its initializer, so it is ready before the static block reads it.
      */
-    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).build());
+    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build());
     public static final List<CompiledSelection> subscriptionCancelSelections;
 
     static {
         // There is one root field with one argument. It selects only the id of the
         // ActiveSubscription result.
         CompiledField.Builder builder = new CompiledField.Builder("subscriptionCancel", ActiveSubscription.objectType);
-        new CompiledArgument.Builder(Mutation.subscriptionCancelArgument);
-        builder.arguments = CollectionsKt.listOf(new CompiledArgument());
-        builder.selections = idFields;
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.subscriptionCancelArgument).value(new CompiledVariable("input")).build()));
+        builder.selections(idFields);
         subscriptionCancelSelections = CollectionsKt.listOf(builder.build());
     }
 }

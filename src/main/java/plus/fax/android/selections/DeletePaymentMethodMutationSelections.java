@@ -1,5 +1,7 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledVariable;
+import plus.fax.android.type.GraphQLID;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -20,16 +22,15 @@ public abstract class DeletePaymentMethodMutationSelections {
      * This list is set by its initializer, so it is ready when the static block passes it to
      * paymentMethodDelete.
      */
-    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType()).build());
+    public static final List idFields = CollectionsKt.listOf(new CompiledField.Builder("id", new CompiledNotNullType(GraphQLID.graphQLIDType)).build());
     public static final List<CompiledSelection> paymentMethodDeleteSelections;
 
     static {
         // The mutation returns BillingData and takes one argument. Only id is selected from the
         // result.
         CompiledField.Builder builder = new CompiledField.Builder("paymentMethodDelete", BillingData.objectType);
-        new CompiledArgument.Builder(Mutation.paymentMethodDeleteArgument);
-        builder.arguments = CollectionsKt.listOf(new CompiledArgument());
-        builder.selections = idFields;
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Mutation.paymentMethodDeleteArgument).value(new CompiledVariable("id")).build()));
+        builder.selections(idFields);
         paymentMethodDeleteSelections = CollectionsKt.listOf(builder.build());
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.selections;
 
+import com.apollographql.apollo.api.CompiledNotNullType;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CompiledSelection;
@@ -33,22 +34,20 @@ public abstract class ValidateTaxIdQuerySelections {
         CompiledField.Builder taxIdBuilder = new CompiledField.Builder("taxId", customScalarType);
         // Reading typeInfo initializes TaxIdStatus, and getClass throws NullPointerException if
         // typeInfo is null. Both happen before statusType is read on the next line.
-        TaxIdStatus.typeInfo.getClass();
-        CompiledField.Builder statusBuilder = new CompiledField.Builder("status", CompiledGraphQL.a(TaxIdStatus.statusType));
+        TaxIdStatus.Companion.getClass();
+        CompiledField.Builder statusBuilder = new CompiledField.Builder("status", new CompiledNotNullType(TaxIdStatus.type));
         // taxId and errorInfo share the string scalar type, while status uses the TaxIdStatus
         // type.
-        List fields = CollectionsKt.listOf(new CompiledField[]{taxIdBuilder.a(), statusBuilder.a(), GeneralUtils.buildCompiledField("errorInfo", customScalarType)});
+        List fields = CollectionsKt.listOf(new CompiledField[]{taxIdBuilder.build(), statusBuilder.build(), GeneralUtils.buildCompiledField("errorInfo", customScalarType)});
         taxIdResultFields = fields;
         CompiledField.Builder builder = new CompiledField.Builder("validateTaxId", ValidateTaxIdResponse.validateTaxIdResponseType);
-        new CompiledArgument.Builder(Query.argument2);
         Pair[] pairArr = new Pair[2];
-        CompiledVariable compiledVariable = new CompiledVariable();
+        CompiledVariable compiledVariable = new CompiledVariable("countryCode");
         pairArr[0] = new Pair<>("countryCode", compiledVariable);
-        CompiledVariable compiledVariable2 = new CompiledVariable();
+        CompiledVariable compiledVariable2 = new CompiledVariable("taxId");
         pairArr[1] = new Pair<>("taxId", compiledVariable2);
-        MapsKt.j(pairArr);
-        builder.c = CollectionsKt.listOf(new CompiledArgument());
-        builder.d = fields;
-        validateTaxIdSelections = CollectionsKt.listOf(builder.a());
+        builder.arguments(CollectionsKt.listOf(new CompiledArgument.Builder(Query.argument2).value(MapsKt.mapOf(pairArr)).build()));
+        builder.selections(fields);
+        validateTaxIdSelections = CollectionsKt.listOf(builder.build());
     }
 }

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import com.apollographql.apollo.api.PresentAdapter;
 import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
@@ -20,46 +21,46 @@ public final class BillingInfoInput_InputAdapter implements Adapter<BillingInfoI
     public static final BillingInfoInput_InputAdapter INSTANCE = new BillingInfoInput_InputAdapter();
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final BillingInfoInput fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, BillingInfoInput value) throws IOException {
         BillingInfoInput input = (BillingInfoInput) value;
-        Optional<String> taxId = input.taxId;
-        Optional<String> addressLine2 = input.addressLine2;
-        Optional<String> companyName = input.companyName;
+        Optional<String> taxId = input.getTaxId();
+        Optional<String> addressLine2 = input.getAddressLine2();
+        Optional<String> companyName = input.getCompanyName();
         // companyName, addressLine2 and taxId are left out entirely when Absent. Present(null)
         // writes an explicit JSON null through the nullable string adapter.
         if (companyName instanceof Optional.Present) {
             writer.name("companyName");
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) companyName);
+            new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) companyName);
         }
         // The five address fields are always written, with no Absent case, through the
         // non-nullable StringAdapter.
         writer.name("countryCode");
         Adapter adapter = Adapters.StringAdapter;
-        adapter.toJson(writer, customScalarAdapters, input.countryCode);
+        adapter.toJson(writer, customScalarAdapters, input.getCountryCode());
         writer.name("administrativeArea");
-        adapter.toJson(writer, customScalarAdapters, input.administrativeArea);
+        adapter.toJson(writer, customScalarAdapters, input.getAdministrativeArea());
         writer.name("locality");
-        adapter.toJson(writer, customScalarAdapters, input.locality);
+        adapter.toJson(writer, customScalarAdapters, input.getLocality());
         writer.name("postalCode");
-        adapter.toJson(writer, customScalarAdapters, input.postalCode);
+        adapter.toJson(writer, customScalarAdapters, input.getPostalCode());
         writer.name("addressLine1");
-        adapter.toJson(writer, customScalarAdapters, input.addressLine1);
+        adapter.toJson(writer, customScalarAdapters, input.getAddressLine1());
         if (addressLine2 instanceof Optional.Present) {
             writer.name("addressLine2");
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) addressLine2);
+            new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) addressLine2);
         }
         if (taxId instanceof Optional.Present) {
             writer.name("taxId");
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) taxId);
+            new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) taxId);
         }
         writer.name("emailReceipts");
         // Each element goes through the same non-nullable string adapter, so every entry is
         // written as a string, and an empty list writes [].
-        new ListAdapter(adapter).toJson(writer, customScalarAdapters, input.emailReceipts);
+        new ListAdapter(adapter).toJson(writer, customScalarAdapters, input.getEmailReceipts());
     }
 }

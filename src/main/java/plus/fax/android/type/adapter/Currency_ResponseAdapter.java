@@ -26,10 +26,10 @@ public abstract class Currency_ResponseAdapter
     Currency.Companion.getClass();
     Currency get = null;
     // Exact, case-sensitive match on rawValue; the first entry that matches wins.
-    Iterator iterator = ((AbstractList) Currency.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) Currency.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((Currency)element).rawValue.equals(value)) {
+      if (((Currency)element).getSerialName().equals(value)) {
         get = (Currency)element;
         break;
       }
@@ -46,6 +46,6 @@ public abstract class Currency_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getSerialName());
   }
 }

@@ -21,16 +21,16 @@ public final class Error_ResponseAdapter
   public static final Error_ResponseAdapter INSTANCE = new Error_ResponseAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final plus.fax.android.type.Error fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     plus.fax.android.type.Error.Companion.getClass();
     plus.fax.android.type.Error get = null;
     // Linear scan with exact, case-sensitive equals on rawValue; it stops at the first match.
-    Iterator iterator = ((AbstractList) plus.fax.android.type.Error.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) plus.fax.android.type.Error.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((plus.fax.android.type.Error)element).rawValue.equals(value)) {
+      if (((plus.fax.android.type.Error)element).getSerialName().equals(value)) {
         get = (plus.fax.android.type.Error)element;
         break;
       }
@@ -44,13 +44,13 @@ public final class Error_ResponseAdapter
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, plus.fax.android.type.Error value) throws IOException {
     plus.fax.android.type.Error self = (plus.fax.android.type.Error)value;
     
     // Each getClass() call throws NullPointerException on null before anything is written.
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     self.getClass();
-    jsonWriter.value(self.rawValue);
+    jsonWriter.value(self.getSerialName());
   }
 }

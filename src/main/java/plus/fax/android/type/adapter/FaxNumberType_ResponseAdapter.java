@@ -25,11 +25,11 @@ public abstract class FaxNumberType_ResponseAdapter
 
     FaxNumberType.Companion.getClass();
     FaxNumberType get = null;
-    Iterator iterator = ((AbstractList) FaxNumberType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) FaxNumberType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // Comparison is case-sensitive, so a differently cased value falls through to UNKNOWN__.
-      if (((FaxNumberType)element).rawValue.equals(value)) {
+      if (((FaxNumberType)element).getSerialName().equals(value)) {
         get = (FaxNumberType)element;
         break;
       }
@@ -45,6 +45,6 @@ public abstract class FaxNumberType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getSerialName());
   }
 }

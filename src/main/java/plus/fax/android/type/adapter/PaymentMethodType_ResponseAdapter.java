@@ -26,10 +26,10 @@ public abstract class PaymentMethodType_ResponseAdapter
 
     PaymentMethodType.Companion.getClass();
     PaymentMethodType get = null;
-    Iterator iterator = ((AbstractList) PaymentMethodType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) PaymentMethodType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((PaymentMethodType)element).rawValue.equals(value)) {
+      if (((PaymentMethodType)element).getRawValue().equals(value)) {
         get = (PaymentMethodType)element;
         break;
       }
@@ -49,6 +49,6 @@ public abstract class PaymentMethodType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getRawValue());
   }
 }

@@ -28,11 +28,11 @@ public final class PlanType_ResponseAdapter
 
     PlanType.Companion.getClass();
     PlanType get = null;
-    Iterator iterator = ((AbstractList) PlanType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) PlanType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // Exact rawValue match; the first hit ends the scan.
-      if (((PlanType)element).rawValue.equals(value)) {
+      if (((PlanType)element).getRawValue().equals(value)) {
         get = (PlanType)element;
         break;
       }
@@ -48,16 +48,16 @@ public final class PlanType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     value.getClass();
-    jsonWriter.value(value.rawValue);
+    jsonWriter.value(value.getRawValue());
   }
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final PlanType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     return parse(reader, customScalarAdapters);
   }
 
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, PlanType value) throws IOException {
     // A value that is not a PlanType throws ClassCastException here; null passes the cast and
     // fails in write.
     write(jsonWriter, customScalarAdapters, (PlanType)value);

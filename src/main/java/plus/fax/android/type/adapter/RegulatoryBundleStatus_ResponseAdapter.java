@@ -24,11 +24,11 @@ public abstract class RegulatoryBundleStatus_ResponseAdapter
 
     RegulatoryBundleStatus.Companion.getClass();
     RegulatoryBundleStatus get = null;
-    Iterator iterator = ((AbstractList) RegulatoryBundleStatus.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) RegulatoryBundleStatus.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
       // The match is exact and case-sensitive against rawValue.
-      if (((RegulatoryBundleStatus)element).rawValue.equals(value)) {
+      if (((RegulatoryBundleStatus)element).getRawValue().equals(value)) {
         get = (RegulatoryBundleStatus)element;
         break;
       }

@@ -24,16 +24,16 @@ public final class RegulatoryRequirementType_ResponseAdapter
   public static final RegulatoryRequirementType_ResponseAdapter INSTANCE = new RegulatoryRequirementType_ResponseAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final RegulatoryRequirementType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     RegulatoryRequirementType.Companion.getClass();
     RegulatoryRequirementType get = null;
     // Scans ENTRIES in list order and stops at the first exact rawValue match.
-    Iterator iterator = ((AbstractList) RegulatoryRequirementType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) RegulatoryRequirementType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((RegulatoryRequirementType)element).rawValue.equals(value)) {
+      if (((RegulatoryRequirementType)element).getRawValue().equals(value)) {
         get = (RegulatoryRequirementType)element;
         break;
       }
@@ -47,7 +47,7 @@ public final class RegulatoryRequirementType_ResponseAdapter
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, RegulatoryRequirementType value) throws IOException {
     // The cast throws ClassCastException for other types; null reaches self.getClass() and throws
     // there.
     RegulatoryRequirementType self = (RegulatoryRequirementType)value;
@@ -55,6 +55,6 @@ public final class RegulatoryRequirementType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     self.getClass();
-    jsonWriter.value(self.rawValue);
+    jsonWriter.value(self.getRawValue());
   }
 }

@@ -17,7 +17,7 @@ public final class SetAlohiCreditCartItemInput_InputAdapter implements Adapter<S
     public static final SetAlohiCreditCartItemInput_InputAdapter INSTANCE = new SetAlohiCreditCartItemInput_InputAdapter();
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final SetAlohiCreditCartItemInput fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         throw CommonUtils.newIllegalState(jsonReader, customScalarAdapters, "Input type used in output position");
     }
 
@@ -26,7 +26,7 @@ public final class SetAlohiCreditCartItemInput_InputAdapter implements Adapter<S
      * null.
      */
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SetAlohiCreditCartItemInput value) throws IOException {
         SetAlohiCreditCartItemInput input = (SetAlohiCreditCartItemInput) value;
         // itemAmount is typed Optional.Present, so the itemAmount key is always written, unlike
         // the two optional fields.
@@ -35,11 +35,11 @@ public final class SetAlohiCreditCartItemInput_InputAdapter implements Adapter<S
         Optional id = input.id;
         if (id instanceof Optional.Present) {
             writer.name("id");
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) id);
+            new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) id);
         }
         if (creditAmount instanceof Optional.Present) {
             writer.name("creditAmount");
-            Adapters.present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, (Optional.Present) creditAmount);
+            new PresentAdapter<>(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, (Optional.Present) creditAmount);
         }
         writer.name("itemAmount");
         // itemAmount goes through PresentAdapter with no nullable wrapper.

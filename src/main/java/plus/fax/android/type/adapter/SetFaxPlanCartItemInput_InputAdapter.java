@@ -23,13 +23,13 @@ public final class SetFaxPlanCartItemInput_InputAdapter
   public static final SetFaxPlanCartItemInput_InputAdapter INSTANCE = new SetFaxPlanCartItemInput_InputAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final SetFaxPlanCartItemInput fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     // Input types only travel to the server, so reading one always throws.
     throw CommonUtils.newIllegalState(reader, customScalarAdapters, "Input type used in output position");
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetFaxPlanCartItemInput value) throws IOException {
     SetFaxPlanCartItemInput self = (SetFaxPlanCartItemInput)value;
     
     jsonWriter.getClass();
@@ -37,8 +37,8 @@ public final class SetFaxPlanCartItemInput_InputAdapter
     self.getClass();
     jsonWriter.name("id");
     // Fields are written in the order id then itemAmount, and id is always written.
-    Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, self.id);
-    Optional.Present it = self.itemAmount;
+    Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, self.getId());
+    Optional.Present it = self.getItemAmount();
     
     // itemAmount is typed Optional.Present, so it is always written and never omitted.
     jsonWriter.name("itemAmount");

@@ -1,5 +1,6 @@
 package plus.fax.android.type.adapter;
 
+import com.apollographql.apollo.api.PresentAdapter;
 import java.io.IOException;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
@@ -20,12 +21,12 @@ public final class SubscriptionCancelInput_InputAdapter
   public static final SubscriptionCancelInput_InputAdapter  INSTANCE = new SubscriptionCancelInput_InputAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final SubscriptionCancelInput fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     throw CommonUtils.newIllegalState(reader, customScalarAdapters, "Input type used in output position");
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SubscriptionCancelInput value) throws IOException {
     SubscriptionCancelInput self = (SubscriptionCancelInput)value;
     
     // A null self or argument throws before any field is written.
@@ -37,18 +38,18 @@ public final class SubscriptionCancelInput_InputAdapter
     jsonWriter.name("reason");
     SubscriptionCancelReason reason = self.reason;
     reason.getClass();
-    jsonWriter.value(reason.rawValue);
+    jsonWriter.value(reason.getRawValue());
     Optional it = self.other;
     // other is written only when Present; an Absent value omits the key entirely rather than
     // writing null.
     if ((it instanceof Optional.Present)) {
       jsonWriter.name("other");
-      Adapters.b(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) it);
+      new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) it);
     } 
     // product is read first but written last, after reason and other.
     if ((itProduct instanceof Optional.Present)) {
       jsonWriter.name("product");
-      Adapters.b(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) itProduct);
+      new PresentAdapter<>(Adapters.NullableStringAdapter).toJson(jsonWriter, customScalarAdapters, (Optional.Present) itProduct);
     } 
   }
 }

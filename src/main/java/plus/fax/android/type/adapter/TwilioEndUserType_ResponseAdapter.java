@@ -24,16 +24,16 @@ public final class TwilioEndUserType_ResponseAdapter
   public static final TwilioEndUserType_ResponseAdapter  INSTANCE = new TwilioEndUserType_ResponseAdapter();
 
   @Override
-  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+  public final TwilioEndUserType fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String value = CommonUtils.readNonNullString(reader, customScalarAdapters);
 
     TwilioEndUserType.Companion.getClass();
     TwilioEndUserType get = null;
     // Exact, case-sensitive rawValue comparison; the first matching entry is returned.
-    Iterator iterator = ((AbstractList) TwilioEndUserType.ENTRIES).iterator();
+    Iterator iterator = ((AbstractList) TwilioEndUserType.getEntries()).iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      if (((TwilioEndUserType)element).rawValue.equals(value)) {
+      if (((TwilioEndUserType)element).getRawValue().equals(value)) {
         get = (TwilioEndUserType)element;
         break;
       }
@@ -46,7 +46,7 @@ public final class TwilioEndUserType_ResponseAdapter
   }
   
   @Override
-  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, TwilioEndUserType value) throws IOException {
     // Values that are not TwilioEndUserType throw ClassCastException; null is caught by the
     // getClass() check below.
     TwilioEndUserType self = (TwilioEndUserType)value;
@@ -54,6 +54,6 @@ public final class TwilioEndUserType_ResponseAdapter
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     self.getClass();
-    jsonWriter.value(self.rawValue);
+    jsonWriter.value(self.getRawValue());
   }
 }
