@@ -20,8 +20,8 @@ public class EnumTypeTest {
 
     @Test
     public void schemaTypesListOnlySchemaValues() {
-        assertEquals("Period", Period.Companion.getType().getName());
-        assertFalse(Period.Companion.getType().getValues().contains("UNKNOWN__"));
-        assertEquals(10, PaymentMethodStripeCardType.Companion.getEnumType().getValues().size());
+        assertEquals("Period", Period.type.getName());
+        assertFalse(Period.type.getValues().contains("UNKNOWN__"));
+        assertEquals(10, PaymentMethodStripeCardType.enumType.getValues().size());
     }
 }
