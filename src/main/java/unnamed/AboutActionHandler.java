@@ -27,16 +27,16 @@ public final class AboutActionHandler implements Function0 {
    public final Object invoke() {
       switch (this.action) {
          case 0:
-            UIUtils.h(this.activity, Uri.parse(this.activity.getString(R.string.system_status_url)));
+            UIUtils.openUri(this.activity, Uri.parse(this.activity.getString(R.string.system_status_url)));
             break;
          case 1:
-            UIUtils.h(this.activity, Uri.parse(this.activity.getString(R.string.privacy_policy_url)));
+            UIUtils.openUri(this.activity, Uri.parse(this.activity.getString(R.string.privacy_policy_url)));
             break;
          case 2:
-            UIUtils.h(this.activity, Uri.parse(this.activity.getString(R.string.alohi_website_url)));
+            UIUtils.openUri(this.activity, Uri.parse(this.activity.getString(R.string.alohi_website_url)));
             break;
          case 3:
-            UIUtils.h(this.activity, Uri.parse(this.activity.getString(R.string.term_of_service_url)));
+            UIUtils.openUri(this.activity, Uri.parse(this.activity.getString(R.string.term_of_service_url)));
             break;
          case 4:
             // The flag flips before updateDetails runs, so the refresh sees the new state.
@@ -44,7 +44,7 @@ public final class AboutActionHandler implements Function0 {
             this.activity.updateDetails();
             break;
          default:
-            UIUtils.h(this.activity, Uri.parse(this.activity.getString(R.string.system_status_url)));
+            UIUtils.openUri(this.activity, Uri.parse(this.activity.getString(R.string.system_status_url)));
       }
 
       return Unit.INSTANCE;

@@ -17,6 +17,9 @@ import com.pridalin.android.view.activity.SelectLanguageActivity
 import com.pridalin.android.view.adapter.NumberArrayAdapter
 import com.pridalin.android.view.entity.FileAttachment
 import com.pridalin.android.view.fragment.RedeemCodeBottomSheetFragment
+import com.pridalin.android.view.fragment.UpgradeAddPayPalFragment
+import com.pridalin.android.view.util.UIUtils
+import android.graphics.drawable.Drawable
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -48,7 +51,7 @@ import com.pridalin.android.model.entity.number.Number
  * toObservable; every other override casts target directly, so a mismatched target throws
  * ClassCastException.
  */
-public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>, SuccessContinuation<Any?, Any?>, ProgressiveMediaExtractor.Factory, IOConsumer<Any?>, Deferred.DeferredHandler<Any?>, ReorderingSeiMessageQueue.SeiConsumer, NumberArrayAdapter.NumberClickListener, Toolbar.OnMenuItemClickListener, OnSuccessListener<Any?>, Consumer<Any?>, Continuation<Any?, Any?> {
+public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>, SuccessContinuation<Any?, Any?>, ProgressiveMediaExtractor.Factory, IOConsumer<Any?>, Deferred.DeferredHandler<Any?>, ReorderingSeiMessageQueue.SeiConsumer, NumberArrayAdapter.NumberClickListener, Toolbar.OnMenuItemClickListener, OnSuccessListener<Any?>, Consumer<Any?>, Continuation<Any?, Any?>, UIUtils.DrawableConsumer {
     public override fun then(task: Task<Any?>): Any? {
         val result = SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
         return result
@@ -183,6 +186,13 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
                 (target as ErrorCallback).invoke(o)
             }
         }
+    }
+
+    // kind 5: the country flag that UpgradeAddPayPalFragment.onCountrySelected loads goes before
+    // the country's name.
+    public override fun accept(drawable: Drawable?) {
+        val target = target as UpgradeAddPayPalFragment
+        target.binding.autoCompleteCountries.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
     }
 
     public override fun onNumberClick(number: Number) {

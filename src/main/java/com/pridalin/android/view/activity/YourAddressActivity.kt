@@ -224,7 +224,7 @@ class YourAddressActivity : BaseActivity() {
     }
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        UIUtils.d(this)
+        UIUtils.hideKeyboard(this)
         val itemId = item.itemId
         if (itemId == R.id.action_done) {
             // This local value shadows the field. It stays null unless the proof check and every

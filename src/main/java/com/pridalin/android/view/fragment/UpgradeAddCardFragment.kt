@@ -258,7 +258,7 @@ class UpgradeAddCardFragment : Fragment() {
                 return ""
             }
             BillingAddressInputMode.FIELDS -> {
-                return billingAddressFieldsBinder.binding.editTextPostalCode.text.toString().trim()
+                return billingAddressFieldsBinder.binding.postalCodeInput.text.toString().trim()
             }
         }
     }
