@@ -18,10 +18,10 @@ public final class AgreementClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int position) {
         switch (type) {
             case 0:
-                callbacks.a();
+                callbacks.onAccepted();
                 return;
             default:
-                callbacks.b();
+                callbacks.onRejected();
                 return;
         }
     }

@@ -61,7 +61,7 @@ public final class BlacklistContactRunnable implements Runnable {
                 return;
 			default:
                 BaseActivity baseActivity2 = this.activity;
-				AlohiSnackbarPresenter.b(baseActivity2, baseActivity2.getString(R.string.common_blacklistContactCreated), this.activity.findViewById(R.id.anchor_crouton), this.activity.getString(R.string.common_undo), new BlacklistAddClickListener(this.fragment, this.activity, this.first, this.second, this.third), R.drawable.alohikit_ic_snackbar_success, 64);
+				AlohiSnackbarPresenter.show(baseActivity2, baseActivity2.getString(R.string.common_blacklistContactCreated), this.activity.findViewById(R.id.anchor_crouton), this.activity.getString(R.string.common_undo), new BlacklistAddClickListener(this.fragment, this.activity, this.first, this.second, this.third), R.drawable.alohikit_ic_snackbar_success);
                 return;
 		}
 	}

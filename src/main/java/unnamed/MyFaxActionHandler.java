@@ -57,7 +57,7 @@ public final class MyFaxActionHandler implements Function0 {
                 hint.getClass();
                 // The dialog is kept on the activity. The current header serves both as the
                 // initial text and as the value the callback receives.
-                activity1.dialog = SingleTextInputDialogHelper.show(activity1, title, hint, currentHeader, 97, 20, true, null, new MultiActionFunction2(multiCallback2, 11), 1024);
+                activity1.dialog = SingleTextInputDialogHelper.show(activity1, title, hint, currentHeader, 97, 20, true, null, new MultiActionFunction2(multiCallback2, 11));
                 activity1.setScreenName(activity1, activity1.getString(R.string.google_analytics_screen_name_profile_my_fax_header));
                 return unit;
             case 1:

@@ -49,7 +49,7 @@ public class PaymentsUsageActivity extends BaseActivity implements PaymentFragme
         // highlight in step with the pager.
         mViewPager.setSwipeable(false);
         mViewPager.setOffscreenPageLimit(2);
-        mViewPager.a(false, new FadePageTransformer());
+        mViewPager.setPageTransformer(false, new FadePageTransformer());
         mViewPager.setCurrentItem(0);
 
         // get latest selected tab

@@ -42,7 +42,7 @@ class AddToBlacklistClickListener(private val nameLayout: TextInputLayout, priva
                 val max = fragment.offeringLimit?.maxValue
                 // Without a maxValue the tap still stops, but no message is shown.
                 if (max != null) {
-                    AlohiSnackbarPresenter.show(fragment.requireActivity(), fragment.getString(R.string.common_maximumNumberOfBlacklistEntriesReached, TextUtils.formatNumber(max.toString())), fragment.requireView(), null, null, 0, 120)
+                    AlohiSnackbarPresenter.show(fragment.requireActivity(), fragment.getString(R.string.common_maximumNumberOfBlacklistEntriesReached, TextUtils.formatNumber(max.toString())), fragment.requireView(), null, null, 0)
                 }
                 return
             }

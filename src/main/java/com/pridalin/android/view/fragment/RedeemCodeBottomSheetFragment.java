@@ -290,7 +290,7 @@ public final class RedeemCodeBottomSheetFragment extends AlohiBottomSheetDialogF
         int iconResId = success ? R.drawable.alohikit_ic_snackbar_success : 0;
         hideKeyboard();
         dismissAllowingStateLoss();
-        AlohiSnackbarPresenter.show(baseActivity, message, null, null, null, iconResId, 92);
+        AlohiSnackbarPresenter.show(baseActivity, message, null, null, null, iconResId);
         // Credits are refreshed only on success, and only when the host is a CreditActivity.
         if (success) {
             if (baseActivity instanceof CreditActivity) {

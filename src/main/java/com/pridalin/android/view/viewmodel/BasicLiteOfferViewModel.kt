@@ -54,7 +54,7 @@ class BasicLiteOfferViewModel : ViewModel() {
                 { result.postValue(it) })?.data
 
             if (cartProcessData == null) {
-                Timber.c("Can't process Basic Lite offer!")
+                Timber.e("Can't process Basic Lite offer!")
             }
 
             // Acceptance is posted only when the response carries a typename. A null response is

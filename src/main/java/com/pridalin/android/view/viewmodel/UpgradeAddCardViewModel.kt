@@ -96,7 +96,7 @@ class UpgradeAddCardViewModel : ViewModel() {
                 // Success is posted only when the response carries a payment method id. Otherwise
                 // no result is posted.
                 creditCardAddResponse?.data?.paymentMethodAdd?.id?.let {
-                    Timber.a("Credit card created with success")
+                    Timber.d("Credit card created with success")
                     addCardResult.postValue(AddCardResultState.Success(Objects.requireNonNull(it)))
                 }
 

@@ -31,14 +31,14 @@ class UpgradeProvideBillingAddressViewModel : ViewModel() {
                 // A missing state is sent as an empty string; companyName, address2 and taxId go
                 // through Optional, and no types are removed.
                 val billingInfo = BillingInfoInput(
-                    companyName = Optional.Companion.a(addressResult.companyName),
+                    companyName = Optional.presentIfNotNull(addressResult.companyName),
                     email = email,
                     state = addressResult.state ?: "",
                     city = addressResult.city,
                     postalCode = addressResult.postalCode,
                     line1 = addressResult.address1,
-                    line2 = Optional.Companion.a(addressResult.address2),
-                    vatInfo = Optional.Companion.a(addressResult.taxId),
+                    line2 = Optional.presentIfNotNull(addressResult.address2),
+                    vatInfo = Optional.presentIfNotNull(addressResult.taxId),
                     removeTypes = arrayListOf()
                 )
                 AdminGraphQLManager.instance.setBillingInfo(
