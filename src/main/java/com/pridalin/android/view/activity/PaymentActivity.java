@@ -777,7 +777,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
             ErrorWithTitle errorWithTitle = PaymentErrorHelper.getErrorWithTitle(errors);
 
             showLoadingProgress(false);
-            showPaymentError(getString(errorWithTitle.titleRes), getString(errorWithTitle.messageRes));
+            showPaymentError(getString(errorWithTitle.getTitle()), getString(errorWithTitle.getMessage()));
             return;
         }
         message = errorHelper.getErrorMessage(throwable);
