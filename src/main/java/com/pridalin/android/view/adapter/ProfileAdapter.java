@@ -122,7 +122,7 @@ public class ProfileAdapter extends BaseAdapter implements View.OnClickListener 
         if (parts.length > 1) {
             name = parts[1];
             int resId = context.getResources().getIdentifier(name, "string", context.getPackageName());
-            Timber.a("gonna load with resId:[%s->%d]", name, resId);
+            Timber.d("gonna load with resId:[%s->%d]", name, resId);
             // getIdentifier returns 0 when no resource has that name.
             if (resId != 0) {
                 name = context.getString(resId);

@@ -32,7 +32,7 @@ public final class FaxSettingsViewModel extends ViewModel {
      * Every subscription made here is added to subscriptions, so onCleared releases it.
      */
     public final void subscribeAndTrack(Observable observable, String tag, Function2 callback) {
-        Subscription subscription = observable.i(AndroidSchedulers.mainThread()).n(new CallbackDispatcher2(new MultiLambda(21, this, callback), 6), new CompositeCallback(tag, this, callback));
+        Subscription subscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(new MultiLambda(21, this, callback), 6), new CompositeCallback(tag, this, callback));
         subscriptions.add(subscription);
     }
 

@@ -117,7 +117,7 @@ class OnBoardingStepSendVerificationCodeViewModel : ViewModel() {
         // The guard is taken before loading is set. A second tap while a request is pending
         // returns here without touching loading or launching another request.
         if (!sendGuard.tryAcquire()) {
-            Timber.a("Verification code request already running, ignoring the tap")
+            Timber.d("Verification code request already running, ignoring the tap")
             return
         }
         // This uses setValue, which LiveData only allows on the main thread, so this method must

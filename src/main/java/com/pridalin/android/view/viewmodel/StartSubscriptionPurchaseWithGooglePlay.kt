@@ -19,14 +19,14 @@ suspend fun UpgradePlanViewModel.startSubscriptionPurchaseWithGooglePlay(
     // add in-app purchase
     // First, make sure we are able to create subscriptions
     if (ApplicationClass.logoutInProgress.get()) {
-        Timber.c("Can't initiate IAP subscription because it's disabled on RemoteConfig!")
+        Timber.e("Can't initiate IAP subscription because it's disabled on RemoteConfig!")
         return
     }
 
     val response = AdminGraphQLManager.instance.getUserSubscriptions(activity)
 
     if (response == null) {
-        Timber.c("Get user subscriptions error: ${ApplicationClass.logoutInProgress}")
+        Timber.e("Get user subscriptions error: ${ApplicationClass.logoutInProgress}")
         return
     }
 
@@ -67,14 +67,14 @@ suspend fun UpgradePlanViewModel.startSubscriptionPurchaseWithGooglePlay(
     val subscriptionId = newItem.googleStoreData!!.id
     val subscription = GoogleSubscriptionManager.loadSubscription(subscriptionId)
     if (subscription == null) {
-        Timber.c("Billing: Can't load subscription $subscriptionId")
+        Timber.e("Billing: Can't load subscription $subscriptionId")
         return
     }
     val basePlanId = newItem.googleStoreData.planId
     // From here on, every exit that does not launch billing calls resetPurchaseFlow to release the
     // flow taken by tryStartPurchaseFlow.
     if (!GoogleSubscriptionManager.tryStartPurchaseFlow()) {
-        Timber.h("Duplicate purchase attempted in quick succession")
+        Timber.w("Duplicate purchase attempted in quick succession")
         return
     }
     val client = GoogleSubscriptionManager.billingClient
@@ -85,7 +85,7 @@ suspend fun UpgradePlanViewModel.startSubscriptionPurchaseWithGooglePlay(
     // The first offer matching basePlanId supplies the offer token.
     val plan = subscription.subscriptionOfferDetails?.firstOrNull { it.basePlanId == basePlanId }
     if (plan == null) {
-        Timber.c("Base plan not found: $basePlanId")
+        Timber.e("Base plan not found: $basePlanId")
         GoogleSubscriptionManager.resetPurchaseFlow()
         return
     }

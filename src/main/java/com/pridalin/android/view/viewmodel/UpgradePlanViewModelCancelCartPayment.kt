@@ -7,9 +7,9 @@ import timber.log.Timber
 internal suspend fun UpgradePlanViewModel.cancelCartPaymentSteps(context: Context) {
     val data = AdminGraphQLManager.cancelCartPayment(context)
     if (data == null) {
-        Timber.a("Error when cancelling cart payment")
+        Timber.d("Error when cancelling cart payment")
     } else {
-        Timber.a("Cart payment cancelled successfully")
+        Timber.d("Cart payment cancelled successfully")
         // A successful cancel is still posted as a failure with no details, so the cart flow ends
         // without a purchase.
         cartResult.postValue(ProcessCartResultState.Failure(null, null))

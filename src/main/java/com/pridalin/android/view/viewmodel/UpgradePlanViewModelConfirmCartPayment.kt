@@ -12,7 +12,7 @@ internal suspend fun UpgradePlanViewModel.confirmCartPaymentSteps(context: Conte
     if (fragment?.id != null) {
         // Blocks until the plans emit once, so the new plan is loaded before success is posted.
         UserPlansManager.getInstance(context).observePlans().safeBlockingFirst()
-        Timber.a("Cart payment confirmed successfully")
+        Timber.d("Cart payment confirmed successfully")
         val amount = fragment.amount
         val orderId = fragment.id
         val user = UserProvider.getInstance(context).currentUser()
@@ -20,7 +20,7 @@ internal suspend fun UpgradePlanViewModel.confirmCartPaymentSteps(context: Conte
         cartResult.postValue(ProcessCartResultState.Success)
     } else {
         setLoading(false)
-        Timber.a("Error when confirming cart payment")
+        Timber.d("Error when confirming cart payment")
         // Any response without an order id cancels the pending payment, and the cancel result is
         // not checked.
         AdminGraphQLManager.cancelCartPayment(context)

@@ -80,7 +80,7 @@ internal suspend fun UpgradePlanViewModel.initUpgradeFlowSteps(activity: Upgrade
         if (defaultCountry != null) {
             preferredCountry = defaultCountry
         } else {
-            Timber.c("Cannot resolve default country! Preferred country: ${preferredCountry.iso2Name}")
+            Timber.e("Cannot resolve default country! Preferred country: ${preferredCountry.iso2Name}")
             // Returns before the plans, payment methods or credit text are posted.
             return
         }

@@ -8,7 +8,7 @@ import unnamed.UiCallbackDispatcher
 
 internal suspend fun UpgradePlanViewModel.processCartSteps(context: Context, cartId: String) {
     setLoading(true)
-    Timber.a("Process Cart")
+    Timber.d("Process Cart")
 
     paymentMethod = cartId
     // The breadcrumb is logged before the charge, so an error raised during processCart comes with

@@ -15,19 +15,19 @@ import timber.log.Timber
  */
 class UpgradePlanViewModelSetupBillingListener(
         val viewModel: UpgradePlanViewModel,
-        val context: Context
-) {
+        override val context: Context
+) : UpgradePlanBillingListener {
 
-    fun onPurchaseSuccessful(purchase: Purchase) {
+    override fun onPurchaseSuccessful(purchase: Purchase) {
         // Runs in viewModelScope, so processing is cancelled if the view model is cleared.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            Timber.a("Purchase token received")
+            Timber.d("Purchase token received")
             viewModel.processCartWithGooglePlay(context, purchase.purchaseToken)
         }
     }
 
-    fun handlePurchaseError(responseCode: Int, error: String) {
-        Timber.c("Purchase from IAP failed. Response code: $responseCode. Error: $error")
+    override fun handlePurchaseError(responseCode: Int, error: String) {
+        Timber.e("Purchase from IAP failed. Response code: $responseCode. Error: $error")
         // Codes are Play Billing response codes. Only 7 (ITEM_ALREADY_OWNED) acts, by re-querying
         // active subscriptions. All others only log.
         when (responseCode) {
@@ -35,35 +35,35 @@ class UpgradePlanViewModelSetupBillingListener(
                 Timber.e("GooglePlayIAP: USER_CANCELED the transaction")
             }
             7 -> {
-                Timber.h("GooglePlayIAP: ITEM_ALREADY_OWNED: calling restore purchase")
+                Timber.w("GooglePlayIAP: ITEM_ALREADY_OWNED: calling restore purchase")
                 viewModel.queryActiveSubscriptions(context)
             }
             12 -> {
-                Timber.h("GooglePlayIAP: NETWORK_ERROR")
+                Timber.w("GooglePlayIAP: NETWORK_ERROR")
             }
             -1 -> {
-                Timber.c("GooglePlayIAP: SERVICE_DISCONNECTED (auto-reconnect will handle)")
+                Timber.e("GooglePlayIAP: SERVICE_DISCONNECTED (auto-reconnect will handle)")
             }
             6 -> {
-                Timber.c("GooglePlayIAP: ERROR (Generic error)")
+                Timber.e("GooglePlayIAP: ERROR (Generic error)")
             }
             5 -> {
-                Timber.c("GooglePlayIAP: DEVELOPER_ERROR!")
+                Timber.e("GooglePlayIAP: DEVELOPER_ERROR!")
             }
             4 -> {
-                Timber.c("GooglePlayIAP: ITEM_UNAVAILABLE!")
+                Timber.e("GooglePlayIAP: ITEM_UNAVAILABLE!")
             }
             8 -> {
-                Timber.c("GooglePlayIAP: ITEM_NOT_OWNED")
+                Timber.e("GooglePlayIAP: ITEM_NOT_OWNED")
             }
             3 -> {
-                Timber.c("GooglePlayIAP: BILLING_UNAVAILABLE, we let the user retry")
+                Timber.e("GooglePlayIAP: BILLING_UNAVAILABLE, we let the user retry")
             }
             2 -> {
-                Timber.c("GooglePlayIAP: SERVICE_UNAVAILABLE, calling startConnection")
+                Timber.e("GooglePlayIAP: SERVICE_UNAVAILABLE, calling startConnection")
             }
             -2 -> {
-                Timber.c("GooglePlayIAP: FEATURE_NOT_SUPPORTED")
+                Timber.e("GooglePlayIAP: FEATURE_NOT_SUPPORTED")
             }
         }
         // Every code, user cancel included, is sent to analytics, and its message is posted to
