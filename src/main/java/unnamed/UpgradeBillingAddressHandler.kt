@@ -22,7 +22,7 @@ class UpgradeBillingAddressHandler(
         when (caseIndex) {
             0 -> {
                 val result = value as AddressResult
-                fragment.addressSearchManager.selectedAddress = result
+                fragment.addressSearchManager.selectedResult = result
                 // The country is matched by ISO2 code; if countries are not loaded yet or none
                 // matches, the current selection is kept.
                 val countries = fragment.countryViewModel.countries.value

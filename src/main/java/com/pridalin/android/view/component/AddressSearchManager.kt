@@ -1,0 +1,123 @@
+package com.pridalin.android.view.component
+
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import androidx.fragment.app.Fragment
+import com.pridalin.android.view.viewmodel.AddressResult
+import java.util.Locale
+import java.util.concurrent.Executors
+import plus.fax.android.R
+
+/**
+ * Billing address search for the upgrade screens: typed text is looked up (after a short pause,
+ * restricted to countryCode) with the platform Geocoder, the matches fill the field's dropdown,
+ * and the picked one becomes selectedResult.
+ */
+class AddressSearchManager(private val context: Context, private val fragment: Fragment) {
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /** The search waiting for the typing pause; the screens cancel it when their view goes. */
+    var pendingSearch: Runnable? = null
+
+    /** ISO 3166 alpha-2 code of the country the search is limited to; null searches everywhere. */
+    var countryCode: String? = null
+
+    var selectedResult: AddressResult? = null
+
+    private var shown: List<AddressResult> = emptyList()
+
+    /** Takes the picked address: keeps it, puts its text in the field and tells the screen. */
+    fun selectPlace(address: AddressResult, input: AutoCompleteTextView, onSelected: (AddressResult) -> Unit) {
+        selectedResult = address
+        input.dismissDropDown()
+        onSelected(address)
+    }
+
+    /** The addresses matching query, at most MAX_RESULTS, in countryCode when set. */
+    fun search(query: String): List<AddressResult> {
+        if (query.isBlank() || !Geocoder.isPresent()) return emptyList()
+        val found = try {
+            @Suppress("DEPRECATION")
+            Geocoder(context, Locale.getDefault()).getFromLocationName(query, MAX_RESULTS * 2).orEmpty()
+        } catch (e: Exception) {
+            emptyList()
+        }
+        val code = countryCode
+        return found
+            .filter { code == null || code.equals(it.countryCode, ignoreCase = true) }
+            .take(MAX_RESULTS)
+            .map { toResult(it) }
+    }
+
+    private fun show(input: AutoCompleteTextView, results: List<AddressResult>) {
+        if (!fragment.isAdded) return
+        shown = results
+        input.setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, results.map { it.formattedAddress }))
+        if (results.isNotEmpty() && input.hasFocus()) input.showDropDown()
+    }
+
+    companion object {
+        private const val MAX_RESULTS = 5
+        private val executor = Executors.newSingleThreadExecutor()
+
+        /** An AddressResult from a Geocoder match; lines past the first go to address2. */
+        @JvmStatic
+        fun toResult(address: Address): AddressResult {
+            val lines = (0..address.maxAddressLineIndex).mapNotNull { address.getAddressLine(it) }
+            val street = listOfNotNull(address.subThoroughfare, address.thoroughfare).joinToString(" ")
+            val address1 = street.ifBlank { address.featureName }
+            val formatted = lines.joinToString(", ").ifBlank { address1.orEmpty() }
+            val primary = address1 ?: formatted
+            return AddressResult(
+                placeId = "${address.latitude},${address.longitude}",
+                name = address.featureName ?: primary,
+                formattedAddress = formatted,
+                primaryText = primary,
+                secondaryText = listOfNotNull(address.locality, address.countryName).joinToString(", "),
+                city = address.locality,
+                postalCode = address.postalCode,
+                country = address.countryName,
+                countryIso = address.countryCode,
+                state = address.adminArea,
+                address1 = address1,
+                address2 = address.subLocality
+            )
+        }
+
+        /** Wires the search to a field: each pause in typing searches, a picked row is selected. */
+        @JvmStatic
+        fun setupAddressSearch(input: AutoCompleteTextView, manager: AddressSearchManager, onSelected: (AddressResult) -> Unit) {
+            input.threshold = 1
+            input.setOnItemClickListener { _, _, position, _ ->
+                manager.shown.getOrNull(position)?.let { manager.selectPlace(it, input, onSelected) }
+            }
+            input.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    if (!input.isPerformingCompletion) {
+                        val query = s?.toString().orEmpty()
+                        manager.pendingSearch?.let { manager.mainHandler.removeCallbacks(it) }
+                        val task = Runnable {
+                            executor.execute {
+                                val results = manager.search(query)
+                                manager.mainHandler.post { manager.show(input, results) }
+                            }
+                        }
+                        manager.pendingSearch = task
+                        val delay = input.resources.getInteger(R.integer.address_search_debounce_delay_ms).toLong()
+                        manager.mainHandler.postDelayed(task, delay)
+                    }
+                }
+            })
+        }
+    }
+}
