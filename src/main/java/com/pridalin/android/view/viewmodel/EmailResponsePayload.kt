@@ -5,5 +5,5 @@ package com.pridalin.android.view.viewmodel
  */
 data class EmailResponsePayload(
     val result: Boolean,
-    val error: String?
+    val error: String? = null
 )

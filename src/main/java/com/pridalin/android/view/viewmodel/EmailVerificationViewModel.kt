@@ -52,14 +52,14 @@ class EmailVerificationViewModel : ViewModel() {
     fun resendEmailVerification() {
 
         viewModelScope.launch(Dispatchers.IO) {
-            safelyAwaitResponse(ApplicationClass.restClient().createService(AccountService::class.java).resendEmail()).let { result ->
+            safelyAwaitResponse(ApplicationClass.restClient!!.createService(AccountService::class.java).resendEmail()).let { result ->
 
                 result.onSuccess {
                     // postValue, not setValue, because this runs on an IO dispatcher thread rather
                     // than the main thread.
                     resendResult.postValue(EmailResponsePayload(true))
                 }.onFailure {
-                    resendResult.postValue(EmailResponsePayload(false, errorMessage = it.message))
+                    resendResult.postValue(EmailResponsePayload(false, error = it.message))
                 }
 
             }
@@ -71,12 +71,12 @@ class EmailVerificationViewModel : ViewModel() {
     fun verifyEmail(code: String) {
 
         viewModelScope.launch(Dispatchers.IO) {
-            safelyAwaitResponse(ApplicationClass.restClient().createService(AccountService::class.java).verifyEmail(VerifyEmail(code, verifyEmail))).let { result ->
+            safelyAwaitResponse(ApplicationClass.restClient!!.createService(AccountService::class.java).verifyEmail(VerifyEmail(code, verifyEmail))).let { result ->
 
                 result.onSuccess {
                     verificationResult.postValue(EmailResponsePayload(true))
                 }.onFailure {
-                    verificationResult.postValue(EmailResponsePayload(false, errorMessage = it.message))
+                    verificationResult.postValue(EmailResponsePayload(false, error = it.message))
                 }
 
             }
@@ -90,12 +90,12 @@ class EmailVerificationViewModel : ViewModel() {
     fun verifyEmailWithToken(token: String?) {
 
         viewModelScope.launch(Dispatchers.IO) {
-            safelyAwaitResponse(ApplicationClass.restClient().createService(AccountService::class.java).verifyEmailWithToken(VerifyEmailWithToken(token))).let { result ->
+            safelyAwaitResponse(ApplicationClass.restClient!!.createService(AccountService::class.java).verifyEmailWithToken(VerifyEmailWithToken(token))).let { result ->
 
                 result.onSuccess {
                     verificationResult.postValue(EmailResponsePayload(true))
                 }.onFailure {
-                    verificationResult.postValue(EmailResponsePayload(false, errorMessage = it.message))
+                    verificationResult.postValue(EmailResponsePayload(false, error = it.message))
                 }
 
             }

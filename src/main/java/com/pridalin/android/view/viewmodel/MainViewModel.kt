@@ -141,7 +141,7 @@ class MainViewModel : ViewModel() {
     fun performPostLoginCheck() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val accountService = ApplicationClass.getRestClient().createService(AccountService::class.java)
+                val accountService = ApplicationClass.restClient!!.createService(AccountService::class.java)
                 accountService.postLoginCheck().subscribe(
                     CallbackDispatcher2(DispatchFunction(this@MainViewModel, 17), 23),
                     CallbackDispatcher2(this@MainViewModel, 24)
