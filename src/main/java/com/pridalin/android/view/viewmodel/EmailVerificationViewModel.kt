@@ -71,11 +71,7 @@ class EmailVerificationViewModel : ViewModel() {
     fun verifyEmail(code: String) {
 
         viewModelScope.launch(Dispatchers.IO) {
-<<<<<<< HEAD
-            safelyAwaitResponse(ApplicationClass.restClient().createService(AccountService::class.java).sendEmailVerification(VerifyEmail(code, verifyEmail))).let { result ->
-=======
-            safelyAwaitResponse(ApplicationClass.restClient!!.createService(AccountService::class.java).verifyEmail(VerifyEmail(code, verifyEmail))).let { result ->
->>>>>>> h-kviews
+            safelyAwaitResponse(ApplicationClass.restClient!!.createService(AccountService::class.java).sendEmailVerification(VerifyEmail(code, verifyEmail))).let { result ->
 
                 result.onSuccess {
                     verificationResult.postValue(EmailResponsePayload(true))
@@ -94,11 +90,7 @@ class EmailVerificationViewModel : ViewModel() {
     fun verifyEmailWithToken(token: String?) {
 
         viewModelScope.launch(Dispatchers.IO) {
-<<<<<<< HEAD
-            safelyAwaitResponse(ApplicationClass.restClient().createService(AccountService::class.java).sendEmailVerificationWithToken(VerifyEmailWithToken(token))).let { result ->
-=======
-            safelyAwaitResponse(ApplicationClass.restClient!!.createService(AccountService::class.java).verifyEmailWithToken(VerifyEmailWithToken(token))).let { result ->
->>>>>>> h-kviews
+            safelyAwaitResponse(ApplicationClass.restClient!!.createService(AccountService::class.java).sendEmailVerificationWithToken(VerifyEmailWithToken(token))).let { result ->
 
                 result.onSuccess {
                     verificationResult.postValue(EmailResponsePayload(true))
