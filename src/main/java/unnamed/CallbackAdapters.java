@@ -19,7 +19,7 @@ import com.pridalin.android.controller.LegacyEshopManager;
 import com.pridalin.android.model.entity.event.ArchiveTabClicked;
 import com.pridalin.android.rest.model.entity.DepositResponse;
 import com.pridalin.android.rest.model.entity.adressVerification.v2.AddressesRequirements;
-import com.pridalin.android.rest.model.entity.adressVerification.v2.IndividualAndBusinessRequirements;
+import com.pridalin.android.view.viewmodel.IndividualAndBusinessRequirements;
 import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 import com.pridalin.android.view.activity.MaintenanceModeActivity;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.pridalin.android.controller.AnalyticsEvent
 import com.pridalin.android.controller.AnalyticsManager
-import com.pridalin.android.rest.model.entity.adressVerification.v2.IndividualAndBusinessRequirements
+import com.pridalin.android.view.viewmodel.IndividualAndBusinessRequirements
 import com.pridalin.android.util.PhoneNumberUtils
 import com.pridalin.android.view.activity.RequirementBundleWizardActivity
 import com.pridalin.android.view.activity.setSubscribeButtonPrice

@@ -12,7 +12,7 @@ import com.pridalin.android.rest.model.entity.AvailableCountry
 import com.pridalin.android.rest.model.entity.AvailableCountryResponse
 import com.pridalin.android.rest.model.entity.adressVerification.v2.AddressBundle
 import com.pridalin.android.rest.model.entity.adressVerification.v2.GetBundleResponse
-import com.pridalin.android.rest.model.entity.adressVerification.v2.IndividualAndBusinessRequirements
+import com.pridalin.android.view.viewmodel.IndividualAndBusinessRequirements
 import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import plus.alohikitandroid.window.applyEdgeToEdgeInsets

@@ -1287,7 +1287,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
             intent.putExtra("EXTRA_TITLE", getString(R.string.plans_renewPlan));
         }
 
-        int paymentReasonValue = PaymentReason.ActivatePlan.getValue();
+        String paymentReasonValue = PaymentReason.ActivatePlan.getValue();
         intent.putExtra("paymentReason", paymentReasonValue);
         // Request code 3 marks a renewal and 5 any other payment. onActivityResult maps 3 to
         // handleRenewal(true, false) and 5 to handleRenewal(true, true).

@@ -1,6 +1,6 @@
 package com.pridalin.android.view.viewmodel;
 
-import com.pridalin.android.rest.model.entity.adressVerification.v2.IndividualAndBusinessRequirements;
+import com.pridalin.android.view.viewmodel.IndividualAndBusinessRequirements;
 
 import rx.Observer;
 

@@ -3,7 +3,7 @@ package com.pridalin.android.view.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.pridalin.android.rest.model.entity.adressVerification.v2.IndividualAndBusinessRequirements;
+import com.pridalin.android.view.viewmodel.IndividualAndBusinessRequirements;
 
 import rx.Subscription;
 

@@ -1,0 +1,32 @@
+package com.pridalin.android.rest.model.entity;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** Answer of the SMS code request; when too many codes were asked for, when the next try is allowed. */
+public class GetSMSTokenResponse {
+
+    @Expose
+    @SerializedName("next_expected_try")
+    public WaitTime next_expected_try;
+
+    /** A wait split into days, hours, minutes and seconds. */
+    public static class WaitTime {
+
+        @Expose
+        @SerializedName("day")
+        public int day;
+
+        @Expose
+        @SerializedName("hour")
+        public int hour;
+
+        @Expose
+        @SerializedName("minute")
+        public int minute;
+
+        @Expose
+        @SerializedName("second")
+        public int second;
+    }
+}
