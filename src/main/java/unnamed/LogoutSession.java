@@ -94,7 +94,7 @@ public final class LogoutSession implements Func1 {
         if (biometricItem != null) {
             // Logout time is stored in whole seconds, e.g. 1700000000123 ms becomes 1700000000.
             biometricItem.lastLoginTime = System.currentTimeMillis() / 1000;
-            BiometricProvider.save(biometricItem);
+            BiometricProvider.saveItem(biometricItem);
         }
         // Drops cached number formatting so the next account does not see this user's values.
         PhoneNumberUtils.currentCountry = null;
