@@ -109,7 +109,7 @@ class ApplicationClass : Application() {
             }
     }
 
-    fun log(reason: String, invalidate: Boolean): Observable<*> {
+    fun logout(reason: String, invalidate: Boolean): Observable<*> {
         // The RESTART_APP_REASON_KEY below indicates the cause of the restart.
         val bundle = Bundle()
         // Only "forceUpdate" keeps its own reason; any other value, including an empty one, is

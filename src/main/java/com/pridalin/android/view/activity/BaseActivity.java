@@ -78,6 +78,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Leaves the screen without keeping its changes; screens that ask first override it. */
+    public void confirmDiscard() {
+        finish();
+    }
+
     /** Keeps the subscription until the screen is destroyed, when it is unsubscribed. */
     public void addRxSubscription(Subscription subscription) {
         rxSubscriptions.add(subscription);

@@ -1,8 +1,10 @@
 package com.pridalin.android.view.activity
 
 import android.os.Bundle
+import android.view.View
 
 import plus.fax.android.R
+import unnamed.ViewClickAction
 
 /**
  * Shown while the service is in maintenance; closing it posts a MaintenanceModeEvent.
@@ -13,5 +15,6 @@ class MaintenanceModeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_maintenance_mode)
         setupToolbar()
+        findViewById<View>(R.id.button_close).setOnClickListener(ViewClickAction(this, 18))
     }
 }

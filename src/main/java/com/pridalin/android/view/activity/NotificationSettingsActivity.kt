@@ -1,8 +1,12 @@
 package com.pridalin.android.view.activity
 
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
+import android.view.View
 
 import plus.fax.android.R
+import unnamed.ViewClickAction
 
 /**
  * The notification settings of the account.
@@ -13,5 +17,13 @@ class NotificationSettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notification_settings)
         setupToolbar()
+        findViewById<View>(R.id.button_notification_settings).setOnClickListener(ViewClickAction(this, 22))
+    }
+
+    /** Opens the system's notification settings of this app. */
+    fun onSettingsClick(view: View?) {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+        startActivity(intent)
     }
 }

@@ -14,15 +14,16 @@ import com.pridalin.android.view.activity.RequirementBundleWizardActivity
 import com.pridalin.android.view.widget.addressRequirements.EndUserInformationStaticField
 import plus.fax.android.R
 import timber.log.Timber
+import unnamed.ClickDispatcher
 import unnamed.SearchTouchListener
 
 class PersonalInformationBundleWizardFragment: BaseFragment(), RequirementBundleWizardActivity.ValidationWizardContract {
     private lateinit var listener: CheckRequirementsDataListener
     private var requirements: AddressesRequirements? = null
-    private var isoCountryCode: String? = null
+    var isoCountryCode: String? = null
     private lateinit var requirementsContainer: LinearLayout
 
-    private val fields = ArrayList<EndUserInformationStaticField>()
+    val fields = ArrayList<EndUserInformationStaticField>()
 
     /**
      * The host must implement CheckRequirementsDataListener. validate() also casts it to
@@ -77,7 +78,7 @@ class PersonalInformationBundleWizardFragment: BaseFragment(), RequirementBundle
 
             staticField.refresh()
             staticField.setOnClickListener {
-                listener.getPresenter().onRequirementStaticFieldClicked(staticField, this)
+                ClickDispatcher(17, staticField, this).onClick(it)
             }
 
             fields.add(staticField)
@@ -114,7 +115,7 @@ class PersonalInformationBundleWizardFragment: BaseFragment(), RequirementBundle
         // data is dereferenced with !!, so an OK result with request code 10 must carry data.
         if (resultCode == Activity.RESULT_OK && requestCode == 10) {
             val chosenAddress = data!!.getParcelableExtra<Address>("EXTRA_CHOSEN_ADDRESS")
-            Timber.a("Address selected successfully")
+            Timber.d("Address selected successfully")
             fields.forEach {
                 if (it.fieldType == EndUserInformationStaticField.FieldType.ADDRESS) {
                     // Every ADDRESS field gets the same value. For example, iso_country "DE" and

@@ -24,7 +24,7 @@ class ProfileFragment : BaseFragment() {
         when (title) {
             getString(R.string.common_logout) -> {
                 showLoadingProgress(true)
-                ApplicationClass.instance?.log("", false)?.subscribe({}, { showLoadingProgress(false) })
+                ApplicationClass.instance?.logout("", false)?.subscribe({}, { showLoadingProgress(false) })
             }
             else -> Timber.w("Profile: no screen for %s", title)
         }
