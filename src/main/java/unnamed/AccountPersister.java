@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Callbacks for the account flows, chosen by kind. c() handles kind 3 (user plus notifications)
  * and all other kinds (customer info plus user). call() handles kinds 0, 1 and all others.
  */
-public final class AccountPersister implements Action1, Func2, Func1 {
+public final class AccountPersister implements Action1, Func2 {
     public final AccountManager accountManager;
     public final int kind;
 
@@ -34,15 +34,15 @@ public final class AccountPersister implements Action1, Func2, Func1 {
     }
 
     @Override
-    public final Object c(Object first, Object second) {
+    public final Object call(Object first, Object second) {
         int kind = this.kind;
         AccountManager manager = this.accountManager;
         switch (kind) {
             case 3:
                 User user = (User) first;
                 Notifications notifications = (Notifications) second;
-                manager.c(user);
-                manager.b.getClass();
+                manager.saveUser(user);
+                manager.userProvider.getClass();
                 SharedPreferences.Editor editor = UserProvider.getPreferencesEditor();
                 Gson gson = new Gson();
                 // With null notifications nothing is written, so any earlier stored value stays,
@@ -59,9 +59,9 @@ public final class AccountPersister implements Action1, Func2, Func1 {
                 // The customer ID is sent to Analytics only after the user and notifications are
                 // saved.
                 String cid = user.getCid();
-                Timber.g("GA: Saving customer ID with value %s", cid);
+                Timber.d("GA: Saving customer ID with value %s", cid);
                 AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
-                Context context = manager.a;
+                Context context = manager.context;
                 FirebaseAnalytics.getInstance(context).setUserId(cid);
                 String remoteId = user.getRemoteId();
                 // The Crashlytics user ID is set only when a remote ID exists; otherwise the
@@ -73,7 +73,7 @@ public final class AccountPersister implements Action1, Func2, Func1 {
             default:
                 CustomerInfo customerInfo = (CustomerInfo) first;
                 User accountUser = (User) second;
-                manager.b.getClass();
+                manager.userProvider.getClass();
                 SharedPreferences.Editor infoEditor = UserProvider.getPreferencesEditor();
                 Gson infoGson = new Gson();
                 // Null customer info is not stored, yet an Account is still built with it below.
@@ -93,22 +93,22 @@ public final class AccountPersister implements Action1, Func2, Func1 {
             case 0:
                 // Kind 0 records success as true. Kind 1 runs on error, records false, then prints
                 // the trace.
-                SharedPreferences.Editor enableEditor = manager.d.a.getSharedPreferences("TwoFactor", 0).edit();
+                SharedPreferences.Editor enableEditor = manager.twoFactorAuthProvider.context.getSharedPreferences("TwoFactor", 0).edit();
                 enableEditor.putBoolean("TwoFactorEnable", true);
                 enableEditor.apply();
                 return;
             case 1:
                 Throwable error = (Throwable) obj;
-                SharedPreferences.Editor disableEditor = manager.d.a.getSharedPreferences("TwoFactor", 0).edit();
+                SharedPreferences.Editor disableEditor = manager.twoFactorAuthProvider.context.getSharedPreferences("TwoFactor", 0).edit();
                 disableEditor.putBoolean("TwoFactorEnable", false);
                 disableEditor.apply();
                 error.printStackTrace();
                 return;
             default:
                 Account account = (Account) obj;
-                manager.c(account.getUser());
+                manager.saveUser(account.getUser());
                 CustomerInfo customerInfo = account.getCustomerInfo();
-                manager.b.getClass();
+                manager.userProvider.getClass();
                 SharedPreferences.Editor infoEditor = UserProvider.getPreferencesEditor();
                 Gson gson = new Gson();
                 if (customerInfo != null) {
@@ -125,7 +125,7 @@ public final class AccountPersister implements Action1, Func2, Func1 {
     public final Object fetchCustomerInfo(Object obj) {
         User user = (User) obj;
         AccountManager manager = this.accountManager;
-        manager.c(user);
-        return manager.c.K(user.getCid());
+        manager.saveUser(user);
+        return manager.api.getCustomerInfo(user.getCid());
     }
 }

@@ -206,7 +206,7 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
         // the activity.
         target.showLoadingProgress(true)
         val accountManager = target.mAccountManager
-        val instance = accountManager.apiService
+        val instance = accountManager
         val observable = instance.updateCorporateUser(corporateUserEvent).doOnError(MultiTypeDispatcher(4)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(`SelectDefaultCallerIDActivity$updateCorporateUserInfo$1`(target, corporateUserEvent))
         target.addRxSubscription(observable)
     }

@@ -427,8 +427,8 @@ class MultiPurposeCallback(
                     "Phone verification: App Check token %s",
                     if (hasToken) "attached" else "missing"
                 )
-                val request = fragment.verificationApi.verifyPhone(phoneVerification, t)
-                return request.flatMap(VerificationResponseMapper(fragment, hasToken))
+                val request = fragment.api.createPhoneVerification(phoneVerification, t)
+                return request.flatMap(PhoneVerificationHandler(fragment, hasToken))
             }
         }
     }

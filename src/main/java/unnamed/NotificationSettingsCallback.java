@@ -62,7 +62,7 @@ public final class NotificationSettingsCallback implements Action1, Toolbar.OnMe
                     AccountManager accountManager = AccountManager.getInstance(notificationSettingsActivity);
                     // The load result arrives in kind 2 and its error in kind 3. Both clear the
                     // progress shown above.
-                    accountManager.notificationsLoader.getNotificationsSettings().i(AndroidSchedulers.a()).o(Schedulers.a().b).n(new NotificationSettingsCallback(notificationSettingsActivity, 2), new NotificationSettingsCallback(notificationSettingsActivity, 3));
+                    accountManager.getNotificationsSettings().i(AndroidSchedulers.a()).o(Schedulers.a().b).n(new NotificationSettingsCallback(notificationSettingsActivity, 2), new NotificationSettingsCallback(notificationSettingsActivity, 3));
                 }
                 break;
             case 1:
@@ -168,7 +168,7 @@ public final class NotificationSettingsCallback implements Action1, Toolbar.OnMe
             } else {
                 notificationSettingsActivity.showLoadingProgress(true);
                 AccountManager accountManager = AccountManager.getInstance(notificationSettingsActivity);
-                notificationSettingsActivity.addRxSubscription(accountManager.notificationsUpdater.updateNotificationsSettings(notificationSettingsActivity.notificationsSettings).o(Schedulers.a().b).n(new NotificationSettingsCallback(notificationSettingsActivity, 5), new NotificationSettingsCallback(notificationSettingsActivity, 6)));
+                notificationSettingsActivity.addRxSubscription(accountManager.updateNotificationsSettings(notificationSettingsActivity.notificationsSettings).o(Schedulers.a().b).n(new NotificationSettingsCallback(notificationSettingsActivity, 5), new NotificationSettingsCallback(notificationSettingsActivity, 6)));
                 return true;
             }
         } else {

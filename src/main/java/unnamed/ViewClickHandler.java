@@ -159,7 +159,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     UIUtils.hideKeyboard(activity);
                     UserVerificationManager verificationManager = activity.userVerificationManager;
                     UserVerificationManager verificationManager1 = activity.userVerificationManager;
-                    activity.addRxSubscription(verificationManager.requestVerificationCode(verificationManager1.phoneNumber, method)
+                    activity.addRxSubscription(verificationManager.getSMSToken(verificationManager1.phoneNumber, method)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new VerifyPhoneActivity$resendVerificationCode$1(activity)));
                 }

@@ -284,7 +284,7 @@ public class AddPlanActivity extends BaseActivity {
         corporateUserEvent.company_name = mCompanyNameDescription.getText().toString();
         corporateUserEvent.op = CorporateUserEvent.CorporateUserEventOperation.CHANGE_TO_ADMIN.getValue();
         showLoadingProgress(true);
-        addRxSubscription(accountManager.sendCorporateUserEvent(corporateUserEvent)
+        addRxSubscription(accountManager.updateCorporateUser(corporateUserEvent)
                 .a(AndroidSchedulers.a())
                 .b(Schedulers.c())
                 .a(new Observer<Object>() {

@@ -425,7 +425,7 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
         event.op = CorporateUserEvent.CorporateUserEventOperation.CHANGE_TO_ADMIN.getValue();
 
         showLoadingProgress(true);
-        addRxSubscription(accountManager.sendCorporateUserEvent(event)
+        addRxSubscription(accountManager.updateCorporateUser(event)
                 .a(AndroidSchedulers.mainThread())
                 .b(Schedulers.c())
                 .a(new Observer<Object>() {

@@ -733,7 +733,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
 
                     addRxSubscription(
                         AccountManager.getInstance(this)
-                            .update(Account(user!!, customerInfo))
+                            .updateAccount(Account(user!!, customerInfo))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(object : Observer<Account> {

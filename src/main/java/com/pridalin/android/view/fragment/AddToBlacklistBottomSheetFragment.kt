@@ -243,7 +243,7 @@ class AddToBlacklistBottomSheetFragment : AlohiBottomSheetDialogFragment() {
             if (country != null) {
                 // This updates the shared manager's country as a side effect. That country is used
                 // below as the fallback name in error messages.
-                userVerificationManager.country = country
+                userVerificationManager.selectedCountry = country
             }
             val e164 = phoneUtil.format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164)
             if (phoneUtil.isValidNumber(parsed)) {
@@ -264,7 +264,7 @@ class AddToBlacklistBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                     phoneUtil.isPossibleNumberWithReason(parsed)
                 }
                 val countryName = country?.getName(requireContext())
-                    ?: userVerificationManager.country?.getName(requireContext())
+                    ?: userVerificationManager.selectedCountry?.getName(requireContext())
                 // Without a country name, the length-specific messages cannot be built, so the
                 // generic message is used.
                 val message = when {

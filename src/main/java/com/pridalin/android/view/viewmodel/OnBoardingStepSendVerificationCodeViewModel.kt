@@ -86,8 +86,8 @@ class OnBoardingStepSendVerificationCodeViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val accountManager = AccountManager(context)
-                val response = accountManager.accountAdapter
-                    .getForgotUserName(number)
+                val response = accountManager.api
+                    .getForgotUsername(number)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(MultiTypeDispatcher(4))
@@ -207,7 +207,7 @@ class OnBoardingStepSendVerificationCodeViewModel : ViewModel() {
     fun verifySMSCode(context: Context, code: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                UserVerificationManager(context).verificationAdapter.verifyCode(code, true)
+                UserVerificationManager(context).api.getPhoneVerification(code, true)
                     .toBlocking().first()
                 // The follow-up request only runs after verifyCode emits. If either call fails,
                 // that error is posted to verifyResult.

@@ -1,0 +1,100 @@
+package com.pridalin.android.controller
+
+import android.content.Context
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.pridalin.android.appcheck.AppCheckTokenProvider
+import com.pridalin.android.model.entity.Country
+import com.pridalin.android.model.entity.PhoneVerification
+import com.pridalin.android.model.entity.number.PhoneNumber
+import com.pridalin.android.rest.RestClient
+import com.pridalin.android.rest.model.entity.GetSMSTokenResponse
+import com.pridalin.android.rest.service.AccountService
+import com.pridalin.android.util.PhoneNumberUtils
+import rx.Observable
+import rx.functions.Func1
+import unnamed.MultiPurposeCallback
+
+/**
+ * Phone verification: the country the user picked, parsing and formatting of the typed number,
+ * and the request of a verification code (sent with an App Check token when one is had).
+ */
+class UserVerificationManager(context: Context) {
+
+    @JvmField
+    val context: Context = context.applicationContext ?: context
+
+    @JvmField
+    val api: AccountService = RestClient.getInstance(this.context).createService(AccountService::class.java)
+
+    /** The country chosen for the number being typed. */
+    var selectedCountry: Country? = null
+
+    /** The number a code was last requested for. */
+    @JvmField
+    var phoneNumber: String? = null
+
+    /**
+     * Asks the back end to send a code to [phone] by [method] (a PhoneVerification.MethodType
+     * value). The App Check token is fetched first (MultiPurposeCallback kind 8 sends the
+     * request, PhoneVerificationHandler reads the answer).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getSMSToken(phone: String?, method: String): Observable<GetSMSTokenResponse> {
+        phoneNumber = phone
+        val type = PhoneVerification.MethodType.values().first { it.value == method }
+        val verification = PhoneVerification(phone, type)
+        return AppCheckTokenProvider.lazyInstance.value.limitedUseToken()
+            .flatMap(MultiPurposeCallback(8, this, verification) as Func1<String?, Observable<GetSMSTokenResponse>>)
+    }
+
+    /** "1d 2h 3m 4s", leaving out the parts that are zero. */
+    fun formatWaitTime(day: Int, hour: Int, minute: Int, second: Int): String =
+        listOf(day to "d", hour to "h", minute to "m", second to "s")
+            .filter { it.first > 0 }
+            .joinToString(" ") { "${it.first}${it.second}" }
+
+    /** [number] in international format for the country calling [code]; unchanged if it can't be parsed. */
+    fun formatPhoneNumber(number: String, code: String): String {
+        val util = PhoneNumberUtil.getInstance()
+        return try {
+            val region = util.getRegionCodeForCountryCode(code.removePrefix("+").toInt())
+            util.format(util.parse(number, region), PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
+        } catch (e: NumberParseException) {
+            number
+        } catch (e: NumberFormatException) {
+            number
+        }
+    }
+
+    /**
+     * Parses the typed [phoneNumber] in [region] (else the selected country, else the device's);
+     * null when it can't be parsed at all.
+     */
+    fun parse(phoneNumber: String, region: String?, addPlusPrefix: Boolean): PhoneNumber? {
+        val util = PhoneNumberUtil.getInstance()
+        val input = if (addPlusPrefix && !phoneNumber.startsWith("+")) "+$phoneNumber" else phoneNumber
+        val regionCode = region ?: selectedCountry?.iso2Name ?: PhoneNumberUtils.getCountryCode(context)
+        return try {
+            val parsed = util.parse(input, regionCode?.uppercase())
+            PhoneNumber().apply {
+                e164 = util.format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164)
+                prefix = "+" + parsed.countryCode
+                country = util.getRegionCodeForNumber(parsed)?.let { PhoneNumberUtils.getCountry(context, it) }
+                isValid = util.isValidNumber(parsed)
+            }
+        } catch (e: NumberParseException) {
+            null
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        var instance: UserVerificationManager? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(context: Context): UserVerificationManager =
+            instance ?: UserVerificationManager(context).also { instance = it }
+    }
+}
