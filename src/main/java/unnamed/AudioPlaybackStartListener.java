@@ -15,6 +15,6 @@ public final class AudioPlaybackStartListener implements MediaPlayer.OnPreparedL
     public final void onPrepared(MediaPlayer player) {
         // Starts the recorder's mediaPlayer, not the player passed in, and only once preparation
         // has finished.
-        this.recorder.mediaPlayer.start();
+        this.recorder.player.start();
     }
 }

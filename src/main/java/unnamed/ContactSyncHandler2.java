@@ -49,7 +49,7 @@ public final class ContactSyncHandler2 implements Func1, Action1 {
                 contactManager.getClass();
                 Timber.a("Contacts: Periodic synchronization started");
                 // The fetched list is passed to a kind-3 handler, which stores it in preferences.
-                return contactManager.apiClient.getRecentContacts().c(new ContactSyncHandler2(contactManager, 3));
+                return contactManager.api.getRecentDestinations().c(new ContactSyncHandler2(contactManager, 3));
             case 4:
                 RecentContacts recentContacts = (RecentContacts) obj;
                 return contactManager.loadContacts(false);

@@ -70,7 +70,7 @@ public final class FaxSettingsClickListener implements View.OnClickListener {
                             playPauseButton2.setPlaying(false);
                             AudioRecorder audioRecorder = faxSettingsActivity.audioRecorder;
                             audioRecorder.getClass();
-                            MediaPlayer mediaPlayer = audioRecorder.mediaPlayer;
+                            MediaPlayer mediaPlayer = audioRecorder.player;
                             if (mediaPlayer != null) {
                                 mediaPlayer.pause();
                                 return;

@@ -128,7 +128,7 @@ class MultiCaseBlacklistLambda : Function1<Any?, Any?> {
                 } else {
                     val contactManager = ContactManager.getInstance(activity)
                     // The request always carries exactly one id.
-                    val disposable = contactManager.apiService.deleteBlacklist(
+                    val disposable = contactManager.api.deleteBlacklistEntries(
                         DeleteBlacklistRequest(
                             "delete",
                             listOf<String>(blacklistItemId)
