@@ -10,7 +10,6 @@ import androidx.core.splashscreen.SplashScreen;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.util.Consumer;
-import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
 
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
@@ -23,15 +22,11 @@ import com.pridalin.android.rest.model.entity.adressVerification.v2.IndividualAn
 import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 import com.pridalin.android.view.activity.MaintenanceModeActivity;
-import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationBarView;
-import com.google.android.material.shape.CornerSize;
-import com.google.android.material.shape.ShapeAppearanceModel;
 import com.nimbusds.jose.JOSEException;
 import com.raizlabs.android.dbflow.runtime.TransactionManager;
 import com.squareup.moshi.JsonDataException;
 
-import io.intercom.android.sdk.activities.IntercomSheetActivity;
 
 import java.io.Closeable;
 import java.text.ParseException;
@@ -53,7 +48,7 @@ import rx.internal.util.ScalarSynchronousObservable;
  * One adapter class for many single-method callbacks. Only onApplyWindowInsets looks at kind.
  * Every other method behaves the same for all kinds.
  */
-public final class CallbackAdapters implements OnApplyWindowInsetsListener, SplashScreen.KeepOnScreenCondition, ShouldPauseCallback, Func1, Func2, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener, NavigationBarView.OnItemReselectedListener, ShapeAppearanceModel.CornerSizeUnaryOperator {
+public final class CallbackAdapters implements OnApplyWindowInsetsListener, SplashScreen.KeepOnScreenCondition, ShouldPauseCallback, Func1, Func2, Consumer, NavigationBarView.OnItemReselectedListener {
     public final int kind;
 
     public CallbackAdapters(int i) {
@@ -195,10 +190,6 @@ public final class CallbackAdapters implements OnApplyWindowInsetsListener, Spla
         ((ExecutorService) obj).shutdown();
     }
 
-    public final CornerSize apply(CornerSize cornerSize) {
-        return MaskableFrameLayout.a(cornerSize);
-    }
-
     public final Object call(Object obj, Object obj2) {
         // The pair keeps argument order: obj first, obj2 second.
         return new IndividualAndBusinessRequirements((AddressesRequirements) obj, (AddressesRequirements) obj2);
@@ -221,15 +212,8 @@ public final class CallbackAdapters implements OnApplyWindowInsetsListener, Spla
 
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (this.kind) {
-            case 0:
-                int i = IntercomSheetActivity.D;
-                Insets insets = windowInsetsCompat.getInsets(647);
-                Insets bottomInsets = windowInsetsCompat.getInsets(8);
-                // The bottom padding is the larger of the two bottom insets. For example, 24 and
-                // 300 give 300.
-                view.setPadding(insets.left, insets.top, insets.right, Math.max(insets.bottom, bottomInsets.bottom));
-                // Returning CONSUMED stops these insets from reaching child views.
-                return WindowInsetsCompat.CONSUMED;
+            // Kind 0 (Intercom's IntercomSheetActivity padding itself to the insets) was removed:
+            // a library internal with no public equivalent; this branch is now the only one.
             default:
                 int i2 = MaintenanceModeActivity.initFlag;
                 Insets marginInsets = windowInsetsCompat.getInsets(519);

@@ -9,10 +9,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import com.braintreepayments.api.core.BraintreeClient;
-import com.braintreepayments.api.sharedutils.HttpResponse;
-import com.braintreepayments.api.sharedutils.HttpResponseCallback;
-import com.braintreepayments.api.sharedutils.NetworkResponseCallback;
 import com.pridalin.android.controller.ArchiveManager;
 import com.pridalin.android.controller.ContactListManager;
 import com.pridalin.android.controller.GraphQLCustomerBridge;
@@ -32,42 +28,15 @@ import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
 import com.pridalin.android.view.viewmodel.FaxSettingsLoadState;
 import com.pridalin.android.view.viewmodel.FaxSettingsViewModel;
 import com.pridalin.android.view.widget.SmoothCheckBox;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.CancellationTokenSource;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsTasks;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
-import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
-import io.ably.lib.http.Http;
-import io.ably.lib.http.HttpScheduler;
-import io.ably.lib.rest.RestAnnotations;
-import io.ably.lib.types.Annotation;
-import io.ably.lib.types.Callback;
-import io.sentry.IScope;
-import io.sentry.ITransaction;
-import io.sentry.Scope;
-import io.sentry.SentryLevel;
-import io.sentry.android.core.internal.gestures.SentryGestureListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function2;
 
-import org.json.JSONException;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -81,7 +50,7 @@ import timber.log.Timber;
  * three Object fields to whatever that branch expects, so a kind paired with the wrong arguments
  * fails with ClassCastException only when the callback fires.
  */
-public final class CompositeCallback implements NetworkResponseCallback, Action1, Continuation, SynchronizationGuard.CriticalSection, OnApplyWindowInsetsListener, Http.Execute, OnSuccessListener, SmoothCheckBox.OnCheckedChangeListener, Scope.IWithTransaction {
+public final class CompositeCallback implements Action1, OnApplyWindowInsetsListener, SmoothCheckBox.OnCheckedChangeListener {
     public final int kind;
     public final Object receiver;
     public final Object second;
@@ -105,15 +74,6 @@ public final class CompositeCallback implements NetworkResponseCallback, Action1
         this.receiver = receiver;
         this.second = second;
         this.first = first;
-    }
-
-    /**
-     * Ignores kind. It passes second before first to the static helper, which is the reverse of
-     * the field order.
-     */
-    @Override // io.ably.lib.http.Http.Execute
-    public final void execute(HttpScheduler httpScheduler, Callback callback) {
-        RestAnnotations.a((RestAnnotations) this.receiver, (Annotation) this.second, (String) this.first, httpScheduler, callback);
     }
 
     /**
@@ -190,43 +150,6 @@ public final class CompositeCallback implements NetworkResponseCallback, Action1
         this.second = function2;
     }
 
-    @Override // com.braintreepayments.api.sharedutils.NetworkResponseCallback
-    public final void a(HttpResponse httpResponse, Exception exc) {
-        String str = (String) this.first;
-        HttpResponseCallback httpResponseCallback = (HttpResponseCallback) this.second;
-        BraintreeClient braintreeClient = (BraintreeClient) this.receiver;
-        braintreeClient.getClass();
-        if (httpResponse != null) {
-            try {
-                // the calls below may throw JSONException without declaring it
-                if (false) {
-                    throw (JSONException) null;
-                }
-                // The body is handled before success is reported, so a JSONException thrown here
-                // reports an error instead of the response.
-                braintreeClient.c(str, httpResponse.b);
-                httpResponseCallback.c(httpResponse.a, null);
-            } catch (JSONException e) {
-                httpResponseCallback.c(null, e);
-            }
-        } else if (exc != null) {
-            httpResponseCallback.c(null, exc);
-        }
-    }
-
-    @Override // io.sentry.Scope.IWithTransaction
-    public final void c(ITransaction currentTransaction) {
-        SentryGestureListener sentryGestureListener = (SentryGestureListener) this.receiver;
-        IScope iScope = (IScope) this.first;
-        Object pending = this.second;
-        ITransaction newTransaction = (ITransaction) pending;
-        if (currentTransaction == null) {
-            iScope.w(newTransaction);
-            return;
-        }
-        sentryGestureListener.c.getLogger().c(SentryLevel.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", newTransaction.getName());
-    }
-
     @Override // rx.functions.Action1
     public final void call(Object obj) {
         switch (this.kind) {
@@ -275,11 +198,6 @@ public final class CompositeCallback implements NetworkResponseCallback, Action1
                 mutableLiveData.setValue((FaxSettingsLoadState) function2.invoke(faxSettingsLoadState, GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE));
                 return;
         }
-    }
-
-    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
-    public final Object execute() {
-        return DefaultScheduler.a((DefaultScheduler) this.receiver, (TransportContext) this.first, (EventInternal) this.second);
     }
 
     @Override // com.pridalin.android.view.widget.SmoothCheckBox.OnCheckedChangeListener
@@ -339,7 +257,7 @@ public final class CompositeCallback implements NetworkResponseCallback, Action1
         PDFViewerFaxBottomSheetFragment pDFViewerFaxBottomSheetFragment = (PDFViewerFaxBottomSheetFragment) this.receiver;
         View contentView = (View) this.first;
         View sheetView = (View) this.second;
-        int bottomInset = ComparisonsKt.maxOf(windowInsetsCompat.getInsets(2).bottom, windowInsetsCompat.getInsetsIgnoringVisibility(2).bottom, windowInsetsCompat.getInsets(16).bottom, windowInsetsCompat.getInsets(64).bottom);
+        int bottomInset = ComparisonsKt.maxOf(windowInsetsCompat.getInsets(2).bottom, new int[]{windowInsetsCompat.getInsetsIgnoringVisibility(2).bottom, windowInsetsCompat.getInsets(16).bottom, windowInsetsCompat.getInsets(64).bottom});
         if (bottomInset > 0) {
             i = bottomInset;
         } else {
@@ -357,23 +275,5 @@ public final class CompositeCallback implements NetworkResponseCallback, Action1
         sheetView.post(new BottomSheetLayoutRunnable(pDFViewerFaxBottomSheetFragment, sheetView, 1));
         // The insets are returned unchanged, so child views still receive them.
         return windowInsetsCompat;
-    }
-
-    @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        RolloutsStateSubscriptionsHandler rolloutsStateSubscriptionsHandler = (RolloutsStateSubscriptionsHandler) this.receiver;
-        RolloutsStateSubscriptionsHandler.a(rolloutsStateSubscriptionsHandler, (Task) this.first, (RolloutsStateSubscriber) this.second, (ConfigContainer) obj);
-    }
-
-    @Override // com.google.android.gms.tasks.Continuation
-    public final Object then(Task task) {
-        switch (this.kind) {
-            case 3:
-                return ConfigRealtimeHttpClient.b((ConfigRealtimeHttpClient) this.receiver, (Task) this.first, (Task) this.second, task);
-            case 4:
-                return CrashlyticsTasks.a((TaskCompletionSource) this.receiver, (AtomicBoolean) this.first, (CancellationTokenSource) this.second, task);
-            default:
-                return FirebaseRemoteConfig.i((FirebaseRemoteConfig) this.receiver, (Task) this.first, (Task) this.second, task);
-        }
     }
 }

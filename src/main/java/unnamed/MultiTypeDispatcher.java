@@ -24,7 +24,6 @@ import com.pridalin.android.rest.model.entity.FileDetailsResponse;
 import com.pridalin.android.util.APIKeyLibrary;
 import com.pridalin.android.view.entity.ArchiveItem;
 import com.pridalin.android.view.fragment.ArchiveFragment;
-import com.google.common.io.BaseEncoding;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.mac.AesCmacKey;
@@ -57,12 +56,12 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, Pr
     public final int caseId;
 
     @Override // androidx.compose.foundation.layout.Arrangement.SpacingAlignmentCalculator
-    public int a(int i, LayoutDirection layoutDirection) {
+    public int align(int i, LayoutDirection layoutDirection) {
         switch (this.caseId) {
             case 20:
-                return Alignment.Companion.m.a(0, i, layoutDirection);
+                return Alignment.Companion.getStart().align(0, i, layoutDirection);
             default:
-                return Alignment.Companion.n.a(0, i, layoutDirection);
+                return Alignment.Companion.getCenterHorizontally().align(0, i, layoutDirection);
         }
     }
 
@@ -102,7 +101,7 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, Pr
 
     public Bitmap decodeImage(int i, byte[] bArr) throws ImageDecoderException {
         try {
-            return BitmapUtil.a(i, bArr);
+            return BitmapUtil.decode(bArr, i, null, -1);
         } catch (ParserException e) {
             throw new ImageDecoderException("Could not decode image data with BitmapFactory. (data.length = " + bArr.length + ", input length = " + i + ")", e);
         } catch (IOException e) {
@@ -121,12 +120,6 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, Pr
     // Shared throw helpers.
     public static void throwUnsupportedOperation() {
         throw new UnsupportedOperationException();
-    }
-
-    public static void throwDecodingException(int i, String str) throws BaseEncoding.DecodingException {
-        // For example, ("bad input at ", 7) gives "bad input at 7".
-        String message = new StringBuilder(str).append(i).toString();
-        throw new BaseEncoding.DecodingException(message);
     }
 
     public static void throwAlreadyAttached(Fragment fragment, String str) {
