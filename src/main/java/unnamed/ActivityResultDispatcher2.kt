@@ -32,12 +32,6 @@ import com.pridalin.android.view.util.UIUtils
 import com.pridalin.android.view.viewmodel.AddressResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
-import com.microsoft.identity.common.internal.broker.InstallCertActivityLauncher
-import com.microsoft.identity.common.internal.providers.oauth2.WebViewAuthorizationFragment
-import com.stripe.android.googlepaylauncher.GooglePayLauncher
-import com.stripe.android.payments.PaymentFlowResult
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
-import io.intercom.android.sdk.activities.IntercomSheetActivity
 import java.io.IOException
 import java.util.Locale
 import java.util.regex.Pattern
@@ -60,8 +54,10 @@ class ActivityResultDispatcher2(
 ) : ActivityResultCallback<Any?> {
 
     override fun onActivityResult(payload: Any?) {
-        // Any kind outside 0 to 17 goes to the last branch, which expects a
-        // WebViewAuthorizationFragment and a Boolean.
+        // Any kind outside 0 to 16 goes to the last branch (kind 17), which expects a
+        // VerifyPhoneActivity and an ActivityResult. Kinds 5, 6, 7 and 12 and the former
+        // fallback (GooglePayLauncher, InstallCertActivityLauncher, IntercomSheetActivity,
+        // Stripe3ds2TransactionActivity and MSAL WebViewAuthorizationFragment internals) were removed.
         when (kind) {
             // The lambda is read from the state when the result arrives, so a lambda set after
             // registration is the one called.
@@ -167,51 +163,6 @@ class ActivityResultDispatcher2(
                             logout("User deleted his account")
                         }
                     }
-                }
-            }
-            5 -> {
-                GooglePayLauncher.a(
-                    target as GooglePayLauncher.ResultCallback,
-                    payload as GooglePayLauncher.Result
-                )
-            }
-
-            6 -> {
-                InstallCertActivityLauncher.t(
-                    target as InstallCertActivityLauncher,
-                    payload as ActivityResult
-                )
-            }
-
-            7 -> {
-                val activity = target as IntercomSheetActivity
-                val result = payload as ActivityResult
-                activity.x?.let { filePathCallback ->
-                    var results: Array<Uri>? = null
-                    val intent = result.data
-                    if (result.resultCode == Activity.RESULT_OK && intent != null) {
-                        val clipData = intent.clipData
-                        // A multi-select result arrives in clipData, a single pick in data.
-                        if (clipData != null) {
-                            results = ArrayList<Uri>(clipData.itemCount)
-                                .apply {
-                                    for (i in 0 until clipData.itemCount) {
-                                        val uri = clipData.getItemAt(i).uri
-                                        if (uri != null) {
-                                            add(uri)
-                                        }
-                                    }
-                                }
-                                .takeIf { it.isNotEmpty() }
-                                ?.toTypedArray()
-                        } else {
-                            results = intent.data?.let { arrayOf(it) }
-                        }
-                    }
-                    // Called on every result, with null on cancel or when nothing usable was
-                    // picked, then cleared so the same callback cannot be answered twice.
-                    filePathCallback.onReceiveValue(results)
-                    activity.x = null
                 }
             }
             8 -> {
@@ -383,12 +334,6 @@ class ActivityResultDispatcher2(
                     }
                 }
             }
-            12 -> {
-                Stripe3ds2TransactionActivity.s(
-                    target as Stripe3ds2TransactionActivity,
-                    payload as PaymentFlowResult.Unvalidated
-                )
-            }
             13 -> {
                 val fragment = target as UpgradeAddCardFragment
                 val result = payload as ActivityResult
@@ -490,7 +435,8 @@ class ActivityResultDispatcher2(
                     }
                 }
             }
-            17 -> {
+            // Kind 17; the fallback since the MSAL WebViewAuthorizationFragment branch was removed.
+            else -> {
                 val activity = target as VerifyPhoneActivity
                 val result = payload as ActivityResult
                 with(activity) {
@@ -513,12 +459,6 @@ class ActivityResultDispatcher2(
                         Timber.i("SMS: Consent denied. User can manually type OTP")
                     }
                 }
-            }
-            else -> {
-                WebViewAuthorizationFragment.o(
-                    target as WebViewAuthorizationFragment,
-                    payload as Boolean
-                )
             }
         }
     }

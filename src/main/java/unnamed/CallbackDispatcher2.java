@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapRegionDecoder;
@@ -20,13 +19,9 @@ import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.ListenerSet;
-import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.Util;
-import androidx.media3.container.ReorderingSeiMessageQueue;
 import androidx.media3.extractor.BinarySearchSeeker;
-import androidx.media3.extractor.CeaUtil;
 import androidx.media3.extractor.FlacStreamMetadata;
-import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -49,22 +44,9 @@ import com.pridalin.android.view.viewmodel.MainViewModel;
 import com.pridalin.android.view.viewmodel.OutboxSettingsResult;
 import com.pridalin.android.view.viewmodel.PurchaseTokensCallback;
 import com.pridalin.android.view.widget.pulltozoomview.DrawView;
-import com.google.android.datatransport.Transformer;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.sessions.EventGDTLogger;
-import com.google.firebase.sessions.SessionEvent;
-import com.intercom.twig.Twig;
 
-import io.intercom.android.sdk.fcm.IntercomFcmMessengerService;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -90,7 +72,7 @@ import timber.log.Timber;
  * which type target must be. A mismatched pair throws ClassCastException. Methods without a switch
  * ignore mode.
  */
-public final class CallbackDispatcher2 implements Action1, Transformer, ListenerSet.Event, Continuation, BinarySearchSeeker.SeekTimestampConverter, ReorderingSeiMessageQueue.SeiConsumer, PurchasesResponseListener, OnSuccessListener, OnFailureListener, OnCompleteListener, CanvasCompat.CanvasOperation, MaterialShapeDrawable.OnCornerSizeChangeListener {
+public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, PurchasesResponseListener, OnSuccessListener, OnFailureListener {
     public final int mode;
     public final Object target;
 
@@ -164,11 +146,11 @@ public final class CallbackDispatcher2 implements Action1, Transformer, Listener
                 mainViewModel.loading.postValue(Boolean.FALSE);
                 // Only an HttpException whose field a is 400 signals postLoginRejected. Every
                 // other error is logged and the flow continues.
-                if (!(t3 instanceof HttpException) || ((HttpException) t3).a != 400) {
+                if (!(t3 instanceof HttpException) || ((HttpException) t3).code() != 400) {
                     Timber.w(t3, "MainViewModel: Post-login check failed, but continuing normally");
                     break;
                 } else {
-                    mainViewModel.postLoginRejected.postValue(Unit.a);
+                    mainViewModel.postLoginRejected.postValue(Unit.INSTANCE);
                     break;
                 }
         }
@@ -180,24 +162,19 @@ public final class CallbackDispatcher2 implements Action1, Transformer, Listener
     }
 
     @Override
-    public final long a(long j) {
+    public final long timeUsToTargetTime(long j) {
         FlacStreamMetadata flacStreamMetadata = (FlacStreamMetadata) this.target;
         // Multiplies before dividing so integer division keeps precision. For example, j = 500000
-        // and e = 44100 give 22050000000 / 1000000 = 22050. The bounds passed are 0 and j - 1.
-        return Util.h((j * flacStreamMetadata.e) / 1000000, 0L, flacStreamMetadata.j - 1);
+        // and sampleRate = 44100 give 22050000000 / 1000000 = 22050. The bounds passed are 0 and j - 1.
+        return Util.constrainValue((j * flacStreamMetadata.sampleRate) / 1000000, 0L, flacStreamMetadata.totalSamples - 1);
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return EventGDTLogger.a((EventGDTLogger) this.target, (SessionEvent) obj);
-    }
-
-    @Override
-    public final void b(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         PurchaseTokensCallback purchaseTokensCallback = (PurchaseTokensCallback) this.target;
         GoogleSubscriptionManager googleSubscriptionManager = GoogleSubscriptionManager.INSTANCE;
         // Any non-zero result logs and returns, and the callback is never called.
-        if (billingResult.a != 0) {
+        if (billingResult.getResponseCode() != 0) {
             Timber.e("Error while fetching unacknowledged subscriptions");
             return;
         }
@@ -206,24 +183,19 @@ public final class CallbackDispatcher2 implements Action1, Transformer, Listener
         for (Object element : purchases) {
             Purchase purchase = (Purchase) element;
             // A purchase without an "acknowledged" key counts as acknowledged and is skipped.
-            boolean notAcknowledged = !purchase.c.optBoolean("acknowledged", true);
+            boolean notAcknowledged = !purchase.isAcknowledged();
             if (notAcknowledged) {
                 unacknowledged.add(element);
             }
         }
         Iterable unacknowledgedPurchases = (List) unacknowledged;
-        Collection tokens = new ArrayList(CollectionsKt.n(unacknowledgedPurchases, 10));
+        Collection tokens = new ArrayList(CollectionsKt.collectionSizeOrDefault(unacknowledgedPurchases, 10));
         for (Object item : unacknowledgedPurchases) {
             Purchase purchase = (Purchase) item;
-            tokens.add(purchase.a());
+            tokens.add(purchase.getPurchaseToken());
         }
         // Gets an empty list when every purchase is acknowledged.
         purchaseTokensCallback.invoke((List) tokens);
-    }
-
-    @Override
-    public final void c(long j, ParsableByteArray parsableByteArray) {
-        CeaUtil.a(j, parsableByteArray, ((FragmentedMp4Extractor) this.target).H);
     }
 
     public final Object callFunc(Object e) {
@@ -308,34 +280,15 @@ public final class CallbackDispatcher2 implements Action1, Transformer, Listener
         Object obj = this.target;
         switch (i) {
             case 3:
-                ((Player.Listener) player).a((VideoSize) obj);
+                ((Player.Listener) player).onVideoSizeChanged((VideoSize) obj);
                 break;
             case 4:
-                ((Player.Listener) player).d((CueGroup) obj);
+                ((Player.Listener) player).onCues((CueGroup) obj);
                 break;
             default:
-                ((Player.Listener) player).e((Metadata) obj);
+                ((Player.Listener) player).onMetadata((Metadata) obj);
                 break;
         }
-    }
-
-    @Override
-    public final void onComplete(Task task) {
-        Application app = (Application) this.target;
-        Twig twig = IntercomFcmMessengerService.b;
-        // A failed task is logged and returns. Only a successful task's token is passed on.
-        if (!task.isSuccessful()) {
-            twig.e("Fetching FCM registration token failed", task.getException());
-            return;
-        }
-        String token = (String) task.getResult();
-        twig.getClass();
-        IntercomFcmMessengerService.a.a(app, token);
-    }
-
-    @Override
-    public final void onCornerSizeChange(float f) {
-        MaterialButton.b((MaterialButton) this.target, f);
     }
 
     @Override
@@ -359,15 +312,5 @@ public final class CallbackDispatcher2 implements Action1, Transformer, Listener
                 ((PdfSignMapper) obj2).invoke(obj);
                 break;
         }
-    }
-
-    @Override
-    public final void run(Canvas canvas) {
-        MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
-    }
-
-    @Override
-    public final Object then(Task task) {
-        return FirebaseRemoteConfig.e((Task) this.target, task);
     }
 }

@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.pridalin.android.databinding.BottomSheetPdfViewerFaxAddNoteBinding
 import com.pridalin.android.model.UserProvider
 import com.pridalin.android.model.entity.ContactItem
@@ -45,14 +44,7 @@ import com.pridalin.android.view.widget.PlanRadioCardView
 import com.pridalin.android.view.widget.RadioCardGroupPlan
 import com.pridalin.android.view.widget.addressRequirements.EndUserInformationStaticField
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
-import com.stripe.android.stripe3ds2.views.ChallengeActivity
-import com.stripe.android.stripe3ds2.views.ThreeDS2Button
-import com.stripe.android.view.AddPaymentMethodListAdapter
-import com.stripe.android.view.PaymentMethodsAdapter
-import com.stripe.android.view.ShippingMethodAdapter
-import com.wdullaer.materialdatetimepicker.Utils
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
 import plus.alohikitandroid.widget.ActionItem
@@ -86,10 +78,6 @@ class ClickDispatcher(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> AddPaymentMethodListAdapter.a(
-                this.target as AddPaymentMethodListAdapter, this.argument as RecyclerView.ViewHolder,
-                view
-            )
             1 -> {
                 val adapter = this.target as AddressesBundleAdapter
                 val address = this.argument as Address
@@ -133,10 +121,6 @@ class ClickDispatcher(
                     fragment.showItem(item)
                 }
             }
-            4 -> ChallengeActivity.s(
-                this.target as ThreeDS2Button, this.argument as ChallengeActivity,
-                view
-            )
             5 -> {
                 val adapter = this.target as ChooseAreaCodeAdapter
                 val area = this.argument as GetAreaCodeItemsQuery.Area
@@ -307,10 +291,6 @@ class ClickDispatcher(
                 adapter.onMethodSelected.invoke(method)
                 adapter.notifyDataSetChanged()
             }
-            16 -> PaymentMethodsAdapter.b(
-                this.target as PaymentMethodsAdapter, this.argument as RecyclerView.ViewHolder,
-                view
-            )
             17 -> {
                 val field = this.target as EndUserInformationStaticField
                 val fragment = argument as PersonalInformationBundleWizardFragment
@@ -332,34 +312,7 @@ class ClickDispatcher(
                         val month: Int = calendar.get(Calendar.MONTH)
                         val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
 
-                        val result = DatePickerDialog()
-
-                        // Year, month and day are copied into a calendar in the dialog's time zone
-                        // so the same calendar day is shown whatever zone the first calendar used.
-                        val cal2 = Calendar.getInstance(result.timeZone)
-                        cal2[Calendar.YEAR] = year
-                        cal2[Calendar.MONTH] = month
-                        cal2[Calendar.DAY_OF_MONTH] = day
-
-                        result.b = listener
-
-                        // Keep a copy trimmed to midnight as the dialog's calendar
-                        val cal = cal2.clone() as Calendar
-                        Utils.trimToMidnight(cal)
-                        result.a = cal
-
-                        result.O = null
-                        cal.timeZone.also { tz ->
-                            result.P = tz
-                            result.a.timeZone = tz
-                            DatePickerDialog.Z
-                                .setTimeZone(tz)
-                            DatePickerDialog.a0
-                                .setTimeZone(tz)
-                            DatePickerDialog.b0
-                                .setTimeZone(tz)
-                        }
-                        result.N = DatePickerDialog.Version.VERSION_2
+                        val result = DatePickerDialog.newInstance(listener, year, month, day)
                         result.show(
                             fragment.childFragmentManager,
                             "DATE_PICKER_DIALOG_TAG"
@@ -473,14 +426,6 @@ class ClickDispatcher(
                     group.findViewById<View?>(newCheckedId) as PlanRadioCardView
                 )
             }
-            19 -> ShippingMethodAdapter.a(
-                this.target as ShippingMethodAdapter,
-                this.argument as ShippingMethodAdapter.ShippingMethodViewHolder, view
-            )
-            20 -> Snackbar.a(
-                this.target as Snackbar, this.argument as View.OnClickListener,
-                view
-            )
             21 -> {
                 val activity = this.target as UpgradePlanActivity
                 val cart = this.argument as SetCartMutation.CartSet

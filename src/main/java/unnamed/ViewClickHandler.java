@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
-import androidx.media3.ui.PlayerControlView;
 
 import com.pridalin.android.controller.LegacyEshopManager;
 import com.pridalin.android.controller.RemainingPageManager;
@@ -31,7 +30,6 @@ import com.pridalin.android.view.fragment.UpgradeCantAddCardBottomSheetFragment;
 import com.pridalin.android.view.helper.ShowcaseHelper;
 import com.pridalin.android.view.util.UIUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
 import plus.fax.android.R;
 
@@ -58,14 +56,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            case 0: {
-                PlayerControlView playerControlView = (PlayerControlView) target;
-                playerControlView.k(!playerControlView.v0);
-                return;
-            }
-            case 1:
-                PrimaryButton.a((PrimaryButton.UIState) target, view);
-                return;
             case 2: {
                 ProfileFragment fragment = (ProfileFragment) target;
                 BaseUser user = fragment.user;
@@ -88,7 +78,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 4: {
                 SearchView searchView = ((SelectCountryActivity) target).searchView;
-                searchView.setIconified(!searchView.K);
+                searchView.setIconified(!searchView.isIconified());
                 return;
             }
             case 5: {
@@ -135,7 +125,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 10: {
                 SearchView searchView = ((TimeZoneListActivity) target).searchView;
-                searchView.setIconified(!searchView.K);
+                searchView.setIconified(!searchView.isIconified());
                 return;
             }
             case 11:
@@ -165,7 +155,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             }
-            // Any kind outside 0 to 13 lands here.
+            // Any kind outside 2 to 13 lands here (kinds 0 and 1, media3 PlayerControlView and Stripe
+            // PrimaryButton internals, were removed).
             default:
                 ((WebViewActivity) target).onConfirmButton();
                 return;
