@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import android.graphics.Canvas;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,8 +15,6 @@ import com.pridalin.android.view.activity.PaymentMethodActivity;
 import com.pridalin.android.view.activity.PdfSignModeActivity;
 import com.pridalin.android.view.activity.PdfViewActivity;
 import com.pridalin.android.view.fragment.PaymentFragment;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -45,7 +42,7 @@ import timber.log.Timber;
  * which type target is cast to. A mode paired with the wrong target type fails with
  * ClassCastException.
  */
-public final class ActionDelegate implements CanvasCompat.CanvasOperation, Action1, SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDelegate implements Action1, SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
     public final Object target;
 
@@ -259,11 +256,5 @@ public final class ActionDelegate implements CanvasCompat.CanvasOperation, Actio
                 pdfViewCallback6.invoke(obj);
                 return;
         }
-    }
-
-    @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
-    public final void run(Canvas canvas) {
-        // Canvas operation used only with a NavigationView target.
-        NavigationView.a((NavigationView) this.target, canvas);
     }
 }

@@ -5,15 +5,12 @@ import android.content.SharedPreferences;
 import com.pridalin.android.model.UserProvider;
 import com.pridalin.android.model.entity.ReferralInfo;
 import com.pridalin.android.view.component.AddressSearchManager;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.gson.Gson;
 
-import io.ably.lib.push.ActivationContext;
-import io.ably.lib.types.Callback;
 
 import java8.util.function.Predicate;
 
@@ -30,7 +27,7 @@ import timber.log.Timber;
  * One adapter for several callback interfaces. kind selects the cast applied to target, so a kind
  * paired with the wrong target type throws ClassCastException when called.
  */
-public final class CallbackAdapter implements Action1, OnCompleteListener, Predicate, OnSuccessListener, OnFailureListener {
+public final class CallbackAdapter implements Action1, Predicate, OnSuccessListener, OnFailureListener {
 
     public final int kind;
     public final Object target;
@@ -38,12 +35,6 @@ public final class CallbackAdapter implements Action1, OnCompleteListener, Predi
     public CallbackAdapter(final Object lambda, int kind) {
         this.kind = kind;
         this.target = lambda;
-    }
-
-    @Override
-    public void onComplete(Task task) {
-        // Ignores kind: the target must always be a Callback here.
-        ActivationContext.a((Callback) target, task);
     }
 
     @Override

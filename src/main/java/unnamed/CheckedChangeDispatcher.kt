@@ -5,7 +5,6 @@ import android.widget.CompoundButton
 import com.pridalin.android.view.fragment.UpgradeAddCardFragment
 import com.pridalin.android.view.fragment.UpgradeAddPayPalFragment
 import com.pridalin.android.view.fragment.UpgradeProvideBillingAddressFragment
-import com.google.android.material.chip.Chip
 import plus.alohikitandroid.widget.ActionItemSubAction
 
 /** Forwards checked-state changes to the handler selected by [kind]. */
@@ -25,7 +24,6 @@ class CheckedChangeDispatcher(val target: Any?, val kind: Int) :
                     subAction.onCheckedChange?.invoke(isChecked)
                 }
             }
-            1 -> Chip.a(target as Chip, buttonView, isChecked)
             2 -> {
                 val fragment = target as UpgradeAddCardFragment
                 if (isChecked) {

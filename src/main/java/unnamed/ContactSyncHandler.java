@@ -7,9 +7,6 @@ import com.pridalin.android.model.entity.event.ContactSyncEvent;
 import com.pridalin.android.rest.model.entity.ContactSyncResponse;
 import com.pridalin.android.rest.model.entity.RecentContacts;
 import com.pridalin.android.view.activity.ContactDetailsActivity;
-import com.google.android.datatransport.Transformer;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 import com.nimbusds.jose.shaded.gson.JsonIOException;
@@ -28,10 +25,9 @@ import rx.functions.Action1;
 import timber.log.Timber;
 
 /**
- * One class backs four callback interfaces. type selects the branch in call, construct and invoke,
- * while apply ignores it.
+ * One class backs three callback interfaces. type selects the branch in call, construct and invoke.
  */
-public final class ContactSyncHandler implements ObjectConstructor, Action1, Transformer, ListenerSet.Event {
+public final class ContactSyncHandler implements ObjectConstructor, Action1, ListenerSet.Event {
     public final int type;
 
     public ContactSyncHandler(int i) {
@@ -42,7 +38,7 @@ public final class ContactSyncHandler implements ObjectConstructor, Action1, Tra
      * Always throws UnknownFieldException carrying the index and never returns normally.
      */
     public static void throwUnknownField(int i) {
-        throw new UnknownFieldException(CommonUtils.concat(i, "An unknown field for index "));
+        throw new UnknownFieldException(i);
     }
 
     /**
@@ -78,11 +74,6 @@ public final class ContactSyncHandler implements ObjectConstructor, Action1, Tra
     public static void throwJsonSyntax(StringBuilder builder, Object obj, Throwable cause) {
         builder.append(obj);
         throw new JsonSyntaxException(builder.toString(), cause);
-    }
-
-    @Override // com.google.android.datatransport.Transformer
-    public Object apply(Object obj) {
-        return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) obj);
     }
 
     @Override // rx.functions.Action1
@@ -134,11 +125,9 @@ public final class ContactSyncHandler implements ObjectConstructor, Action1, Tra
 
     @Override // com.google.gson.internal.ObjectConstructor
     public Object construct() {
-        // Type 0 delegates to ConstructorConstructor.c(). Every other type returns a fresh
-        // LinkedHashMap, which keeps insertion order.
+        // Every type returns a fresh LinkedHashMap, which keeps insertion order (type 0, Gson's
+        // ConstructorConstructor internal, was removed).
         switch (this.type) {
-            case 0:
-                return ConstructorConstructor.c();
             default:
                 return new LinkedHashMap();
         }

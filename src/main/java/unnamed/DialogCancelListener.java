@@ -9,7 +9,6 @@ import com.pridalin.android.view.activity.PaymentActivity;
 import com.pridalin.android.view.activity.PhoneVerificationActivity;
 import com.pridalin.android.view.activity.RequirementBundleWizardActivity;
 import com.pridalin.android.view.activity.UpgradePlanActivity;
-import com.stripe.android.view.AlertDisplayer;
 
 /**
  * One listener class is shared by several dialogs, and kind picks the behaviour. Unknown kinds
@@ -32,11 +31,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
             case 0:
                 int zero = AddChangeNumberActivity.ZERO;
                 dialogInterface.dismiss();
-                return;
-            case 1:
-                // Kind 1 passes the dialog and the clicked button index to
-                // AlertDisplayer.DefaultAlertDisplayer and does not dismiss the dialog here.
-                AlertDisplayer.DefaultAlertDisplayer.a(dialogInterface, i);
                 return;
             case 2:
                 dialogInterface.dismiss();

@@ -12,7 +12,6 @@ import com.pridalin.android.view.fragment.PaymentFragment;
 import com.pridalin.android.view.fragment.ProfileFragment;
 import com.pridalin.android.view.widget.LoadMoreHelper;
 import com.google.android.material.motion.MaterialBackOrchestrator;
-import com.google.common.collect.Streams;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 import java.util.stream.DoubleStream;
@@ -96,9 +95,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 25:
                 ((Stream) obj).close();
-                return;
-            case 26:
-                Streams.a((Stream[]) obj);
                 return;
         }
     }

@@ -8,12 +8,8 @@ import com.pridalin.android.model.entity.Country;
 import com.pridalin.android.view.activity.FaxSettingsActivity;
 import com.pridalin.android.view.entity.AreaCode;
 import com.pridalin.android.view.helper.AreaCodeListHelper;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.button.MaterialButtonGroup;
-import com.google.common.collect.ImmutableSortedMap;
 
 import java.util.Comparator;
-import java.util.Map;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
@@ -104,10 +100,6 @@ public final class MultiComparator implements Comparator
                     final int classInitMarker = FaxSettingsActivity.classInitMarker;
                     return ((Number)dispatchingFunction2.invoke(arg0, arg1)).intValue();
                 }
-            case 5 :
-                return ImmutableSortedMap.a((Comparator)delegate, (Map.Entry)arg0, (Map.Entry)arg1);
-            case 6 :
-                return MaterialButtonGroup.a((MaterialButtonGroup)delegate, (MaterialButton)arg0, (MaterialButton)arg1);
             default :
                 return ((Number)((SaverFunction)delegate).invoke(arg0, arg1)).intValue();
         }

@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers
 
 import unnamed.ActionDelegate
 import unnamed.ClickDispatcher
-import unnamed.DispatchRunnable
+import unnamed.DispatchRunnable2
 import unnamed.FaxSupportAdapter
 import unnamed.FieldValueCallback
 import unnamed.MultiActionClickListener
@@ -118,7 +118,7 @@ class NumberOptionsBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                 pendingNameUpdate?.let { mainHandler.removeCallbacks(it) }
                 // The runnable captures the name as typed at this edit. It runs on the main looper
                 // 600 ms later unless a newer edit replaces it.
-                pendingNameUpdate = DispatchRunnable(7, this@NumberOptionsBottomSheetFragment, name)
+                pendingNameUpdate = DispatchRunnable2(7, this@NumberOptionsBottomSheetFragment, name)
                 mainHandler.postDelayed(pendingNameUpdate!!, 600)
             }
         }

@@ -1,8 +1,6 @@
 package com.pridalin.android.view.viewmodel
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,7 +31,6 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.CallbackDispatcher2
 import unnamed.DispatchFunction
-import unnamed.DispatchRunnable
 
 /**
  * Every job runs on Dispatchers.IO inside viewModelScope, so unfinished work is cancelled when the
@@ -183,16 +180,7 @@ class MainViewModel : ViewModel() {
                 if (intercomClient.f.d() && intercomClient.f.f(registration)) {
                     intercomClient.b.get().f(intercomClient.e.get().D)
                     intercomClient.f.h()
-                    val resetManager = intercomClient.h
-                    resetManager.i.removeCallbacks(resetManager.k)
-                    val task = DispatchRunnable(intercomClient, 26)
-                    // The task must run on the main looper. This coroutine runs on an IO thread,
-                    // which has no looper, so the posting branch is the one taken here.
-                    if (Looper.myLooper() == Looper.getMainLooper()) {
-                        task.run()
-                    } else {
-                        Handler(Looper.getMainLooper()).post(task)
-                    }
+                    Intercom.client().logout()
                     // Success is reported right away, before the posted task has run.
                     callback.onSuccess()
                 } else {
