@@ -40,7 +40,7 @@ public final class ArchiveClickListener implements View.OnClickListener {
             case 3:
                 // The sheet is shown only when F finds nothing under the same tag used by show, so
                 // repeated taps don't open a second copy.
-                if (archiveFragment.getChildFragmentManager().F("NoNumberAssignedBottomSheetFragment") == null) {
+                if (archiveFragment.getChildFragmentManager().findFragmentByTag("NoNumberAssignedBottomSheetFragment") == null) {
                     new NoNumberAssignedBottomSheetFragment().show(archiveFragment.getChildFragmentManager(), "NoNumberAssignedBottomSheetFragment");
                     return;
                 }

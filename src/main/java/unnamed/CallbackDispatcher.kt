@@ -2,11 +2,6 @@ package unnamed
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import androidx.media3.common.util.ParsableByteArray
-import androidx.media3.container.ReorderingSeiMessageQueue
-import androidx.media3.exoplayer.source.ProgressiveMediaExtractor
-import androidx.media3.extractor.CeaUtil
-import androidx.media3.extractor.ts.SeiReader
 import com.pridalin.android.controller.LocaleController
 import com.pridalin.android.controller.MediaManager
 import com.pridalin.android.controller.SendFaxManager
@@ -17,24 +12,10 @@ import com.pridalin.android.view.activity.SelectLanguageActivity
 import com.pridalin.android.view.adapter.NumberArrayAdapter
 import com.pridalin.android.view.entity.FileAttachment
 import com.pridalin.android.view.fragment.RedeemCodeBottomSheetFragment
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.play.core.integrity.IntegrityTokenResponse
-import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import java.io.IOException
 import java8.util.function.Consumer
 import org.apache.commons.io.function.IOConsumer
-import org.apache.commons.io.input.ProxyInputStream
-import org.apache.commons.io.output.ProxyOutputStream
-import org.apache.commons.io.output.ProxyWriter
 import plus.fax.android.R
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -48,17 +29,7 @@ import com.pridalin.android.model.entity.number.Number
  * toObservable; every other override casts target directly, so a mismatched target throws
  * ClassCastException.
  */
-public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>, SuccessContinuation<Any?, Any?>, ProgressiveMediaExtractor.Factory, IOConsumer<Any?>, Deferred.DeferredHandler<Any?>, ReorderingSeiMessageQueue.SeiConsumer, NumberArrayAdapter.NumberClickListener, Toolbar.OnMenuItemClickListener, OnSuccessListener<Any?>, Consumer<Any?>, Continuation<Any?, Any?> {
-    public override fun then(task: Task<Any?>): Any? {
-        val result = SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
-        return result
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    public override fun then(o: Any?): Task<Any?> {
-        return PlayIntegrityAppCheckProvider.d(target as PlayIntegrityAppCheckProvider, o as IntegrityTokenResponse) as Task<Any?>
-    }
-
+public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>, IOConsumer<Any?>, NumberArrayAdapter.NumberClickListener, Toolbar.OnMenuItemClickListener, OnSuccessListener<Any?>, Consumer<Any?> {
     public fun toObservable(o: Any?): Observable<*> {
         when (kind) {
             // kinds 5 and 6 are delegated unchanged.
@@ -130,11 +101,6 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
         (target as SendFaxResultHandler).invoke(o)
     }
 
-    public override fun handle(provider: Provider<Any?>) {
-        val result = RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
-        return result
-    }
-
     public override fun onMenuItemClick(item: MenuItem): Boolean {
         val target = target as SelectLanguageActivity
         // Only the done item is consumed; other items return false so they are left to other
@@ -162,23 +128,7 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
 
     public override fun accept(o: Any?) {
         when (kind) {
-            // kinds 9 to 11 pass the exception to the proxy's own handleIOException. o must be an
-            // IOException.
-            9 -> {
-                val target = target as ProxyInputStream
-                o as IOException
-                target.handleIOException(o)
-            }
-            10 -> {
-                val target = target as ProxyOutputStream
-                o as IOException
-                target.handleIOException(o)
-            }
-            11 -> {
-                val target = target as ProxyWriter
-                o as IOException
-                target.handleIOException(o)
-            }
+            // Kinds 9 to 11 (commons-io proxies' protected handleIOException) were removed.
             else -> {
                 (target as ErrorCallback).invoke(o)
             }
@@ -199,10 +149,5 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
         val instance = accountManager.apiService
         val observable = instance.updateCorporateUser(corporateUserEvent).doOnError(MultiTypeDispatcher(4)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(`SelectDefaultCallerIDActivity$updateCorporateUserInfo$1`(target, corporateUserEvent))
         target.addRxSubscription(observable)
-    }
-
-    public override fun c(l: Long, buffer: ParsableByteArray) {
-        val result = CeaUtil.a(l, buffer, (target as SeiReader).b)
-        return result
     }
 }

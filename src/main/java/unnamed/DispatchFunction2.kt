@@ -46,7 +46,6 @@ import com.pridalin.android.view.viewmodel.OutboxSettingsResult
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.firebase.appcheck.AppCheckToken
 
-import io.intercom.android.sdk.identity.AppConfigStore
 
 
 
@@ -208,12 +207,6 @@ class DispatchFunction2(
                 val callback = target as AppCheckTokenCallback
                 val token = o as AppCheckToken
                 callback.invoke(token.token)
-                return Unit
-            }
-            9 -> {
-                val store = target as AppConfigStore
-                o as Throwable
-                store.e.M(Unit)
                 return Unit
             }
             10 -> {

@@ -171,16 +171,16 @@ class FriendlyNameResultHandler(
                 val callback = second as DeleteFaxNumberBottomSheetFragment
                 val parsedField = third as String?
                 val response = p0 as Response<*>?
-                if (response != null && response.a.x) {
+                if (response != null && response.isSuccessful) {
                     val fm: FragmentManager = callback.getParentFragmentManager()
                     val args = Bundle()
                     args.putString("bundle_key_e164", parsedField)
                     // The bundle key and request key must match what the listener on the parent
                     // manager reads.
-                    fm.j0(args, "request_key_number_options_updated")
+                    fm.setFragmentResult("request_key_number_options_updated", args)
                     // If it is being shown, close the NumberOptionsBottomSheetFragment
                     val optionsDialog =
-                        callback.getParentFragmentManager().F("NumberOptionsBottomSheetFragment")
+                        callback.getParentFragmentManager().findFragmentByTag("NumberOptionsBottomSheetFragment")
                     // A missing tag gives a result that fails the is check, so nothing is
                     // dismissed.
                     if (optionsDialog is DialogFragment) {
@@ -191,7 +191,7 @@ class FriendlyNameResultHandler(
                     retrofitError.setEnabled(true)
                     Timber.e(
                         "Deleting fax number failed with code %s",
-                        response?.a?.d,
+                        response?.code(),
                     )
                 }
                 Unit
@@ -213,20 +213,20 @@ class FriendlyNameResultHandler(
                 val callback = second as NumberOptionsBottomSheetFragment
                 val parsedField = third as String?
                 val response = p0 as Response<*>?
-                if (response != null && response.a.x) {
+                if (response != null && response.isSuccessful) {
                     // Broadcast to the numbers bottom sheet
-                    callback.parentFragmentManager.j0(
+                    callback.parentFragmentManager.setFragmentResult(
+                        "request_key_number_options_updated",
                         Bundle().apply {
                             putString("bundle_key_e164", parsedField)
                         },
-                        "request_key_number_options_updated",
                     )
                     callback.dismissAllowingStateLoss()
                 } else {
                     numberUpdatedListener.setEnabled(true)
                     Timber.e(
                         "Resuming fax number failed with code %s",
-                        response?.a?.d,
+                        response?.code(),
                     )
                 }
                 Unit
@@ -241,7 +241,7 @@ class FriendlyNameResultHandler(
                 val args = Bundle()
                 args.putString("bundle_key_e164", e164)
                 args.putString("bundle_key_friendly_name", friendlyName)
-                fm.j0(args, "request_key_friendly_name_updated")
+                fm.setFragmentResult("request_key_friendly_name_updated", args)
                 Unit
             }
             22 -> {

@@ -6,30 +6,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.style.URLSpan
-import android.view.View
 
-import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.LinkInteractionListener
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.FragmentResultListener
-import androidx.media3.common.util.Consumer
-import androidx.media3.exoplayer.source.MediaLoadData
-import androidx.media3.exoplayer.source.MediaSourceEventListener
-import androidx.work.Data
-import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequestBuilder
 
-import com.braintreepayments.api.core.AnalyticsClient
-import com.braintreepayments.api.core.AnalyticsEvent
-import com.braintreepayments.api.core.AnalyticsUploadWorker
-import com.braintreepayments.api.core.AnalyticsWriteToDbWorker
-import com.braintreepayments.api.core.ApiClient
-import com.braintreepayments.api.core.BraintreeClient
-import com.braintreepayments.api.core.ConfigurationCallback
-import com.braintreepayments.api.core.ConfigurationLoaderCallback
-import com.braintreepayments.api.core.ConfigurationLoaderResult
-import com.braintreepayments.api.sharedutils.HttpResponseCallback
 import com.pridalin.android.appcheck.IntegrityRemediation
 import com.pridalin.android.controller.ArchiveManager
 import com.pridalin.android.controller.GraphQLCustomerBridge
@@ -63,47 +42,20 @@ import com.pridalin.android.view.helper.ArchiveHelper
 import com.pridalin.android.view.helper.AreaCodeListHelper
 import com.pridalin.android.view.helper.PaymentListHelper
 import com.pridalin.android.view.viewmodel.AddressResult
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.Task
 import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.integrity.StandardIntegrityException
 import com.google.android.play.core.integrity.StandardIntegrityManager
-import com.google.firebase.messaging.EnhancedIntentService
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
 import com.google.gson.Gson
-import com.stripe.android.view.PaymentMethodsAdapter
 
-import io.ably.lib.http.Http
-import io.ably.lib.http.HttpScheduler
-import io.ably.lib.network.OkHttpUtils
-import io.ably.lib.rest.Auth
-import io.ably.lib.rest.MessageEditsMixin
-import io.ably.lib.types.Callback
-import io.ably.lib.types.ErrorInfo
-import io.intercom.android.sdk.Injector
-import io.intercom.android.sdk.utilities.LinkOpener
 
 import java.util.ArrayList
 import java.util.Collections
-import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import java.util.concurrent.TimeUnit
-import java.util.function.Supplier
 
-import okhttp3.Authenticator
-import okhttp3.Request
-import okhttp3.Route
 
-import org.apache.commons.io.function.IOConsumer
-import org.apache.commons.io.function.IOFunction
-import org.apache.commons.io.function.IOSupplier
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONException
-import org.json.JSONObject
 
 import plus.fax.android.R
 
@@ -127,18 +79,6 @@ class MultiCallback2(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
 ) : Action1<Any>, OnFailureListener,
-    ConfigurationLoaderCallback,
-    HttpResponseCallback,
-    Auth.AuthUpdateResult,
-    LinkInteractionListener,
-    Continuation<Any, Any>,
-    OnCompleteListener<Any>,
-    IOConsumer<Any>,
-    IOSupplier<Any>,
-    Consumer<Any>,
-    Http.Execute,
-    Authenticator,
-    AccessibilityViewCommand,
     FragmentResultListener {
     /**
      * Kind 0 handles a blacklist add error and kind 11 shows a message on the card list. Every
@@ -398,104 +338,7 @@ class MultiCallback2(
         }
     }
 
-    /**
-     * Kind 2 queues analytics work. Any other kind forwards the configuration result to a
-     * ConfigurationCallback.
-     */
-    override fun a(p0: ConfigurationLoaderResult) {
-        when (kind) {
-            2 -> {
-                val client = first as AnalyticsClient
-                val event = second as AnalyticsEvent
-                // If configuration loading fails, the event is neither written nor uploaded.
-                if (p0 is ConfigurationLoaderResult.Success) {
-                    // Write Analytics to db
-                    val authorization = client.h.b()
-                    val analyticsJson = AnalyticsClient.b(event)
-                    val sessionId = client.e.a()
-
-                    val workData = Data.Builder().apply {
-                        putString("authorization", authorization.a)
-                        putString("analyticsJson", analyticsJson)
-                        putString("sessionId", sessionId)
-                    }.build()
-
-                    val writeWorker = OneTimeWorkRequestBuilder<AnalyticsWriteToDbWorker>()
-                        .setInputData(workData)
-                        .build()
-
-                    val workRequestList = listOf(writeWorker)
-                    // APPEND_OR_REPLACE chains database writes one after another under one name.
-                    // If the existing chain failed or was cancelled, a new chain is started
-                    // instead of inheriting that failure.
-                    client.c.beginUniqueWork(
-                        "writeAnalyticsToDb",
-                        ExistingWorkPolicy.APPEND_OR_REPLACE,
-                        workRequestList
-                    ).enqueue()
-
-                    // Upload Analytics
-                    val configuration = p0.a
-                    val uploadAuthorization = client.h.b()
-                    val integrationType = client.h.b
-                    val uploadSessionId = client.e.a()
-                    val uploadWorkData = Data.Builder().apply {
-                        putString("authorization", uploadAuthorization.a)
-                        putString("configuration", configuration.g)
-                        putString("sessionId", uploadSessionId)
-                        putString("integration", integrationType.a)
-                    }.build()
-                    // The 30-second delay gives writes queued around the same time a chance to
-                    // reach the database before the upload runs.
-                    val uploadWorker = OneTimeWorkRequestBuilder<AnalyticsUploadWorker>()
-                        .setInitialDelay(30, TimeUnit.SECONDS)
-                        .setInputData(uploadWorkData)
-                        .build()
-
-                    // The name includes the session id. With KEEP, only one upload per session
-                    // stays queued; later events in that session add no new upload while one is
-                    // enqueued or running.
-                    client.c.beginUniqueWork(
-                        "uploadAnalytics" + uploadSessionId,
-                        ExistingWorkPolicy.KEEP,
-                        listOf(uploadWorker)
-                    ).enqueue()
-                }
-            }
-            else -> {
-                val callback = first as ConfigurationCallback
-                val client = second as BraintreeClient
-                if (p0 is ConfigurationLoaderResult.Success) {
-                    // The callback receives the configuration before `client.c` is called, and
-                    // that call happens only when `b` is non-null.
-                    callback.d(p0.a, null)
-                    p0.b?.let {
-                        client.c("/v1/configuration", it)
-                    }
-                } else if (p0 is ConfigurationLoaderResult.Failure) {
-                    // A result that is neither Success nor Failure never reaches the callback.
-                    callback.d(null, (p0 as ConfigurationLoaderResult.Failure).a)
-                }
-            }
-        }
-    }
-
-    override fun accept(p0: Any?) {
-        when (kind) {
-            // Kinds 16 to 18 forward to the IOConsumer and IOFunction helpers. Any other kind
-            // dispatches media load data to the listener passed in.
-            16 -> IOConsumer.e(first as IOConsumer<Any?>, second as IOConsumer<Any?>, p0)
-            17 -> IOFunction.i(first as IOFunction<Any?, Any?>, second as IOConsumer<Any?>, p0)
-            18 -> IOFunction.j(first as IOFunction<Any?, Any?>, second as java.util.function.Consumer<Any?>, p0)
-            else -> {
-                val dispatcher = first as MediaSourceEventListener.EventDispatcher
-                val data = second as MediaLoadData
-                (p0 as MediaSourceEventListener).A(dispatcher.a, dispatcher.b, data)
-            }
-        }
-    }
-
-    override fun b(p0: Bundle, p1: String?) {
+    override fun onFragmentResult(p1: String, p0: Bundle) {
         val activity = first as PdfViewActivity
         val targetNumber = second as String
 
@@ -556,7 +399,7 @@ class MultiCallback2(
                     GraphQLCustomerBridge.FeatureAvailability.AVAILABLE -> {
                         // The tag lookup stops repeated taps from stacking a second blacklist
                         // sheet.
-                        if (activity.supportFragmentManager.F("AddToBlacklistBottomSheetFragment") == null) {
+                        if (activity.supportFragmentManager.findFragmentByTag("AddToBlacklistBottomSheetFragment") == null) {
                             val defaultName = activity.archiveItem?.contactName?.let {
                                 // A blank contact name is passed as an empty string.
                                 if (it.isBlank()) "" else it
@@ -574,71 +417,7 @@ class MultiCallback2(
                 }
             }
         }
-        activity.supportFragmentManager.f()
-    }
-
-    override fun c(p0: String?, p1: Exception?) {
-        val client = first as ApiClient
-        val callback = second as ActionAdapter
-        // Malformed JSON is treated like an absent body. If the body is present and unparseable
-        // and `p1` is null, the callback is never called. A parsed body takes precedence over
-        // `p1`.
-        val jsonResponse = try {
-            p0?.let { JSONObject(it) }
-        } catch (e: JSONException) {
-            null
-        }
-        
-        if (jsonResponse != null) {
-            callback.onResult(jsonResponse, null)
-        } else if (p1 != null) {
-            callback.onResult(null, p1)
-        }
-    }
-
-    override fun d(p0: LinkAnnotation) {
-        val annotation = first as URLSpan
-        val context = second as Context
-        // Blank URLs are ignored. The clicked annotation `p0` is not used; the URL comes from the
-        // captured span.
-        annotation.url.takeIf { it.isNotBlank() }?.let {
-            LinkOpener.a(annotation.url, context, Injector.a().j.b(), false)
-        }
-    }
-
-    override fun execute(p0: HttpScheduler, p1: Callback) {
-        MessageEditsMixin.b(
-            first as MessageEditsMixin,
-            second as String,
-            p0,
-            p1
-        )
-    }
-
-    override fun f(p0: Route?, p1: okhttp3.Response): Request? {
-        return OkHttpUtils.a(
-            first as String,
-            second as String,
-            p0,
-            p1
-        )
-    }
-
-    override fun get(): Any? {
-        val function = first as IOFunction<Any?, Any?>
-        // Kind 19 wraps an IOSupplier. Any other kind wraps a java.util.function.Supplier.
-        return when (kind) {
-            19 -> IOFunction.f(function, second as IOSupplier<Any?>)
-            else -> IOFunction.g(function, second as Supplier<Any?>)
-        }
-    }
-
-    override fun onComplete(p0: Task<Any>) {
-        EnhancedIntentService.b(
-            first as EnhancedIntentService,
-            second as Intent,
-            p0
-        )
+        activity.supportFragmentManager.clearFragmentResultListener("pdf_contact_actions_bottom_sheet_request_key")
     }
 
     override fun onFailure(p0: Exception) {
@@ -680,42 +459,4 @@ class MultiCallback2(
         }
     }
 
-    override fun onUpdate(p0: Boolean, p1: ErrorInfo?) {
-        Auth.a(
-            first as Auth.RenewAuthResult,
-            second as Auth.TokenDetails,
-            p0,
-            p1
-        )
-    }
-
-    override fun perform(p0: View, p1: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return PaymentMethodsAdapter.e(
-            first as PaymentMethodsAdapter,
-            second as PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder,
-            p0
-        )
-    }
-
-    override fun then(p0: Task<Any>): Any? {
-        // Kinds 12 and 13 continue ConfigFetchHandler tasks. Any other kind continues the
-        // ConfigRealtimeHttpClient task.
-        return when (kind) {
-            12 -> ConfigFetchHandler.c(
-                first as ConfigFetchHandler,
-                second as Date,
-                p0
-            )
-            13 -> ConfigFetchHandler.d(
-                first as ConfigFetchHandler,
-                second as HashMap<String, String>,
-                p0
-            )
-            else -> ConfigRealtimeHttpClient.a(
-                first as ConfigRealtimeHttpClient,
-                second as Task<*>,
-                p0
-            )
-        }
-    }
 }

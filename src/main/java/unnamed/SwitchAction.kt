@@ -1,8 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.compose.foundation.text.selection.SelectableInfo
-import androidx.compose.material3.TimePickerState
 import com.pridalin.android.controller.GraphQLCustomerBridge
 import com.pridalin.android.model.entity.Country
 import com.pridalin.android.model.entity.number.AssignedUserData
@@ -18,11 +16,6 @@ import com.pridalin.android.view.fragment.SelectNumberBottomSheetFragment
  * or invoke throws ClassCastException. value is the integer handed to that action.
  */
 public class SwitchAction(val value: Int, val kind: Int, val target: Any) : Function0<Any> {
-    /**
-     * kind is fixed at 5, so a TimePickerState target always takes the else branch.
-     */
-    constructor(value: Int, target: TimePickerState) : this(value, 5, target)
-
     override fun invoke(): Any {
         when (kind) {
             0 -> {
@@ -99,7 +92,9 @@ public class SwitchAction(val value: Int, val kind: Int, val target: Any) : Func
                 }
                 return Unit
             }
-            3 -> {
+            // Kind 3; the fallback since kind 4 and the former fallback (Compose SelectableInfo and
+            // material3 TimePickerState internals) were removed.
+            else -> {
                 val fragment = target as SelectNumberBottomSheetFragment
                 val parentFragmentManager = fragment.getParentFragmentManager()
                 val bundle = Bundle()
@@ -107,17 +102,9 @@ public class SwitchAction(val value: Int, val kind: Int, val target: Any) : Func
                 // The action and the chosen index go into one bundle passed with the request key.
                 // Only after that is the sheet dismissed.
                 bundle.putInt("select_number_bottom_sheet_number_index", value)
-                parentFragmentManager.j0(bundle, "select_number_bottom_sheet_request_key")
+                parentFragmentManager.setFragmentResult("select_number_bottom_sheet_request_key", bundle)
                 // Dismisses even if state has already been saved, rather than throwing.
                 fragment.dismissAllowingStateLoss()
-                return Unit
-            }
-            4 -> return (target as SelectableInfo).d.b.d(value)
-            else -> {
-                val timePickerState = target as TimePickerState
-                if (value != timePickerState.b()) {
-                    timePickerState.a(value)
-                }
                 return Unit
             }
         }

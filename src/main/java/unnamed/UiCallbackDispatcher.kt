@@ -57,7 +57,7 @@ class UiCallbackDispatcher(val variant: Int, val first: Any?, val second: Any?) 
                 val params = Bundle()
                 // error_type comes from the first error only. An empty list logs a null
                 // error_type.
-                val type = networkErrorCallback.errors.firstOrNull()?.a
+                val type = networkErrorCallback.errors.firstOrNull()?.message
                 params.putString("error_type", type)
                 // The logged message is the localized string, so it differs with the device
                 // language.
@@ -76,7 +76,7 @@ class UiCallbackDispatcher(val variant: Int, val first: Any?, val second: Any?) 
                 networkErrorCallback.errors.forEach {
                     // Exact, case-sensitive match. The first matching error wins and the default
                     // path below is skipped.
-                    if (it.a == "PAYMENT_ERROR") {
+                    if (it.message == "PAYMENT_ERROR") {
                         errorResult.postValue(
                             AddCardResultState.Failure(
                                 context.getString(R.string.upgrade_errorAddingPaymentMethod),

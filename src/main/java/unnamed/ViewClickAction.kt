@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import android.text.TextUtils
 import android.view.View
 import com.pridalin.android.model.entity.event.MaintenanceModeEvent
 import com.pridalin.android.model.entity.event.ShowSendFaxTabEvent
@@ -49,7 +48,6 @@ import com.pridalin.android.view.widget.PlanRadioCardView
 import com.pridalin.android.view.widget.addressRequirements.AdditionalInfoAlertDialog
 import com.google.android.material.chip.ChipGroup
 
-import io.intercom.android.sdk.activities.IntercomCarouselActivity
 
 import org.greenrobot.eventbus.EventBus
 
@@ -178,19 +176,6 @@ class ViewClickAction(
             }
             16 -> with(target as FaxStatusBottomSheetFragment) {
                 dismiss()
-            }
-            17 -> with(target as IntercomCarouselActivity) {
-                val carouselId: String?
-                carouselId = k.i
-                val argsCarouselId = intent.getStringExtra("parcel_carousel_id")
-                // A missing or empty carousel id shows the page-not-found text and skips the
-                // retry.
-                if (TextUtils.isEmpty(argsCarouselId)) {
-                    k.h?.let { it.y(it.t(R.string.intercom_page_not_found)) }
-                } else {
-                    k.d.retriedCarouselFetching(argsCarouselId, carouselId)
-                    k.a(argsCarouselId)
-                }
             }
             18 -> with(target as MaintenanceModeActivity) {
                 // The event is posted before finish(), while this activity still exists.
