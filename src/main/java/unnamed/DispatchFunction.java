@@ -112,23 +112,23 @@ public final class DispatchFunction implements Function1 {
             if (documentUri != null && StorageProvider.isStorageUri(documentUri)) {
                 new StorageProvider(activity);
                 try (InputStream stream = StorageProvider.getInputStream(activity.documentUri)) {
-                    ScratchFile scratchFile = new ScratchFile(new MemoryUsageSetting());
+                    ScratchFile scratchFile = new ScratchFile(MemoryUsageSetting.setupMainMemoryOnly());
                     try {
-                        RandomAccess source = scratchFile.G(stream);
+                        RandomAccess source = scratchFile.createBuffer(stream);
                         PDFParser parser = new PDFParser(source, scratchFile);
-                        parser.W();
-                        document = parser.U();
+                        parser.parse();
+                        document = parser.getPDDocument();
                     } catch (IOException e) {
-                        // A parse failure passes the ScratchFile to IOUtils.b and rethrows the
+                        // A parse failure passes the ScratchFile to IOUtils.closeQuietly and rethrows the
                         // IOException. The outer catch then logs it.
-                        IOUtils.b(scratchFile);
+                        IOUtils.closeQuietly(scratchFile);
                         throw e;
                     }
                 }
             } else if (!StorageProvider.isContentPath(activity.documentPath)) {
-                document = PDDocument.H(new File(activity.documentPath));
+                document = PDDocument.load(new File(activity.documentPath));
             } else {
-                document = PDDocument.M(activity.getDocumentSource().openStream(Uri.parse(activity.documentPath)));
+                document = PDDocument.load(activity.getDocumentSource().openStream(Uri.parse(activity.documentPath)));
             }
 
             // Keys are page indexes, values the floating layouts placed on that page
@@ -142,31 +142,31 @@ public final class DispatchFunction implements Function1 {
                     // pageIndex is used as given, so it must be a valid page index for the
                     // document. An out-of-range key throws, which aborts signing for the whole
                     // document.
-                    PDPage page = document.G(pageIndex);
-                    PDRectangle mediaBox = page.a();
-                    COSArray box = mediaBox.a;
+                    PDPage page = document.getPage(pageIndex);
+                    PDRectangle mediaBox = page.getMediaBox();
+                    COSArray box = mediaBox.getCOSArray();
                     for (Object item : layouts) {
                         ZFloatingLayout layout = (ZFloatingLayout) item;
                         ImageView imageView = layout.getImageView();
                         if (imageView != null) {
                             float layoutHeight = layout.getHeight();
                             float layoutWidth = layout.getWidth();
-                            int rotation = page.b();
+                            int rotation = page.getRotation();
                             float pageHeight;
-                            // MediaBox entries are [llx, lly, urx, ury], so X(3) minus X(1) is the
-                            // unrotated height and X(2) minus X(0) the unrotated width. For a page
+                            // MediaBox entries are [llx, lly, urx, ury], so get(3) minus get(1) is the
+                            // unrotated height and get(2) minus get(0) the unrotated width. For a page
                             // rotated 90 or 270 the two are swapped, so pageWidth and pageHeight
                             // describe the page as displayed.
                             if (rotation != 90 && rotation != 270) {
-                                pageHeight = ((COSNumber) box.X(3)).M() - ((COSNumber) box.X(1)).M();
+                                pageHeight = ((COSNumber) box.get(3)).floatValue() - ((COSNumber) box.get(1)).floatValue();
                             } else {
-                                pageHeight = ((COSNumber) box.X(2)).M() - ((COSNumber) box.X(0)).M();
+                                pageHeight = ((COSNumber) box.get(2)).floatValue() - ((COSNumber) box.get(0)).floatValue();
                             }
                             float pageWidth;
                             if (rotation != 90 && rotation != 270) {
-                                pageWidth = ((COSNumber) box.X(2)).M() - ((COSNumber) box.X(0)).M();
+                                pageWidth = ((COSNumber) box.get(2)).floatValue() - ((COSNumber) box.get(0)).floatValue();
                             } else {
-                                pageWidth = ((COSNumber) box.X(3)).M() - ((COSNumber) box.X(1)).M();
+                                pageWidth = ((COSNumber) box.get(3)).floatValue() - ((COSNumber) box.get(1)).floatValue();
                             }
                             // When the layout is relatively taller than the page, the page fills its width
                             boolean fitsWidth = layoutHeight / layoutWidth > pageHeight / pageWidth;
@@ -264,23 +264,23 @@ public final class DispatchFunction implements Function1 {
                             float x;
                             float y;
                             // Converts displayed coordinates back to unrotated page space, using
-                            // boxWidth = X(2)-X(0) and boxHeight = X(3)-X(1). The mappings are:
+                            // boxWidth = get(2)-get(0) and boxHeight = get(3)-get(1). The mappings are:
                             // for 90, x = boxWidth - pos.second - drawWidth and y = pos.first; for
                             // 180, x = boxWidth - pos.first - drawWidth and y = boxHeight -
                             // pos.second - drawHeight; for 270, x = pos.second and y = boxHeight -
                             // pos.first - drawHeight.
                             if (rotation == 90) {
-                                x = (position.second - (((COSNumber) box.X(2)).M() - ((COSNumber) box.X(0)).M())
+                                x = (position.second - (((COSNumber) box.get(2)).floatValue() - ((COSNumber) box.get(0)).floatValue())
                                         + drawWidth) * -1.0F;
                                 y = position.first;
                             } else if (rotation == 180) {
                                 float mirroredX = position.first * -1.0F;
-                                x = ((COSNumber) box.X(2)).M() - ((COSNumber) box.X(0)).M() + mirroredX - drawWidth;
-                                y = (position.second - (((COSNumber) box.X(3)).M() - ((COSNumber) box.X(1)).M())
+                                x = ((COSNumber) box.get(2)).floatValue() - ((COSNumber) box.get(0)).floatValue() + mirroredX - drawWidth;
+                                y = (position.second - (((COSNumber) box.get(3)).floatValue() - ((COSNumber) box.get(1)).floatValue())
                                         + drawHeight) * -1.0F;
                             } else if (rotation == 270) {
                                 x = position.second;
-                                y = (position.first - (((COSNumber) box.X(3)).M() - ((COSNumber) box.X(1)).M())
+                                y = (position.first - (((COSNumber) box.get(3)).floatValue() - ((COSNumber) box.get(1)).floatValue())
                                         + drawHeight) * -1.0F;
                             } else {
                                 x = position.first;
@@ -292,7 +292,7 @@ public final class DispatchFunction implements Function1 {
                 }
             }
 
-            document.d = true;
+            document.setAllSecurityToBeRemoved(true);
             String documentPath = activity.documentPath;
             String name;
             if (documentPath == null || (name = FilenameUtils.getName(documentPath)) == null) {
@@ -306,9 +306,9 @@ public final class DispatchFunction implements Function1 {
             // uses the path in output.second, not outputPath.
             Pair output = FileEncryptionManager.getInstance(activity).createEncryptedOutput(outputPath);
             try (Closeable stream = (Closeable) output.first) {
-                document.Q((OutputStream) stream);
+                document.save((OutputStream) stream);
             }
-            document.d = false;
+            document.setAllSecurityToBeRemoved(false);
             document.close();
             file = new File((String) output.second);
         } catch (Exception e) {

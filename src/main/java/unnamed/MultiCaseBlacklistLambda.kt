@@ -1,32 +1,7 @@
 package unnamed
 
-import android.os.Bundle
 
-import androidx.activity.compose.ActivityResultLauncherHolder
 import androidx.activity.compose.`ActivityResultRegistryKt$rememberLauncherForActivityResult$lambda$4$0$$inlined$onDispose$1`
-import androidx.activity.result.ActivityResultRegistry
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.TextLayoutResultProxy
-import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
-import androidx.compose.foundation.text.input.internal.CursorAnimationState
-import androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode
-import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
-import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotMutableFloatStateImpl
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt
-import androidx.compose.ui.node.LayoutNodeDrawScope
-import androidx.compose.ui.platform.CompositionLocalsKt
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.text.input.ImeOptions
-import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.internal.NavControllerImpl
 
 import com.pridalin.android.controller.ContactManager
 import com.pridalin.android.controller.GraphQLCustomerBridge
@@ -40,7 +15,6 @@ import com.pridalin.android.view.fragment.FaxReceptionUpgradeBottomSheetFragment
 import com.pridalin.android.view.fragment.NumberOptionsBottomSheetFragment
 
 import kotlin.jvm.internal.Ref.BooleanRef
-import kotlin.jvm.internal.Ref.IntRef
 
 import plus.alohikitandroid.widget.ActionItemMultiline
 
@@ -83,19 +57,6 @@ class MultiCaseBlacklistLambda : Function1<Any?, Any?> {
 
     final override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> {
-                @Suppress("UNCHECKED_CAST")
-                val holder = first as ActivityResultLauncherHolder<Any?>
-                val registry = second as ActivityResultRegistry
-                val key = third as String
-                @Suppress("UNCHECKED_CAST")
-                val contract = fourth as ActivityResultContract<Any?, Any?>
-                val state = fifth as MutableState<*>
-                // The result callback writes into state, and the launcher registered under key is
-                // kept on holder.
-                holder.a = registry.register(key, contract, StateUpdateCallback(state, 0))
-                `ActivityResultRegistryKt$rememberLauncherForActivityResult$lambda$4$0$$inlined$onDispose$1`(holder)
-            }
             1 -> {
                 val activity = second as BaseActivity
                 val fragment = fourth as AddToBlacklistBottomSheetFragment
@@ -142,59 +103,9 @@ class MultiCaseBlacklistLambda : Function1<Any?, Any?> {
                     Unit
                 }
             }
-            2 -> {
-                val value = first as TextFieldValue
-                val adapter: LegacyPlatformTextInputServiceAdapter = second as AndroidLegacyPlatformTextInputServiceAdapter
-                val options = third as ImeOptions
-                val inputCallback = fourth as TextInputCallback
-                val function = fifth as Function1<*, *>
-                val request = p1 as LegacyTextInputMethodRequest
-                val inputNode = adapter.a
-                request.h = value
-                request.i = options
-                request.c = inputCallback
-                request.d = function
-                // Without an input node, e, f and g all stay null.
-                request.e = if (inputNode != null) (inputNode as LegacyAdaptingPlatformTextInputModifierNode).t else null
-                request.f = if (inputNode != null) (inputNode as LegacyAdaptingPlatformTextInputModifierNode).x else null
-                request.g = if (inputNode != null) {
-                    CompositionLocalConsumerModifierNodeKt.a(
-                        inputNode as LegacyAdaptingPlatformTextInputModifierNode,
-                        CompositionLocalsKt.t
-                    ) as ViewConfiguration
-                } else {
-                    null
-                }
-                Unit
-            }
-            3 -> {
-                val ref = first as BooleanRef
-                @Suppress("UNCHECKED_CAST")
-                val entries = second as ArrayList<NavBackStackEntry>
-                val indexRef = third as IntRef
-                val impl = fourth as NavControllerImpl
-                val bundle = fifth as Bundle?
-                val entry = p1 as NavBackStackEntry
-                // Set on every call, even when entry is not in entries.
-                ref.element = true
-                val indexOf = entries.indexOf(entry)
-                val restored: List<NavBackStackEntry>
-                if (indexOf != -1) {
-                    // Hand over the entries since the last restored one, up to and including this one
-                    val nextIndex = indexOf + 1
-                    // With entries [A, B, C] and indexRef at 0, B hands over [A, B] and moves
-                    // indexRef to 2; C then hands over [C]. indexRef must not pass indexOf + 1, or
-                    // subList throws.
-                    restored = entries.subList(indexRef.element, nextIndex)
-                    indexRef.element = nextIndex
-                } else {
-                    // An unknown entry hands over nothing and leaves indexRef where it was.
-                    restored = emptyList()
-                }
-                impl.a(entry.b, bundle, entry, restored)
-                Unit
-            }
-            4 -> {
+            // Kind 4; the fallback since kinds 0, 2, 3 and the former fallback (activity-compose,
+            // Compose text input and cursor, Navigation internals) were removed.
+            else -> {
                 val availability = first as GraphQLCustomerBridge.FeatureAvailability?
                 val fragment = second as NumberOptionsBottomSheetFragment
                 val ref = third as BooleanRef
@@ -231,61 +142,6 @@ class MultiCaseBlacklistLambda : Function1<Any?, Any?> {
                 NumberOptionsBottomSheetFragment.updateFaxReceptionItem(multiline, availability, fragment, ref, ref1, booleanValue)
                 fragment.updateOptionsState(!booleanValue, true)
                 fragment.updateFaxReception(booleanValue, ref1.element)
-                Unit
-            }
-            else -> {
-                val cursorState = first as CursorAnimationState
-                val mapping = second as OffsetMapping
-                val value = third as TextFieldValue
-                val textFieldState = fourth as LegacyTextFieldState
-                val brush = fifth as Brush
-                val scope = p1 as LayoutNodeDrawScope
-                scope.a()
-                val alpha = (cursorState.c as SnapshotMutableFloatStateImpl).k()
-                // At zero alpha the cursor is invisible this frame, so nothing is drawn.
-                if (alpha != 0.0f) {
-                    val selection = value.b
-                    // The upper 32 bits of the packed selection are its start; the cursor sits
-                    // there, mapped into the transformed text.
-                    val originalToTransformed = mapping.originalToTransformed((selection shr 32).toInt())
-                    val proxy: TextLayoutResultProxy? = textFieldState.d()
-                    val rect: Rect = if (proxy != null) {
-                        proxy.a.c(originalToTransformed)
-                    } else {
-                        // Without a layout result the cursor falls back to the origin with zero
-                        // height.
-                        Rect(0.0f, 0.0f, 0.0f, 0.0f)
-                    }
-                    // Floor of y0(2f), never below 1: 0.75 becomes 1 and 3.5 becomes 3.
-                    var thickness = Math.floor(scope.y0(2.0f).toDouble()).toFloat()
-                    if (thickness < 1.0f) {
-                        thickness = 1.0f
-                    }
-                    // Keep the cursor line fully inside the drawing area
-                    val halfThickness = thickness / 2.0f
-                    var x = rect.left + halfThickness
-                    // maxX is the float in the upper 32 bits of scope.a.i(). The lower bound is
-                    // applied last, so it wins when maxX is below halfThickness.
-                    val maxX = Float.fromBits((scope.a.i() shr 32).toInt()) - halfThickness
-                    if (x > maxX) {
-                        x = maxX
-                    }
-                    var centerX = halfThickness
-                    if (!(x < halfThickness)) {
-                        centerX = x
-                    }
-                    // Snap to the pixel grid so odd widths stay crisp
-                    val lineX = if (thickness.toInt() % 2 == 1) {
-                        Math.floor(centerX.toDouble()).toFloat() + 0.5f
-                    } else {
-                        Math.rint(centerX.toDouble()).toFloat()
-                    }
-                    // x goes in the upper 32 bits and y in the lower, so the line runs vertically
-                    // from rect.top to rect.bottom at lineX.
-                    val start = (lineX.toRawBits().toLong() shl 32) or (rect.top.toRawBits().toLong() and 0xffffffffL)
-                    val end = (lineX.toRawBits().toLong() shl 32) or (rect.bottom.toRawBits().toLong() and 0xffffffffL)
-                    DrawScope.L(scope, brush, start, end, thickness, alpha, 432)
-                }
                 Unit
             }
         }

@@ -5,8 +5,6 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.LinkInteractionListener
 
 import com.pridalin.android.ApplicationClass
 import com.pridalin.android.controller.FileEncryptionManager
@@ -37,8 +35,6 @@ import com.pridalin.android.view.fragment.SelectNumberBottomSheetFragment
 import com.pridalin.android.view.fragment.SendFaxFragment
 import com.pridalin.android.view.util.UIUtils
 import com.pridalin.android.view.widget.SmoothCheckBox
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -47,17 +43,9 @@ import com.raizlabs.android.dbflow.sql.builder.Condition
 import com.raizlabs.android.dbflow.sql.language.Delete
 import com.raizlabs.android.dbflow.sql.language.From
 
-import io.sentry.IScope
-import io.sentry.ITransaction
-import io.sentry.Scope
-import io.sentry.ScopeCallback
-import io.sentry.SentryTracer
-import io.sentry.android.core.internal.gestures.SentryGestureListener
-import io.sentry.android.navigation.SentryNavigationListener
 
 import java.io.File
 import java.util.Collections
-import java.util.HashMap
 
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
@@ -91,11 +79,7 @@ class MultiPurposeCallback(
     UIUtils.DrawableConsumer,
     NumberArrayAdapter.NumberClickListener,
     Func1<Any?, Any?>,
-    LinkInteractionListener,
-    AuthorizationService.TokenResponseCallback,
-    SynchronizationGuard.CriticalSection<Any?>,
-    Scope.IWithTransaction,
-    ScopeCallback {
+    AuthorizationService.TokenResponseCallback {
 
     // The provider itself is not kept.
     constructor(
@@ -118,8 +102,8 @@ class MultiPurposeCallback(
                 // The exception is checked first, so a failure wins even when a response is also
                 // present.
                 e != null -> {
-                    Timber.e(e, "Token refresh failed with code: ${e.b}.")
-                    tokenProvider.notifyCallbacks(null, e.b)
+                    Timber.e(e, "Token refresh failed with code: ${e.code}.")
+                    tokenProvider.notifyCallbacks(null, e.code)
                 }
 
                 response != null -> {
@@ -128,7 +112,7 @@ class MultiPurposeCallback(
                     authState.update(response, null)
                     tokenProvider.saveAuthState(authState)
                     Timber.d("Token refreshed successfully.")
-                    tokenProvider.notifyCallbacks(authState.a(), null)
+                    tokenProvider.notifyCallbacks(authState.accessToken, null)
                 }
 
                 else -> {
@@ -139,27 +123,6 @@ class MultiPurposeCallback(
                 }
             }
         }
-    }
-
-    override fun execute(): Any? {
-        val uploader = first as Uploader
-
-        // Kind 12 expects an Iterable in second. Every other kind expects a HashMap.
-        return when (kind) {
-            12 -> Uploader.e(uploader, second as Iterable<*>)
-            else -> Uploader.h(uploader, second as HashMap<*, *>)
-        }
-    }
-
-    /**
-     * The clicked annotation is not used. The function in first is invoked with a value taken from
-     * the set in second.
-     */
-    override fun onClick(annotation: LinkAnnotation) {
-        @Suppress("UNCHECKED_CAST")
-        (first as (Any?) -> Any?).invoke(
-            (second as Set<*>).g0(),
-        )
     }
 
     override fun onNumberClick(item: com.pridalin.android.model.entity.number.Number) {
@@ -473,38 +436,4 @@ class MultiPurposeCallback(
         }
     }
 
-    override fun accept(t: ITransaction?) {
-        when (kind) {
-            // A() is called only when the scope's transaction is this exact tracer instance. A
-            // transaction started elsewhere is left alone.
-            15 ->
-                if (t === (first as SentryTracer)) {
-                    (second as IScope).A()
-                }
-
-            18 ->
-                if (t === (first as SentryGestureListener).e) {
-                    (second as IScope).A()
-                }
-
-            19 ->
-                // Only bind the transaction when the scope has none yet
-                if (t == null) {
-                    (first as IScope).w(second as ITransaction)
-                }
-
-            else ->
-                if (t == (first as SentryNavigationListener).f) {
-                    (second as IScope).A()
-                }
-        }
-    }
-
-    override fun run(scope: IScope) {
-        val listener = first as SentryGestureListener
-        val transaction = second as ITransaction
-        // The scope callback is built with kind 15, so the listener and transaction are matched
-        // there by identity.
-        return scope.K(ScopeTransactionCallback(listener, 15, scope, transaction))
-    }
 }
