@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.braintreepayments.api.paypal.PayPalAccountNonce;
 import com.pridalin.android.controller.NumberSetupManager;
 import com.pridalin.android.model.NumberSettingProvider;
 import com.pridalin.android.model.entity.number.NumberSetting;
@@ -22,8 +21,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import plus.alohikitandroid.widget.ActionItem;
 import plus.alohikitandroid.widget.ActionItemBase;
@@ -124,25 +121,6 @@ public final class ActionDelegate implements Action1, SwipeRefreshLayout.OnRefre
         // methods.
         PaymentFragment paymentFragment = (PaymentFragment) this.target;
         paymentFragment.refreshPaymentMethods();
-    }
-
-    /**
-     * Calls onTokenized exactly once per result. A JSON body is parsed into a PayPal nonce, and a
-     * parse failure reports the JSONException. Without a body, the given exception, possibly null,
-     * is passed through.
-     */
-    public final void onPayPalResult(JSONObject jSONObject, Exception exc) {
-        ContinuationHandler continuationHandler = (ContinuationHandler) this.target;
-        if (jSONObject != null) {
-            try {
-                continuationHandler.onTokenized(PayPalAccountNonce.Companion.a(jSONObject), null);
-                return;
-            } catch (JSONException e) {
-                continuationHandler.onTokenized(null, e);
-                return;
-            }
-        }
-        continuationHandler.onTokenized(null, exc);
     }
 
     /**

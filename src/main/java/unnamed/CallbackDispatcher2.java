@@ -19,9 +19,6 @@ import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.util.ListenerSet;
-import androidx.media3.common.util.Util;
-import androidx.media3.extractor.BinarySearchSeeker;
-import androidx.media3.extractor.FlacStreamMetadata;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -72,7 +69,7 @@ import timber.log.Timber;
  * which type target must be. A mismatched pair throws ClassCastException. Methods without a switch
  * ignore mode.
  */
-public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, PurchasesResponseListener, OnSuccessListener, OnFailureListener {
+public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, PurchasesResponseListener, OnSuccessListener, OnFailureListener {
     public final int mode;
     public final Object target;
 
@@ -161,13 +158,6 @@ public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, Bi
         this.target = target;
     }
 
-    @Override
-    public final long timeUsToTargetTime(long j) {
-        FlacStreamMetadata flacStreamMetadata = (FlacStreamMetadata) this.target;
-        // Multiplies before dividing so integer division keeps precision. For example, j = 500000
-        // and sampleRate = 44100 give 22050000000 / 1000000 = 22050. The bounds passed are 0 and j - 1.
-        return Util.constrainValue((j * flacStreamMetadata.sampleRate) / 1000000, 0L, flacStreamMetadata.totalSamples - 1);
-    }
 
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {

@@ -28,7 +28,7 @@ public final class FaxMcpClickListener implements View.OnClickListener {
                     ProfileFragment fragment = (ProfileFragment) listener;
                     Intent intent = new Intent(fragment.requireActivity(), UpgradePlanActivity.class);
                     intent.putExtra("EXTRA_SCREEN_SOURCE", "fax_mcp_settings");
-                    fragment.upgradeLauncher.a(intent, null);
+                    fragment.upgradeLauncher.launch(intent, null);
                 }
                 // Outside the if block, fragment again means the bottom sheet, so the sheet is
                 // dismissed even when no listener is set.

@@ -376,7 +376,7 @@ class MultiPurposeCallback(
                 badgeEditor.commit()
                 // Listeners are notified even when no record changed.
                 service.archiveManager.notifyChanged()
-                return ScalarSynchronousObservable(status)
+                return ScalarSynchronousObservable.create(status)
             }
 
             else -> {

@@ -56,7 +56,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     paymentMethodActivity.showLoadingProgress(true);
                     Intent intent = new Intent(paymentMethodActivity, PayPalReturnActivity.class);
                     intent.putExtra("START_PAYPAL_FLOW_KEY", true);
-                    paymentMethodActivity.activityResultLauncher.a(intent, null);
+                    paymentMethodActivity.activityResultLauncher.launch(intent, null);
                     return;
                 }
                 return;

@@ -53,8 +53,8 @@ public final class SignatureOverlayClickListener implements View.OnClickListener
                                 ZFloatingLayout zFloatingLayout = (ZFloatingLayout) next;
                                 // Background color 0 is fully transparent.
                                 zFloatingLayout.frameView.setBackgroundColor(0);
-                                ViewHelper.f(zFloatingLayout.primaryHandle, 0.0f);
-                                ViewHelper.f(zFloatingLayout.secondaryHandle, 0.0f);
+                                ViewHelper.setAlpha(zFloatingLayout.primaryHandle, 0.0f);
+                                ViewHelper.setAlpha(zFloatingLayout.secondaryHandle, 0.0f);
                             }
                             return;
                         }
