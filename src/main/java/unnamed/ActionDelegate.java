@@ -143,7 +143,7 @@ public final class ActionDelegate implements Action1, SwipeRefreshLayout.OnRefre
                 Timber.e(throwable, "onError when resuming fax number");
                 return;
             case 3:
-                ((LambdaDispatch) obj2).invoke(obj);
+                ((FriendlyNameResultHandler) obj2).invoke(obj);
                 return;
             case 4:
                 ((FieldValueCallback) obj2).invoke(obj);

@@ -133,7 +133,7 @@ public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, Pu
                 singleTopNavOptions2.invoke(e);
                 break;
             case 23:
-                ((PdfSignMapper) target).invoke(e);
+                ((DispatchFunction) target).invoke(e);
                 break;
             default:
                 MainViewModel mainViewModel = (MainViewModel) target;

@@ -369,7 +369,7 @@ class ClickDispatcher(
                                 )
                                 .setNegativeButton(
                                     R.string.common_cancel,
-                                    DialogDismissListener(10)
+                                    DialogCancelListener(10)
                                 )
                                 .setCancelable(true)
                                 .show()
@@ -460,7 +460,7 @@ class ClickDispatcher(
                     .setView(layout)
                     .setPositiveButton(
                         R.string.common_ok,
-                        DialogDismissListener(14)
+                        DialogCancelListener(14)
                     )
                     .show()
             }

@@ -66,7 +66,7 @@ class DispatchRunnable2(
                     val request = UpdateFriendlyNameRequest("update_friendly_name", newFriendlyName)
                     val observable = NumberSettingProvider.api.updateFriendlyName(e164Number, request).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                    val onUpdated = LambdaDispatch(fragment, 20, newFriendlyName, e164Number)
+                    val onUpdated = FriendlyNameResultHandler(fragment, 20, newFriendlyName, e164Number)
                     // Kept on the fragment so the next rename can cancel it.
                     fragment.pendingSubscription = observable.subscribe(ActionDelegate(onUpdated, 3), FaxSupportAdapter(20))
                 }

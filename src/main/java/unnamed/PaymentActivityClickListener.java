@@ -132,7 +132,7 @@ public final class PaymentActivityClickListener implements View.OnClickListener 
                      // The amount fills the message's format argument. Only the confirm button's
                      // listener receives item and paymentVia to continue.
                      String message = activity.getString(messageRes, amount);
-                     (new MaterialAlertDialogBuilder(activity)).setMessage(message).setTitle(activity.getString(R.string.common_confirmation)).setPositiveButton(R.string.common_confirm, new DialogClickListener3(activity, 1, item, paymentVia)).setNegativeButton(R.string.common_cancel, new DialogDismissListener(9)).show();
+                     (new MaterialAlertDialogBuilder(activity)).setMessage(message).setTitle(activity.getString(R.string.common_confirmation)).setPositiveButton(R.string.common_confirm, new DialogClickListener3(activity, 1, item, paymentVia)).setNegativeButton(R.string.common_cancel, new DialogCancelListener(9)).show();
                   }
                } catch (Exception e) {
                   // Any exception is printed and the tap has no further effect.
