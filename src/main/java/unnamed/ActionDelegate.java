@@ -1,11 +1,9 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import android.graphics.Canvas;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.braintreepayments.api.paypal.PayPalAccountNonce;
 import com.pridalin.android.controller.NumberSetupManager;
 import com.pridalin.android.model.NumberSettingProvider;
 import com.pridalin.android.model.entity.number.NumberSetting;
@@ -16,8 +14,6 @@ import com.pridalin.android.view.activity.PaymentMethodActivity;
 import com.pridalin.android.view.activity.PdfSignModeActivity;
 import com.pridalin.android.view.activity.PdfViewActivity;
 import com.pridalin.android.view.fragment.PaymentFragment;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -25,8 +21,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import plus.alohikitandroid.widget.ActionItem;
 import plus.alohikitandroid.widget.ActionItemBase;
@@ -45,7 +39,7 @@ import timber.log.Timber;
  * which type target is cast to. A mode paired with the wrong target type fails with
  * ClassCastException.
  */
-public final class ActionDelegate implements CanvasCompat.CanvasOperation, Action1, SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDelegate implements Action1, SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
     public final Object target;
 
@@ -130,25 +124,6 @@ public final class ActionDelegate implements CanvasCompat.CanvasOperation, Actio
     }
 
     /**
-     * Calls onTokenized exactly once per result. A JSON body is parsed into a PayPal nonce, and a
-     * parse failure reports the JSONException. Without a body, the given exception, possibly null,
-     * is passed through.
-     */
-    public final void onPayPalResult(JSONObject jSONObject, Exception exc) {
-        ContinuationHandler continuationHandler = (ContinuationHandler) this.target;
-        if (jSONObject != null) {
-            try {
-                continuationHandler.onTokenized(PayPalAccountNonce.Companion.a(jSONObject), null);
-                return;
-            } catch (JSONException e) {
-                continuationHandler.onTokenized(null, e);
-                return;
-            }
-        }
-        continuationHandler.onTokenized(null, exc);
-    }
-
-    /**
      * Action1 modes pass the value straight to the target callback. Mode 2 instead handles an
      * error raised while resuming a fax number.
      */
@@ -168,7 +143,7 @@ public final class ActionDelegate implements CanvasCompat.CanvasOperation, Actio
                 Timber.e(throwable, "onError when resuming fax number");
                 return;
             case 3:
-                ((LambdaDispatch) obj2).invoke(obj);
+                ((FriendlyNameResultHandler) obj2).invoke(obj);
                 return;
             case 4:
                 ((FieldValueCallback) obj2).invoke(obj);
@@ -259,11 +234,5 @@ public final class ActionDelegate implements CanvasCompat.CanvasOperation, Actio
                 pdfViewCallback6.invoke(obj);
                 return;
         }
-    }
-
-    @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
-    public final void run(Canvas canvas) {
-        // Canvas operation used only with a NavigationView target.
-        NavigationView.a((NavigationView) this.target, canvas);
     }
 }
