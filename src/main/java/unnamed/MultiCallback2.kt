@@ -386,7 +386,7 @@ class MultiCallback2(
                     while (iterator.hasNext()) {
                         val paymentItem = iterator.next()
                         if (paymentItem.remoteId != item.remoteId) {
-                            helper.paymentItems.add(paymentItem)
+                            helper.items.add(paymentItem)
                         } else {
                             iterator.remove()
                         }

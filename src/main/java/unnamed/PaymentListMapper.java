@@ -25,8 +25,8 @@ public final class PaymentListMapper implements Func1 {
             case 0:
                 // Kind 0 always empties the cached list. If a returns null, the list stays empty
                 // and null is emitted.
-                PaymentContainer paymentContainerA = this.helper.a((DepositResponse) obj);
-                ArrayList arrayList = this.helper.c;
+                PaymentContainer paymentContainerA = this.helper.createContainer((DepositResponse) obj);
+                ArrayList arrayList = this.helper.items;
                 arrayList.clear();
                 if (paymentContainerA != null) {
                     arrayList.addAll(paymentContainerA.items);
@@ -34,15 +34,15 @@ public final class PaymentListMapper implements Func1 {
                 return new ScalarSynchronousObservable(paymentContainerA);
             case 1:
                 // Kind 1 leaves the cached list untouched.
-                PaymentContainer paymentContainerA2 = this.helper.a((DepositResponse) obj);
+                PaymentContainer paymentContainerA2 = this.helper.createContainer((DepositResponse) obj);
                 return new ScalarSynchronousObservable(paymentContainerA2);
             default:
                 List list = (List) obj;
                 PaymentListHelper paymentListHelper = this.helper;
-                ArrayList arrayList2 = paymentListHelper.c;
+                ArrayList arrayList2 = paymentListHelper.items;
                 DepositResponse depositResponse = new DepositResponse();
                 depositResponse.setResult(list);
-                PaymentContainer paymentContainerA3 = paymentListHelper.a(depositResponse);
+                PaymentContainer paymentContainerA3 = paymentListHelper.createContainer(depositResponse);
                 // Here the cache is replaced only on a non-null result, so a null keeps the
                 // previous items.
                 if (paymentContainerA3 != null) {

@@ -6,6 +6,7 @@ import android.view.View
 import com.pridalin.android.controller.AnalyticsEvent
 import com.pridalin.android.controller.AnalyticsManager
 import com.pridalin.android.view.activity.BillingAddressManualInputActivity
+import com.pridalin.android.view.component.BillingAddressInputMode
 import com.pridalin.android.view.fragment.CardInfo
 import com.pridalin.android.view.fragment.UpgradeAddCardFragment
 
@@ -54,10 +55,10 @@ class UpgradeAddCardClickListener(
                                 // The input mode picks the address source: manualAddress fields in
                                 // manual mode, the search result in automatic mode. Either source
                                 // can be null.
-                                UpgradeAddCardFragment.BillingAddressInputMode.Manual ->
+                                BillingAddressInputMode.FIELDS ->
                                     fragment.manualAddress?.let(fragment.billingAddressFieldsBinder::readAddress)
 
-                                UpgradeAddCardFragment.BillingAddressInputMode.Automatic ->
+                                BillingAddressInputMode.SEARCH ->
                                     fragment.addressSearchManager.selectedResult
                             }?.apply {
                                 companyName = fragment.binding.companyNameInput.text.toString().trim()
@@ -76,10 +77,10 @@ class UpgradeAddCardClickListener(
                     putExtra(
                         "EXTRA_PREDEFINED_ADDRESS",
                         when (fragment.billingAddressInputMode) {
-                            UpgradeAddCardFragment.BillingAddressInputMode.Manual ->
+                            BillingAddressInputMode.FIELDS ->
                                 fragment.manualAddress?.let(fragment.billingAddressFieldsBinder::readAddress)
 
-                            UpgradeAddCardFragment.BillingAddressInputMode.Automatic ->
+                            BillingAddressInputMode.SEARCH ->
                                 fragment.addressSearchManager.selectedResult
                         },
                     )

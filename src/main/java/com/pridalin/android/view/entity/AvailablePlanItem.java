@@ -1,0 +1,8 @@
+package com.pridalin.android.view.entity;
+
+/** A plan the user can change to, as the plan list shows it; type is its plan type's value. */
+public class AvailablePlanItem {
+
+    public String planID;
+    public String type;
+}

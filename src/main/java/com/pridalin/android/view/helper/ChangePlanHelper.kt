@@ -1,0 +1,66 @@
+package com.pridalin.android.view.helper
+
+import android.content.Context
+import com.pridalin.android.model.entity.NumberTypeContract
+import com.pridalin.android.rest.model.entity.ShoppingItem
+import com.pridalin.android.util.TextUtils
+import java.util.Locale
+import plus.fax.android.R
+
+/**
+ * What the plan and number screens share: the plan chosen on the plan list (kept in the
+ * "AvailablePlans" preferences, so the screen that opened the list reads it), prices as shown,
+ * and how a number on sale is described and drawn.
+ */
+class ChangePlanHelper(context: Context) {
+
+    val context: Context = context.applicationContext ?: context
+
+    private val preferences
+        get() = context.getSharedPreferences("AvailablePlans", 0)
+
+    /** The plan id chosen on the plan list, or null. */
+    val selectedPlanId: String?
+        get() = preferences.getString(SELECTED_PLAN_ID, null)
+
+    fun selectPlan(planId: String?) {
+        preferences.edit().putString(SELECTED_PLAN_ID, planId).apply()
+    }
+
+    /** Forgets the chosen plan. */
+    fun reset() {
+        preferences.edit().remove(SELECTED_PLAN_ID).apply()
+    }
+
+    /** A price with two decimals; hideZeroFraction writes a whole amount without them. */
+    fun formatPrice(price: Float, currency: String?, hideZeroFraction: Boolean): String =
+        TextUtils.formatPrice(price, currency, 2, hideZeroFraction)
+
+    fun getNumberTypeIcon(numberType: String?): Int = when (numberType) {
+        NumberTypeContract.CUSTOM -> R.drawable.number_type_custom
+        NumberTypeContract.GOLDEN -> R.drawable.number_type_golden
+        else -> R.drawable.ic_random
+    }
+
+    companion object {
+        private const val SELECTED_PLAN_ID = "SelectedPlanId"
+
+        /**
+         * Where a number on sale is: "area, country" ("New York, United States"), the country
+         * alone when the number has no geographic area. The country is named in the device's
+         * language when its ISO code is known.
+         */
+        @JvmStatic
+        fun getNumberDescription(context: Context, shoppingItem: ShoppingItem): String {
+            val item = shoppingItem.item ?: return ""
+            val iso = item.iso
+            val country = if (!iso.isNullOrBlank()) {
+                Locale("", iso).getDisplayCountry(Locale.getDefault()).ifBlank { item.country ?: "" }
+            } else {
+                item.country ?: ""
+            }
+            val area = item.geographic_area?.geographic_area
+            return if (area.isNullOrBlank()) country else "$area, $country"
+        }
+    }
+}
