@@ -37,17 +37,17 @@ public final class CustomNumberObservableFunc implements Func1 {
                 customNumberHelper.setNumbers(str, list);
                 customNumberHelper.refresh();
                 ArrayList arrayList = customNumberHelper.numbers;
-                return new ScalarSynchronousObservable(arrayList);
+                return ScalarSynchronousObservable.create(arrayList);
             case 1:
                 customNumberHelper.setNumbers(str, list);
                 customNumberHelper.refresh();
                 ArrayList arrayList2 = customNumberHelper.numbers;
-                return new ScalarSynchronousObservable(arrayList2);
+                return ScalarSynchronousObservable.create(arrayList2);
             default:
                 customNumberHelper.setNumbers(str, list);
                 customNumberHelper.refresh();
                 ArrayList arrayList3 = customNumberHelper.numbers;
-                return new ScalarSynchronousObservable(arrayList3);
+                return ScalarSynchronousObservable.create(arrayList3);
         }
     }
 }
