@@ -3,17 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope$drawContext$1;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.Log;
 import androidx.media3.extractor.TrackOutput;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.apollographql.apollo.api.Adapters$IntAdapter$1;
+import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CompiledField;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.CustomScalarType;
@@ -28,15 +22,13 @@ import com.tom_roush.pdfbox.cos.COSName;
 
 import io.ably.lib.types.AblyException;
 import io.ably.lib.types.ErrorInfo;
-import io.intercom.android.sdk.m5.conversation.ConversationViewModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 
 /**
@@ -47,8 +39,8 @@ public abstract class GeneralUtils {
      * Only the COSName for secondName is returned.
      */
     public static COSName cosNameOf(String firstName, String secondName) {
-        new COSName(firstName, true);
-        return new COSName(secondName, true);
+        COSName.getPDFName(firstName);
+        return COSName.getPDFName(secondName);
     }
 
     public static void appendFour(StringBuilder stringBuilder, String p0, String p1, String p2, String p3) {
@@ -62,9 +54,9 @@ public abstract class GeneralUtils {
      * Only the COSName for thirdName is returned.
      */
     public static COSName cosNameOfLast(String firstName, String secondName, String thirdName) {
-        new COSName(firstName, true);
-        new COSName(secondName, true);
-        return new COSName(thirdName, true);
+        COSName.getPDFName(firstName);
+        COSName.getPDFName(secondName);
+        return COSName.getPDFName(thirdName);
     }
 
     /**
@@ -92,13 +84,8 @@ public abstract class GeneralUtils {
         return list.get(list.size() - offset);
     }
 
-    public static Object parseStoneObject(JsonParser jsonParser) {
-        return StoneSerializers.d(StoneSerializers.f()).a(jsonParser);
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
-        return stringBuilder.toString();
+    public static Object parseStoneObject(JsonParser jsonParser) throws IOException {
+        return StoneSerializers.nullable(StoneSerializers.string()).deserialize(jsonParser);
     }
 
     /**
@@ -150,20 +137,12 @@ public abstract class GeneralUtils {
     }
 
     public static ArrayList readList(ObjectAdapter adapter, JsonReader reader, CustomScalarAdapters adapters) {
-        return new ListAdapter(adapter).a(reader, adapters);
+        return (ArrayList) new ListAdapter(adapter).fromJson(reader, adapters);
     }
 
-    /**
-     * Updater.c runs on composer before Updater.b runs on composer2.
-     */
-    public static void updateComposer(int key, GapComposer composer, Function2 function21, GapComposer composer2, Function1 function1) {
-        Updater.c(composer, key, function21);
-        Updater.b(composer2, function1);
-    }
-
-    public static void writeIntAdapter(int value, Adapters$IntAdapter$1 innerAdapter, JsonWriter writer, CustomScalarAdapters adapters, String key) {
-        innerAdapter.b(writer, adapters, value);
-        writer.Y(key);
+    public static void writeIntAdapter(int value, Adapter innerAdapter, JsonWriter writer, CustomScalarAdapters adapters, String key) throws IOException {
+        innerAdapter.toJson(writer, adapters, value);
+        writer.name(key);
     }
 
     /**
@@ -174,38 +153,22 @@ public abstract class GeneralUtils {
         map.put(key2, value2);
     }
 
-    public static void invokeComposable(GapComposer composer, ComposableLambdaImpl innerLambda, GapComposer innerComposer, Integer flags, int extra) {
-        innerLambda.invoke(new SkippableUpdater(composer), innerComposer, flags);
-        composer.c0(extra);
-    }
-
-    public static void clipAndTranslate(CanvasDrawScope$drawContext$1 context, long offset) {
-        context.a().i();
-        context.f(offset);
-    }
-
     public static void outputFormat(Format.Builder builder, TrackOutput sampleQueue) {
-        sampleQueue.b(new Format(builder));
+        sampleQueue.format(builder.build());
     }
 
     /**
      * The tag goes first to Log.f, followed by prefix joined with message.
      */
     public static void logMessage(String prefix, String message, String tag) {
-        Log.f(tag, new StringBuilder(prefix).append(message).toString());
-    }
-
-    public static boolean updateWithModel(GapComposer composer, boolean flag, int value, ConversationViewModel model) {
-        composer.q(flag);
-        composer.b0(value);
-        return composer.i(model);
+        Log.w(tag, new StringBuilder(prefix).append(message).toString());
     }
 
     /**
      * The pattern is compiled anew on every call.
      */
     public static String replaceRegex(String pattern, String input, String replacement) {
-        return new Regex(pattern).g(input, replacement);
+        return new Regex(pattern).replace(input, replacement);
     }
 
     public static String concatThree(String prefix, String middle, String suffix) {
@@ -227,6 +190,6 @@ public abstract class GeneralUtils {
     }
 
     public static CompiledField buildCompiledField(String name, CustomScalarType type) {
-        return new CompiledField.Builder(name, type).a();
+        return new CompiledField.Builder(name, type).build();
     }
 }

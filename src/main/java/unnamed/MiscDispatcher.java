@@ -11,18 +11,12 @@ import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.ts.PsExtractor;
 
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.appcheck.internal.AppCheckTokenResponse;
-import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider;
 import com.google.firebase.components.DependencyException;
 import com.google.gson.JsonParseException;
 import com.microsoft.identity.common.java.exception.ClientException;
 
 import java.security.GeneralSecurityException;
 import java.util.ConcurrentModificationException;
-
-import org.apache.commons.codec.language.bm.Rule;
 
 import rx.functions.Action1;
 
@@ -32,10 +26,10 @@ import timber.log.Timber;
  * Miscellaneous utility dispatcher for multiple interfaces.
  */
 public final class MiscDispatcher
-        implements Action1, SuccessContinuation, ExtractorsFactory, DoubleFunction, Rule.RPattern,
+        implements Action1, ExtractorsFactory, DoubleFunction,
         OnApplyWindowInsetsListener {
     /**
-     * Selects the branch in call, isMatch and onApplyWindowInsets; then, k and a ignore it.
+     * Selects the branch in call and onApplyWindowInsets; createExtractors and invoke ignore it.
      */
     public final int kind;
 
@@ -126,7 +120,7 @@ public final class MiscDispatcher
      * Identity function: returns its input unchanged.
      */
     @Override
-    public double a(final double value) {
+    public double invoke(final double value) {
         return value;
     }
 
@@ -166,21 +160,7 @@ public final class MiscDispatcher
     }
 
     @Override
-    public boolean isMatch(final CharSequence charSequence) {
-        final int kind = this.kind;
-        switch (kind) {
-            default: {
-                // Only kind 21 uses Rule.k; every other kind uses Rule.l.
-                return Rule.l(charSequence);
-            }
-            case 21: {
-                return Rule.k(charSequence);
-            }
-        }
-    }
-
-    @Override
-    public Extractor[] k() {
+    public Extractor[] createExtractors() {
         // Each call returns a new single-element array.
         return new Extractor[]{new PsExtractor()};
     }
@@ -190,14 +170,14 @@ public final class MiscDispatcher
         final int kind = this.kind;
         switch (kind) {
             default: {
-                final Insets insets = windowInsetsCompat.e(519);
+                final Insets insets = windowInsetsCompat.getInsets(519);
                 // The view's layout params must be MarginLayoutParams or a ClassCastException
                 // follows. All four margins are overwritten. Both branches are identical.
                 final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                layoutParams.leftMargin = insets.a;
-                layoutParams.bottomMargin = insets.d;
-                layoutParams.topMargin = insets.b;
-                layoutParams.rightMargin = insets.c;
+                layoutParams.leftMargin = insets.left;
+                layoutParams.bottomMargin = insets.bottom;
+                layoutParams.topMargin = insets.top;
+                layoutParams.rightMargin = insets.right;
                 // Reassigning the params makes the view lay out again; changing the fields alone
                 // does not.
                 view.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
@@ -205,21 +185,15 @@ public final class MiscDispatcher
                 return windowInsetsCompat;
             }
             case 24: {
-                final Insets insets = windowInsetsCompat.e(519);
+                final Insets insets = windowInsetsCompat.getInsets(519);
                 final ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                layoutParams2.leftMargin = insets.a;
-                layoutParams2.bottomMargin = insets.d;
-                layoutParams2.topMargin = insets.b;
-                layoutParams2.rightMargin = insets.c;
+                layoutParams2.leftMargin = insets.left;
+                layoutParams2.bottomMargin = insets.bottom;
+                layoutParams2.topMargin = insets.top;
+                layoutParams2.rightMargin = insets.right;
                 view.setLayoutParams((ViewGroup.LayoutParams) layoutParams2);
                 return windowInsetsCompat;
             }
         }
-    }
-
-    @Override
-    public Task then(final Object o) {
-        // The argument must be an AppCheckTokenResponse.
-        return PlayIntegrityAppCheckProvider.b((AppCheckTokenResponse) o);
     }
 }

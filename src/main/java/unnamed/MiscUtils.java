@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.Parcel;
 
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 import androidx.media3.common.util.Log;
 
@@ -18,7 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only static helpers and has no instance state. Helpers that take a StringBuilder append to
@@ -154,23 +151,7 @@ public abstract class MiscUtils {
     }
 
     public static void logMessage(int messageId, String tag, String logTag) {
-        Log.f(logTag, new StringBuilder(tag).append(messageId).toString());
-    }
-
-    public static void invokeAndSetFlag(int key, Function2 function, GapComposer composer, boolean flag) {
-        function.invoke(composer, key);
-        composer.q(flag);
-    }
-
-    public static void invokeAndSetFlags(int key, Function2 function, GapComposer composer, boolean flag1, boolean flag2) {
-        function.invoke(composer, key);
-        composer.q(flag1);
-        composer.q(flag2);
-    }
-
-    public static void appendColorString(long color, String separator, StringBuilder builder) {
-        builder.append(Color.i(color));
-        builder.append(separator);
+        Log.w(logTag, new StringBuilder(tag).append(messageId).toString());
     }
 
     /**

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.CancellationHandle;
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 
 import com.apollographql.apollo.exception.JsonDataException;
 import com.google.firebase.components.ComponentRegistrar;
@@ -10,9 +8,7 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 
-import java.io.ByteArrayInputStream;
 import java.io.EOFException;
-import java.io.InputStream;
 import java.security.GeneralSecurityException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -23,74 +19,19 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import org.apache.commons.io.output.AbstractByteArrayOutputStream;
-
 import rx.functions.Action1;
 
 import timber.log.Timber;
 
 /**
- * One class serves several callback interfaces. kind only matters for a(double) and construct();
+ * One class serves several callback interfaces. kind only matters for construct();
  * the other methods ignore it.
  */
-public final class ReflectionHelper implements AbstractByteArrayOutputStream.InputStreamConstructor ,CancellationHandle ,DoubleFunction ,Action1 ,ComponentRegistrarProcessor ,ObjectConstructor {
+public final class ReflectionHelper implements CancellationHandle ,Action1 ,ComponentRegistrarProcessor ,ObjectConstructor {
    public final int kind;
 
    public ReflectionHelper(int kind) {
       this.kind = kind;
-   }
-
-   /**
-    * Kinds 14 and 15 are inverse piecewise curves applied to |value|, and copySign restores the
-    * sign afterwards. Kinds 16–18 and any other kind call ColorSpaces.
-    */
-   public final double a(final double value) {
-      switch (this.kind) {
-         case 17:
-            float[] arr0 = ColorSpaces.a;
-            return ColorSpaces.a(ColorSpaces.c,value);
-         case 16:
-            float  [] arr = ColorSpaces.a;
-            return ColorSpaces.b(ColorSpaces.c,value);
-         case 15:
-            float [] arr1 = ColorSpaces.a;
-            double absolute1;
-            if (value < 0.0D) {
-               absolute1 = -value;
-            } else {
-               absolute1 = value;
-            }
-            // Below 0.04045 the curve is linear (×0.0774). Above that it is a 2.4 power, e.g. 0.5
-            // → 0.5261^2.4 ≈ 0.214, and -0.5 → -0.214.
-            return Math.copySign(absolute1 >= 0.04045D ? Math.pow(0.9478672985781991D * absolute1 + 0.05213270142180095D, 2.4D) : absolute1 * 0.07739938080495357D, value);
-         case 14:
-            float [] arr2 = ColorSpaces.a;
-             double absolute;
-            if (value < 0.0D) {
-               absolute = -value;
-            } else {
-               absolute = value;
-            }
-          // This is the inverse of kind 15. The threshold 0.0031308 is 0.04045 × 0.0774, so the
-          // two linear pieces meet. Example: 0.01 → (0.1468 − 0.0521) / 0.9479 ≈ 0.0999.
-          return Math.copySign (absolute>= 0.0031308049535603718D ? (Math.pow(absolute, 0.4166666666666667D) - 0.05213270142180095D) / 0.9478672985781991D : absolute / 0.07739938080495357D, value);
-
-         case 18:
-            float  [] arr3 = ColorSpaces.a;
-
-          return ColorSpaces.d(ColorSpaces.d,value);
-         default:
-            float  [] arr4 = ColorSpaces.a;
-            return ColorSpaces.c(ColorSpaces.d,value);
-      }
-   }
-
-   /**
-    * The returned stream reads exactly length bytes starting at offset, and the offsets must lie
-    * within bytes.
-    */
-   public final InputStream construct(byte[] bytes, int offset, int length) {
-      return new ByteArrayInputStream(bytes, offset, length);
    }
 
    public final void call(Object error) {
@@ -201,7 +142,7 @@ public static void throwJsonDataAtPath(Object reason, String msg, Object at) {
           .append(at)
           .toString();
 
-  throw new JsonDataException(message, null);
+  throw new JsonDataException(message);
 }
 
 public static void throwIllegalArgumentMessage(String msg) {

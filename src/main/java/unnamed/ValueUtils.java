@@ -6,18 +6,10 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Parcel;
 
-import androidx.compose.runtime.DynamicProvidableCompositionLocal;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.graphics.Color;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.mlkit_vision_document_scanner.zzal;
 import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import io.sentry.ILogger;
 import io.sentry.JsonObjectWriter;
@@ -34,7 +26,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -50,7 +41,7 @@ public abstract class ValueUtils {
     public static void writeMapValue(HashMap map, String key, JsonObjectWriter writer, String name, ILogger logger)
             throws IOException {
         Object value = map.get(key);
-        writer.c(name);
+        writer.name(name);
         writer.value(logger, value);
     }
 
@@ -67,7 +58,7 @@ public abstract class ValueUtils {
     public static void writeConcurrentMapValue(ConcurrentHashMap map, String key, JsonObjectWriter writer, String name,
             ILogger logger) throws IOException {
         Object value = map.get(key);
-        writer.c(name);
+        writer.name(name);
         writer.value(logger, value);
     }
 
@@ -95,10 +86,6 @@ public abstract class ValueUtils {
         return (Boolean.hashCode(z) + i) * i1;
     }
 
-    public static ProvidedValue provideColor(long color, DynamicProvidableCompositionLocal local) {
-        return local.b(new Color(color));
-    }
-
     /**
      * The parcel is recycled after the binder is read, so the caller must not use it again.
      */
@@ -109,14 +96,9 @@ public abstract class ValueUtils {
     }
 
     public static FieldDescriptor buildFieldDescriptor(int tag, FieldDescriptor.Builder builder) {
-        zzal property = new zzal();
-        property.zza(tag);
-        return builder.withProperty(property.zzb()).build();
-    }
-
-    public static Object checkAndGet(zzbl entry, int count, List list, int index) {
-        zzh.zzh(entry.name(), count, list);
-        return list.get(index);
+        AtProtobuf property = new AtProtobuf();
+        property.tag(tag);
+        return builder.withProperty(property.build()).build();
     }
 
     /**
@@ -193,34 +175,6 @@ public abstract class ValueUtils {
         return MapsKt.mapOf(new Pair<>(key, value));
     }
 
-    /**
-     * Returns the exception instead of throwing it, so the caller has to throw it.
-     */
-    public static NoWhenBranchMatchedException noWhenBranch(int key, GapComposer composer, boolean z) {
-        composer.b0(key);
-        composer.q(z);
-        return new NoWhenBranchMatchedException();
-    }
-
-    public static void invokeContent(int changed, ComposableLambdaImpl content, SkippableUpdater updater,
-            GapComposer composer, int key) {
-        content.invoke(updater, composer, Integer.valueOf(changed));
-        composer.c0(key);
-    }
-
-    public static void applyFlags(GapComposer composer, boolean z, boolean z1, boolean z2) {
-        composer.q(z);
-        composer.q(z1);
-        composer.q(z2);
-    }
-
-    public static void applyFourFlags(GapComposer composer, boolean z, boolean z1, boolean z2, boolean z3) {
-        composer.q(z);
-        composer.q(z1);
-        composer.q(z2);
-        composer.q(z3);
-    }
-
     // Releases the resource, also handling types that are not AutoCloseable on older platforms
     public static void closeCompat(AutoCloseable closeable) throws Exception {
         if (closeable instanceof AutoCloseable) {
@@ -269,6 +223,6 @@ public abstract class ValueUtils {
             return;
         }
         // A null argument matches no branch and reaches this failure call.
-        Failures.throwIllegalArgumentEmpty();
+        MiscDispatcher.throwIllegalArgumentEmpty();
     }
 }
