@@ -207,7 +207,7 @@ public final class DispatchRunnable3 implements Runnable {
                     dispatchQueue.a();
                     return;
                 } else {
-                    ReflectionHelper.fail("cannot enqueue any more runnables");
+                    ReflectionHelper.throwIllegalStateMessage("cannot enqueue any more runnables");
                     return;
                 }
             case 19:

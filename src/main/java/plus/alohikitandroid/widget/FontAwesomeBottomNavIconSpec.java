@@ -50,7 +50,7 @@ public final class FontAwesomeBottomNavIconSpec {
     public final int hashCode() {
         // Combines the fields in declaration order with factor 31. Any field added to equals must
         // be added here too.
-        return this.unselectedWeight.hashCode() + ((this.selectedWeight.hashCode() + MiscUtils.hashInto(this.selectedGlyphRes, Integer.hashCode(this.glyphRes) * 31, 31)) * 31);
+        return this.unselectedWeight.hashCode() + ((this.selectedWeight.hashCode() + ComposableRunner.hashStep(this.selectedGlyphRes, Integer.hashCode(this.glyphRes) * 31, 31)) * 31);
     }
 
     @Override

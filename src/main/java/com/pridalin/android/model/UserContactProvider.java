@@ -741,10 +741,10 @@ public class UserContactProvider {
                             String remoteId = contact.remoteId;
 
                             // The first number keeps the plain contact id as its remoteId. Later
-                            // numbers get a remoteId built by ValueUtils.appendIntTo from the
+                            // numbers get a remoteId built by ValueUtils.appendStringInt from the
                             // index and the contact id.
                             if (phoneNumberCount > 0) {
-                                remoteId = ValueUtils.appendIntTo(new StringBuilder(), phoneNumberCount, contact.remoteId);
+                                remoteId = ValueUtils.appendStringInt(new StringBuilder(), phoneNumberCount, contact.remoteId);
                             }
 
                             item.remoteId = remoteId;

@@ -59,7 +59,7 @@ public final class GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets impleme
    @Override
    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.MaxCustomCoverSheets value) throws IOException {
       writer.name("value");
-      GeneralUtils.writeValueThenName(value.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
+      GeneralUtils.writeIntAdapter(value.value, Adapters.IntAdapter, writer, customScalarAdapters, "infinity");
       Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.infinity);
    }
 }

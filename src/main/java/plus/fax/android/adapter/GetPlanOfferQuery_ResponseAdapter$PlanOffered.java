@@ -95,7 +95,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$PlanOffered implements Adap
         jsonWriter.name("pages");
         Adapter adapter2 = Adapters.IntAdapter;
         // Writes the pages value, then the name of the following field.
-        GeneralUtils.writeIntThenName(planOffered.pages, adapter2, jsonWriter, customScalarAdapters, "shopItemId");
+        GeneralUtils.writeIntAdapter(planOffered.pages, adapter2, jsonWriter, customScalarAdapters, "shopItemId");
         // Writes the value for the shopItemId name emitted by the helper above, so the two calls
         // must stay adjacent and in this order.
         adapter.toJson(jsonWriter, customScalarAdapters, planOffered.shopItemId);

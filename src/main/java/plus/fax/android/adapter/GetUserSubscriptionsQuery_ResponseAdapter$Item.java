@@ -43,7 +43,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Item implements Ada
             return new GetUserSubscriptionsQuery.Item(typename, onFaxPlusPlanSubscriptionItem);
         }
         // No Item is built without __typename.
-        ReflectionHelper.fail("__typename was not found");
+        ReflectionHelper.throwIllegalStateMessage("__typename was not found");
         return null;
     }
 

@@ -153,7 +153,7 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
         // adapter2 serves both integer fields, pages and itemAmount.
         Adapter<Integer> adapter2 = Adapters.IntAdapter;
         // writes the value, then the name of the next field
-        GeneralUtils.writeValueAndName(value.pages, adapter2, writer, customScalarAdapters, "planType");
+        GeneralUtils.writeIntAdapter(value.pages, adapter2, writer, customScalarAdapters, "planType");
         // writeValueAndName already emitted the name "planType", so only its value is written
         // here. A separate name call would emit it twice.
         PlanType_ResponseAdapter.write(writer, customScalarAdapters, value.planType);
@@ -164,7 +164,7 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
         writer.name("unitPrice");
         Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.unitPrice));
         writer.name("itemAmount");
-        GeneralUtils.writeValueAndName(value.itemAmount, adapter2, writer, customScalarAdapters, "extraPageRate");
+        GeneralUtils.writeIntAdapter(value.itemAmount, adapter2, writer, customScalarAdapters, "extraPageRate");
         // Same pattern: the helper call above wrote "extraPageRate", so only the value follows.
         Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.extraPageRate));
         writer.name("marketingData");

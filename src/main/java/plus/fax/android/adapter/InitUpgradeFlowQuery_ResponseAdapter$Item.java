@@ -71,7 +71,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
                 } else {
                     // Without __typename the fragment cannot be matched, so a failure is reported
                     // instead of building an Item.
-                    ReflectionHelper.fail("__typename was not found");
+                    ReflectionHelper.throwIllegalStateMessage("__typename was not found");
                     return null;
                 }
             } else {

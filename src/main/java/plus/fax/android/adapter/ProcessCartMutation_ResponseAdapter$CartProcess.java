@@ -63,7 +63,7 @@ public final class ProcessCartMutation_ResponseAdapter$CartProcess implements Ad
             return new ProcessCartMutation.CartProcess(str, onArchivedOrder, onPaymentNextAction, onCart);
         }
         // Without __typename no type check can run, so reading stops here.
-        ReflectionHelper.fail("__typename was not found");
+        ReflectionHelper.throwIllegalStateMessage("__typename was not found");
         return null;
     }
 

@@ -63,7 +63,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
         jsonWriter.name("idx");
         // No separate name call precedes period, because the helper is given "period" as its last
         // argument. Moving a field means updating the name passed to the helper before it.
-        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.idx, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
+        GeneralUtils.writeIntAdapter(faxPlusExtraNumberCartItemFragment.idx, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
         Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.period);
         jsonWriter.name("iso");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.iso);
@@ -78,7 +78,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
         jsonWriter.name("monthsToPay");
         // Same pattern: "channel" comes from this call, which is why channel has no name call of
         // its own.
-        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.monthsToPay, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "channel");
+        GeneralUtils.writeIntAdapter(faxPlusExtraNumberCartItemFragment.monthsToPay, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "channel");
         FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.channel);
         jsonWriter.name("regulatoryRequirement");
         new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.regulatoryRequirement);

@@ -61,7 +61,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartIt
         jsonWriter.name("idx");
         // The helper takes "period" as its last argument, so period below gets no name call of its
         // own.
-        GeneralUtils.writeValueAndName(faxPlusNumberCartItemFragment.idx, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
+        GeneralUtils.writeIntAdapter(faxPlusNumberCartItemFragment.idx, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
         Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.period);
         jsonWriter.name("iso");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.iso);

@@ -58,8 +58,8 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem
         // Two helper calls are chained. pages hands over the "numbersIncluded" name, and
         // numbersIncluded hands over "seats", so neither field gets its own name call. Reordering
         // these three fields means changing the names passed.
-        GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.pages, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "numbersIncluded");
-        GeneralUtils.writeValueAndName(faxPlusPlanCartItemFragment.numbersIncluded, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "seats");
+        GeneralUtils.writeIntAdapter(faxPlusPlanCartItemFragment.pages, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "numbersIncluded");
+        GeneralUtils.writeIntAdapter(faxPlusPlanCartItemFragment.numbersIncluded, Adapters.IntAdapter, jsonWriter, customScalarAdapters, "seats");
         // Unlike limits, seats has no NullableAdapter wrapper.
         new ObjectAdapter(FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats.INSTANCE, false).b(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.seats);
         jsonWriter.name("maxNumbers");

@@ -40,7 +40,7 @@ public final class MarketingDataFragment implements Executable.Data {
     
     @Override
     public final int hashCode() {
-        final int hash = ValueUtils.hashDouble(this.name.hashCode() * 31, 31, this.price);
+        final int hash = ValueUtils.hashStepDouble(this.name.hashCode() * 31, 31, this.price);
         return this.__typename.hashCode() + hash;
     }
     

@@ -87,7 +87,7 @@ public class SelectNumberTypeFragment extends Fragment {
                     // A blank area gives just the name. For example "France" and "Paris" give
                     // "France - Paris", while "France" and "  " give "France".
                     String label = geographic_area != null && !"".equals(geographic_area.trim())
-                            ? GeneralUtils.concat(name, " - ", geographic_area) : name;
+                            ? GeneralUtils.concatThree(name, " - ", geographic_area) : name;
                     this.numberText.setText(label);
                     return;
                 }

@@ -43,7 +43,7 @@ public final class NextSubscriptionPayload {
 	public final int hashCode() {
 		// Built from the same three fields equals compares, so equal payloads always hash the
 		// same.
-		return this.nextPlanDate.hashCode() + ValueUtils.hashString(this.currentPlanType.hashCode() * 31, 31, this.nextPlanType);
+		return this.nextPlanDate.hashCode() + ValueUtils.hashStepString(this.currentPlanType.hashCode() * 31, 31, this.nextPlanType);
 	}
 
 	@Override
