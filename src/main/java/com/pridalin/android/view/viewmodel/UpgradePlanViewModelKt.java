@@ -15,7 +15,7 @@ public abstract class UpgradePlanViewModelKt {
     public static void safeBlockingFirst(Observable observable) {
         try {
             // The emitted value is discarded; only whether the call completes matters.
-            new BlockingObservable<>(observable).a();
+            BlockingObservable.from(observable).first();
         } catch (Exception e) {
             Timber.d(e, GeneralUtils.concatTwo("safeBlockingFirst failed: ", e.getLocalizedMessage()));
         }
