@@ -153,7 +153,7 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
         // adapter2 serves both integer fields, pages and itemAmount.
         Adapter<Integer> adapter2 = Adapters.IntAdapter;
         // writes the value, then the name of the next field
-        GeneralUtils.writeValueAndName(value.getPages(), adapter2, writer, customScalarAdapters, "planType");
+        GeneralUtils.writeIntAdapter(value.getPages(), adapter2, writer, customScalarAdapters, "planType");
         // writeValueAndName already emitted the name "planType", so only its value is written
         // here. A separate name call would emit it twice.
         PlanType_ResponseAdapter.write(writer, customScalarAdapters, value.getPlanType());
@@ -164,7 +164,7 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
         writer.name("unitPrice");
         Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.getUnitPrice()));
         writer.name("itemAmount");
-        GeneralUtils.writeValueAndName(value.getItemAmount(), adapter2, writer, customScalarAdapters, "extraPageRate");
+        GeneralUtils.writeIntAdapter(value.getItemAmount(), adapter2, writer, customScalarAdapters, "extraPageRate");
         // Same pattern: the helper call above wrote "extraPageRate", so only the value follows.
         Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, Double.valueOf(value.getExtraPageRate()));
         writer.name("marketingData");

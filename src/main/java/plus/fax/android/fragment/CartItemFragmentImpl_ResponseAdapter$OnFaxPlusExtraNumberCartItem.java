@@ -63,7 +63,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
         jsonWriter.name("idx");
         // No separate name call precedes period, because the helper is given "period" as its last
         // argument. Moving a field means updating the name passed to the helper before it.
-        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.getIdx(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
+        GeneralUtils.writeIntAdapter(faxPlusExtraNumberCartItemFragment.getIdx(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "period");
         Period_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getPeriod());
         jsonWriter.name("iso");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getIso());
@@ -78,7 +78,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
         jsonWriter.name("monthsToPay");
         // Same pattern: "channel" comes from this call, which is why channel has no name call of
         // its own.
-        GeneralUtils.writeValueAndName(faxPlusExtraNumberCartItemFragment.getMonthsToPay(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "channel");
+        GeneralUtils.writeIntAdapter(faxPlusExtraNumberCartItemFragment.getMonthsToPay(), Adapters.IntAdapter, jsonWriter, customScalarAdapters, "channel");
         FaxNumberChannel_ResponseAdapter.write(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getChannel());
         jsonWriter.name("regulatoryRequirement");
         new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getRegulatoryRequirement());
