@@ -480,7 +480,7 @@ class AddChangeNumberActivity : BaseActivity() {
     // checks for existing bundles or addresses for the selected area code
     fun checkExistingBundlesOrAddresses() {
         val areaCode = this.areaCode ?: return // make sure we have selected area code
-        Timber.a("Check existing bundles or addresses for %s", areaCode)
+        Timber.d("Check existing bundles or addresses for %s", areaCode)
         val method = AreaCodeListHelper.getAddressVerification(areaCode).method
         // ADDRESS needs only the address list; BUNDLE needs addresses too, because bundle labels
         // are built from linked addresses.
@@ -1127,7 +1127,7 @@ class AddChangeNumberActivity : BaseActivity() {
                             single,
                             cityCode,
                             shopManager.numberFilter)
-                    .c(LegacyEshopCallback(shopManager, 2))
+                    .doOnNext(LegacyEshopCallback(shopManager, 2))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { shoppingItem ->

@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity;
 
 import android.app.Dialog;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import com.pridalin.android.controller.SendFaxManager;
 import com.pridalin.android.model.UserProvider;
 import com.pridalin.android.util.StorageProvider;
 import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation;
+import com.pridalin.android.view.util.UIUtils;
 import com.pridalin.android.view.widget.SegmentButtons;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -20,11 +22,10 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
-import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
-import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import plus.alohikitandroid.window.AlohiKitEdgeToEdgeKt;
@@ -126,10 +127,10 @@ public class AdjustImageActivity extends BaseActivity {
                 imageObservable = Observable.error(new IllegalStateException("scannedImageUri is null"));
             } else if (userProvider.isEncryptionEnabled() && !StorageProvider.isExternalUri(imageUri)) {
                 imageBytes = fileEncryptionManager.decryptFile(imageUri);
-                imageObservable = new ScalarSynchronousObservable<>(imageBytes);
+                imageObservable = ScalarSynchronousObservable.create(imageBytes);
             } else {
                 imageBytes = StorageProvider.readBytes(imageUri);
-                imageObservable = new ScalarSynchronousObservable<>(imageBytes);
+                imageObservable = ScalarSynchronousObservable.create(imageBytes);
             }
         } catch (final IOException | GeneralSecurityException e) {
             imageObservable = Observable.error(e);
@@ -137,12 +138,12 @@ public class AdjustImageActivity extends BaseActivity {
 
         final AdjustImageActivity activity = this;
         addRxSubscription(imageObservable
-                .o(Schedulers.a().b)
-                .i(AndroidSchedulers.a())
-                .k(new Observer<byte[]>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<byte[]>() {
                     @Override
                     public void onCompleted() {
-                        Timber.a(getClass().getSimpleName(), "Bitmap initialisation over");
+                        Timber.d(getClass().getSimpleName(), "Bitmap initialisation over");
                         showLoadingProgress(false);
                     }
 
@@ -154,25 +155,19 @@ public class AdjustImageActivity extends BaseActivity {
                         try {
                             imageRotationDegree = storageProvider.getImageOrientation(imageUri);
                         } catch (IOException e) {
-                            Timber.h(getClass().getSimpleName(), "Cannot retrieve rotation from bitmap", e);
+                            Timber.w(getClass().getSimpleName(), "Cannot retrieve rotation from bitmap", e);
                             imageRotationDegree = 1;
                         }
 
-                        gpuImageView.b(imageRotationDegree, imageBytes);
+                        gpuImageView.setImage(UIUtils.rotateBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length), imageRotationDegree));
                         gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
 
                         // Match the renderer background to the current theme
                         if(getResources().getBoolean(R.bool.isDayMode)) {
-                            GPUImageRenderer renderer = gpuImageView.b.b;
-                            renderer.r = 255.0F;
-                            renderer.t = 255.0F;
-                            renderer.x = 255.0F;
+                            gpuImageView.setBackgroundColor(255.0F, 255.0F, 255.0F);
                         }
                         else {
-                            GPUImageRenderer renderer = gpuImageView.b.b;
-                            renderer.r = 0.0F;
-                            renderer.t = 0.0F;
-                            renderer.x = 0.0F;
+                            gpuImageView.setBackgroundColor(0.0F, 0.0F, 0.0F);
                         }
 
                         // Labels are added in this order, so index 0 is Original and index 1 is
@@ -271,39 +266,19 @@ public class AdjustImageActivity extends BaseActivity {
      */
     public  void applyImageFilters(){
         GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
-        GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter("varying highp vec2 textureCoordinate;\n" +
-                " \n" +
-                " uniform sampler2D inputImageTexture;\n" +
-                " uniform lowp float brightness;\n" +
-                " \n" +
-                " void main()\n" +
-                " {\n" +
-                "     lowp vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n" +
-                "     \n" +
-                "     gl_FragColor = vec4((textureColor.rgb + vec3(brightness)), textureColor.w);\n" +
-                " }");
-        brightnessFilter.j = brightness;
-        filterGroup.l.add(brightnessFilter);
-        filterGroup.h();
+        GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter();
+        brightnessFilter.setBrightness(brightness);
+        filterGroup.addFilter(brightnessFilter);
+        filterGroup.updateMergedFilters();
         // The shader scales each channel's distance from 0.5. For example, with contrast 2 a
         // channel at 0.7 becomes (0.7-0.5)*2+0.5 = 0.9, and values below 1 pull channels toward
         // grey.
-        GPUImageContrastFilter contrastFilter =    new GPUImageContrastFilter("varying highp vec2 textureCoordinate;\n" +
-                " \n" +
-                " uniform sampler2D inputImageTexture;\n" +
-                " uniform lowp float contrast;\n" +
-                " \n" +
-                " void main()\n" +
-                " {\n" +
-                "     lowp vec4 textureColor = texture2D(inputImageTexture, textureCoordinate);\n" +
-                "     \n" +
-                "     gl_FragColor = vec4(((textureColor.rgb - vec3(0.5)) * contrast + vec3(0.5)), textureColor.w);\n" +
-                " }");
-        contrastFilter.j =  contrast;
-        filterGroup.l.add(contrastFilter);
-        filterGroup.h();
-        filterGroup.l.add(new GPUImageMonochromeFilter());
-        filterGroup.h();
+        GPUImageContrastFilter contrastFilter =    new GPUImageContrastFilter();
+        contrastFilter.setContrast(contrast);
+        filterGroup.addFilter(contrastFilter);
+        filterGroup.updateMergedFilters();
+        filterGroup.addFilter(new GPUImageMonochromeFilter());
+        filterGroup.updateMergedFilters();
         gpuImageView.setFilter(filterGroup);
     }
 

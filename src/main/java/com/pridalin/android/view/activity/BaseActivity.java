@@ -83,6 +83,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         finish();
     }
 
+    /** The toolbar's Up button goes back as navigateBack says. */
+    @Override
+    public boolean onSupportNavigateUp() {
+        navigateBack();
+        return true;
+    }
+
+    /** Leaves the screen; screens that go back a step first (a form over a list) override it. */
+    public void navigateBack() {
+        finish();
+    }
+
     /** Keeps the subscription until the screen is destroyed, when it is unsubscribed. */
     public void addRxSubscription(Subscription subscription) {
         rxSubscriptions.add(subscription);

@@ -136,7 +136,7 @@ class ChooseAreaCodeActivity : BaseActivity() {
 
             viewModel.loadAreaCodes(this, countryISO)
         } ?: run {
-            Timber.c("Crashlytics: null countryISO in ChooseAreaCodeActivity")
+            Timber.e("Crashlytics: null countryISO in ChooseAreaCodeActivity")
         }
     }
 

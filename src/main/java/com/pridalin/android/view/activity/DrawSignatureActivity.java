@@ -142,10 +142,10 @@ public class DrawSignatureActivity extends BaseActivity {
                 // Saving runs on the computation scheduler. Both the success and error handlers
                 // run on the main thread, so they may touch views.
                 ScalarSynchronousObservable.create(drawView)
-                        .e(new CallbackDispatcher2(storageProvider, 1))
-                        .o(Schedulers.computation())
-                        .i(AndroidSchedulers.mainThread())
-                        .n(new SignatureSaveAction(this, 0), new SignatureSaveAction(this, 1));
+                        .flatMap(new CallbackDispatcher2(storageProvider, 1))
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SignatureSaveAction(this, 0), new SignatureSaveAction(this, 1));
                 break;
         }
 

@@ -58,8 +58,8 @@ class EmailVerificationActivity : BaseActivity() {
 
         setupToolbar()
 
-        supportActionBar?.q(false)
-        supportActionBar?.u()
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.show()
 
         emailVerificationDescriptionText = findViewById(R.id.email_verification_description_text)
         emailVerificationEmailText = findViewById(R.id.email_verification_email_text)
@@ -130,7 +130,7 @@ class EmailVerificationActivity : BaseActivity() {
         val dataString = intent.dataString
         if (dataString != null) {
             showLoadingProgress(true)
-            viewModel.verifyEmailWithToken(Uri.parse(dataString).getQueryParameters("token").u())
+            viewModel.verifyEmailWithToken(Uri.parse(dataString).getQueryParameters("token").firstOrNull())
         }
     }
 
@@ -140,8 +140,8 @@ class EmailVerificationActivity : BaseActivity() {
         if (intent.getBooleanExtra("EXTRA_DISALLOW_BACK", false)) {
             menuInflater.inflate(R.menu.menu_log_out, menu)
         } else {
-            supportActionBar?.q(true)
-            supportActionBar?.u()
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.show()
         }
         return super.onCreateOptionsMenu(menu)
     }

@@ -121,12 +121,12 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
      * receive the deposit response.
      */
     public final void handleDepositResponse(DepositPostResponse depositPostResponse) {
-        Timber.a(getString(R.string.google_analytics_event_action_payment));
+        Timber.d(getString(R.string.google_analytics_event_action_payment));
 
         Subscription subscription = LegacyEshopManager.getInstance(PaymentActivity.this)
                 .loadBundleStatus()
-                .i(AndroidSchedulers.a())
-                .n(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new DepositCreditCallback(this, depositPostResponse, 0),
                         new DepositCreditCallback(this, depositPostResponse, 1));
         addRxSubscription(subscription);
@@ -144,25 +144,24 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
             @Override
             public void onClick(@NonNull View widget) {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                builder.c = ActivityOptions.makeCustomAnimation(
+                builder.setStartAnimations(
                         PaymentActivity.this,
                         R.anim.pull_in_right,
                         R.anim.push_out_left
                 );
-                builder.b(
+                builder.setExitAnimations(PaymentActivity.this,
                         R.anim.pull_in_left,
-                        PaymentActivity.this,
                         R.anim.push_out_right
                 );
                 int colorInt = getResources().getColor(R.color.colorPrimary);
                 // Forces the alpha byte to fully opaque, so 0x00336699 becomes 0xFF336699 and the
                 // toolbar colour never renders transparent.
                 colorInt = 0xff000000 | colorInt;
-                builder.b.a = Integer.valueOf(colorInt);
-                builder.a.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+                builder.setToolbarColor(colorInt);
+                builder.setUrlBarHidingEnabled(true);
 
-                CustomTabsIntent customTabsIntent = builder.a();
-                Intent intent = customTabsIntent.a;
+                CustomTabsIntent customTabsIntent = builder.build();
+                Intent intent = customTabsIntent.intent;
                 intent.setData(Uri.parse(getString(R.string.change_currency_url)));
                 // Request code 5 is handled in onActivityResult, which reloads the user plans
                 // after the currency page closes.
@@ -203,7 +202,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         if(amountGroup.getButtons().size() > 1) {
             startIndex = 1;
         }
-        amountGroup.e(startIndex, false);
+        amountGroup.setPosition(startIndex, false);
         amountGroup.setOnPositionChangedListener(position -> updateConfirmButtonText());
         updateConfirmButtonText();
     }
@@ -289,8 +288,8 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
             observable = GraphQLPaymentBridge.createDeposit(context, creditAmountPackageToken, null, paymentRequestTokenId);
         }
         Subscription subscription = observable
-                .i(AndroidSchedulers.a())
-                .n(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::handleDepositResponse,
                         this::onPaymentError);
 
@@ -347,14 +346,14 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         showLoadingProgress(true);
         Stripe stripe = this.stripe;
 
-        Subscription subscription = Observable.f(new MultiTaskCallable(stripe, requestToken, 3, paymentMethodCreateParams))
-                .i(AndroidSchedulers.a())
-                .k(new Observer<PaymentMethod>() {
+        Subscription subscription = Observable.fromCallable(new MultiTaskCallable(stripe, requestToken, 3, paymentMethodCreateParams))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<PaymentMethod>() {
                     @Override
                     public void onNext(PaymentMethod paymentMethod) {
                         if (paymentMethod != null) {
                             int code = DEFAULT_CODE;
-                            Timber.a(paymentMethod.id);
+                            Timber.d(paymentMethod.id);
                             String id = paymentMethod.id;
                             String paymentType = PaymentType.CreditCard.getValue();
                             String paymentVia = PaymentVia.Stripe.getValue();
@@ -455,8 +454,8 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
             UserPlansManager manager = UserPlansManager.Companion.getInstance(this);
             showLoadingProgress(true);
             Subscription subscription = manager.loadUserPlans()
-                    .i(AndroidSchedulers.a())
-                    .n(new PaymentCallback(this, 3), new PaymentCallback(this, 7));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PaymentCallback(this, 3), new PaymentCallback(this, 7));
             addRxSubscription(subscription);
             return;
         }
@@ -514,8 +513,8 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
                                         } else {
                                             observable = paymentController.confirmDepositPayment();
                                         }
-                                        addRxSubscription(observable.i(AndroidSchedulers.a())
-                                                .n(
+                                        addRxSubscription(observable.observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(
                                                         PaymentActivity.this::handleDepositResponse,
                                                         PaymentActivity.this::onPaymentError)
                                         );
@@ -525,7 +524,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
                                     if (StripeIntent.Status.RequiresAction != status) {
                                         if (StripeIntent.Status.RequiresCapture != status) {
                                             if (StripeIntent.Status.Succeeded == status) {
-                                                Timber.a("%s success", "Payment action:");
+                                                Timber.d("%s success", "Payment action:");
                                                 return;
                                             }
                                             return;
@@ -548,7 +547,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
                         // Stripe errors go through the same handler as deposit errors, so the user
                         // sees the same message types.
                         onPaymentError(e);
-                        Timber.b(e, "Stripe payment error");
+                        Timber.d(e, "Stripe payment error");
                     }
 
                 });
@@ -653,10 +652,10 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
                 
                 ActionDispatcher oldOnErrorFunc = new ActionDispatcher(17);
                 MultiCallback newOnErrorFunc = new MultiCallback(oldOnErrorFunc);
-                Subscription subscription = Observable.q(new OnSubscribeMap(observablePayment, newOnErrorFunc))
-                        .c(new PaymentControllerAction(paymentController, 0))
-                        .i(AndroidSchedulers.a())
-                        .n(
+                Subscription subscription = observablePayment.map(newOnErrorFunc)
+                        .doOnNext(new PaymentControllerAction(paymentController, 0))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new PaymentCallback(this, 1),
                                 new PaymentCallback(this, 2));
                 
@@ -733,9 +732,9 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         }
         showLoadingProgress(true);
         Subscription subscription = paymentController.addPaymentMethod(nonce, paymentType)
-                .o(Schedulers.a().b)
-                .i(AndroidSchedulers.a())
-                .n(new IndexedAction(26, this, paymentVia), this::onPaymentError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IndexedAction(26, this, paymentVia), this::onPaymentError);
         addRxSubscription(subscription);
     }
 
@@ -748,8 +747,8 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         }
         showLoadingProgress(true);
         Subscription subscription = paymentController.loadPaymentMethods()
-                .i(AndroidSchedulers.a())
-                .n(new PaymentCallback(this, 11), new PaymentCallback(this, 12));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PaymentCallback(this, 11), new PaymentCallback(this, 12));
         addRxSubscription(subscription);
     }
 

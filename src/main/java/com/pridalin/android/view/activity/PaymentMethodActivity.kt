@@ -137,9 +137,9 @@ class PaymentMethodActivity : BaseActivity() {
         if (checkConnection()) return
         showLoadingProgress(true)
         val subscription = paymentController!!.addPaymentMethod(paymentType, paymentMethodToken)
-            .o(Schedulers.getInstance().ioScheduler)
-            .i(AndroidSchedulers.a())
-            .n(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ActionDelegate(RxResultSubscriber(this, 1), 19),
                 PaymentErrorHandler(this, 2)
             )
@@ -154,7 +154,7 @@ class PaymentMethodActivity : BaseActivity() {
             return
         }
         showLoadingProgress(true)
-        val subscription = paymentController?.getPaymentMethods()?.i(AndroidSchedulers.a())?.n(
+        val subscription = paymentController?.getPaymentMethods()?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
             ActionDelegate(RxResultSubscriber(this, 0), 18),
             PaymentErrorHandler(this, 1)
         )
@@ -200,7 +200,7 @@ class PaymentMethodActivity : BaseActivity() {
             // (10 characters) pass, "12" fails as too short.
             val regex = "^[A-Za-z0-9\\.\\- ]{3,12}\$"
 
-            if (!Regex(regex).f(zip)) {
+            if (!Regex(regex).matches(zip)) {
                 showAlohiSnackbar(getString(R.string.stripe_errorIncorrectZip).toString())
                 return
             }
@@ -223,7 +223,7 @@ class PaymentMethodActivity : BaseActivity() {
         showLoadingProgress(true)
 
         val subscription = paymentController?.let {
-            Observable.f(
+            Observable.fromCallable(
                 MultiTaskCallable(
                     stripe,
                     requestId,
@@ -231,8 +231,8 @@ class PaymentMethodActivity : BaseActivity() {
                     paymentMethodCreateParams
                 )
             )
-                .i(AndroidSchedulers.a())
-                .n(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     ActionDelegate(RxResultSubscriber(this, 3), 21),
                     PaymentErrorHandler(this, 4)
                 )

@@ -66,12 +66,12 @@ class PdfSignModeActivity: PdfViewActivity() {
     fun processDocument(menuItemId: Int) {
         showLoadingProgress(true)
         Observable.just(pdfView.signaturesPerPages)
-            .e(ActionDelegate(DispatchFunction(this, 23), 22))
-            .i(
-                AndroidSchedulers.a()
+            .flatMap(ActionDelegate(DispatchFunction(this, 23), 22))
+            .observeOn(
+                AndroidSchedulers.mainThread()
             )
-            .o(Schedulers.getInstance().computationScheduler)
-            .n(ActionDelegate(PdfSignFileCallback(this, menuItemId), 23),
+            .subscribeOn(Schedulers.computation())
+            .subscribe(ActionDelegate(PdfSignFileCallback(this, menuItemId), 23),
                 PdfSignModeListener(this))
     }
 
@@ -269,7 +269,7 @@ class PdfSignModeActivity: PdfViewActivity() {
                 val ximage = LosslessFactory.createFromImage(document, bitmap)
                 // use closes the content stream even when drawing throws.
                 PDPageContentStream(document, page).use { contentStream ->
-                    contentStream.n(
+                    contentStream.drawImage(
                         ximage, x, y,
                         imageWidth, imageHeight
                     )

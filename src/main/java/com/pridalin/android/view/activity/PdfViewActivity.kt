@@ -386,8 +386,8 @@ open class PdfViewActivity : BaseActivity() {
             val observable = archiveHelper?.syncItem(item)
             if (observable != null) {
                 subscription = observable
-                    .o(Schedulers.a().b)
-                    .n({ _ -> }, { _ -> })
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ _ -> }, { _ -> })
             }
         }
         addRxSubscription(subscription)
@@ -448,9 +448,9 @@ open class PdfViewActivity : BaseActivity() {
 
     private fun shareFile(originalFile: File) {
         Observable.f { originalFile }
-            .o(Schedulers.a().b)
-            .i(AndroidSchedulers.mainThread())
-            .n(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { _ -> showLoadingProgress(false) },
                 { _ -> }
             )
@@ -468,8 +468,8 @@ open class PdfViewActivity : BaseActivity() {
         showLoadingProgress(true)
         val observable = archiveHelper
             ?.delete(item, deleteType)
-            ?.o(Schedulers.a().b)
-            ?.i(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
 
         addRxSubscription(
             observable
@@ -504,8 +504,8 @@ open class PdfViewActivity : BaseActivity() {
             }
             if (observable != null) {
                 subscription = observable
-                    .o(Schedulers.a().b)
-                    .n({ _ -> }, { _ -> })
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ _ -> }, { _ -> })
             }
         }
         addRxSubscription(subscription)
@@ -535,7 +535,7 @@ open class PdfViewActivity : BaseActivity() {
     }
 
     private fun showBottomSheet(item: ArchiveItem, expand: Boolean) {
-        if (!isBottomSheetEnabled || isConfirmationPage || supportFragmentManager.T()) {
+        if (!isBottomSheetEnabled || isConfirmationPage || supportFragmentManager.isStateSaved()) {
             return
         }
 
@@ -748,7 +748,7 @@ open class PdfViewActivity : BaseActivity() {
     }
 
     override fun finish() {
-        if (EventBus.getDefault().e(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().l(this)
         }
         super.finish()
@@ -764,7 +764,7 @@ open class PdfViewActivity : BaseActivity() {
                 val extraFile = data.getStringExtra("EXTRA_FORWARD_FILE_PATH")
                 if (extraFile != null) {
                     if (data.getBooleanExtra("IS_SIGN_ATTACHMENT", false)) {
-                        EventBus.getDefault().f(SignFaxPreviewEvent(extraFile, true))
+                        EventBus.getDefault().post(SignFaxPreviewEvent(extraFile, true))
                         finishWithAnimation()
                     } else {
                         // When SHOULD_RESET_CDR_ID is true, forwardFile drops the CDR id, so the
@@ -798,7 +798,7 @@ open class PdfViewActivity : BaseActivity() {
 
     private fun forwardFile(path: String, isSigned: Boolean) {
         val originalPath = if (isSigned) null else cdrId
-        EventBus.getDefault().f(ForwardFaxEvent(path, true, true, originalPath))
+        EventBus.getDefault().post(ForwardFaxEvent(path, true, true, originalPath))
         finishWithAnimation()
     }
 
@@ -935,7 +935,7 @@ open class PdfViewActivity : BaseActivity() {
 
         // If feature availability fails to load, it is treated as available.
         addRxSubscription(
-            GraphQLCustomerBridge.observeFeatureAvailability(this).i(AndroidSchedulers.mainThread()).n(
+            GraphQLCustomerBridge.observeFeatureAvailability(this).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { availability -> featureAvailability = availability },
                 { _ -> featureAvailability = GraphQLCustomerBridge.FeatureAvailability.AVAILABLE }
             )
@@ -1010,7 +1010,7 @@ open class PdfViewActivity : BaseActivity() {
     }
 
     protected override fun onDestroy() {
-        Timber.g("${javaClass.name} Recycle PDF view")
+        Timber.i("${javaClass.name} Recycle PDF view")
         pdfView.p()
         super.onDestroy()
     }

@@ -238,7 +238,7 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
                                         }
                                     }
                                 }
-                                Timber.a("Building document ${document.fileId} of type ${document.documentType} with attributes $attributes")
+                                Timber.d("Building document ${document.fileId} of type ${document.documentType} with attributes $attributes")
                                 documents.add(DocumentUploadBody(document.fileId, document.fileName, document.documentType, attributes))
                             }
                         }
@@ -258,8 +258,8 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
                     val body = FullBundleBody(mIsoCountryCode, endUserType!!, mNumberType, fields, documents.toTypedArray())
                     addRxSubscription(
                         eshopManager!!.accountService.submitFullBundle(body)
-                            .o(Schedulers.io())
-                            .i(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 object : Observer<FullBundleResponse> {
                                     override fun onCompleted() {
@@ -292,8 +292,8 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
                                                 val i = Intent(this@RequirementBundleWizardActivity, MainActivity::class.java)
                                                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                                 startActivity(i)
-                                                EventBus.getDefault().f(ShowArchiveTabEvent(ArchiveType.INBOX))
-                                                EventBus.getDefault().f(UpdateBundleBanner())
+                                                EventBus.getDefault().post(ShowArchiveTabEvent(ArchiveType.INBOX))
+                                                EventBus.getDefault().post(UpdateBundleBanner())
                                             }
                                         }
                                     }
@@ -330,20 +330,14 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
         toolbar.setTitle(toolbarTitle)
         stepView?.h(buildSteps(stepIndex))
         val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.d()
+        val fragmentTransaction = fragmentManager.beginTransaction()
         // Every step other than 0 uses the right-to-left animations, even when going back to step
         // 1. Only a return to step 0 gets the reversed pair, and a first showing of step 0 sets no
         // animation.
         if (stepIndex != 0) {
-            fragmentTransaction.d = R.anim.pull_in_right
-            fragmentTransaction.e = R.anim.push_out_left
-            fragmentTransaction.f = 0
-            fragmentTransaction.g = 0
+            fragmentTransaction.setCustomAnimations(R.anim.pull_in_right, R.anim.push_out_left, 0, 0)
         } else if (isBack) {
-            fragmentTransaction.d = R.anim.pull_in_left
-            fragmentTransaction.e = R.anim.push_out_right
-            fragmentTransaction.f = 0
-            fragmentTransaction.g = 0
+            fragmentTransaction.setCustomAnimations(R.anim.pull_in_left, R.anim.push_out_right, 0, 0)
         }
         // Going back looks up the fragment of the step being left (stepIndex + 1), because that is
         // the fragment handed to the transaction. Going forward looks up the fragment of the step
@@ -386,14 +380,14 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
             }
             // The tag is the step index as a string. getPersonalInfoFields looks up "1" and
             // advance looks up "2" by this tag.
-            fragmentTransaction.g(id, fragmentToShow, java.lang.String.valueOf(stepIndex), 1)
-            fragmentTransaction.f()
+            fragmentTransaction.add(id, fragmentToShow, java.lang.String.valueOf(stepIndex))
+            fragmentTransaction.commitNow()
         } else if (isBack) {
-            fragmentTransaction.h(fragmentToShow)
-            fragmentTransaction.f()
+            fragmentTransaction.hide(fragmentToShow)
+            fragmentTransaction.commitNow()
         } else {
-            fragmentTransaction.m(fragmentToShow)
-            fragmentTransaction.f()
+            fragmentTransaction.show(fragmentToShow)
+            fragmentTransaction.commitNow()
         }
         // Only the current step's frame stays visible, whether the fragment was just added or
         // reused.

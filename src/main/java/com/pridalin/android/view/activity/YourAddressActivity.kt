@@ -290,16 +290,16 @@ class YourAddressActivity : BaseActivity() {
                             addressVerification.country
                         )
                     )
-                        .o(Schedulers.a().b)
-                        .i(AndroidSchedulers.a())
-                        .k(object : Observer<UploadAddressResponse> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : Observer<UploadAddressResponse> {
                             override fun onCompleted() {}
 
                             // The new address sid is returned to the caller as
                             // EXTRA_CREATED_ADDRESS on the original intent before closing.
                             override fun onNext(uploadAddressResponse: UploadAddressResponse) {
                                 val addressSid = uploadAddressResponse.sid
-                                Timber.a(GeneralUtils.concatTwo("Created address sid: ", addressSid))
+                                Timber.d(GeneralUtils.concatTwo("Created address sid: ", addressSid))
                                 setResult(
                                     RESULT_OK, intent.putExtra(
                                         "EXTRA_CREATED_ADDRESS", addressSid

@@ -262,7 +262,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
 
         userProvider = UserProvider.getInstance(getActivity());
         archiveManager = ArchiveManager.getInstance(getActivity());
@@ -298,7 +298,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
             userContactProvider.getPreferences().getBoolean("isAddContactToShow", false);
         }
         registerForContextMenu(numberTextView);
-        getChildFragmentManager().k0("select_number_bottom_sheet_request_key", getViewLifecycleOwner(),
+        getChildFragmentManager().setFragmentResultListener("select_number_bottom_sheet_request_key", getViewLifecycleOwner(),
                 new ArchiveFragmentCallbacks(this, 1));
     }
 
@@ -317,7 +317,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
 
     @Override
     public void onDestroy() {
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -354,11 +354,11 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         // The account refresh runs only with a provider and a live connection.
         if (userProvider != null && ConnectionManager.isConnected(getActivity())) {
             addSubscription(accountManager.getAccount()
-                    .i(AndroidSchedulers.a())
-                    .o(Schedulers.a().b)
-                    .k(new Observer<Account>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<Account>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
 
                         }
 
@@ -367,26 +367,26 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                             // A 503 sends the user to the maintenance screen. sqlDeletionPending
                             // makes this happen once until a later successful account load clears
                             // the flag and posts the matching MaintenanceModeEvent(false).
-                            if (e instanceof HttpException && ((HttpException) e).a == 503) {
+                            if (e instanceof HttpException && ((HttpException) e).code() == 503) {
                                 if (!ApplicationClass.sqlDeletionPending) {
                                     Context context = getActivity();
                                     ApplicationClass.sqlDeletionPending = true;
                                     context.startActivity(new Intent(context, MaintenanceModeActivity.class));
-                                    EventBus.b().f(new MaintenanceModeEvent(true));
+                                    EventBus.getDefault().post(new MaintenanceModeEvent(true));
                                 }
                             }
                         }
 
                         @Override
-                        public void d(Account value) {
+                        public void onNext(Account value) {
                             // The Sentry user id is set from the remote id only when one is
                             // present.
                             if (value.getUser().getRemoteId() != null) {
                                 String remoteId = value.getUser().getRemoteId();
-                                Timber.a("Setting Sentry user with id: %s", remoteId);
+                                Timber.d("Setting Sentry user with id: %s", remoteId);
                                 io.sentry.protocol.User sentryUser = new io.sentry.protocol.User();
-                                sentryUser.b = remoteId;
-                                Sentry.i(sentryUser);
+                                sentryUser.setId(remoteId);
+                                Sentry.setUser(sentryUser);
                             }
 
                             BaseUser user = value.getUser();
@@ -400,7 +400,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
 
                             if (ApplicationClass.sqlDeletionPending) {
                                 ApplicationClass.sqlDeletionPending = false;
-                                EventBus.b().f(new MaintenanceModeEvent(false));
+                                EventBus.getDefault().post(new MaintenanceModeEvent(false));
                             }
 
                             // Passes force=false, so users who already accepted the terms see no
@@ -414,11 +414,11 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         // The number and corporate-user loads are skipped while another load is in progress.
         if (!isLoadingInProgress()) {
             addSubscription(numberSettingProvider.loadNumbers()
-                    .o(Schedulers.a().b)
-                    .i(AndroidSchedulers.a())
-                    .k(new Observer<List<Number>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<List<Number>>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                         }
 
                         @Override
@@ -427,7 +427,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                         }
 
                         @Override
-                        public void d(List<Number> numbersFromAPI) {
+                        public void onNext(List<Number> numbersFromAPI) {
                             if (!isAdded()) {
                                 return;
                             }
@@ -440,12 +440,12 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
 
         if (userProvider.isCorporateMember() && !isLoadingInProgress()) {
             addSubscription(accountManager.api.getCorporateUsers()
-                    .b(new MultiTypeDispatcher(4))
-                    .o(Schedulers.a().b)
-                    .i(AndroidSchedulers.a())
-                    .k(new Observer<LinkedHashMap<String, CorporateUser>>() {
+                    .doOnError(new MultiTypeDispatcher(4))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<LinkedHashMap<String, CorporateUser>>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
 
                         }
 
@@ -456,7 +456,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                         }
 
                         @Override
-                        public void d(LinkedHashMap<String, CorporateUser> value) {
+                        public void onNext(LinkedHashMap<String, CorporateUser> value) {
                             // corporateNumbers is rebuilt from scratch on every response. Each
                             // top-level corporate user is added first, then each of its members,
                             // in map order.
@@ -592,7 +592,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                     showCaseItem.index = 3;
                     showCaseItem.title = "";
                     showCaseItem.description = getString(R.string.fax_dontForgetUpgradeIfYou);
-                    EventBus.b().f(new AddShowCaseEvent(showCaseItem, true));
+                    EventBus.getDefault().post(new AddShowCaseEvent(showCaseItem, true));
                 }
 
             }
@@ -766,7 +766,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         // unless containsAll already holds), then the "all" entry at index 0 unless the first
         // element already equals it.
         numbers = numberSettingProvider.getNumbers(true, false);
-        Timber.a("Selected number: numbersFromSharedPrefs: " + numbers);
+        Timber.d("Selected number: numbersFromSharedPrefs: " + numbers);
 
         Number allNumber = new Number();
         allNumber.numberCategory = Number.NumberCategory.allNumber;
@@ -791,12 +791,12 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         // Bundles are fetched until one response succeeds. An error leaves bundlesLoaded false, so
         // the next updateBanners call tries again.
         if (!bundlesLoaded && (!numbers.isEmpty())) {
-            Timber.a("Getting bundles");
-            legacyEshopManager.getBundles().o(Schedulers.a().b)
-                    .i(AndroidSchedulers.a())
-                    .k(new Observer<GetBundleResponse>() {
+            Timber.d("Getting bundles");
+            legacyEshopManager.getBundles().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<GetBundleResponse>() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
 
                         }
 
@@ -806,7 +806,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                         }
 
                         @Override
-                        public void d(GetBundleResponse getBundleResponse) {
+                        public void onNext(GetBundleResponse getBundleResponse) {
                             bundlesLoaded = true;
 
                             // The status is reset to NONE and the banner hidden before scanning,
@@ -884,7 +884,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
             }
 
             if (allNumberIsInTheList) {
-                Timber.a("Selected number: No selected number found, selecting all faxes by default");
+                Timber.d("Selected number: No selected number found, selecting all faxes by default");
                 for (Number number : numbers) {
                     if (number.numberCategory == Number.NumberCategory.allNumber) {
                         numberSettingProvider.setSelectedNumber(number);
@@ -1014,7 +1014,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         numberTextView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
 
         Number selectedNumber = numberSettingProvider.getSelectedNumber();
-        Timber.a("Selected number: from SP: %s", selectedNumber);
+        Timber.d("Selected number: from SP: %s", selectedNumber);
 
         if (selectedNumber != null && selectedNumber.number != null) {
             try {
@@ -1213,8 +1213,8 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
             setLoading(true);
             PaymentController paymentController = new PaymentController(requireContext());
             addSubscription(paymentController.getCardDetails()
-                    .i(AndroidSchedulers.a())
-                    .n(new PaymentMethodsLoadedAction(this, pendingRenewal, finalAmount, finalCurrency), new ArchiveFragmentCallbacks(this, 2)));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PaymentMethodsLoadedAction(this, pendingRenewal, finalAmount, finalCurrency), new ArchiveFragmentCallbacks(this, 2)));
         }
     }
 
@@ -1222,8 +1222,8 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         setLoading(true);
         // The renewal cart is requested with the inverse of isRenew.
         addSubscription(userPlansManager.getRenewalCart(!isRenew)
-                .i(AndroidSchedulers.a())
-                .n(new ArchiveRenewalAction(this, createCard), new ArchiveFragmentCallbacks(this, 3)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ArchiveRenewalAction(this, createCard), new ArchiveFragmentCallbacks(this, 3)));
     }
 
     public void loadPlanCart(boolean isRenew, boolean payImmediately) {
@@ -1232,15 +1232,15 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         String planId = plan.id;
         Observable<Cart> cartObservable = plansManager.api.getCart(planId);
         addSubscription(cartObservable
-                .o(Schedulers.a().b)
-                .i(AndroidSchedulers.a())
-                .k(new Observer<Cart>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Cart>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void d(Cart value) {
+                    public void onNext(Cart value) {
                         setLoading(false);
                         if (value == null) {
                             return;
@@ -1256,9 +1256,9 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                         cartRenewPending = isRenew;
                         // The sheet is shown only when T() is false and F returns null for the
                         // sheet's tag.
-                        if (!getChildFragmentManager().T()) {
+                        if (!getChildFragmentManager().isStateSaved()) {
                             FragmentManager childFragmentManager = getChildFragmentManager();
-                            if (childFragmentManager.F("InactivePlanPaymentFailedBottomSheetFragment") == null) {
+                            if (childFragmentManager.findFragmentByTag("InactivePlanPaymentFailedBottomSheetFragment") == null) {
                                 new InactivePlanPaymentFailedBottomSheetFragment()
                                         .show(childFragmentManager, "InactivePlanPaymentFailedBottomSheetFragment");
                             }
@@ -1311,7 +1311,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
 
     public void showSelectNumberSheet() {
         // The sheet opens only when there are numbers to pick and F returns null for its tag.
-        if (!numberSettingProvider.hasNumbers(numbers) || getChildFragmentManager().F("SelectNumberBottomSheetFragment") != null) {
+        if (!numberSettingProvider.hasNumbers(numbers) || getChildFragmentManager().findFragmentByTag("SelectNumberBottomSheetFragment") != null) {
             return;
         }
         List<Number> numberList = numbers;
@@ -1361,10 +1361,10 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
     public void loadArchiveHistory() {
         addSubscription(
                 archiveManager.historyLoader.loadHistory()
-                        .e(new MultiTypeDispatcher(19))
-                        .i(AndroidSchedulers.a())
-                        .o(Schedulers.a().b)
-                        .n(new ArchiveFragmentCallbacks(this, 4), new MultiTypeDispatcher(this))
+                        .flatMap(new MultiTypeDispatcher(19))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new ArchiveFragmentCallbacks(this, 4), new MultiTypeDispatcher(this))
         );
     }
 
@@ -1383,7 +1383,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
 
         // While an earlier history subscription exists and its b() is false, no second chain is
         // started. The cached flags above have still been applied.
-        if (historySubscription != null && !historySubscription.b()) {
+        if (historySubscription != null && !historySubscription.isUnsubscribed()) {
             return;
         }
         ArchiveManager manager = archiveManager;
@@ -1392,21 +1392,21 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         String userId = manager.userIdProvider.getUserId();
         String historyKey = manager.getHistoryKey();
         addSubscription(
-                historySubscription = new ScalarSynchronousObservable<>(historyKey)
-                        .e(new ArchiveFunction(manager, appType, userId, 0))
-                        .c(new ArchiveHistoryTabUpdater(historyTab, 0))
-                        .e(new ArchiveFunction(manager, appType, userId, 2))
-                        .c(new ArchiveHistoryTabUpdater(historyTab, 1))
-                        .e(new ArchiveHistoryTabUpdater(historyTab, 2))
-                        .o(Schedulers.a().b)
-                        .i(AndroidSchedulers.a())
-                        .k(new Observer<ArchiveHistoryTab>() {
+                historySubscription = ScalarSynchronousObservable.create(historyKey)
+                        .flatMap(new ArchiveFunction(manager, appType, userId, 0))
+                        .doOnNext(new ArchiveHistoryTabUpdater(historyTab, 0))
+                        .flatMap(new ArchiveFunction(manager, appType, userId, 2))
+                        .doOnNext(new ArchiveHistoryTabUpdater(historyTab, 1))
+                        .flatMap(new ArchiveHistoryTabUpdater(historyTab, 2))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ArchiveHistoryTab>() {
                             @Override
-                            public void a() {
+                            public void onCompleted() {
                             }
 
                             @Override
-                            public void d(ArchiveHistoryTab payload) {
+                            public void onNext(ArchiveHistoryTab payload) {
                                 // A null payload keeps the current flags. The call then only
                                 // re-saves them and yields NONE.
                                 if (payload != null) {
@@ -1466,7 +1466,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                 || !isAdded()) {
             return;
         }
-        Timber.a("Archive tabs " + pagerAction + " (spam: " + hasSpam + ", trash: " + hasTrash + ")");
+        Timber.d("Archive tabs " + pagerAction + " (spam: " + hasSpam + ", trash: " + hasTrash + ")");
         if (pagerAction == ArchiveTabsState.Change.BUILD) {
             pagerAdapter = new ArchivePagerAdapter(this, hasSpam, hasTrash);
             archivePager.setAdapter(pagerAdapter);
@@ -1525,11 +1525,11 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
             @Override
             public void onAccepted() {
                 fragment.addSubscription(fragment.accountManager.api.acceptTermsOfService()
-                        .o(Schedulers.a().b)
-                        .i(AndroidSchedulers.a())
-                        .k(new Observer<ResponseBody>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ResponseBody>() {
                             @Override
-                            public void a() {
+                            public void onCompleted() {
                             }
 
                             @Override
@@ -1542,8 +1542,8 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                             }
 
                             @Override
-                            public void d(ResponseBody value) {
-                                Timber.a("response: " + value);
+                            public void onNext(ResponseBody value) {
+                                Timber.d("response: " + value);
                             }
                         }));
             }

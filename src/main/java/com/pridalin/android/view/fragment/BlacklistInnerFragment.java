@@ -28,8 +28,8 @@ import unnamed.ViewDelayTask;
 public class BlacklistInnerFragment extends BaseContactInnerFragment implements ContactListAdapter.ContactAdapterListener {
     public final void loadBlacklist() {
         addSubscription(GraphQLCustomerBridge.fetchBlacklistOffering(requireContext())
-                        .i(AndroidSchedulers.a())
-                        .n(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new BlacklistResultHandler(this, 1),
                                 new BlacklistResultHandler(this, 2)));
     }

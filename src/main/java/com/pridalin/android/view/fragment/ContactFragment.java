@@ -152,16 +152,16 @@ public class ContactFragment extends BaseFragment implements SharedContactsListe
 
         addSubscription(
                 Observable.zip(offeringObservables, combiner)
-                        .i(AndroidSchedulers.a())
-                        .n(new AvailabilityHandler(this, 1), new ContactSyncHandler(4)));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AvailabilityHandler(this, 1), new ContactSyncHandler(4)));
 
         return contentView;
     }
 
     @Override
     public void onDestroy() {
-        if (EventBus.b().e(this)) {
-            EventBus.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -169,8 +169,8 @@ public class ContactFragment extends BaseFragment implements SharedContactsListe
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.b().e(this)) {
-            EventBus.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -273,7 +273,7 @@ public class ContactFragment extends BaseFragment implements SharedContactsListe
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                Timber.a("Tab reselected");
+                Timber.d("Tab reselected");
                 // Reselecting a tab changes no page and fires no onPageSelected, so the shared
                 // contacts tab repeats the notification here.
                 if ((ContactType) pagerAdapter.contactTypes.get(tab.getPosition()) == ContactType.SHARED_CONTACTS) {
@@ -356,16 +356,16 @@ public class ContactFragment extends BaseFragment implements SharedContactsListe
             if (internalContact.getContactType() == ContactType.FAX_CONTACT) {
                 addSubscription(
                         GraphQLCustomerBridge.fetchContactsLimit(requireContext())
-                                .i(AndroidSchedulers.a())
-                                .n(
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                         new ContactLimitCallback(this, contactInnerFragment, internalContact, 0),
                                         new ContactErrorHandler(this, internalContact, 0)));
                 return;
             } else if (internalContact.getContactType() == ContactType.SHARED_CONTACTS) {
                 addSubscription(
                         GraphQLCustomerBridge.fetchSharedContactsLimit(requireContext())
-                                .i(AndroidSchedulers.a())
-                                .n(
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                         new ContactLimitCallback(this, contactInnerFragment, internalContact, 1),
                                         new ContactErrorHandler(this, internalContact, 1)));
                 return;

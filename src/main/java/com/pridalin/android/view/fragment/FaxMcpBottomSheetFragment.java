@@ -173,7 +173,7 @@ public final class FaxMcpBottomSheetFragment extends AlohiBottomSheetDialogFragm
   public final void openAssistant(FaxMcpAssistant assistant) {
     Context context = requireContext();
     // The empty strings become blank lines once the parts are joined with newlines.
-    ArrayList parts = CollectionsKt.M(new String[]{"Help me connect the PaperLink MCP server and show me what I can do with it.", "", "Server URL: https://mcp.paperlink.example/mcp", "Docs: https://apidoc.paperlink.example/get-started/paperlink-mcp.md"});
+    ArrayList parts = CollectionsKt.arrayListOf(new String[]{"Help me connect the PaperLink MCP server and show me what I can do with it.", "", "Server URL: https://mcp.paperlink.example/mcp", "Docs: https://apidoc.paperlink.example/get-started/paperlink-mcp.md"});
     // With no assistant, the prompt has no intro line and only the clipboard copy happens.
     if (assistant != null) {
       String intro;
@@ -203,9 +203,9 @@ public final class FaxMcpBottomSheetFragment extends AlohiBottomSheetDialogFragm
       }
       parts.add(intro);
     }
-    parts.addAll((Collection) CollectionsKt.G(new String[]{"", "1. Check if PaperLink tools are already available to you. If yes, go to step 3.", "2. If not, connect it:", "   - If you can add MCP servers yourself (terminal, IDE or agent with config access), add it as a remote HTTP server using the URL above and start the sign-in.", "   - Otherwise, give me short, click-by-click steps to add it as a custom connector in the app I'm using now. If that can't be done on this device (for example a phone app), tell me where to do it on the web.", "   Sign-in is a normal PaperLink login in the browser. No API key needed.", "   Then wait for me to confirm it's connected.", "3. Once connected, read the docs and look at your PaperLink tools. Then tell me briefly:", "   - what I can do with PaperLink from here", "   - 3 example requests I can try right now", "   Don't send, delete or change anything until I ask."}));
+    parts.addAll((Collection) CollectionsKt.listOf(new String[]{"", "1. Check if PaperLink tools are already available to you. If yes, go to step 3.", "2. If not, connect it:", "   - If you can add MCP servers yourself (terminal, IDE or agent with config access), add it as a remote HTTP server using the URL above and start the sign-in.", "   - Otherwise, give me short, click-by-click steps to add it as a custom connector in the app I'm using now. If that can't be done on this device (for example a phone app), tell me where to do it on the web.", "   Sign-in is a normal PaperLink login in the browser. No API key needed.", "   Then wait for me to confirm it's connected.", "3. Once connected, read the docs and look at your PaperLink tools. Then tell me briefly:", "   - what I can do with PaperLink from here", "   - 3 example requests I can try right now", "   Don't send, delete or change anything until I ask."}));
     // Joined with "\n", so each part is one line of the copied prompt.
-    String prompt = CollectionsKt.C(parts, "\n", null, null, null, 62);
+    String prompt = CollectionsKt.joinToString$default(parts, "\n", null, null, 0, null, null, 62, null);
     ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
     String copyPrompt = getString(R.string.faxMCP_copyPrompt);
     clipboard.setPrimaryClip(ClipData.newPlainText(copyPrompt, prompt));

@@ -158,11 +158,11 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 }
                 addSubscription(
                     contentObservable
-                        .o(Schedulers.io())
-                        .i(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : Observer<Uri?> {
                             override fun onCompleted() {
-                                Timber.a("External document attachment completed")
+                                Timber.d("External document attachment completed")
                             }
 
                             override fun onError(e: Throwable) {
@@ -179,7 +179,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
 
                             override fun onNext(uri: Uri?) {
                                 if (uri != null) {
-                                    Timber.a("Uploading document to storage server")
+                                    Timber.d("Uploading document to storage server")
                                     // The slot and document type come from fields set before the
                                     // picker was launched. They must still hold the target slot
                                     // when the result arrives.
@@ -190,7 +190,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                                         documentIndex,
                                     )
                                 } else {
-                                    Timber.a("Cannot attach external document")
+                                    Timber.d("Cannot attach external document")
                                     val message = getString(R.string.common_yourAddedFileCorruptedPlease)
                                     (croutonListener as RequirementBundleWizardActivity).showAlohiSnackbar(message)
                                 }
@@ -201,7 +201,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 // 10: an existing address was chosen
                 val data1 = data!!.getParcelableExtra<Address>("EXTRA_CHOSEN_ADDRESS")
                 if (data1 != null) {
-                    Timber.a("Address successfully selected")
+                    Timber.d("Address successfully selected")
                     if (alertDialog == null) {
                         setPositiveButtonEnabled(alertDialog, false)
                     } else {
@@ -325,7 +325,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
             val documentSelectionIndex = (dialog as AlertDialog).listView.checkedItemPosition
             val selectedDocumentName = items.getOrNull(documentSelectionIndex)
             if (selectedDocumentName == null) {
-                Timber.c("Invalid document selection index: $documentSelectionIndex")
+                Timber.e("Invalid document selection index: $documentSelectionIndex")
                 val errorMessage =
                     uploadDocumentsBundleWizardFragment.getString(R.string.errors_sorrySomethingWentWrong)
                 uploadDocumentsBundleWizardFragment.showErrorMessage(errorMessage)
@@ -340,7 +340,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 if (documentType != null) {
                     returnValue = documentType
                 } else {
-                    Timber.c("No document type found for selected document: $selectedDocumentName")
+                    Timber.e("No document type found for selected document: $selectedDocumentName")
                     val errorMessage =
                         uploadDocumentsBundleWizardFragment.getString(R.string.errors_sorrySomethingWentWrong)
                     uploadDocumentsBundleWizardFragment.showErrorMessage(errorMessage)
@@ -465,8 +465,8 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         }
         addSubscription(
             requirementsObservable
-                ?.o(Schedulers.io())
-                ?.i(AndroidSchedulers.mainThread())
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(object : Observer<AddressesRequirements> {
                     override fun onCompleted() {}
                     override fun onError(e: Throwable) {
@@ -528,8 +528,8 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
             )
 
             addSubscription(uploadFileObservable
-                .o(Schedulers.io())
-                .i(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<StorageResponse?> {
                     override fun onCompleted() {
                         showProgress(false)
@@ -570,7 +570,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                             }
 
                             if (neededDocumentFields.isEmpty()) {
-                                Timber.a("External document attachment completed successfully")
+                                Timber.d("External document attachment completed successfully")
                                 val path = response.mPath
                                 setDocumentDetails(documentType, sectionIndex, documentIndex, path, fileName)
                                 validate()
@@ -655,7 +655,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
     @Throws(IOException::class)
     private fun readFileContent(uri: Uri): Observable<StorageResponse> {
         val isExternalStorageFile = StorageProvider.isExternalStorageDocument(uri)
-        Timber.a("Address Verification: reading content $uri. Is external storage document? $isExternalStorageFile")
+        Timber.d("Address Verification: reading content $uri. Is external storage document? $isExternalStorageFile")
         val isEncryptedFile = StorageProvider.getFileDescriptor(uri)?.isFileEncrypted ?: false
         val bytes = if (isEncryptedFile) {
             encryptionManager?.readDecryptedBytes(uri)
@@ -668,7 +668,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         if (type == null) {
             val message = getString(R.string.error_somethingWentWrongWhenReading)
             (croutonListener as RequirementBundleWizardActivity).showAlohiSnackbar(message)
-            Timber.c("Cannot read type of file")
+            Timber.e("Cannot read type of file")
             return Observable.just<StorageResponse>(null)
         }
         val requestBody = bytes!!.toRequestBody(type.toMediaTypeOrNull())

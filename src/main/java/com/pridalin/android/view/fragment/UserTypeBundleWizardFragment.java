@@ -104,18 +104,18 @@ public class UserTypeBundleWizardFragment extends BaseFragment implements Requir
         // "2", each in its own transaction. Picking the same type keeps them.
         if (!isSameUserType) {
             //clear two next steps fragments;
-            Fragment fragment1 = activity.getSupportFragmentManager().F(String.valueOf(1));
+            Fragment fragment1 = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(1));
             if (fragment1 != null) {
-                FragmentTransaction updateTransaction = activity.getSupportFragmentManager().d();
-                updateTransaction.j(fragment1);
-                updateTransaction.f();
+                FragmentTransaction updateTransaction = activity.getSupportFragmentManager().beginTransaction();
+                updateTransaction.remove(fragment1);
+                updateTransaction.commitNow();
             }
 
-            Fragment fragment2 = activity.getSupportFragmentManager().F(String.valueOf(2));
+            Fragment fragment2 = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(2));
             if (fragment2 != null) {
-                FragmentTransaction updateTransaction = activity.getSupportFragmentManager().d();
-                updateTransaction.j(fragment2);
-                updateTransaction.f();
+                FragmentTransaction updateTransaction = activity.getSupportFragmentManager().beginTransaction();
+                updateTransaction.remove(fragment2);
+                updateTransaction.commitNow();
             }
         }
 

@@ -41,7 +41,7 @@ class BasicLiteOfferActivity : BaseActivity() {
         // With no offer this only logs. The price and number texts keep their layout values, and
         // both buttons are still wired below.
         if (planOffer == null) {
-            Timber.c("Plan offer is null, can't display offer!")
+            Timber.e("Plan offer is null, can't display offer!")
         } else {
             binding.textOldPlanPrice.run {
                 // OR-ing the flag keeps the paint flags already set and adds the strike-through.
