@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationBarView;
 
+import java.util.concurrent.TimeUnit;
+
 import plus.fax.android.R;
 
 import rx.Observable;
@@ -43,10 +45,10 @@ public final class MainActivityCallbacks implements Action1, OnCompleteListener,
             return;
         }
         String token = (String) task.getResult();
-        Timber.a("FCM: Firebase token received");
+        Timber.d("FCM: Firebase token received");
         MainActivity mainActivity = this.activity;
         // Register the token, giving up silently after 5 seconds or on error
-        mainActivity.addRxSubscription(Observable.q(new OnSubscribeTimeoutTimedWithFallback(GCMRegistrationIntentService.register(mainActivity).i(AndroidSchedulers.a()).o(Schedulers.a().b), 5L, Schedulers.a().a)).h(OperatorOnErrorResumeNextViaFunction.a(EmptyObservableHolder.a)).k(new MainActivity$registerFCM$1$1(mainActivity, token)));
+        mainActivity.addRxSubscription(GCMRegistrationIntentService.register(mainActivity).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).timeout(5L, TimeUnit.SECONDS, Schedulers.computation()).onErrorResumeNext(Observable.empty()).subscribe(new MainActivity$registerFCM$1$1(mainActivity, token)));
     }
 
     @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener

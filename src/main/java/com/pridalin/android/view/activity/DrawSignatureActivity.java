@@ -118,7 +118,7 @@ public class DrawSignatureActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.x(R.string.signing_drawSignature);
+            actionBar.setTitle(R.string.signing_drawSignature);
         }
 
         getMenuInflater().inflate(R.menu.menu_draw_signature, menu);
