@@ -447,7 +447,7 @@ open class PdfViewActivity : BaseActivity() {
     }
 
     private fun shareFile(originalFile: File) {
-        Observable.f { originalFile }
+        Observable.fromCallable { originalFile }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -672,33 +672,33 @@ open class PdfViewActivity : BaseActivity() {
                 val isEncrypted = StorageProvider.isEncryptedPath(filePath)
 
                 val loadedDocument = if (isEncrypted) {
-                    PDDocument.M(
+                    PDDocument.load(
                         fileEncryptionManager.decryptFile(
                             Uri.parse(filePath)
                         )
                     )
                 } else {
-                    PDDocument.H(fileForEdit)
+                    PDDocument.load(fileForEdit)
                 }
                 document = loadedDocument
 
-                val catalog = loadedDocument.n()
+                val catalog = loadedDocument.documentCatalog
                 val pageCount =
-                    PDPageTree(catalog.a.A0(COSName.Z0) as COSDictionary, catalog.b).a.O0(COSName.R, null, 0)
+                    catalog.pages.count
 
                 for (i in 0 until pageCount) {
-                    val page = loadedDocument.G(i)
+                    val page = loadedDocument.getPage(i)
                     // The value becomes (page.b() + 180) % 360, so it stays within 0..359. For
                     // example 0 becomes 180, 180 becomes 0 and 270 becomes 90. Applying it twice
                     // gives back the original value.
-                    page.a.e1(COSName.o1, (page.b() + 180) % 360)
+                    page.rotation = (page.rotation + 180) % 360
                 }
 
                 // Plain files are overwritten in place. Encrypted files are written to a new
                 // encrypted output, and filePath is switched to it so the reload reads the rotated
                 // copy.
                 if (!isEncrypted) {
-                    loadedDocument.Q(BufferedOutputStream(FileOutputStream(fileForEdit)))
+                    loadedDocument.save(BufferedOutputStream(FileOutputStream(fileForEdit)))
                     rotated = true
                 } else {
                     val fileNameParts =
@@ -707,7 +707,7 @@ open class PdfViewActivity : BaseActivity() {
                     // of reloading.
                     if (fileNameParts != null) {
                         fileNameParts.first.use { outputStream ->
-                            loadedDocument.Q(outputStream)
+                            loadedDocument.save(outputStream)
                         }
                         this.filePath = fileNameParts.second
                         rotated = true
@@ -749,7 +749,7 @@ open class PdfViewActivity : BaseActivity() {
 
     override fun finish() {
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().l(this)
+            EventBus.getDefault().unregister(this)
         }
         super.finish()
     }
@@ -920,7 +920,7 @@ open class PdfViewActivity : BaseActivity() {
         tryAgainContainer = findViewById(R.id.tryAgainContainer)
         findViewById<View>(R.id.tryAgainButton).setOnClickListener { openPdfSource(0) }
 
-        EventBus.getDefault().j(this)
+        EventBus.getDefault().register(this)
 
         val layoutParams = signaturesContainer.layoutParams
         layoutParams.height = UIUtils.dpToPx(this, 0.0f)
