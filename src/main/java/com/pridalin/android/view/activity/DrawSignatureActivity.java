@@ -118,7 +118,7 @@ public class DrawSignatureActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.x(R.string.signing_drawSignature);
+            actionBar.setTitle(R.string.signing_drawSignature);
         }
 
         getMenuInflater().inflate(R.menu.menu_draw_signature, menu);
@@ -142,10 +142,10 @@ public class DrawSignatureActivity extends BaseActivity {
                 // Saving runs on the computation scheduler. Both the success and error handlers
                 // run on the main thread, so they may touch views.
                 ScalarSynchronousObservable.create(drawView)
-                        .e(new CallbackDispatcher2(storageProvider, 1))
-                        .o(Schedulers.computation())
-                        .i(AndroidSchedulers.mainThread())
-                        .n(new SignatureSaveAction(this, 0), new SignatureSaveAction(this, 1));
+                        .flatMap(new CallbackDispatcher2(storageProvider, 1))
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SignatureSaveAction(this, 0), new SignatureSaveAction(this, 1));
                 break;
         }
 

@@ -386,8 +386,8 @@ open class PdfViewActivity : BaseActivity() {
             val observable = archiveHelper?.syncItem(item)
             if (observable != null) {
                 subscription = observable
-                    .o(Schedulers.a().b)
-                    .n({ _ -> }, { _ -> })
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ _ -> }, { _ -> })
             }
         }
         addRxSubscription(subscription)
@@ -447,10 +447,10 @@ open class PdfViewActivity : BaseActivity() {
     }
 
     private fun shareFile(originalFile: File) {
-        Observable.f { originalFile }
-            .o(Schedulers.a().b)
-            .i(AndroidSchedulers.mainThread())
-            .n(
+        Observable.fromCallable { originalFile }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { _ -> showLoadingProgress(false) },
                 { _ -> }
             )
@@ -468,8 +468,8 @@ open class PdfViewActivity : BaseActivity() {
         showLoadingProgress(true)
         val observable = archiveHelper
             ?.delete(item, deleteType)
-            ?.o(Schedulers.a().b)
-            ?.i(AndroidSchedulers.mainThread())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
 
         addRxSubscription(
             observable
@@ -504,8 +504,8 @@ open class PdfViewActivity : BaseActivity() {
             }
             if (observable != null) {
                 subscription = observable
-                    .o(Schedulers.a().b)
-                    .n({ _ -> }, { _ -> })
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({ _ -> }, { _ -> })
             }
         }
         addRxSubscription(subscription)
@@ -535,7 +535,7 @@ open class PdfViewActivity : BaseActivity() {
     }
 
     private fun showBottomSheet(item: ArchiveItem, expand: Boolean) {
-        if (!isBottomSheetEnabled || isConfirmationPage || supportFragmentManager.T()) {
+        if (!isBottomSheetEnabled || isConfirmationPage || supportFragmentManager.isStateSaved()) {
             return
         }
 
@@ -672,33 +672,33 @@ open class PdfViewActivity : BaseActivity() {
                 val isEncrypted = StorageProvider.isEncryptedPath(filePath)
 
                 val loadedDocument = if (isEncrypted) {
-                    PDDocument.M(
+                    PDDocument.load(
                         fileEncryptionManager.decryptFile(
                             Uri.parse(filePath)
                         )
                     )
                 } else {
-                    PDDocument.H(fileForEdit)
+                    PDDocument.load(fileForEdit)
                 }
                 document = loadedDocument
 
-                val catalog = loadedDocument.n()
+                val catalog = loadedDocument.documentCatalog
                 val pageCount =
-                    PDPageTree(catalog.a.A0(COSName.Z0) as COSDictionary, catalog.b).a.O0(COSName.R, null, 0)
+                    catalog.pages.count
 
                 for (i in 0 until pageCount) {
-                    val page = loadedDocument.G(i)
+                    val page = loadedDocument.getPage(i)
                     // The value becomes (page.b() + 180) % 360, so it stays within 0..359. For
                     // example 0 becomes 180, 180 becomes 0 and 270 becomes 90. Applying it twice
                     // gives back the original value.
-                    page.a.e1(COSName.o1, (page.b() + 180) % 360)
+                    page.rotation = (page.rotation + 180) % 360
                 }
 
                 // Plain files are overwritten in place. Encrypted files are written to a new
                 // encrypted output, and filePath is switched to it so the reload reads the rotated
                 // copy.
                 if (!isEncrypted) {
-                    loadedDocument.Q(BufferedOutputStream(FileOutputStream(fileForEdit)))
+                    loadedDocument.save(BufferedOutputStream(FileOutputStream(fileForEdit)))
                     rotated = true
                 } else {
                     val fileNameParts =
@@ -707,7 +707,7 @@ open class PdfViewActivity : BaseActivity() {
                     // of reloading.
                     if (fileNameParts != null) {
                         fileNameParts.first.use { outputStream ->
-                            loadedDocument.Q(outputStream)
+                            loadedDocument.save(outputStream)
                         }
                         this.filePath = fileNameParts.second
                         rotated = true
@@ -748,8 +748,8 @@ open class PdfViewActivity : BaseActivity() {
     }
 
     override fun finish() {
-        if (EventBus.getDefault().e(this)) {
-            EventBus.getDefault().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.finish()
     }
@@ -764,7 +764,7 @@ open class PdfViewActivity : BaseActivity() {
                 val extraFile = data.getStringExtra("EXTRA_FORWARD_FILE_PATH")
                 if (extraFile != null) {
                     if (data.getBooleanExtra("IS_SIGN_ATTACHMENT", false)) {
-                        EventBus.getDefault().f(SignFaxPreviewEvent(extraFile, true))
+                        EventBus.getDefault().post(SignFaxPreviewEvent(extraFile, true))
                         finishWithAnimation()
                     } else {
                         // When SHOULD_RESET_CDR_ID is true, forwardFile drops the CDR id, so the
@@ -798,7 +798,7 @@ open class PdfViewActivity : BaseActivity() {
 
     private fun forwardFile(path: String, isSigned: Boolean) {
         val originalPath = if (isSigned) null else cdrId
-        EventBus.getDefault().f(ForwardFaxEvent(path, true, true, originalPath))
+        EventBus.getDefault().post(ForwardFaxEvent(path, true, true, originalPath))
         finishWithAnimation()
     }
 
@@ -920,7 +920,7 @@ open class PdfViewActivity : BaseActivity() {
         tryAgainContainer = findViewById(R.id.tryAgainContainer)
         findViewById<View>(R.id.tryAgainButton).setOnClickListener { openPdfSource(0) }
 
-        EventBus.getDefault().j(this)
+        EventBus.getDefault().register(this)
 
         val layoutParams = signaturesContainer.layoutParams
         layoutParams.height = UIUtils.dpToPx(this, 0.0f)
@@ -935,7 +935,7 @@ open class PdfViewActivity : BaseActivity() {
 
         // If feature availability fails to load, it is treated as available.
         addRxSubscription(
-            GraphQLCustomerBridge.observeFeatureAvailability(this).i(AndroidSchedulers.mainThread()).n(
+            GraphQLCustomerBridge.observeFeatureAvailability(this).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { availability -> featureAvailability = availability },
                 { _ -> featureAvailability = GraphQLCustomerBridge.FeatureAvailability.AVAILABLE }
             )
@@ -1010,7 +1010,7 @@ open class PdfViewActivity : BaseActivity() {
     }
 
     protected override fun onDestroy() {
-        Timber.g("${javaClass.name} Recycle PDF view")
+        Timber.i("${javaClass.name} Recycle PDF view")
         pdfView.p()
         super.onDestroy()
     }
