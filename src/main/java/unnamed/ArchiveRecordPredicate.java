@@ -28,10 +28,10 @@ public final class ArchiveRecordPredicate implements Predicate {
         ArchiveRecord archiveRecord = (ArchiveRecord) obj;
         switch (i) {
             case 0:
-                return ArchiveRecordProvider.d(archiveRecord, direction);
+                return ArchiveRecordProvider.matchesDirection(archiveRecord, direction);
             case 1:
-                if (ArchiveRecordProvider.d(archiveRecord, direction)) {
-                    Spam spam = ArchiveRecordProvider.c(archiveRecord);
+                if (ArchiveRecordProvider.matchesDirection(archiveRecord, direction)) {
+                    Spam spam = ArchiveRecordProvider.getSpam(archiveRecord);
                     // The score comparison is exact, so a score of 0.001 does not pass.
                     if (spam != null && spam.getScore() == 0.0f && !spam.isUserSpam() && !spam.isSystemSpam()) {
                         return true;
@@ -39,8 +39,8 @@ public final class ArchiveRecordPredicate implements Predicate {
                 }
                 return false;
             default:
-                if (ArchiveRecordProvider.d(archiveRecord, direction)) {
-                    Spam spam = ArchiveRecordProvider.c(archiveRecord);
+                if (ArchiveRecordProvider.matchesDirection(archiveRecord, direction)) {
+                    Spam spam = ArchiveRecordProvider.getSpam(archiveRecord);
                     return spam != null && spam.isUserSpam();
                 }
                 return false;

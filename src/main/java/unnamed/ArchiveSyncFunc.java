@@ -31,10 +31,10 @@ public final class ArchiveSyncFunc implements Func1 {
 				// getClass() throws NullPointerException when the provider field is null, before
 				// the static delete runs.
 				archiveManager.c.getClass();
-				ArchiveRecordProvider.a(str);
+				ArchiveRecordProvider.delete(str);
 				archiveManager.d.getClass();
 				// The id is removed through both providers and then emitted unchanged.
-				ArchiveRecordSyncProvider.b(str);
+				ArchiveRecordSyncProvider.delete(str);
 				return new ScalarSynchronousObservable(str);
 			default:
 				ArchiveHistoryResponse archiveHistoryResponse = (ArchiveHistoryResponse) obj;

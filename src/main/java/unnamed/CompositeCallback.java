@@ -171,7 +171,7 @@ public final class CompositeCallback implements NetworkResponseCallback, Action1
                     number.expireDate = null;
                     number.number = null;
                     number.acquired_date = null;
-                    observable = NumberSettingProvider.numberApi.updateNumber(numberValue, number);
+                    observable = NumberSettingProvider.api.updateNumber(numberValue, number);
                 } else {
                     observable = ScalarSynchronousObservable.create(numberSetting.number);
                 }

@@ -39,7 +39,7 @@ public final class ContextAwareSupplier implements Supplier {
             case 0:
                 return ArchiveRecordProvider.queryByColumn("to_number", (String) primary, (String) secondary);
             default:
-                return Context.b((Context) primary, (Supplier) secondary);
+                return ((Context) primary).wrapSupplier((Supplier) secondary).get();
         }
     }
 }

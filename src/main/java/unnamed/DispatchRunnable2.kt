@@ -146,7 +146,7 @@ class DispatchRunnable2(
                     // Fails fast when the provider has not been injected yet
                     fragment.numberSettingProvider
                     val request = UpdateFriendlyNameRequest("update_friendly_name", newFriendlyName)
-                    val observable = NumberSettingProvider.api.updateFriendlyName(e164Number, request).subscribeOn(Schedulers.io())
+                    val observable = NumberSettingProvider.api.updateNumberFriendlyName(e164Number, request).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     val onUpdated = LambdaDispatch(fragment, 20, newFriendlyName, e164Number)
                     // Kept on the fragment so the next rename can cancel it.

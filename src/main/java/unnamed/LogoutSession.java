@@ -22,7 +22,7 @@ import com.pridalin.android.model.TwoFactorAuthProvider;
 import com.pridalin.android.model.UserContactProvider;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.model.UserProvider;
-import com.pridalin.android.model.crossApp.ScanPlusContentProvider;
+import com.pridalin.android.model.ScanPlusContentProvider;
 import com.pridalin.android.model.entity.UserBiometricItem;
 import com.pridalin.android.service.SyncService;
 import com.pridalin.android.util.PhoneNumberUtils;

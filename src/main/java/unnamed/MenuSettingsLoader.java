@@ -65,7 +65,7 @@ public final class MenuSettingsLoader implements Func1 {
             extensions.get((String) keys.next()).config = null;
           }
 
-          result = NumberSettingProvider.instance.updateMenu(menu);
+          result = NumberSettingProvider.api.createApplicationMenu(menu);
         } else {
           // When nothing changed, updateMenu is skipped and the captured menu is emitted.
           result = new ScalarSynchronousObservable<>(menu);

@@ -51,7 +51,7 @@ public final class NumberSettingMenuFunc implements Func1 {
             // the entry value. A missing key yields null, which fails at extension.type.
             Extension extension = (Extension)menu.config.extensions.get(entry.getKey());
             provider.getClass();
-            return NumberSettingProvider.service.updateExtension(extension, extension.type).e(new ExtensionPromptCallback(menu, entry));
+            return NumberSettingProvider.api.createExtensionApplication(extension, extension.type).e(new ExtensionPromptCallback(menu, entry));
       }
    }
 }

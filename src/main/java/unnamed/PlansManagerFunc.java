@@ -10,7 +10,7 @@ import com.pridalin.android.controller.GraphQLPlanBridge;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.model.UserProvider;
 import com.pridalin.android.model.crossApp.ScanPlusAccountInfo;
-import com.pridalin.android.model.crossApp.ScanPlusContentProvider;
+import com.pridalin.android.model.ScanPlusContentProvider;
 import com.pridalin.android.model.entity.plan.Plan;
 import com.pridalin.android.model.entity.plan.RemainingPage;
 import com.pridalin.android.rest.RetrofitUtil;

@@ -14,6 +14,10 @@ class ScanPlusContentProvider : ContentProvider() {
         private const val KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN = "KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN"
         private const val PREFS_NAME = "CrossAppUnencrypted"
 
+        /** Codes of the provider's two paths: the Scan Plus flag and the shared account info. */
+        const val uriCode = 1
+        const val providerId = 2
+
         fun setScanPlusFlag(context: Context) {
             val contentResolver = context.contentResolver
             val values = ContentValues()

@@ -56,7 +56,7 @@ public final class ModelAdapter {
         ContentValues values = new ContentValues();
         try {
             for (Field f : columns(model.getClass())) {
-                put(values, f.getName(), f.get(model));
+                put(values, "`" + f.getName() + "`", f.get(model)); // quoted: a field may be named like an SQL word ("to")
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);

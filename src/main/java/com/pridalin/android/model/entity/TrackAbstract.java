@@ -5,6 +5,9 @@ package com.pridalin.android.model.entity;
  */
 public abstract class TrackAbstract {
 
+    @com.google.gson.annotations.Expose
+    public String direction;
+
     public enum Direction {
         INCOMING("incoming"),
         OUTGOING("outgoing");

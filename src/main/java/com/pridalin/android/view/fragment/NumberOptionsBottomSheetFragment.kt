@@ -296,7 +296,7 @@ class NumberOptionsBottomSheetFragment : AlohiBottomSheetDialogFragment() {
             UpdateFaxReceptionOptions(notifyOnAttempt)
         )
 
-        receptionSubscription = NumberSettingProvider.numberApi.updateFaxReception(number, request)
+        receptionSubscription = NumberSettingProvider.api.updateFaxReception(number, request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

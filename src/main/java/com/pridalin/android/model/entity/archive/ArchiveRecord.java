@@ -2,6 +2,7 @@ package com.pridalin.android.model.entity.archive;
 
 import com.google.gson.annotations.Expose;
 import com.pridalin.android.model.entity.HistoryRecordAbstract;
+import com.pridalin.android.model.entity.Spam;
 import com.pridalin.android.model.entity.Track;
 
 import java.util.List;
@@ -23,6 +24,22 @@ public class ArchiveRecord extends HistoryRecordAbstract {
 
     @Expose
     public Comment comment;
+
+    /** Columns the archive queries select on (see unnamed/ArchiveRecordQuerySupplier). */
+    @Expose
+    public boolean is_deleted;
+
+    @Expose
+    public String ownerId;
+
+    @Expose
+    public String deleteReason;
+
+    @Expose
+    public String to_number;
+
+    @Expose
+    public Spam spam;
 
     public List<Track> getTracks() {
         return tracks;

@@ -1,0 +1,92 @@
+package com.pridalin.android.service;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.pridalin.android.controller.ArchiveManager;
+import com.pridalin.android.model.NumberSyncDataProvider;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+import unnamed.ArchiveActionFunc;
+import unnamed.MultiPurposeCallback;
+
+/**
+ * Brings the local fax history of a number up to date: fetches the server's events since the
+ * number's last sync date and applies them (MultiPurposeCallback kind 7). One sync runs per number
+ * at a time; a number is in syncingNumbers while its sync runs.
+ */
+public class SyncService extends Service {
+
+    public static final Set<String> syncingNumbers = Collections.synchronizedSet(new LinkedHashSet<>());
+    public static final LinkedHashSet pendingIds = new LinkedHashSet();
+    public static final LinkedHashSet syncRequests = new LinkedHashSet();
+
+    public ArchiveManager archiveManager;
+    public NumberSyncDataProvider numberSyncDataProvider;
+
+    public static void start(Context context) {
+        startSync(context, null);
+    }
+
+    public static void requestSync(Context context) {
+        startSync(context, null);
+    }
+
+    public static void startSync(Context context) {
+        startSync(context, null);
+    }
+
+    /** Syncs the number, or the archive's current number when it is null. */
+    public static void startSync(Context context, String number) {
+        Intent intent = new Intent(context, SyncService.class);
+        intent.putExtra("number", number);
+        try {
+            context.startService(intent);
+        } catch (IllegalStateException e) {
+            Timber.e(e, "SyncService: not allowed to start now");
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        archiveManager = ArchiveManager.getInstance(this);
+        numberSyncDataProvider = NumberSyncDataProvider.getInstance(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String number = intent != null ? intent.getStringExtra("number") : null;
+        if (number == null) {
+            number = archiveManager.getNumberId();
+        }
+        if (number == null || !syncingNumbers.add(number)) {
+            return START_NOT_STICKY;
+        }
+        final String syncedNumber = number;
+        String since = numberSyncDataProvider.preferences.getString(number, null);
+        Observable.just(number)
+                .flatMap(new ArchiveActionFunc(archiveManager, since, 0))
+                .flatMap(new ArchiveActionFunc(archiveManager, number, 2))
+                .flatMap(new MultiPurposeCallback(7, this, number))
+                .subscribeOn(Schedulers.io())
+                .subscribe(status -> { }, e -> {
+                    syncingNumbers.remove(syncedNumber);
+                    Timber.e((Throwable) e, "SyncService: sync of %s failed", syncedNumber);
+                });
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
