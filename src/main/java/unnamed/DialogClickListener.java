@@ -147,7 +147,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 UserPlansManager userPlansManager = planDetailActivity.userPlansManager;
                 // currentPlan must be set here, because a null plan fails when its id is read.
                 Plan plan = userPlansManager.currentPlan;
-                Observable<Cart> cartObservable = planDetailActivity.userPlansManager.api.getCart(plan.id);
+                Observable<Cart> cartObservable = planDetailActivity.userPlansManager.api.getRechargeCart(plan.id);
                 // The cart request runs on the IO scheduler and delivers on the main thread. The
                 // subscription is handed to the activity's addRxSubscription.
                 planDetailActivity.addRxSubscription(cartObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -11,6 +11,7 @@ import com.pridalin.android.model.NumberSyncDataProvider;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.Semaphore;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -20,8 +21,8 @@ import unnamed.MultiPurposeCallback;
 
 /**
  * Brings the local fax history of a number up to date: fetches the server's events since the
- * number's last sync date and applies them (MultiPurposeCallback kind 7). One sync runs per number
- * at a time; a number is in syncingNumbers while its sync runs.
+ * number's last sync date and applies them (MultiPurposeCallback kind 7). A number is in
+ * syncingNumbers while its sync runs, and the semaphore lets one sync apply its events at a time.
  */
 public class SyncService extends Service {
 
@@ -29,8 +30,11 @@ public class SyncService extends Service {
     public static final LinkedHashSet pendingIds = new LinkedHashSet();
     public static final LinkedHashSet syncRequests = new LinkedHashSet();
 
+    private static SyncService running;
+
     public ArchiveManager archiveManager;
     public NumberSyncDataProvider numberSyncDataProvider;
+    public Semaphore semaphore = new Semaphore(1);
 
     public static void start(Context context) {
         startSync(context, null);
@@ -55,9 +59,19 @@ public class SyncService extends Service {
         }
     }
 
+    /** Ends the running service (at logout); syncs in flight are forgotten. */
+    public static void stopSync() {
+        syncingNumbers.clear();
+        SyncService service = running;
+        if (service != null) {
+            service.stopSelf();
+        }
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
+        running = this;
         archiveManager = ArchiveManager.getInstance(this);
         numberSyncDataProvider = NumberSyncDataProvider.getInstance(this);
     }
@@ -74,15 +88,23 @@ public class SyncService extends Service {
         final String syncedNumber = number;
         String since = numberSyncDataProvider.preferences.getString(number, null);
         Observable.just(number)
+                .doOnNext(value -> semaphore.acquireUninterruptibly())
                 .flatMap(new ArchiveActionFunc(archiveManager, since, 0))
                 .flatMap(new ArchiveActionFunc(archiveManager, number, 2))
                 .flatMap(new MultiPurposeCallback(7, this, number))
+                .doOnTerminate(semaphore::release)
                 .subscribeOn(Schedulers.io())
                 .subscribe(status -> { }, e -> {
                     syncingNumbers.remove(syncedNumber);
                     Timber.e((Throwable) e, "SyncService: sync of %s failed", syncedNumber);
                 });
         return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        running = null;
+        super.onDestroy();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
@@ -123,13 +124,9 @@ public class StorageProvider {
         return path == null || !isInside(path, appContext.getFilesDir()) && !isInside(path, appContext.getCacheDir());
     }
 
-    /** A file URI or plain path that names a file in this app's storage root. */
+    /** A document that a storage provider serves through the system's document picker. */
     public static boolean isStorageUri(Uri uri) {
-        if (uri == null || isContentUri(uri)) {
-            return false;
-        }
-        String path = uri.getPath();
-        return path != null && isInside(path, appContext.getFilesDir());
+        return isContentUri(uri) && DocumentsContract.isDocumentUri(appContext, uri);
     }
 
     public static boolean isEncryptedPath(String path) {
@@ -211,12 +208,19 @@ public class StorageProvider {
         return getDisplayName(uri);
     }
 
-    /** The local path of a file URI; a content URI is copied into the storage root first. */
-    public String getFilePath(Uri uri) throws IOException {
-        if (!isContentUri(uri)) {
-            return uri.getPath();
+    /**
+     * The local path of a file URI; a content URI is copied into the storage root first. Null
+     * when the URI cannot be read.
+     */
+    public String getFilePath(Uri uri) {
+        if (uri == null || !isContentUri(uri)) {
+            return uri == null ? null : uri.getPath();
         }
-        return copyFile(uri, getDirectoryPath() + "/" + new File(getDisplayName(uri)).getName());
+        try {
+            return copyFile(uri, getDirectoryPath() + "/" + new File(getDisplayName(uri)).getName());
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     public long getFileSize(String path) {

@@ -1230,7 +1230,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         setLoading(true);
         UserPlansManager plansManager = userPlansManager;
         String planId = plan.id;
-        Observable<Cart> cartObservable = plansManager.api.getCart(planId);
+        Observable<Cart> cartObservable = plansManager.api.getRechargeCart(planId);
         addSubscription(cartObservable
                 .o(Schedulers.a().b)
                 .i(AndroidSchedulers.a())

@@ -660,11 +660,11 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         val bytes = if (isEncryptedFile) {
             encryptionManager?.readDecryptedBytes(uri)
         } else {
-            storageProvider.readBytes(uri)
+            StorageProvider.readBytes(uri)
         }
         // The MIME type is derived from the URI path. When it cannot be determined, a snackbar is
         // shown and null is emitted, which onNext ignores.
-        val type = storageProvider.getMimeType(uri.path)
+        val type = StorageProvider.getMimeType(uri.path)
         if (type == null) {
             val message = getString(R.string.error_somethingWentWrongWhenReading)
             (croutonListener as RequirementBundleWizardActivity).showAlohiSnackbar(message)
