@@ -207,7 +207,7 @@ public class UserPlansManager {
     }
 
     public boolean hasPaidPlan() {
-        return activePlan != null && PlanType.parseValue(activePlan.plan_type) != PlanType.FREE;
+        return UserProvider.hasPaidPlan();
     }
 
     /** No plan, or a plan of the free tier. */

@@ -11,6 +11,9 @@ import com.google.gson.reflect.TypeToken
 import com.pridalin.android.model.entity.CustomerInfo
 import com.pridalin.android.model.entity.PartnerInfo
 import com.pridalin.android.model.entity.User
+import com.pridalin.android.model.entity.plan.Plan
+import com.pridalin.android.model.entity.plan.PlanType
+import plus.fax.android.type.SubscriptionManagerType
 import timber.log.Timber
 import java.net.MalformedURLException
 import java.net.URL
@@ -174,6 +177,27 @@ object UserProvider {
 
     @JvmStatic
     fun isNotifyReceiverEnabled(): Boolean = getPreferences().getBoolean("notifyReceiver", false)
+
+    /** The plans as UserPlansManager stores them ("plans" in the "UserPlans" preferences). */
+    private fun storedPlans(): List<Plan> {
+        val json = context?.getSharedPreferences("UserPlans", Context.MODE_PRIVATE)?.getString("plans", null)
+        return json?.let { gson.fromJson(it, Array<Plan>::class.java)?.toList() } ?: emptyList()
+    }
+
+    /** An active plan of a paid tier. */
+    @JvmStatic
+    fun hasPaidPlan(): Boolean =
+        storedPlans().any { it.status == "active" && PlanType.parseValue(it.plan_type) != PlanType.FREE }
+
+    /** A Google Play subscription that is running; it is managed in Play, not upgraded here. */
+    @JvmStatic
+    fun hasActiveSubscription(): Boolean =
+        storedPlans().any { it.subscriptionManagerType == SubscriptionManagerType.GOOGLE_PLAY && it.status == "active" }
+
+    /** A Google Play subscription bought but not yet confirmed by the server. */
+    @JvmStatic
+    fun hasPendingSubscription(): Boolean =
+        storedPlans().any { it.subscriptionManagerType == SubscriptionManagerType.GOOGLE_PLAY && it.status == "pending" }
 
     /** Server dates of the cached telefax voice files, by file key. */
     @JvmStatic
