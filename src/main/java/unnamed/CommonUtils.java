@@ -19,7 +19,6 @@ import com.box.sdkgen.networking.fetchoptions.FetchOptions;
 import com.box.sdkgen.networking.network.NetworkSession;
 import com.box.sdkgen.networking.networkclient.NetworkClient;
 import com.box.sdkgen.serialization.json.JsonManager;
-import com.google.android.gms.measurement.internal.zzio;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.microsoft.identity.common.java.logging.Logger;
@@ -96,12 +95,12 @@ public abstract class CommonUtils {
         return builder.toString();
     }
 
-    public static Object readNullable(ObjectAdapter adapter, JsonReader reader,
+    public static <T> T readNullable(ObjectAdapter adapter, JsonReader reader,
             CustomScalarAdapters customScalarAdapters) throws IOException {
         // NullableAdapter returns null for a JSON null instead of passing it to the wrapped
         // adapter.
         NullableAdapter nullableAdapter = new NullableAdapter(adapter);
-        return nullableAdapter.fromJson(reader, customScalarAdapters);
+        return (T) nullableAdapter.fromJson(reader, customScalarAdapters);
     }
 
     public static String appendTwoStrings(StringBuilder builder, String part1, String part2) {
@@ -142,10 +141,6 @@ public abstract class CommonUtils {
         return builder.toString();
     }
 
-    public static void logError(zzio instance, String message) {
-        instance.zzaW().zze().zza(message);
-    }
-
     /**
      * The whole builder, including earlier contents, becomes the logged message, and the builder
      * stays changed afterwards.
@@ -160,10 +155,6 @@ public abstract class CommonUtils {
         builder.append(part1);
         builder.append(part2);
         Logger.verbose(builder.toString(), tag);
-    }
-
-    public static void logInfo(zzio instance, String message) {
-        instance.zzaW().zzk().zza(message);
     }
 
     /**

@@ -47,7 +47,7 @@ class CancelCartPaymentMutation : Mutation<CancelCartPaymentMutation.Data> {
             val creditUsed: Double?,
             val subtotal: Double,
             val paymentMethod: PaymentMethod?,
-            val items: ArrayList<Item>
+            val items: List<Item>
     ) {
         override fun toString() = "CartCancelPayment(id=$id, total=$total, creditUsed=$creditUsed, subtotal=$subtotal, paymentMethod=$paymentMethod, items=$items)"
 

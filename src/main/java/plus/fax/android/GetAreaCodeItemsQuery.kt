@@ -56,7 +56,7 @@ data class GetAreaCodeItemsQuery(
    */
   public data class FaxNumbers(
     public val id: String,
-    public val areas: ArrayList<Area>,
+    public val areas: List<Area>,
   )
 
   /**

@@ -158,7 +158,7 @@ class GetCustomerQuery : Query<GetCustomerQuery.Data> {
      * check or cast each entry themselves.
      */
     data class Limits(
-        val destinationLimits: ArrayList<*>,
+        val destinationLimits: List<*>,
 
         val maxNumbers: MaxNumbers,
 
@@ -306,7 +306,7 @@ class GetCustomerQuery : Query<GetCustomerQuery.Data> {
 
         val credit: Credit,
 
-        val subscriptions: ArrayList<Subscription>,
+        val subscriptions: List<Subscription>,
 
         val offering: Offering,
 

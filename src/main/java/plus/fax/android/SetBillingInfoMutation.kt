@@ -42,7 +42,7 @@ data class SetBillingInfoMutation(val billingInfo: BillingInfoInput) : Mutation<
         val administrativeArea: String?,
         val companyName: String?,
         val countryCode: String?,
-        val emailReceipts: ArrayList<String?>,
+        val emailReceipts: List<String?>,
         val locality: String?,
         val postalCode: String?,
         val taxId: String?

@@ -51,7 +51,7 @@ public final class GetFaxNumberCountriesQuery_ResponseAdapter$Requirements imple
   @Override
   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetFaxNumberCountriesQuery.Requirements value) throws IOException {
     writer.name("minimumPlanTypeRequirement");
-    new NullableAdapter<>(PlanType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.planType);
+    new NullableAdapter<>(PlanType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getMinimumPlanTypeRequirement());
     writer.name("regulatoryRequirement");
     new NullableAdapter<>(RegulatoryRequirementType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.getRegulatoryRequirement());
   }

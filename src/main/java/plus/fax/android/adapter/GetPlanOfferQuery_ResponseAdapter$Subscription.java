@@ -28,7 +28,7 @@ public final class GetPlanOfferQuery_ResponseAdapter$Subscription implements Ada
         // managedBy is decoded through the enum type's own adapter. The loop ends on any other
         // name.
         while (jsonReader.selectName(responseNames) == 0) {
-            subscriptionManagerType = SubscriptionManagerType_ResponseAdapter.instance.fromJson(jsonReader, customScalarAdapters);
+            subscriptionManagerType = SubscriptionManagerType_ResponseAdapter.parse(jsonReader, customScalarAdapters);
         }
         // A missing managedBy fails the read, so every Subscription built here has a manager type.
         if (subscriptionManagerType != null) {
@@ -45,6 +45,6 @@ public final class GetPlanOfferQuery_ResponseAdapter$Subscription implements Ada
 
         jsonWriter.name("managedBy");
         // This is written with no null wrapper, so managedBy must be non-null.
-        SubscriptionManagerType_ResponseAdapter.instance.toJson(jsonWriter, customScalarAdapters, subscription.getManagedBy());
+        SubscriptionManagerType_ResponseAdapter.write(jsonWriter, customScalarAdapters, subscription.getManagedBy());
     }
 }

@@ -44,12 +44,12 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$MarketingData imple
             }
         }
         // Only name and price are checked. A missing discount leaves d null, and it is passed on
-        // as is. Arguments go in as price, discount, name, not in RESPONSE_NAMES order.
+        // as is. Arguments go in as name, price, discount.
         if (name == null) {
             Assertions.missingField(reader, "name");
             throw null;
         } else if (d2 != null) {
-            return new GetUserSubscriptionsQuery.MarketingData(d2, d, name);
+            return new GetUserSubscriptionsQuery.MarketingData(name, d2, d);
         } else {
             Assertions.missingField(reader, "price");
             throw null;

@@ -50,7 +50,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingInfo implements A
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, BillingInfo billingInfo) throws IOException {
         jsonWriter.name("__typename");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfo.typeName);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, billingInfo.get__typename());
         BillingInfoFragment billingInfoFragment = billingInfo.getBillingInfoFragment();
         // Fragment fields are written inline beside __typename rather than as a nested object.
         // Their names must match what the fragment reader expects for this output to read back.

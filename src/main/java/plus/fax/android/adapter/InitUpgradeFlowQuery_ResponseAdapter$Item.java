@@ -54,7 +54,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
                         jsonReader.rewind();
                         // Runs before the required-field checks below, so a failure inside the
                         // fragment is reported ahead of a missing shopItemId, period or name.
-                        onFaxPlusPlanSubscriptionItem = InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem.instance.fromJson(jsonReader, customScalarAdapters);
+                        onFaxPlusPlanSubscriptionItem = InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem.parse(jsonReader, customScalarAdapters);
                     }
                     if (shopItemId == null) {
                         Assertions.missingField(jsonReader, "shopItemId");
@@ -95,7 +95,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
         // their own, matching how they are read by rewinding.
         InitUpgradeFlowQuery.OnFaxPlusPlanSubscriptionItem onFaxPlusPlanSubscriptionItem = item.getOnFaxPlusPlanSubscriptionItem();
         if (onFaxPlusPlanSubscriptionItem != null) {
-            InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem.instance.toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanSubscriptionItem);
+            InitUpgradeFlowQuery_ResponseAdapter$OnFaxPlusPlanSubscriptionItem.write(jsonWriter, customScalarAdapters, onFaxPlusPlanSubscriptionItem);
         }
     }
 }

@@ -60,9 +60,9 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnPaymentNextAction im
             Assertions.missingField(reader, "clientSecret");
             throw null;
         } else if (str3 != null) {
-            // The constructor order differs from the list: action, clientSecret, url, then
-            // onSession unboxed last.
-            return new ProcessCartMutation.OnPaymentNextAction(str, str2, str3, bool.booleanValue());
+            // The constructor takes the list order: onSession unboxed first, then action,
+            // clientSecret and url.
+            return new ProcessCartMutation.OnPaymentNextAction(bool.booleanValue(), str, str2, str3);
         } else {
             Assertions.missingField(reader, "url");
             throw null;

@@ -6,7 +6,7 @@ data class CartFragment(
   val id: String,
   val total: Double,
   val subtotal: Double,
-  val items: ArrayList<*>,
+  val items: List<*>,
   val creditUsed: Double?
 ) : Executable.Data {
   /**

@@ -54,7 +54,7 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         // The fragment's fields are written inline into the item object, not nested under a key,
         // and they start with the fragment's own __typename.
         writer.name("__typename");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, (Object) item.get__typename());
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, item.get__typename());
         List responseNames = CartItemFragmentImpl_ResponseAdapter$CartItemFragment.RESPONSE_NAMES;
         CartItemFragment cartItemFragment = item.getCartItemFragment();
         cartItemFragment.getClass();

@@ -14,7 +14,7 @@ data class FaxPlusPlanCartItemFragment(
   val period: Period,
   val planType: PlanType,
   val limits: Limits?,
-  val dstLimits: ArrayList<Any?>,
+  val dstLimits: List<Any?>,
   val __typename: String
 ) : Executable.Data {
   data class Limits(
