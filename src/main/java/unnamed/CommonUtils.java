@@ -7,7 +7,6 @@ import android.media.MediaMetadataRetriever;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.util.ListUtilsKt;
-import androidx.media3.common.util.Util;
 
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -60,8 +59,8 @@ public abstract class CommonUtils {
     }
 
     public static void composeKeyed(int key, GapComposer composer, int group, Function2 content) {
-        composer.m0(key);
-        composer.c(group, content);
+        composer.updateRememberedValue(key);
+        composer.apply(group, content);
     }
 
     /**
@@ -208,20 +207,11 @@ public abstract class CommonUtils {
     }
 
     /**
-     * A null argument returns at once. Any non-null value goes on to
-     * FaxSupportAdapter.throwClassCastException.
+     * A null argument returns at once. Any non-null value throws ClassCastException.
      */
     public static void endIfNotNull(Object obj) {
         if (obj == null) return;
-        FaxSupportAdapter.throwClassCastException();
-    }
-
-    public static void checkIntArgs(int width, int height, int left, int top, int right) {
-        Util.A(width);
-        Util.A(height);
-        Util.A(left);
-        Util.A(top);
-        Util.A(right);
+        throw new ClassCastException();
     }
 
     /**
