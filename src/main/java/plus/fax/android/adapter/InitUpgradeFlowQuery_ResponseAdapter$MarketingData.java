@@ -47,9 +47,9 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$MarketingData implements
         }
         double doubleValue = d2.doubleValue();
         if (str != null) {
-            // The constructor takes price, discount, name, not the JSON order, and discount may
-            // still be null here.
-            return new InitUpgradeFlowQuery.MarketingData(doubleValue, d, str);
+            // The constructor takes the JSON order: discount (may still be null here), price,
+            // name.
+            return new InitUpgradeFlowQuery.MarketingData(d, doubleValue, str);
         }
         Assertions.missingField(jsonReader, "name");
         throw null;

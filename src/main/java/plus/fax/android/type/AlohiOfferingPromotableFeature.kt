@@ -21,10 +21,11 @@ enum class AlohiOfferingPromotableFeature(val rawValue: String) {
         }
         /**
          * The schema values, UNKNOWN__ excluded; the response adapter matches raw strings
-         * against them.
+         * against them. A view of entries, so a kotlin.collections.AbstractList, which the adapter
+         * casts it to.
          */
         @JvmField
-        val knownValues: List<AlohiOfferingPromotableFeature> = listOf(AVAILABLE, PROMOTED, NOT_AVAILABLE)
+        val knownValues: List<AlohiOfferingPromotableFeature> = entries.subList(0, entries.size - 1)
         @JvmField val type: EnumType = EnumType(
             name = "AlohiOfferingPromotableFeature",
             values = listOf(

@@ -21,10 +21,11 @@ enum class FaxOfferingPromotableFeature(val rawValue: String) {
         }
         /**
          * The schema values, UNKNOWN__ excluded; the response adapter matches raw strings
-         * against them.
+         * against them. A view of entries, so a kotlin.collections.AbstractList, which the adapter
+         * casts it to.
          */
         @JvmField
-        val knownValues: List<FaxOfferingPromotableFeature> = listOf(AVAILABLE, PROMOTED, NOT_AVAILABLE)
+        val knownValues: List<FaxOfferingPromotableFeature> = entries.subList(0, entries.size - 1)
         @JvmField val type: EnumType = EnumType(
             name = "FaxOfferingPromotableFeature",
             values = listOf(
