@@ -7,7 +7,6 @@ import android.media.MediaMetadataRetriever;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.util.ListUtilsKt;
-import androidx.media3.common.util.Util;
 
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -19,7 +18,6 @@ import com.box.sdkgen.networking.fetchoptions.FetchOptions;
 import com.box.sdkgen.networking.network.NetworkSession;
 import com.box.sdkgen.networking.networkclient.NetworkClient;
 import com.box.sdkgen.serialization.json.JsonManager;
-import com.google.android.gms.measurement.internal.zzio;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import com.microsoft.identity.common.java.logging.Logger;
@@ -61,8 +59,8 @@ public abstract class CommonUtils {
     }
 
     public static void composeKeyed(int key, GapComposer composer, int group, Function2 content) {
-        composer.m0(key);
-        composer.c(group, content);
+        composer.updateRememberedValue(key);
+        composer.apply(group, content);
     }
 
     /**
@@ -96,12 +94,12 @@ public abstract class CommonUtils {
         return builder.toString();
     }
 
-    public static Object readNullable(ObjectAdapter adapter, JsonReader reader,
+    public static <T> T readNullable(ObjectAdapter adapter, JsonReader reader,
             CustomScalarAdapters customScalarAdapters) throws IOException {
         // NullableAdapter returns null for a JSON null instead of passing it to the wrapped
         // adapter.
         NullableAdapter nullableAdapter = new NullableAdapter(adapter);
-        return nullableAdapter.fromJson(reader, customScalarAdapters);
+        return (T) nullableAdapter.fromJson(reader, customScalarAdapters);
     }
 
     public static String appendTwoStrings(StringBuilder builder, String part1, String part2) {
@@ -142,10 +140,6 @@ public abstract class CommonUtils {
         return builder.toString();
     }
 
-    public static void logError(zzio instance, String message) {
-        instance.zzaW().zze().zza(message);
-    }
-
     /**
      * The whole builder, including earlier contents, becomes the logged message, and the builder
      * stays changed afterwards.
@@ -160,10 +154,6 @@ public abstract class CommonUtils {
         builder.append(part1);
         builder.append(part2);
         Logger.verbose(builder.toString(), tag);
-    }
-
-    public static void logInfo(zzio instance, String message) {
-        instance.zzaW().zzk().zza(message);
     }
 
     /**
@@ -217,20 +207,11 @@ public abstract class CommonUtils {
     }
 
     /**
-     * A null argument returns at once. Any non-null value goes on to
-     * FaxSupportAdapter.throwClassCastException.
+     * A null argument returns at once. Any non-null value throws ClassCastException.
      */
     public static void endIfNotNull(Object obj) {
         if (obj == null) return;
-        FaxSupportAdapter.throwClassCastException();
-    }
-
-    public static void checkIntArgs(int width, int height, int left, int top, int right) {
-        Util.A(width);
-        Util.A(height);
-        Util.A(left);
-        Util.A(top);
-        Util.A(right);
+        throw new ClassCastException();
     }
 
     /**
