@@ -40,7 +40,7 @@ public final class ModifyFaxNumberClickListener implements View.OnClickListener 
                 if (addresses == null || addresses.isEmpty()) {
                     return;
                 }
-                MaterialAlertDialogBuilder negativeButton = new MaterialAlertDialogBuilder(modifyFaxNumberBottomSheetFragment.requireActivity()).setNegativeButton(R.string.common_cancel, new DialogDismissListener(7));
+                MaterialAlertDialogBuilder negativeButton = new MaterialAlertDialogBuilder(modifyFaxNumberBottomSheetFragment.requireActivity()).setNegativeButton(R.string.common_cancel, new DialogCancelListener(7));
                 // Labels are added in the same order as addresses, so the index a user picks
                 // refers to the same entry in the list handed to the listener below.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(addresses, 10));

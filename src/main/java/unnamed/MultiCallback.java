@@ -130,7 +130,7 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
         throw new IllegalArgumentException(message);
     }
 
-    public static void throwIoError(String message) {
+    public static void failIoMessage(String message) {
         throw sneakyThrow(new IOException(message));
     }
 
@@ -147,7 +147,7 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
         throw new IllegalStateException(message);
     }
 
-    public static void throwRuntimeWrapped(Throwable cause) {
+    public static void failRuntimeCause(Throwable cause) {
         throw new RuntimeException(cause);
     }
 

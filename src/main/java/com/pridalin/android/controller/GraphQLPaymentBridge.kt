@@ -26,7 +26,7 @@ import plus.fax.android.type.SetAlohiCreditCartItemInput
 import plus.fax.android.type.SetCartItemInput
 import rx.Observable
 import rx.schedulers.Schedulers
-import unnamed.failIoMessage
+import unnamed.MultiCallback.failIoMessage
 
 /**
  * Bridge over [AdminGraphQLManager.instance] that converts GraphQL responses into the

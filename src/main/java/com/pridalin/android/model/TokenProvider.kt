@@ -30,7 +30,7 @@ class TokenProvider(private val context: Context) {
 
     private val mainHandler = Handler(Looper.getMainLooper())
     @JvmField var refreshInProgress = false
-    private val pendingCallbacks = ArrayList<TokenCallback>()
+    @JvmField val pendingCallbacks = ArrayList<TokenCallback>()
 
     companion object {
         private var instance: TokenProvider? = null
@@ -63,7 +63,7 @@ class TokenProvider(private val context: Context) {
      * Callbacks added after the snapshot wait for the next refresh. All snapshot callbacks run on
      * the main thread.
      */
-    private fun notifyCallbacks(token: String?, errorCode: Int?) {
+    fun notifyCallbacks(token: String?, errorCode: Int?) {
         // Take a snapshot of the pending callbacks under the lock
         val callbacksSnapshot: ArrayList<TokenCallback>
         synchronized(pendingCallbacks) {
@@ -82,7 +82,7 @@ class TokenProvider(private val context: Context) {
     }
 
     // ---- AppAuth state helpers ----
-    private fun loadAuthState(): AuthState? {
+    fun loadAuthState(): AuthState? {
         val json = EncryptedSharedPreferencesManager.getInstance(context)
             .sharedPreferences.getString("auth_state", null) ?: return null
         return AuthState.jsonDeserialize(json)

@@ -33,7 +33,7 @@ class AddressBundleListActivity : BaseActivity() {
 	private lateinit var tabs: Array<View>
 	private var selectedTabType: AddressBundleType = AddressBundleType.APPROVED
 
-	private var countries: List<AvailableCountry>? = null
+	@JvmField var countries: List<AvailableCountry>? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import unnamed.DialogDismissListener;
+import unnamed.DialogCancelListener;
 import unnamed.DropBoxCallable;
 
 // Click listener for cloud storage items (DropBox/OneDrive)
@@ -112,7 +112,7 @@ public final class CloudItemClickListener implements AdapterView.OnItemClickList
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dropBoxActivity)
                     .setTitle(R.string.common_downloading)
                     .setCancelable(false)
-                    .setNegativeButton(R.string.common_cancel, new DialogDismissListener(5))
+                    .setNegativeButton(R.string.common_cancel, new DialogCancelListener(5))
                     .setView(bar);
 
             AlertDialog infoDialog = builder.show();

@@ -32,9 +32,9 @@ class EmailVerificationActivity : BaseActivity() {
 
     private lateinit var emailVerificationEmailText: TextView
 
-    private lateinit var pinViewCodeEditText: PinView
+    lateinit var pinViewCodeEditText: PinView
 
-    private lateinit var resendEmailButton: Button
+    lateinit var resendEmailButton: Button
 
     // Flag for avoid request until finish of fill code in autofill mode
     private var autoFilledFromClipboard = false

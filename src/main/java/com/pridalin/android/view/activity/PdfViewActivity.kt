@@ -127,7 +127,7 @@ open class PdfViewActivity : BaseActivity() {
     }
 
     private lateinit var fileEncryptionManager: FileEncryptionManager
-    private lateinit var pdfView: FaxPdfReaderView
+    lateinit var pdfView: FaxPdfReaderView
     private lateinit var showcaseHelper: ShowcaseHelper
     private lateinit var toolbar: MaterialToolbar
     private lateinit var confirmationReportShareButton: AppCompatImageButton
@@ -147,7 +147,7 @@ open class PdfViewActivity : BaseActivity() {
     private var storagePath: String? = null
 
     private var hasOptionsMenu: Boolean = false
-    private var archiveItem: ArchiveItem? = null
+    @JvmField var archiveItem: ArchiveItem? = null
     private var archiveHelper: ArchiveHelper? = null
     private var pdfFileType: MediaManager.PdfFileType? = null
     private var cdrId: String? = null
@@ -155,7 +155,7 @@ open class PdfViewActivity : BaseActivity() {
 
     private var isConfirmationPage: Boolean = false
     private var loadFailed: Boolean = false
-    private var featureAvailability: GraphQLCustomerBridge.FeatureAvailability =
+    @JvmField var featureAvailability: GraphQLCustomerBridge.FeatureAvailability =
         GraphQLCustomerBridge.FeatureAvailability.AVAILABLE
     open val isBottomSheetEnabled: Boolean = true
     private val preferFileSource: Boolean = true
@@ -534,7 +534,7 @@ open class PdfViewActivity : BaseActivity() {
         sheet.show(fragmentManager, "PDFViewerFaxAddNoteBottomSheetFragment")
     }
 
-    private fun showBottomSheet(item: ArchiveItem, expand: Boolean) {
+    fun showBottomSheet(item: ArchiveItem, expand: Boolean) {
         if (!isBottomSheetEnabled || isConfirmationPage || supportFragmentManager.T()) {
             return
         }
@@ -825,7 +825,7 @@ open class PdfViewActivity : BaseActivity() {
      * The E.164 form is tried first. Numbers that normalize to empty are skipped, and the first
      * matching contact wins.
      */
-    private fun findContact(): Contact? {
+    fun findContact(): Contact? {
         val contactProvider = UserContactProvider.getInstance(this)
         val phoneNumbers = listOfNotNull(
             archiveItem?.from_e164,

@@ -45,7 +45,7 @@ import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
-import unnamed.DialogDismissListener
+import unnamed.DialogCancelListener as DialogDismissListener
 
 /**
  * Three-step wizard for a requirement bundle: user type (step 0), personal information (step 1)

@@ -68,7 +68,7 @@ class SendFeedbackActivity : BaseActivity() {
         ActivityResultDispatcher2(this, 11)
     )
 
-    private lateinit var contentEditText: EditText
+    lateinit var contentEditText: EditText
 
     private var starRatingView: StarRatingView? = null
     private var sendEnabled = false
@@ -265,7 +265,7 @@ class SendFeedbackActivity : BaseActivity() {
         }
     }
 
-    private fun submitFeedback(content: String) {
+    fun submitFeedback(content: String) {
         if (checkConnection()) {
             return
         }

@@ -54,7 +54,7 @@ class UpgradePlanActivity : BaseActivity() {
         }
     }
 
-    private val viewModel: UpgradePlanViewModel by viewModels()
+    val viewModel: UpgradePlanViewModel by viewModels()
     private lateinit var binding: ActivityUpgradePlanBinding
     /**
      * This is the first checked Checkable child. A checked Checkable that is not a

@@ -27,13 +27,13 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
 
     private var loadSubscription: Subscription? = null
     private lateinit var paymentController: PaymentController
-    private var creditOptions: AvailableCreditOptions? = null
+    @JvmField var creditOptions: AvailableCreditOptions? = null
     private val amountOptionViews = mutableListOf<View>()
     /**
      * This stays -1 until options arrive, so confirm stays disabled during the first load and
      * after a failed one.
      */
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -128,7 +128,7 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
             )
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         contentView?.findViewById<ProgressBar?>(R.id.progress_amounts)
             ?.isVisible = isLoading
         contentView?.findViewById<ActionGroup?>(R.id.group_amounts)
@@ -137,7 +137,7 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
             ?.isEnabled = !isLoading && selectedIndex >= 0
     }
 
-    private fun addAmountOption(
+    fun addAmountOption(
         group: LinearLayout,
         index: Int,
         amount: String?,
@@ -160,7 +160,7 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         amountOptionViews += row
     }
 
-    private fun updateSelection() {
+    fun updateSelection() {
         amountOptionViews.forEachIndexed { index, view ->
             view.findViewById<RadioButton>(R.id.radio_amount).isChecked = index == selectedIndex
         }
@@ -168,7 +168,7 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
             ?.isEnabled = selectedIndex >= 0
     }
 
-    private fun openCustomAmountDialog() {
+    fun openCustomAmountDialog() {
         val options = creditOptions ?: return
         // The picker closes before the custom sheet opens. The custom sheet is shown on the parent
         // manager, so it outlives this dialog.

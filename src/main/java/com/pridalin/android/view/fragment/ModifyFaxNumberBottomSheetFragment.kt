@@ -33,7 +33,7 @@ import plus.fax.android.type.RegulatoryRequirementType
 
 import timber.log.Timber
 
-import unnamed.DialogDismissListener
+import unnamed.DialogCancelListener as DialogDismissListener
 import unnamed.ModifyFaxNumberClickListener
 import unnamed.ModifyFaxNumberResultCallback
 import unnamed.ModifyFaxNumberResultHandler

@@ -48,16 +48,16 @@ class NumberOptionsBottomSheetFragment : AlohiBottomSheetDialogFragment() {
      * no-op afterwards.
      */
     private var rootView: View? = null
-    private lateinit var numberSettingProvider: NumberSettingProvider
-    private lateinit var userPlansManager: UserPlansManager
+    lateinit var numberSettingProvider: NumberSettingProvider
+    lateinit var userPlansManager: UserPlansManager
 
-    private var e164Number: String? = null
-    private var friendlyName: String = ""
+    @JvmField var e164Number: String? = null
+    @JvmField var friendlyName: String = ""
     private val mainHandler = Handler(Looper.getMainLooper())
     private var pendingNameUpdate: Runnable? = null
     private var receptionSubscription: Subscription? = null
-    private var planSubscription: Subscription? = null
-    private var pendingSubscription: Subscription? = null
+    @JvmField var planSubscription: Subscription? = null
+    @JvmField var pendingSubscription: Subscription? = null
     private var textWatcher: TextWatcher? = null
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -37,21 +37,21 @@ import plus.fax.android.type.Period
 
 class UpgradeAddCardFragment : Fragment() {
 
-    private lateinit var binding: FragmentUpgradeAddCardBinding
+    lateinit var binding: FragmentUpgradeAddCardBinding
 
     private val planViewModel by activityViewModels<UpgradePlanViewModel>()
-    private val addCardViewModel by viewModels<UpgradeAddCardViewModel>()
+    val addCardViewModel by viewModels<UpgradeAddCardViewModel>()
 
     private val autoSuggestionsHandler = Handler(Looper.getMainLooper())
     private var autoSuggestionsRunnable: Runnable? = null
 
-    private lateinit var addressSearchManager: AddressSearchManager
+    lateinit var addressSearchManager: AddressSearchManager
     private lateinit var billingAddressFieldsBinder: BillingAddressFieldsBinder
 
-    private var billingAddressInputMode: BillingAddressInputMode = 
+    @JvmField var billingAddressInputMode: BillingAddressInputMode = 
         BillingAddressInputMode.SEARCH
-    private var manualAddress: AddressResult? = null
-    private var selectedCountry: Country? = null
+    @JvmField var manualAddress: AddressResult? = null
+    @JvmField var selectedCountry: Country? = null
 
     /**
      * Registered as a property so registration happens before the fragment is started, as the

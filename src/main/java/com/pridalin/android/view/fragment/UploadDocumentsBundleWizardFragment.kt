@@ -86,7 +86,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
     @JvmField var additionalInfoDialog: AdditionalInfoAlertDialog? = null
     private var alertDialog: AlertDialog? = null
 
-    private var pendingDocumentType: String? = null
+    @JvmField var pendingDocumentType: String? = null
 
     private lateinit var listener: CheckRequirementsDataListener
     private lateinit var croutonListener: MakeCroutonListener
@@ -95,8 +95,8 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
      * -1 until a slot is chosen. Together with documentIndex, this identifies which slot a picked
      * file fills.
      */
-    private var sectionIndex = -1
-    private var documentIndex = -1
+    @JvmField var sectionIndex = -1
+    @JvmField var documentIndex = -1
 
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
@@ -517,7 +517,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
      * use the last path segment. After upload, the slot is either filled directly or only after
      * the additional-info dialog collects the missing fields.
      */
-    private fun uploadDocument(uri: Uri, documentType: String?, sectionIndex: Int, documentIndex: Int) {
+    fun uploadDocument(uri: Uri, documentType: String?, sectionIndex: Int, documentIndex: Int) {
         try {
             val provider = StorageProvider(requireContext())
             val fileName = if (StorageProvider.isExternalStorageDocument(uri)) provider.getFileName(uri) else FilenameUtils.getName(

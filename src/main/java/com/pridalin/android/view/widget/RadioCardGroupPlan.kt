@@ -10,8 +10,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     : LinearLayout(context, attrs, defStyleAttr) {
 
     // -1 means no card is checked.
-    private var checkedIndex: Int = -1
-    private var checkedItemListener: OnCheckedItemListener? = null
+    @JvmField var checkedIndex: Int = -1
+    @JvmField var checkedItemListener: OnCheckedItemListener? = null
 
 
     init {

@@ -27,7 +27,7 @@ class BenefitsYouWillLoseActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBenefitsYouWillLoseBinding
 
-    private val viewModel: BenefitsYouWillLoseViewModel by viewModels()
+    val viewModel: BenefitsYouWillLoseViewModel by viewModels()
 
     /**
      * Only RESULT_OK from the offer screen is passed on with its data, and this screen then closes
