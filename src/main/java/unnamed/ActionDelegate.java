@@ -64,7 +64,7 @@ public final class ActionDelegate implements Action1, SwipeRefreshLayout.OnRefre
                 }
                 // The list is sorted in place, so the stored JSON and the emitted list share one
                 // order.
-                Collections.sort(numbers, new SortComparator(16));
+                Collections.sort(numbers, new NumberComparator(16));
                 try {
                     SharedPreferences.Editor editor = numberSettingProvider.preferences.edit();
                     editor.putString("numbers", new Gson().toJson(numbers));

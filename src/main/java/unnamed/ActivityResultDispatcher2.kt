@@ -116,7 +116,7 @@ class ActivityResultDispatcher2(
                     if (data != null) {
                         val authService = authManager
                         val scope = lifecycleScope
-                        val callback = AuthResultCallback(fragment, wasAuthPending)
+                        val callback = AuthOrComposeLambda(fragment, wasAuthPending)
                         val response = AuthorizationResponse.fromIntent(data)
                         val exception = AuthorizationException.fromIntent(data)
                         // A parsed response wins; the exception is only used when there is no
@@ -125,11 +125,11 @@ class ActivityResultDispatcher2(
                             // authorization completed, exchange the code for tokens
                             authService.authService.performTokenRequest(
                                 response.createTokenExchangeRequest(),
-                                TokenExchangeCallback(authService, response, scope, callback)
+                                TokenExchangeCallback(authService, response, scope) { state, ex -> callback.invoke(state != null, ex) }
                             )
                         } else {
                             // authorization failed, report the exception on the main thread
-                            Handler(Looper.getMainLooper()).post(DispatchingRunnable(3, callback, exception))
+                            Handler(Looper.getMainLooper()).post(DispatchRunnable3(3, callback, exception))
                         }
                     }
                 }

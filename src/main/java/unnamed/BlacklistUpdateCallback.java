@@ -79,7 +79,7 @@ public final class BlacklistUpdateCallback implements Function1 {
                 if (decorView != null) {
                     // Posting to the decor view runs the message after the sheet dismissal has
                     // been queued.
-                    decorView.post(new ActivityMessageRunnable(0, baseActivity, errorMessage));
+                    decorView.post(new DispatchRunnable3(0, baseActivity, errorMessage));
                     return unit;
                 }
             }
@@ -99,7 +99,7 @@ public final class BlacklistUpdateCallback implements Function1 {
                     if (window2 != null) {
                         View decorView2 = window2.getDecorView();
                         if (decorView2 != null) {
-                            decorView2.post(new BlacklistAddedRunnable(addToBlacklistBottomSheetFragment, baseActivity, this.number, this.countryCode, this.name));
+                            decorView2.post(new BlacklistContactRunnable(addToBlacklistBottomSheetFragment, baseActivity, this.number, this.countryCode, this.name));
                         }
                     }
                 }

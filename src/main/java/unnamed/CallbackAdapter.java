@@ -63,7 +63,7 @@ public final class CallbackAdapter implements Action1, Predicate, OnSuccessListe
         } else if (this.kind == 14) {
             ((DispatchFunction2) target).invoke(e);
         } else {
-            ((TokenCallback) target).invoke(e);
+            ((AppCheckTokenEmitter) target).invoke(e);
         }
     }
 
@@ -96,8 +96,8 @@ public final class CallbackAdapter implements Action1, Predicate, OnSuccessListe
             // The adapters below use kinds 17 and 18, which hit the default branches of onSuccess
             // and onFailure. The token reaches onToken through a DispatchFunction2, and a failure
             // goes straight to onError.
-            TokenCallback onToken = new TokenCallback(emitter, 0);
-            TokenCallback onError = new TokenCallback(emitter, 1);
+            AppCheckTokenEmitter onToken = new AppCheckTokenEmitter(emitter, 0);
+            AppCheckTokenEmitter onError = new AppCheckTokenEmitter(emitter, 1);
             Task limitedUseAppCheckToken = FirebaseAppCheck.getInstance().getLimitedUseAppCheckToken();
             DispatchFunction2 tokenHandler = new DispatchFunction2(onToken, 8);
             limitedUseAppCheckToken.addOnSuccessListener(new CallbackAdapter(tokenHandler, 17)).addOnFailureListener(new CallbackAdapter(onError, 18));

@@ -232,7 +232,7 @@ public final class CompositeCallback implements Action1, OnApplyWindowInsetsList
             // 10, which is rejected. A 4-member group gives 9, which is accepted and brings the
             // total to 10.
             if (recipientCount >= integer) {
-                MessageCallback listener = adapter.listener;
+                MultiActionFunction2 listener = adapter.listener;
                 String string = adapter.context.getString(plus.fax.android.R.string.common_maximumNumberOfRecipientsReached, TextUtils.formatNumber(String.valueOf(integer)));
                 listener.invoke(string);
                 // Unchecking the box keeps the UI from showing a contact that was not added.

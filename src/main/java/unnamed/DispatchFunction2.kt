@@ -204,7 +204,7 @@ class DispatchFunction2(
                 return ScalarSynchronousObservable.create<Any?>(null)
             }
             8 -> {
-                val callback = target as AppCheckTokenCallback
+                val callback = target as AppCheckTokenEmitter
                 val token = o as AppCheckToken
                 callback.invoke(token.token)
                 return Unit

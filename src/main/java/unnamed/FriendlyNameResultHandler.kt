@@ -102,7 +102,7 @@ class FriendlyNameResultHandler(
                     // The false argument to AutoCompleteTextView.setText skips filtering, so the
                     // selected text does not trigger new suggestions.
                     view.setText(address, false)
-                    view.post(ViewPostRunnable(manager, view, 0))
+                    view.post(AddressWatcherAttacher(manager, view, 0))
                 }
                 onAddressSelected(result)
                 Unit

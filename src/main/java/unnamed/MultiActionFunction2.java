@@ -124,7 +124,7 @@ public final class MultiActionFunction2 implements Function1 {
                 return plan;
             }
             case 11: {
-                CapturedArgs captured = (CapturedArgs) __target;
+                MultiCallback2 captured = (MultiCallback2) __target;
                 String callerIdName = (String) obj;
                 callerIdName.getClass();
                 MyFaxActivity activity = (MyFaxActivity) captured.first;

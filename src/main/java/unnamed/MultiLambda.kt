@@ -94,7 +94,7 @@ class MultiLambda(
                 if (streetAddress != null) {
                     val route = AddressSearchManager.findComponentName("route", components)
                     if (route != null) {
-                        streetAddress = StringUtils.concatThree(streetAddress, " ", route)
+                        streetAddress = GeneralUtils.concatThree(streetAddress, " ", route)
                     }
                 } else {
                     streetAddress = AddressSearchManager.findComponentName("route", components)

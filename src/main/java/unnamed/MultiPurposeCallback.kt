@@ -229,7 +229,7 @@ class MultiPurposeCallback(
                     ArchiveRecordProvider.deleteAll("")
                     ArchiveRecordSyncProvider.deleteAll("")
                 } else {
-                    Collections.sort(events, EventComparator(2))
+                    Collections.sort(events, NumberComparator(2))
                     // The index i is used to detect the last event of the sorted list.
                     for (i in 0 until events.size) {
                         val event = events[i] as HistoryRecordEvent

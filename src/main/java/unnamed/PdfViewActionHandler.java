@@ -303,7 +303,7 @@ public final class PdfViewActionHandler implements FragmentResultListener, Toolb
 
             // runOnUiThread ensures the snackbar work runs on the main thread, whichever thread
             // delivered the error.
-            activity.runOnUiThread(new ViewPostRunnable(10, activity, message));
+            activity.runOnUiThread(new DispatchRunnable2(10, activity, message));
             return;
          }
          case 5: {

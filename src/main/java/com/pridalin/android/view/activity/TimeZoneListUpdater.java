@@ -5,7 +5,7 @@ import com.pridalin.android.view.adapter.TimeZoneListAdapter;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.SortComparator;
+import unnamed.NumberComparator;
 
 // Runnable to update Timezone list UI and sort
 public final class TimeZoneListUpdater implements Runnable {
@@ -29,7 +29,7 @@ public final class TimeZoneListUpdater implements Runnable {
       internalList.addAll(zones);
 
       // The list is sorted before the notify call, so a single refresh shows it in sorted order.
-      Collections.sort(adapter.items, new SortComparator(22));
+      Collections.sort(adapter.items, new NumberComparator(22));
 
       activity.timeZoneAdapter.notifyDataSetChanged();
    }
