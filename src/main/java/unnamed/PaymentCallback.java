@@ -50,16 +50,16 @@ public final class PaymentCallback implements Action1, KeyboardUtils.SoftKeyboar
         PaymentActivity activity = this.activity;
         if (!visible || activity.paymentFormContainer.getVisibility() == View.VISIBLE) {
             if (visible) {
-                AnimationHelper.withDuration(YoYo.with(Techniques.SlideOutUp), 200L).playOn(activity.amountToAddLayout);
+                MiscUtils.applyElasticDuration(YoYo.with(Techniques.SlideOutUp), 200L).playOn(activity.amountToAddLayout);
                 new Handler().postDelayed((Runnable)new PaymentActivityRunner(activity, 6), 100L);
-                AnimationHelper.withDuration(YoYo.with(Techniques.SlideOutUp), 200L).playOn(activity.addPaymentMethodText);
+                MiscUtils.applyElasticDuration(YoYo.with(Techniques.SlideOutUp), 200L).playOn(activity.addPaymentMethodText);
                 new Handler().postDelayed((Runnable)new PaymentActivityRunner(activity, 0), 100L);
             }
             else {
                 activity.amountToAddLayout.setVisibility(View.VISIBLE);
-                AnimationHelper.withDuration(YoYo.with(Techniques.SlideInDown), 400L).playOn(activity.amountToAddLayout);
+                MiscUtils.applyElasticDuration(YoYo.with(Techniques.SlideInDown), 400L).playOn(activity.amountToAddLayout);
                 activity.addPaymentMethodText.setVisibility(View.VISIBLE);
-                AnimationHelper.withDuration(YoYo.with(Techniques.SlideInDown), 400L).playOn(activity.addPaymentMethodText);
+                MiscUtils.applyElasticDuration(YoYo.with(Techniques.SlideInDown), 400L).playOn(activity.addPaymentMethodText);
             }
             return;
         }

@@ -32,12 +32,12 @@ public final class PaymentErrorHandler implements KeyboardUtils.SoftKeyboardTogg
     public void a(boolean keyboardVisible) {
         if (keyboardVisible) {
             int defaultZero = PaymentMethodActivity.DEFAULT_ZERO;
-            AnimationHelper.withDuration(YoYo.with(Techniques.SlideOutUp), 200L).playOn(this.activityAcRule.addPaymentMethodText);
+            MiscUtils.applyElasticDuration(YoYo.with(Techniques.SlideOutUp), 200L).playOn(this.activityAcRule.addPaymentMethodText);
             new Handler().postDelayed(new DelayedRunnable(this.activityAcRule, 4), 100L);
         } else {
             // Visibility is restored before the slide-in so the animation can be seen.
             this.activityAcRule.addPaymentMethodText.setVisibility(View.VISIBLE);
-            AnimationHelper.withDuration(YoYo.with(Techniques.SlideInDown), 400L).playOn(this.activityAcRule.addPaymentMethodText);
+            MiscUtils.applyElasticDuration(YoYo.with(Techniques.SlideInDown), 400L).playOn(this.activityAcRule.addPaymentMethodText);
         }
     }
 
