@@ -69,7 +69,7 @@ public final class PaymentCallback implements Action1, KeyboardUtils.SoftKeyboar
     }
 
     @Override
-    public final void b()
+    public final void onPositionChanged(final int position)
     {
         this.activity.updateConfirmButtonText();
     }

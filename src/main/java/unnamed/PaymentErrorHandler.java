@@ -29,7 +29,7 @@ public final class PaymentErrorHandler implements KeyboardUtils.SoftKeyboardTogg
     }
 
     @Override
-    public void a(boolean keyboardVisible) {
+    public void onToggleSoftKeyboard(boolean keyboardVisible) {
         if (keyboardVisible) {
             int defaultZero = PaymentMethodActivity.DEFAULT_ZERO;
             AnimationHelper.withDuration(YoYo.with(Techniques.SlideOutUp), 200L).playOn(this.activityAcRule.addPaymentMethodText);

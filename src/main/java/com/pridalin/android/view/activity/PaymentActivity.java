@@ -203,7 +203,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         if(amountGroup.getButtons().size() > 1) {
             startIndex = 1;
         }
-        amountGroup.e(startIndex, false);
+        amountGroup.setPosition(startIndex, false);
         amountGroup.setOnPositionChangedListener(position -> updateConfirmButtonText());
         updateConfirmButtonText();
     }
@@ -673,7 +673,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         confirmButton.setVisibility(View.GONE);
         paymentDescription.setText(getString(R.string.payments_allPaymentsHandledSecureExternal));
 
-        KeyboardUtils.a(this, new PaymentCallback(this, 8));
+        KeyboardUtils.addKeyboardToggleListener(this, new PaymentCallback(this, 8));
 
         // Initialize Stripe with the publishable key
         PaymentConfiguration.init(this, APIKeyLibrary.getStripePublishableKey());

@@ -225,7 +225,7 @@ class PdfSignModeActivity: PdfViewActivity() {
         manageItem.actionView = manageActionView
         toolbar.setOnMenuItemClickListener(PdfSignModeListener(this))
 
-        Constants.Pinch.a = 1f
+        Constants.Pinch.MAXIMUM_ZOOM = 1f
         Handler().postDelayed(
             PdfSignShowcaseRunnable(
                 this,

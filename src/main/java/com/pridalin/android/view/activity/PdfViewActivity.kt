@@ -233,28 +233,28 @@ open class PdfViewActivity : BaseActivity() {
         // A content URI always wins. Otherwise preferFileSource decrypts the whole file into
         // memory, and only when it is false is the file read directly from disk.
         val configurator: PDFView.Configurator = if (uri != null && StorageProvider.isContentUri(uri)) {
-            pdfView.Configurator(UriSource().apply { a = uri })
+            pdfView.fromSource(UriSource(uri))
         } else if (preferFileSource) {
             val bytes = fileEncryptionManager.decryptFile(Uri.parse(path))
-            pdfView.Configurator(ByteArraySource().apply { a = bytes })
+            pdfView.fromSource(ByteArraySource(bytes))
         } else {
-            pdfView.Configurator(FileSource().apply { a = File(path) })
+            pdfView.fromSource(FileSource(File(path)))
         }
-        configurator.h = pageNumber
-        configurator.n = true
-        configurator.k = FitPolicy.BOTH
-        configurator.l = true
-        configurator.j = true
-        configurator.m = true
-        configurator.b = doubleTapZoom
-        configurator.i = true
+        configurator.defaultPage(pageNumber)
+        configurator.pageSnap(true)
+        configurator.pageFitPolicy(FitPolicy.BOTH)
+        configurator.fitEachPage(true)
+        configurator.enableAntialiasing(true)
+        configurator.pageFling(true)
+        configurator.enableDoubletap(doubleTapZoom)
+        configurator.enableAnnotationRendering(true)
         configurator.d = this
         // The error, page-error and load-complete listeners each hide the progress indicator, so
         // it clears however loading ends.
-        configurator.e = OnErrorListener { _ -> showLoadingProgress(false) }
-        configurator.f = OnPageErrorListener { _, _ -> showLoadingProgress(false) }
-        configurator.c = OnLoadCompleteListener { _ -> showLoadingProgress(false) }
-        configurator.a()
+        configurator.onError(OnErrorListener { _ -> showLoadingProgress(false) })
+        configurator.onPageError(OnPageErrorListener { _, _ -> showLoadingProgress(false) })
+        configurator.onLoad(OnLoadCompleteListener { _ -> showLoadingProgress(false) })
+        configurator.load()
     }
 
     /**
@@ -870,8 +870,8 @@ open class PdfViewActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_SECURE
         )
 
-        Constants.Pinch.a = 5.0f
-        Constants.a = 768.0f
+        Constants.Pinch.MAXIMUM_ZOOM = 5.0f
+        Constants.PART_SIZE = 768.0f
 
         // Captured here so rotatePdf can restore it after switching to English.
         appLocale = LocaleController.getCurrentLocale()
@@ -1011,7 +1011,7 @@ open class PdfViewActivity : BaseActivity() {
 
     protected override fun onDestroy() {
         Timber.g("${javaClass.name} Recycle PDF view")
-        pdfView.p()
+        pdfView.recycle()
         super.onDestroy()
     }
 

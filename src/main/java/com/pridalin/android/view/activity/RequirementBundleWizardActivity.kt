@@ -113,16 +113,16 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
         advanceButton = findViewById(R.id.advance_button)
         val progress = findViewById<ProgressBar>(R.id.progress_bar)
         stepView = findViewById(R.id.step_view)
-        stepView?.h(buildSteps(FIRST_STEP))
-        stepView?.c = getColor(R.color.colorPrimary)
-        stepView?.b = getColor(R.color.colorPrimary)
-        stepView?.a = getColor(R.color.light_gray_6)
-        stepView?.b(getColor(R.color.colorPrimary))
-        stepView?.f(getColor(R.color.light_gray_6))
-        stepView?.c(getDrawable(R.drawable.ic_baseline_check_circle_blue_24))
-        stepView?.d(getDrawable(R.drawable.circle))
-        stepView?.g(getDrawable(R.drawable.circle))
-        stepView?.e()
+        stepView?.setSteps(buildSteps(FIRST_STEP))
+        stepView?.setCompletedStepTextColor(getColor(R.color.colorPrimary))
+        stepView?.setCurrentStepTextColor(getColor(R.color.colorPrimary))
+        stepView?.setNotCompletedStepTextColor(getColor(R.color.light_gray_6))
+        stepView?.setCompletedLineColor(getColor(R.color.colorPrimary))
+        stepView?.setNotCompletedLineColor(getColor(R.color.light_gray_6))
+        stepView?.setCompletedStepIcon(getDrawable(R.drawable.ic_baseline_check_circle_blue_24))
+        stepView?.setNotCompletedStepIcon(getDrawable(R.drawable.circle))
+        stepView?.setCurrentStepIcon(getDrawable(R.drawable.circle))
+        stepView?.drawView()
         bundleRequirements = intent.getParcelableExtra(EXTRA_BUNDLE_REQUIREMENTS)
         businessRequirements = intent.getParcelableExtra(EXTRA_BUSINESS_REQUIREMENTS)
         individualRequirements = intent.getParcelableExtra(EXTRA_INDIVIDUAL_REQUIREMENTS)
@@ -328,7 +328,7 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
         val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
         val toolbarTitle = if (stepIndex == 0) getString(R.string.common_chooseUserType) else if (stepIndex == 1) getString(R.string.common_personalInfo) else getString(R.string.common_documents)
         toolbar.setTitle(toolbarTitle)
-        stepView?.h(buildSteps(stepIndex))
+        stepView?.setSteps(buildSteps(stepIndex))
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.d()
         // Every step other than 0 uses the right-to-left animations, even when going back to step
@@ -440,15 +440,15 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
         val two = Step(getString(R.string.common_personalInfo))
         val three = Step(getString(R.string.common_documents))
         when (stepIndex) {
-            0 -> one.b = Step.State.COMPLETED
+            0 -> one.state = Step.State.COMPLETED
             1 -> {
-                one.b = Step.State.COMPLETED
-                two.b = Step.State.COMPLETED
+                one.state = Step.State.COMPLETED
+                two.state = Step.State.COMPLETED
             }
             else -> {
-                one.b = Step.State.COMPLETED
-                two.b = Step.State.COMPLETED
-                three.b = Step.State.COMPLETED
+                one.state = Step.State.COMPLETED
+                two.state = Step.State.COMPLETED
+                three.state = Step.State.COMPLETED
             }
         }
         steps.add(one)

@@ -1,0 +1,119 @@
+/*
+ * Stand-in for android-pdf-viewer (com.github.barteksc.pdfviewer), which the registry does not
+ * serve. The library renders pages with PdfiumAndroid (native code); this stand-in renders
+ * nothing: loading reports a document of 0 pages, so the screen runs. Only the members the app
+ * calls.
+ */
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
+
+public class PDFView extends RelativeLayout {
+
+    private int currentPage;
+    private boolean swipeEnabled = true;
+
+    public PDFView(Context context) {
+        this(context, null);
+    }
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Configurator fromSource(DocumentSource source) {
+        return new Configurator(source);
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setSwipeEnabled(boolean enabled) {
+        swipeEnabled = enabled;
+    }
+
+    public void recycle() {
+        currentPage = 0;
+    }
+
+    public class Configurator {
+        private final DocumentSource source;
+        private int defaultPage;
+        private OnLoadCompleteListener onLoadCompleteListener;
+        private OnErrorListener onErrorListener;
+
+        private Configurator(DocumentSource source) {
+            this.source = source;
+        }
+
+        public Configurator defaultPage(int page) {
+            defaultPage = page;
+            return this;
+        }
+
+        public Configurator pageFitPolicy(FitPolicy policy) {
+            return this;
+        }
+
+        public Configurator enableDoubletap(boolean enable) {
+            return this;
+        }
+
+        public Configurator enableAnnotationRendering(boolean enable) {
+            return this;
+        }
+
+        public Configurator enableAntialiasing(boolean enable) {
+            return this;
+        }
+
+        public Configurator fitEachPage(boolean fit) {
+            return this;
+        }
+
+        public Configurator pageFling(boolean fling) {
+            return this;
+        }
+
+        public Configurator pageSnap(boolean snap) {
+            return this;
+        }
+
+        public Configurator onLoad(OnLoadCompleteListener listener) {
+            onLoadCompleteListener = listener;
+            return this;
+        }
+
+        public Configurator onError(OnErrorListener listener) {
+            onErrorListener = listener;
+            return this;
+        }
+
+        public Configurator onPageError(OnPageErrorListener listener) {
+            return this;
+        }
+
+        /** Renders nothing: a present source loads as a document of 0 pages. */
+        public void load() {
+            if (source == null) {
+                if (onErrorListener != null) {
+                    onErrorListener.onError(new IllegalArgumentException("no document"));
+                }
+                return;
+            }
+            currentPage = 0;
+            if (onLoadCompleteListener != null) {
+                post(() -> onLoadCompleteListener.loadComplete(0));
+            }
+        }
+    }
+}

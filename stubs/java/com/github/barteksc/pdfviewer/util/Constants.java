@@ -1,0 +1,17 @@
+/*
+ * Stand-in for android-pdf-viewer (com.github.barteksc.pdfviewer), which the registry does not
+ * serve. The library renders pages with PdfiumAndroid (native code); this stand-in renders
+ * nothing: loading reports a document of 0 pages, so the screen runs. Only the members the app
+ * calls.
+ */
+package com.github.barteksc.pdfviewer.util;
+
+public class Constants {
+
+    /** Size of the rendered parts of a page, in pixels. */
+    public static float PART_SIZE = 256;
+
+    public static class Pinch {
+        public static float MAXIMUM_ZOOM = 10;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Places SDK (com.google.android.libraries.places:places). The registry
+ * serves only 6.x, whose classes carry Kotlin 2.4 metadata that this build's Kotlin (2.2) cannot
+ * read. The Places service cannot be reached here: every request fails, and the app follows
+ * its own path for a failed search. Only the members the app calls.
+ */
+package com.google.android.libraries.places.api.model;
+
+import android.text.SpannableString;
+import android.text.style.CharacterStyle;
+
+public abstract class AutocompletePrediction {
+    public abstract String getPlaceId();
+
+    public abstract SpannableString getPrimaryText(CharacterStyle matchStyle);
+
+    public abstract SpannableString getSecondaryText(CharacterStyle matchStyle);
+
+    public abstract SpannableString getFullText(CharacterStyle matchStyle);
+}
