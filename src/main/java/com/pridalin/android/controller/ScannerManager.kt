@@ -90,9 +90,9 @@ class ScannerManager(mContext: Context) {
      * mPolygonView is always set by resolvePoints before this runs.
      */
     private fun orderPolygonPoints(bitmap: Bitmap, list: List<PointF>): Map<Int, PointF> {
-        var orderedPoints = mPolygonView.a(list)
+        var orderedPoints = mPolygonView.getOrderedPoints(list)
         // When the second call returns false, the full-image corners are used instead.
-        if (!mPolygonView.a(orderedPoints)) {
+        if (!mPolygonView.isValidShape(orderedPoints)) {
             orderedPoints = defaultPoints(bitmap)
         }
         return orderedPoints

@@ -1,0 +1,54 @@
+/*
+ * Stand-in for com.scanlibrary (AndroidScannerDemo's scan library), which the registry does not
+ * serve: the view on which the user drags a document's four corners. Only the members the app
+ * calls: ordering four points by corner and checking the shape.
+ */
+package com.scanlibrary;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PolygonView extends FrameLayout {
+
+    public PolygonView(Context context) {
+        super(context);
+    }
+
+    public PolygonView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Keys the points by corner around their centre: 0 top left, 1 top right, 2 bottom left, 3 bottom right. */
+    public Map<Integer, PointF> getOrderedPoints(List<PointF> points) {
+        PointF centre = new PointF();
+        for (PointF p : points) {
+            centre.x += p.x / points.size();
+            centre.y += p.y / points.size();
+        }
+        Map<Integer, PointF> ordered = new HashMap<>();
+        for (PointF p : points) {
+            int index = -1;
+            if (p.x < centre.x && p.y < centre.y) {
+                index = 0;
+            } else if (p.x > centre.x && p.y < centre.y) {
+                index = 1;
+            } else if (p.x < centre.x && p.y > centre.y) {
+                index = 2;
+            } else if (p.x > centre.x && p.y > centre.y) {
+                index = 3;
+            }
+            ordered.put(index, p);
+        }
+        return ordered;
+    }
+
+    public boolean isValidShape(Map<Integer, PointF> points) {
+        return points.size() == 4;
+    }
+}
