@@ -56,7 +56,7 @@ public final class DropboxDownloadOnSubscribe implements Observable.OnSubscribe 
             // The extension check runs on the stored name. The constant-first equals tolerates a
             // null from FilenameUtils.a, and the comparison is case-sensitive.
             if ("txt".equals(FilenameUtils.a((String) pair.second))) {
-                dropboxStorageResponse.isTextFile = true;
+                dropboxStorageResponse.addTextFile = true;
             }
             subscriber.onNext(dropboxStorageResponse);
             subscriber.onCompleted();

@@ -188,7 +188,7 @@ class MultiPurposeCallback(
 
                 val userProvider = fragment.userProvider
                 val request = userProvider.getUserId()
-                return fragment.faxApi.sendFax(request, t, fax)
+                return fragment.faxApi.sendOutboxFax(request, t, fax)
             }
 
             6 -> {

@@ -120,7 +120,7 @@ public final class SendFaxFunction implements Func1 {
                 if (UserProvider.isCorporateMember()) {
                     String memberId = numberSettingProvider.getMemberId() != null
                             ? numberSettingProvider.getMemberId() : "corporate-member";
-                    observable = sendFaxManager.faxApi.sendFax(memberId, body);
+                    observable = sendFaxManager.faxApi.createCorporateMemberOutboxFax(memberId, body);
                 } else {
                     observable = sendFaxManager.accountSource.load().e(new PairFunc(5, sendFaxManager, body));
                 }

@@ -50,7 +50,7 @@ class ArchiveManager(context: Context) {
 
     /** Ids of the records that the last sync batch reported modified. */
     @JvmField
-    val modifiedIds: MutableList<String> = ArrayList()
+    val modifiedIds: MutableList<String?> = ArrayList()
 
     @JvmField
     val historyLoader = HistoryLoader()
@@ -72,19 +72,20 @@ class ArchiveManager(context: Context) {
     /** What is cached per archive (its tab flags): one entry per user and number. */
     fun getCacheKey(): String = getUserId() + "_" + getNumberId()
 
-    fun getRecord(remoteId: String?): ArchiveRecord? = ArchiveRecordProvider.findByRemoteId(remoteId)
+    fun getRecord(remoteId: String?) = ArchiveRecordProvider.findByRemoteId(remoteId)
 
-    fun findRecord(remoteId: String?): ArchiveRecord? = getRecord(remoteId)
+    fun findRecord(remoteId: String?) = getRecord(remoteId)
 
     /** Moves the record into the trash (or out of it) and stores it. */
-    fun markAsDeleted(record: ArchiveRecord, deleted: Boolean) {
+    fun markAsDeleted(record: ArchiveRecord?, deleted: Boolean) {
+        record ?: return
         record.is_deleted = deleted
         record.save()
     }
 
-    fun setDeleted(record: ArchiveRecord, deleted: Boolean) = markAsDeleted(record, deleted)
+    fun setDeleted(record: ArchiveRecord?, deleted: Boolean) = markAsDeleted(record, deleted)
 
-    fun setTrashed(record: ArchiveRecord, trashed: Boolean) = markAsDeleted(record, trashed)
+    fun setTrashed(record: ArchiveRecord?, trashed: Boolean) = markAsDeleted(record, trashed)
 
     /** Adds [delta] to the count of new faxes of [number] (never below 0). */
     fun updateUnreadCount(delta: Int, number: String?) {
