@@ -26,6 +26,7 @@ import plus.fax.android.GetPlanOfferQuery
 import plus.fax.android.R
 import plus.fax.android.type.BillingInfoInput
 import plus.fax.android.type.PaymentMethodType
+import plus.fax.android.type.SetCartItemInput
 import plus.fax.android.type.SubscriptionCancelInput
 import plus.fax.android.type.SubscriptionCancelReason
 
@@ -124,7 +125,7 @@ object AdminGraphQLManager {
     ): ApolloResponse<*>? {
         return remoteCall(context) {
             // areacode is a non-null String, so this Optional is always present.
-            safelyQuery(GetAreaCodeItemsQuery(Optional.presentIfNotNull(areacode)))
+            safelyQuery(GetAreaCodeItemsQuery(areacode))
         }
     }
 
@@ -178,16 +179,14 @@ object AdminGraphQLManager {
      * */
     suspend fun setCart(
         context: Context,
-        items: List<Item>,
+        items: List<SetCartItemInput>,
         isPrimary: Boolean
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<plus.fax.android.SetCartMutation.Data>? {
         return remoteCall(context) {
-            safelyMutate(
-                setCartBlock(
+            setCartCall(this,
                     isPrimary,
                     false,
                     items
-                )
             )
         }
     }
@@ -201,7 +200,7 @@ object AdminGraphQLManager {
         onError: ((NetworkErrorCallback) -> Unit)? = null
     ) : ApolloResponse<*>? {
         return remoteCall(context, onError) {
-            safelyMutate(setBillingInfoOperation(billingInfo = billingInfo))
+            setBillingInfoCall(this, billingInfo)
         }
     }
 
@@ -212,12 +211,10 @@ object AdminGraphQLManager {
         context: Context,
         paymentToken: String,
         onError: ((NetworkErrorCallback) -> Unit)? = null
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<plus.fax.android.ProcessCartMutation.Data>? {
         return remoteCall(context, onError) {
-            safelyMutate(
-                processCartWithGooglePlayOperation(
+            processCartWithGooglePlayResponse(this,
                     paymentToken = paymentToken
-                )
             )
         }
     }
@@ -229,12 +226,10 @@ object AdminGraphQLManager {
         context: Context,
         vatNumber: String? = "",
         onError: ((NetworkErrorCallback) -> Unit)? = null
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<plus.fax.android.ProcessCartMutation.Data>? {
         return remoteCall(context, onError) {
-            safelyMutate(
-                processCartOperation(
-                    vatNumber = vatNumber
-                )
+            processCartResponse(this,
+                    vatNumber.orEmpty()
             )
         }
     }
@@ -249,11 +244,9 @@ object AdminGraphQLManager {
         onError: ((NetworkErrorCallback) -> Unit)? = null
     ) : ApolloResponse<*>? {
         return remoteCall(context, onError) {
-            safelyMutate(
-                validateTaxIDOperation(
-                    taxID = taxID,
-                    countryCode = countryCode
-                )
+            validateTaxIdCall(this,
+                    taxID,
+                    countryCode
             )
         }
     }
@@ -265,12 +258,10 @@ object AdminGraphQLManager {
         context: Context,
         reason: SubscriptionCancelReason,
         onError: ((NetworkErrorCallback) -> Unit)? = null
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<plus.fax.android.ProcessCartOfferMutation.Data>? {
         return remoteCall(context, onError) {
-            safelyMutate(
-                processCartOfferOperation(
+            processCartOfferResponse(this,
                     reason = reason
-                )
             )
         }
     }
@@ -280,8 +271,8 @@ object AdminGraphQLManager {
      * */
     suspend fun getScheduledSubscription(
         context: Context
-    ): ApolloResponse<*>? {
-        return remoteCall(context) { safelyQuery(getScheduledSubscriptionOperation()) }
+    ): ApolloResponse<plus.fax.android.GetScheduledSubscriptionQuery.Data>? {
+        return remoteCall(context) { getScheduledSubscriptionResponse(this) }
     }
 
     /**
@@ -298,8 +289,8 @@ object AdminGraphQLManager {
      * */
     suspend fun getIntercomMessengerToken(
         context: Context
-    ): ApolloResponse<*>? {
-        return remoteCall(context) { safelyQuery(getIntercomMessengerTokenOperation()) }
+    ): ApolloResponse<plus.fax.android.GetIntercomMessengerTokenQuery.Data>? {
+        return remoteCall(context) { getIntercomMessengerToken() }
     }
 
     /**
@@ -309,7 +300,7 @@ object AdminGraphQLManager {
         context: Context,
         feedback: String? = "",
         reason: SubscriptionCancelReason? = null
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<plus.fax.android.CancelSubscriptionMutation.Data>? {
         // If feedback or reason is non-null, reason must be non-null, or reason!! throws. The
         // default feedback is "", so callers omitting reason must pass feedback = null. The input
         // is absent only when both are null.
@@ -330,8 +321,8 @@ object AdminGraphQLManager {
      * */
     suspend fun getUserSubscriptions(
         context: Context
-    ): ApolloResponse<*>? {
-        return remoteCall(context) { safelyQuery(getUserSubscriptionsOperation()) }
+    ): ApolloResponse<plus.fax.android.GetUserSubscriptionsQuery.Data>? {
+        return remoteCall(context) { getUserSubscriptionsResponse(this) }
     }
 
     /**
@@ -339,8 +330,8 @@ object AdminGraphQLManager {
      * */
     suspend fun getPaymentMethods(
         context: Context
-    ): ApolloResponse<*>? {
-        return remoteCall(context) { safelyQuery(getPaymentMethodsOperation()) }
+    ): ApolloResponse<plus.fax.android.GetPaymentMethodsQuery.Data>? {
+        return remoteCall(context) { getPaymentMethods() }
     }
 
     /**
@@ -348,8 +339,8 @@ object AdminGraphQLManager {
      * */
     suspend fun initUpgradeFlow(
         context: Context
-    ): ApolloResponse<*>? {
-        return remoteCall(context) { safelyQuery(initUpgradeFlowOperation()) }
+    ): ApolloResponse<plus.fax.android.InitUpgradeFlowQuery.Data>? {
+        return remoteCall(context) { initUpgradeFlowResponse(this) }
     }
 
     /**
@@ -359,11 +350,11 @@ object AdminGraphQLManager {
         context: Context,
         paymentToken: String,
         onError: (NetworkErrorCallback) -> Unit
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<plus.fax.android.RestorePurchaseMutation.Data>? {
         // Unlike the other mutations, onError is required here, so every failure of this call
         // reaches the caller's callback.
         return remoteCall(context, onError) {
-            safelyMutate(restoreGooglePlayPurchaseOperation(paymentToken = paymentToken))
+            restoreGooglePlayPurchaseResponse(this, paymentToken)
         }
     }
 

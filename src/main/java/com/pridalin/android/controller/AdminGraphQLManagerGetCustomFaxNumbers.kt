@@ -18,9 +18,9 @@ internal suspend fun ApolloClient.getCustomFaxNumbers(
 ): ApolloResponse<GetCustomFaxNumbersQuery.Data> =
     safelyQuery(
         GetCustomFaxNumbersQuery(
-            ref = ref,
-            type = type,
-            faxPlanId = Optional.presentIfNotNull(alohiPlanId),
-            carrierPlanId = Optional.Present(carrierPlanId)
+            iso = ref,
+            numberType = type,
+            areaCode = Optional.presentIfNotNull(alohiPlanId),
+            contains = Optional.Present(carrierPlanId)
         )
     )

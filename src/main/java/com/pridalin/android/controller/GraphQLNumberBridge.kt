@@ -361,13 +361,13 @@ internal object GraphQLNumberBridge {
         query: String?,
         itemType: String?
     ): Observable<List<ShoppingItem>?> = rxCall {
-        val response = AdminGraphQLManager.getCustomFaxNumbers(
-            context,
+        val response = AdminGraphQLManager.remoteCall(
+            context) { getCustomFaxNumbers(
             iso,
             type.toFaxNumberType(),
             areaCode.validOrNull(),
             query
-        )
+        ) }
         // A response with no custom numbers yields an empty list. Each item gets price 0 and a
         // null id, so its id falls back to the number. fetchCurrency runs once per number.
         if (response != null) {

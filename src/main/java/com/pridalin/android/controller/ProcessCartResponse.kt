@@ -13,10 +13,10 @@ suspend fun processCartResponse(
         client: ApolloClient,
         token: String
 ): ApolloResponse<ProcessCartMutation.Data> {
-    Timber.a("Process cart with Stripe/Paypal.")
+    Timber.d("Process cart with Stripe/Paypal.")
     // Only the Stripe/Paypal token is sent. The Google Play input stays Absent, so it is left out
     // of the request.
     return client.safelyMutate(
-            mutation = ProcessCartMutation(token = Optional.Present(token), googleInAppPurchaseInput = Optional.Absent)
+            mutation = ProcessCartMutation(paymentMethod = Optional.Present(token), iapInput = Optional.Absent)
     )
 }

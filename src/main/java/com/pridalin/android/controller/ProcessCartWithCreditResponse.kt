@@ -12,10 +12,10 @@ import timber.log.Timber
 suspend fun processCartWithCreditResponse(
         client: ApolloClient,
 ): ApolloResponse<ProcessCartMutation.Data> {
-    Timber.a("Process cart with account credit.")
+    Timber.d("Process cart with account credit.")
     // Both payment inputs are Absent. This is what sets the credit call apart from the
     // Stripe/Paypal and Google Play calls.
     return client.safelyMutate(
-            mutation = ProcessCartMutation(token = Optional.Absent, googleInAppPurchaseInput = Optional.Absent)
+            mutation = ProcessCartMutation(paymentMethod = Optional.Absent, iapInput = Optional.Absent)
     )
 }

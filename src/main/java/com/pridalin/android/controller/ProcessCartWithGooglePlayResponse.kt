@@ -16,17 +16,15 @@ suspend fun processCartWithGooglePlayResponse(
         client: ApolloClient,
         paymentToken: String
 ): ApolloResponse<ProcessCartMutation.Data> {
-    Timber.a("Process cart with Google play.")
+    Timber.d("Process cart with Google play.")
     // The Stripe/Paypal token stays Absent, so only the Google Play input is sent. Platform and
     // product are fixed to ANDROID and FAX, and the caller supplies only the payment token.
     return client.safelyMutate(
             ProcessCartMutation(
-                    token = Optional.Absent,
-                    googleInAppPurchaseInput = Optional.Present(
+                    paymentMethod = Optional.Absent,
+                    iapInput = Optional.Present(
                             InAppPurchaseInput(
-                                    platformType = PlatformType.ANDROID,
                                     paymentToken = paymentToken,
-                                    product = Product.FAX
                             )
                     )
             )

@@ -12,7 +12,7 @@ suspend fun restoreGooglePlayPurchaseResponse(
         client: ApolloClient,
         paymentToken: String
 ): ApolloResponse<RestorePurchaseMutation.Data> {
-    Timber.a("Restore purchase with Google Play.")
+    Timber.d("Restore purchase with Google Play.")
     // Unlike cart processing, only the raw payment token is sent, without platform or product.
     return client.safelyMutate(RestorePurchaseMutation(paymentToken))
 }

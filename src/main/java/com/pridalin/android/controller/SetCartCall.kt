@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 
 import plus.fax.android.SetCartMutation
-import plus.fax.android.type.CartItemWithDIDInput
+import plus.fax.android.type.SetCartItemInput
 
 /**
  * Both flags are always sent as Present, so false is transmitted rather than omitted.
@@ -13,5 +13,5 @@ internal suspend fun setCartCall(
     client: ApolloClient,
     fromOtherDevice: Boolean,
     noCustomerChange: Boolean,
-    items: List<CartItemWithDIDInput>,
+    items: List<SetCartItemInput>,
 ) = client.safelyMutate(SetCartMutation(items, Optional.Present(noCustomerChange), Optional.Present(fromOtherDevice)))
