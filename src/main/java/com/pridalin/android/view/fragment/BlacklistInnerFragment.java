@@ -28,10 +28,20 @@ import unnamed.ViewDelayTask;
 public class BlacklistInnerFragment extends BaseContactInnerFragment implements ContactListAdapter.ContactAdapterListener {
     public final void loadBlacklist() {
         addSubscription(GraphQLCustomerBridge.fetchBlacklistOffering(requireContext())
-                        .i(AndroidSchedulers.a())
-                        .n(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 new BlacklistResultHandler(this, 1),
                                 new BlacklistResultHandler(this, 2)));
+    }
+
+    /** The add button of the contact screen on this tab: the entries limit first, then loadBlacklist. */
+    public final void loadBlacklist2() {
+        loadOfferingLimit();
+    }
+
+    /** The retry button: asks for the delayed reload again. */
+    public final void restartLoaderInCaseLastLoadFailed() {
+        onSyncRequested();
     }
 
     public final void showAddToBlacklistSheet() {

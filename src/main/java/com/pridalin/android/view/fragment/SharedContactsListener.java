@@ -8,6 +8,11 @@ public interface SharedContactsListener {
 
     void onIncentiveDismissed();
 
+    /** The incentive was closed by its own buttons; the same as a dismissal unless overridden. */
+    default void onIncentiveClosed() {
+        onIncentiveDismissed();
+    }
+
     void onContactSelected(String contactId);
 
     void onPermissionResult(boolean granted);

@@ -1,0 +1,232 @@
+package com.pridalin.android.view.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridalin.android.controller.GraphQLCustomerBridge;
+import com.pridalin.android.model.UserProvider;
+import com.pridalin.android.model.entity.ContactItem;
+import com.pridalin.android.model.entity.contact.ContactType;
+import com.pridalin.android.view.activity.UpgradePlanActivity;
+import com.pridalin.android.view.adapter.BaseContactsListAdapter;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import plus.fax.android.R;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
+import timber.log.Timber;
+
+import unnamed.ClickHandler;
+import unnamed.ContactFragmentCallback;
+
+/**
+ * Base of the contact screen's tabs: one list of contacts of a type (argument "contactType"). It
+ * keeps the list's adapter and emptiness, the offering limit of the type, and the shared
+ * contacts/groups choice: the shared tab checks both offerings and opens the one available, the
+ * chooser sheet, or the upgrade incentive. The parent (ContactFragment) hears when the incentive
+ * is dismissed or closed.
+ */
+public class BaseContactInnerFragment extends BaseFragment implements BottomSheetSharedContactsListener, SharedContactsIncentiveBottomSheetFragment.Listener {
+    /** Request code of the app settings page opened to grant the contacts permission. */
+    public static final int REQUEST_CODE_APP_SETTINGS = 101;
+
+    /** The shared contacts and shared groups availabilities, fetched together. */
+    public static final class SharedOfferingAvailability {
+        public final GraphQLCustomerBridge.FeatureAvailability contactsAvailability;
+        public final GraphQLCustomerBridge.FeatureAvailability groupsAvailability;
+
+        public SharedOfferingAvailability(GraphQLCustomerBridge.FeatureAvailability contactsAvailability, GraphQLCustomerBridge.FeatureAvailability groupsAvailability) {
+            this.contactsAvailability = contactsAvailability;
+            this.groupsAvailability = groupsAvailability;
+        }
+    }
+
+    public ContactType contactType;
+    public SharedContactsListener listener;
+    public BaseContactsListAdapter adapter;
+    public RecyclerView recyclerView;
+    public View emptyView;
+    public boolean listEmpty = true;
+    public int itemCount;
+    public int requestCode = REQUEST_CODE_APP_SETTINGS;
+    /** Unlimited until the type's limit is fetched. */
+    public GraphQLCustomerBridge.OfferingLimit offeringLimit = new GraphQLCustomerBridge.OfferingLimit(null, true);
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof SharedContactsListener) {
+            listener = (SharedContactsListener) getParentFragment();
+        } else if (context instanceof SharedContactsListener) {
+            listener = (SharedContactsListener) context;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().getSerializable("contactType") instanceof ContactType) {
+            contactType = (ContactType) getArguments().getSerializable("contactType");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_contact_inner, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(R.id.contactsRecyclerView);
+        emptyView = view.findViewById(R.id.contactsEmptyView);
+        // The settings button grants the phone contacts permission; retry reloads the blacklist.
+        View openSettings = view.findViewById(R.id.buttonOpenSettings);
+        openSettings.setVisibility(contactType == ContactType.PHONE_CONTACT ? View.VISIBLE : View.GONE);
+        openSettings.setOnClickListener(new ClickHandler(this, 0));
+        View retry = view.findViewById(R.id.buttonRetry);
+        retry.setVisibility(contactType == ContactType.BLACKLIST ? View.VISIBLE : View.GONE);
+        retry.setOnClickListener(new ClickHandler(this, 1));
+        view.findViewById(R.id.buttonAddContact).setOnClickListener(new ClickHandler(this, 2));
+        initViews();
+    }
+
+    /**
+     * Fetches the blacklist entries limit into offeringLimit, then (on the blacklist tab) goes on
+     * with loadBlacklist; without a limit it goes on unlimited.
+     */
+    public void loadOfferingLimit() {
+        addSubscription(GraphQLCustomerBridge.offeringLimitObservable(requireContext())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ContactFragmentCallback(this, 0), error -> {
+                    Timber.e(error, "Error while fetching the blacklist limit");
+                    loadBlacklist();
+                }));
+    }
+
+    /** Puts the adapter (set by the subclass before this runs) on the list. */
+    public void initViews() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+        updateEmptyState();
+    }
+
+    /** Records whether the list is empty and shows the empty view then. */
+    public void updateEmptyState() {
+        itemCount = adapter != null && adapter.items != null ? adapter.items.size() : 0;
+        listEmpty = itemCount == 0;
+        if (emptyView != null) {
+            emptyView.setVisibility(listEmpty ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Only the blacklist tab has a blacklist to load. */
+    public void loadBlacklist() {
+    }
+
+    /** Reloads the list after a sync was asked for; the tabs with a list to sync override it. */
+    public void onSyncRequested() {
+    }
+
+    public void showMessage(String message) {
+        showAlohiSnackbar(message);
+    }
+
+    /** Keeps the items whose name or number contains the query (an empty query keeps all). */
+    public void onSearchQueryChanged(String query) {
+        if (adapter == null || adapter.items == null) {
+            return;
+        }
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        ArrayList<ContactItem> filtered = new ArrayList<>();
+        for (Object element : adapter.items) {
+            ContactItem item = (ContactItem) element;
+            if (needle.isEmpty()
+                    || (item.name != null && item.name.toLowerCase(Locale.ROOT).contains(needle))
+                    || (item.phone != null && item.phone.contains(needle))) {
+                filtered.add(item);
+            }
+        }
+        adapter.filteredItems = filtered;
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Checks both shared offerings, then opens what the plan allows (AvailabilityHandler). */
+    public void checkSharedOfferings() {
+        addSubscription(Observable.zip(
+                        GraphQLCustomerBridge.fetchContactsOffering(requireContext()),
+                        GraphQLCustomerBridge.fetchGroupsOffering(requireContext()),
+                        new AvailabilityCombiner())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AvailabilityHandler(this, 0), new ContactFragmentCallback(this, 1)));
+    }
+
+    public boolean isEnterprisePlan() {
+        return UserProvider.isCorporateOwner() || UserProvider.isCorporateAdmin() || UserProvider.isCorporateMember();
+    }
+
+    /** Promoted (upgrade-only) offerings are open to enterprise plans. */
+    public boolean canUsePromotedFeatures() {
+        return isEnterprisePlan();
+    }
+
+    public boolean isFeatureEnabled() {
+        return canUsePromotedFeatures();
+    }
+
+    public void showSharedContacts() {
+        contactType = ContactType.SHARED_CONTACTS;
+        onSyncRequested();
+    }
+
+    public void showSharedGroups() {
+        contactType = ContactType.SHARED_GROUP;
+        onSyncRequested();
+    }
+
+    public void onFirstOptionSelected() {
+        showSharedContacts();
+    }
+
+    public void onSecondOptionSelected() {
+        showSharedGroups();
+    }
+
+    /** A promoted option chosen without the plan for it: offers the upgrade. */
+    public void onFeatureLocked() {
+        Intent intent = new Intent(requireContext(), UpgradePlanActivity.class);
+        intent.putExtra("EXTRA_SCREEN_SOURCE", "shared_contacts_forbidden_for_free_users");
+        startActivity(intent);
+        listener.onIncentiveClosed();
+    }
+
+    public void showSharedGroupsSheet(GraphQLCustomerBridge.FeatureAvailability contactsAvailability, GraphQLCustomerBridge.FeatureAvailability groupsAvailability) {
+        if (getChildFragmentManager().findFragmentByTag("SharedGroupsBottomSheetFragment") != null) {
+            return;
+        }
+        SharedGroupsBottomSheetFragment sheet = new SharedGroupsBottomSheetFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("sharedContactsAvailability", contactsAvailability.name());
+        arguments.putString("sharedGroupsAvailability", groupsAvailability.name());
+        sheet.setArguments(arguments);
+        sheet.show(getChildFragmentManager(), "SharedGroupsBottomSheetFragment");
+    }
+
+    /** Neither shared offering can be had: shows the upgrade incentive. */
+    public void showSharedGroupsUnavailable() {
+        if (getChildFragmentManager().findFragmentByTag("SharedContactsIncentiveBottomSheetFragment") == null) {
+            new SharedContactsIncentiveBottomSheetFragment().show(getChildFragmentManager(), "SharedContactsIncentiveBottomSheetFragment");
+        }
+    }
+}
