@@ -34,6 +34,16 @@ public class BlacklistInnerFragment extends BaseContactInnerFragment implements 
                                 new BlacklistResultHandler(this, 2)));
     }
 
+    /** The add button of the contact screen on this tab: the entries limit first, then loadBlacklist. */
+    public final void loadBlacklist2() {
+        loadOfferingLimit();
+    }
+
+    /** The retry button: asks for the delayed reload again. */
+    public final void restartLoaderInCaseLastLoadFailed() {
+        onSyncRequested();
+    }
+
     public final void showAddToBlacklistSheet() {
         // Opening the add sheet is refused once offeringLimit reports the cap reached for the
         // current itemCount; the user sees the configured maximum instead.
