@@ -42,19 +42,19 @@ public final class ContactActionListener implements DialogInterface.OnClickListe
                 displayName = this.contact.phone;
             }
             if (this.contact.getContactType().equals(ContactType.FAX_CONTACT)) {
-                typeLabel = this.adapter.a.getString(R.string.contact);
+                typeLabel = this.adapter.context.getString(R.string.contact);
             } else if (this.contact.getContactType().equals(ContactType.FAX_GROUP)) {
-                typeLabel = this.adapter.a.getString(R.string.group);
+                typeLabel = this.adapter.context.getString(R.string.group);
             } else {
                 // Types other than contact, group and blacklist leave the type label empty in the
                 // message.
-                typeLabel = this.contact.getContactType().equals(ContactType.BLACKLIST) ? this.adapter.a.getString(R.string.common_blacklist).toLowerCase() : "";
+                typeLabel = this.contact.getContactType().equals(ContactType.BLACKLIST) ? this.adapter.context.getString(R.string.common_blacklist).toLowerCase() : "";
             }
-            String string = this.adapter.a.getString(R.string.common_youSureYouWantDelete3, displayName, typeLabel);
-            new MaterialAlertDialogBuilder(this.adapter.a).setMessage(string).setPositiveButton(R.string.common_delete, new ContactConfirmListener(this.adapter, this.contact, this.position)).setNegativeButton(R.string.common_cancel, null).show();
+            String string = this.adapter.context.getString(R.string.common_youSureYouWantDelete3, displayName, typeLabel);
+            new MaterialAlertDialogBuilder(this.adapter.context).setMessage(string).setPositiveButton(R.string.common_delete, new ContactConfirmListener(this.adapter, this.contact, this.position)).setNegativeButton(R.string.common_cancel, null).show();
             return;
         }
         // Unlike deletion, the share confirmation is not given the position.
-        new MaterialAlertDialogBuilder(this.adapter.a).setMessage(this.adapter.a.getString(R.string.contacts_youSureYouWantShare)).setPositiveButton(R.string.engagement_share2, new ContactConfirmListener(this.adapter, this.contact)).setNegativeButton(R.string.common_cancel, null).show();
+        new MaterialAlertDialogBuilder(this.adapter.context).setMessage(this.adapter.context.getString(R.string.contacts_youSureYouWantShare)).setPositiveButton(R.string.engagement_share2, new ContactConfirmListener(this.adapter, this.contact)).setNegativeButton(R.string.common_cancel, null).show();
     }
 }

@@ -22,6 +22,25 @@ public class OutboxSettings {
         /** Announcement files keyed by "with_ad" / "without_ad" variants. */
         @Expose
         public Map<String, String> files;
+        /** The announcer voices offered, as GenderValues values. */
+        @Expose
+        public java.util.List<String> voices;
+    }
+
+    /** Voice of the telefax announcement. */
+    public enum GenderValues {
+        MALE("male"),
+        FEMALE("female");
+
+        private final String value;
+
+        GenderValues(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 
     /** Variant of the telefax announcement: with or without the Fax.Plus advertisement. */

@@ -1,0 +1,56 @@
+package com.pridalin.android.view.adapter
+
+import android.content.Context
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+import com.pridalin.android.model.entity.contact.ContactType
+import com.pridalin.android.view.fragment.BlacklistInnerFragment
+import com.pridalin.android.view.fragment.ContactInnerFragment
+
+import plus.fax.android.R
+
+/**
+ * The tabs of the contacts screen: recents, the fax contacts and groups when the plan has them,
+ * the device's contacts and the blacklist. Each page gets its type under "contact_type".
+ */
+class ContactPagerAdapter(
+    @JvmField val context: Context?,
+    fm: FragmentManager,
+    faxContactsAvailable: Boolean,
+    faxGroupsAvailable: Boolean,
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    @JvmField
+    val contactTypes: ArrayList<ContactType> = ArrayList<ContactType>().apply {
+        add(ContactType.RECENT_CONTACT)
+        if (faxContactsAvailable) add(ContactType.FAX_CONTACT)
+        if (faxGroupsAvailable) add(ContactType.FAX_GROUP)
+        add(ContactType.PHONE_CONTACT)
+        add(ContactType.BLACKLIST)
+    }
+
+    override fun getCount(): Int = contactTypes.size
+
+    override fun getItem(position: Int): Fragment {
+        val type = contactTypes[position]
+        val fragment: Fragment = if (type == ContactType.BLACKLIST) BlacklistInnerFragment() else ContactInnerFragment()
+        fragment.arguments = Bundle().apply { putSerializable("contact_type", type) }
+        return fragment
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        val context = context ?: return null
+        return when (contactTypes[position]) {
+            ContactType.RECENT_CONTACT -> context.getString(R.string.common_recents)
+            ContactType.FAX_CONTACT -> context.getString(R.string.common_contacts)
+            ContactType.FAX_GROUP -> context.getString(R.string.common_groups)
+            ContactType.PHONE_CONTACT -> context.getString(R.string.contacts_deviceContacts)
+            ContactType.BLACKLIST -> context.getString(R.string.common_blacklist)
+            else -> context.getString(R.string.contacts_sharedContacts)
+        }
+    }
+}
