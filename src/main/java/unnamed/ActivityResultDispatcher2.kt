@@ -48,12 +48,12 @@ import timber.log.Timber
  * One callback class for many launchers; kind selects the branch, and target and payload must have
  * the types that branch casts to, or a ClassCastException is thrown.
  */
-class ActivityResultDispatcher2(
+class ActivityResultDispatcher2<T>(
     val target: Any?,
     val kind: Int
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<T> {
 
-    override fun onActivityResult(payload: Any?) {
+    override fun onActivityResult(payload: T) {
         // Any kind outside 0 to 16 goes to the last branch (kind 17), which expects a
         // VerifyPhoneActivity and an ActivityResult. Kinds 5, 6, 7 and 12 and the former
         // fallback (GooglePayLauncher, InstallCertActivityLauncher, IntercomSheetActivity,

@@ -55,7 +55,7 @@ class AddChangeNumberResultHandler(
                         // Within each item a setup number wins over a replacement number; a blank
                         // number counts as absent.
                         itemFragment.onFaxPlusNumberSetupCartItem?.faxPlusNumberSetupCartItemFragment?.number?.takeIf { !it.isBlank() }
-                            ?: itemFragment.onFaxPlusNumberReplacementCartItem?.faxPlusNumberReplacementCartItemFragment?.number?.takeIf { !it.isBlank() }
+                            ?: itemFragment.onFaxPlusNumberReplacementCartItem?.faxPlusNumberReplacementCartItemFragment?.replaces?.takeIf { !it.isBlank() }
                     }
 
                     // hasExistingAddress is set when a number is found but is not cleared when

@@ -3,8 +3,9 @@ package unnamed
 import android.view.View
 import com.pridalin.android.controller.LegacyEshopManager
 import com.pridalin.android.model.entity.Credit
+import com.pridalin.android.rest.model.entity.AvailableCountryResponse
 import com.pridalin.android.view.activity.AddressBundleListActivity
-import com.pridalin.android.view.activity.AddressBundleResultSubscriber
+import com.pridalin.android.view.activity.AddressBundleListActivity.CountryResponseObserver
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -21,23 +22,23 @@ class AddressBundleTabClickListener(
             0 -> {
                 val manager = LegacyEshopManager.getInstance(activity)
                 // Loading is shown before the request starts.
-                activity.showLoading(true)
+                activity.showProgress(true)
                 val credit: Credit? = manager.credit
                 // With no credit, an empty currency is passed to getProducts.
                 val currency = if (credit != null) credit.currency else ""
                 // The subscription is handed to the activity, and the result goes to
                 // AddressBundleResultSubscriber.
                 activity.addRxSubscription(
-                    manager.eshopService.getProducts(currency, true)
-                        .flatMap(EshopManagerAction(manager, 1))
+                    manager.legacyService.getAvailableCountries(currency, true)
+                        .flatMap { LegacyEshopCallback(manager, 1).mapResult(it) as rx.Observable<AvailableCountryResponse> }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(AddressBundleResultSubscriber(activity))
+                        .subscribe(CountryResponseObserver(activity))
                 )
             }
-            1 -> activity.mViewPager.setCurrentItem(0)
-            2 -> activity.mViewPager.setCurrentItem(1)
-            else -> activity.mViewPager.setCurrentItem(2)
+            1 -> activity.viewPager.setCurrentItem(0)
+            2 -> activity.viewPager.setCurrentItem(1)
+            else -> activity.viewPager.setCurrentItem(2)
         }
     }
 }

@@ -31,7 +31,7 @@ class BlacklistCountListener(
                     pending?.unsubscribe()
                     // The loaded blacklist is counted by a listener in mode 1
                     val countListener = BlacklistCountListener(fragment, 1)
-                    fragment.pendingSubscription = fragment.contactManager.contactsApi.getBlacklist("json", limitValue)
+                    fragment.pendingSubscription = fragment.contactManager.api.getBlacklist("json", limitValue)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(

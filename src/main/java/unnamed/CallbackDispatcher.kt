@@ -7,7 +7,7 @@ import com.pridalin.android.controller.MediaManager
 import com.pridalin.android.controller.SendFaxManager
 import com.pridalin.android.rest.model.entity.CorporateUserEvent
 import com.pridalin.android.view.activity.SelectDefaultCallerIDActivity
-import com.pridalin.android.view.activity.`SelectDefaultCallerIDActivity$updateCorporateUserInfo$1`
+import com.pridalin.android.view.activity.CorporateUserInfoObserver
 import com.pridalin.android.view.activity.SelectLanguageActivity
 import com.pridalin.android.view.adapter.NumberArrayAdapter
 import com.pridalin.android.view.entity.FileAttachment
@@ -44,10 +44,10 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
                 val observable: Observable<*>
                 // Attachments with a cdrId are first downloaded as a PDF. Any other attachment is
                 // emitted as-is through a single-value observable.
-                if (o.getCdrId() != null) {
+                if (o.cdrId != null) {
                     val mediaManager = MediaManager.getInstance(context)
-                    val cdrId = o.getCdrId()
-                    val downloadItem = mediaManager.createDownloadItem(cdrId, "pdf", MediaManager.PdfFileType.faxPage, null, true, false)
+                    val cdrId = o.cdrId
+                    val downloadItem = MediaManager.createDownloadItem(cdrId, "pdf", MediaManager.PdfFileType.faxPage, null, true, false)
                     val instance = MediaManager.getInstance(context)
                     val observable2 = instance.download(downloadItem).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(MultiPurposeCallback(6, target, o))
                     observable = observable2
@@ -71,7 +71,7 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
                 target.invoke(o)
             }
             2 -> {
-                val target = target as PlanDetailAction
+                val target = target as Function1<Any?, *>
                 target.invoke(o)
             }
             7 -> {
@@ -133,7 +133,7 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
         when (kind) {
             // Kinds 9 to 11 (commons-io proxies' protected handleIOException) were removed.
             else -> {
-                (target as ErrorCallback).invoke(o)
+                (target as Function1<Any?, *>).invoke(o)
             }
         }
     }
@@ -155,9 +155,9 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
         // Progress is shown before the request starts, and the resulting subscription is handed to
         // the activity.
         target.showLoadingProgress(true)
-        val accountManager = target.mAccountManager
+        val accountManager = target.accountManager
         val instance = accountManager
-        val observable = instance.updateCorporateUser(corporateUserEvent).doOnError(MultiTypeDispatcher(4)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(`SelectDefaultCallerIDActivity$updateCorporateUserInfo$1`(target, corporateUserEvent))
+        val observable = instance.updateCorporateUser(corporateUserEvent).doOnError(MultiTypeDispatcher(4)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(CorporateUserInfoObserver(target, corporateUserEvent))
         target.addRxSubscription(observable)
     }
 }

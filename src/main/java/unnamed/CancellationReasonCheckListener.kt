@@ -10,12 +10,12 @@ class CancellationReasonCheckListener(
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         var binding = activity.binding
         // Needs at least three children, or getChildAt returns null and reading its id throws.
-        val reasonGroup = binding.reasonGroup
+        val reasonGroup = binding.radioGroupCancellationReasons
         // The details view is shown only while the third-from-last option is checked
-        binding.reasonDetailsView.visibility =
+        binding.editTextOtherReason.visibility =
             if (checkedId == reasonGroup.getChildAt(reasonGroup.childCount - 3).id) View.VISIBLE else View.GONE
         binding = activity.binding
         // Any new selection clears the earlier selection error, whichever option was picked.
-        binding.selectionErrorView.visibility = View.GONE
+        binding.textReasonRequiredError.visibility = View.GONE
     }
 }

@@ -20,7 +20,7 @@ class CheckedChangeDispatcher(val target: Any?, val kind: Int) :
                 val action = target as ActionItemSubAction
                 val subAction = action as ActionItemSubAction.Switch
                 // While the switch is disabled, checked changes are not passed to its callback.
-                if (subAction.isEnabled) {
+                if (subAction.toggleOnInteraction) {
                     subAction.onCheckedChange?.invoke(isChecked)
                 }
             }
@@ -28,26 +28,26 @@ class CheckedChangeDispatcher(val target: Any?, val kind: Int) :
                 val fragment = target as UpgradeAddCardFragment
                 if (isChecked) {
                     // GONE rather than INVISIBLE, so unchecked content takes no layout space.
-                    fragment.binding.checkedContent.visibility = View.VISIBLE
+                    fragment.binding.containerBusinessInfo.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.checkedContent.visibility = View.GONE
+                    fragment.binding.containerBusinessInfo.visibility = View.GONE
                 }
             }
             3 -> {
                 val fragment = target as UpgradeAddPayPalFragment
                 if (isChecked) {
-                    fragment.binding.checkedContent.visibility = View.VISIBLE
+                    fragment.binding.containerBusinessInfo.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.checkedContent.visibility = View.GONE
+                    fragment.binding.containerBusinessInfo.visibility = View.GONE
                 }
             }
             else -> {
                 // This branch catches every kind not matched above, including negative ones.
                 val fragment = target as UpgradeProvideBillingAddressFragment
                 if (isChecked) {
-                    fragment.binding.checkedContent.visibility = View.VISIBLE
+                    fragment.binding.containerBusinessInfo.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.checkedContent.visibility = View.GONE
+                    fragment.binding.containerBusinessInfo.visibility = View.GONE
                 }
             }
         }

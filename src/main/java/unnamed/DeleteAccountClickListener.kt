@@ -6,7 +6,7 @@ import com.pridalin.android.util.PhoneUtils
 import com.pridalin.android.view.activity.ComplianceActivity
 import com.pridalin.android.view.fragment.CancelPlanBeforeDeletionBottomSheetFragment
 import com.pridalin.android.view.fragment.ConfirmDeleteAccountBottomSheetFragment
-import kotlin.collections.MapsKt
+import net.openid.appauth.ResponseTypeValues
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationServiceConfiguration
 import plus.fax.android.R
@@ -55,23 +55,25 @@ class DeleteAccountClickListener(
 
                         val authRequestBuilder = AuthorizationRequest.Builder(
                             serviceConfiguration,
+                            authManager.context.getString(R.string.auth_manager_client_id),
+                            ResponseTypeValues.CODE,
                             Uri.parse(authManager.context.getString(R.string.auth_manager_redirect_uri)),
                         )
 
-                        authRequestBuilder.c("openid")
+                        authRequestBuilder.setScope("openid")
 
                         val language = PhoneUtils.getLanguage(authManager.context)
-                        authRequestBuilder.d(language)
+                        authRequestBuilder.setUiLocales(language)
 
                         // The extra kc_action parameter is sent with the authorization request.
-                        val authRequest = authRequestBuilder.b(
-                            MapsKt.i(Pair("kc_action", "DELETE_ACCOUNT_CONFIRM")),
-                        ).a()
+                        val authRequest = authRequestBuilder.setAdditionalParameters(
+                            mapOf(Pair("kc_action", "DELETE_ACCOUNT_CONFIRM")),
+                        ).build()
 
                         // The result is delivered to the activity's deleteAccountLauncher
                         // callback, not to this listener.
                         authorizationService.launch(
-                            authManager.authService.a(authRequest),
+                            authManager.authService.getAuthorizationRequestIntent(authRequest),
                             null,
                         )
                     }

@@ -134,7 +134,7 @@ class DispatchAction(
                 val context = first as EmailToFaxActivity
                 val state = second as EmailToFaxUiState
                 // HIPAA accounts get their own help page.
-                val url = if (state.isHipaa()) {
+                val url = if (state.isAdvancedSecurityActive()) {
                     context.getString(R.string.email_to_fax_hipaa_help_url)
                 } else {
                     context.getString(R.string.email_to_fax_help_url)
@@ -145,7 +145,7 @@ class DispatchAction(
             else -> {
                 val fragment = first as FaxMcpBottomSheetFragment
                 val assistant = second as FaxMcpAssistant
-                fragment.onAssistantSelected(assistant)
+                fragment.openAssistant(assistant)
                 Unit
             }
         }

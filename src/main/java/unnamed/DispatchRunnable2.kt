@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.media3.common.util.Consumer
 import androidx.media3.exoplayer.source.MediaSourceEventListener
-import androidx.work.impl.utils.WorkForegroundRunnable
 
 import com.pridalin.android.databinding.BottomSheetPdfViewerFaxAddNoteBinding
 import com.pridalin.android.model.NumberSettingProvider
@@ -68,7 +67,7 @@ class DispatchRunnable2(
                         .observeOn(AndroidSchedulers.mainThread())
                     val onUpdated = FriendlyNameResultHandler(fragment, 20, newFriendlyName, e164Number)
                     // Kept on the fragment so the next rename can cancel it.
-                    fragment.pendingSubscription = observable.subscribe(ActionDelegate(onUpdated, 3), FaxSupportAdapter(20))
+                    fragment.pendingSubscription = observable.subscribe(ActionDelegate(onUpdated, 3), FaxSupportAdapter(20)::call)
                 }
             }
             8 -> {
@@ -138,8 +137,8 @@ class DispatchRunnable2(
                     val iso2Name = country.iso2Name
                     addCardViewModel.validateTaxId(context, iso2Name, taxId)
                 } else {
-                    fragment.binding.taxIdInputLayout.setEndIconMode(0)
-                    fragment.binding.taxIdInputLayout.setError(null)
+                    fragment.binding.textInputTaxId.setEndIconMode(0)
+                    fragment.binding.textInputTaxId.setError(null)
                 }
             }
             22 -> {
@@ -155,8 +154,8 @@ class DispatchRunnable2(
                     val iso2Name = country.iso2Name
                     addPayPalViewModel.validateTaxId(context, iso2Name, taxId)
                 } else {
-                    fragment.binding.taxIdInputLayout.setEndIconMode(0)
-                    fragment.binding.taxIdInputLayout.setError(null)
+                    fragment.binding.textInputTaxId.setEndIconMode(0)
+                    fragment.binding.textInputTaxId.setError(null)
                 }
             }
             // Action 23; the fallback since the WorkForegroundRunnable branch was removed.

@@ -26,7 +26,7 @@ import unnamed.AddressBundleTabClickListener
 import unnamed.ActivityResultDispatcher2
 
 class AddressBundleListActivity : BaseActivity() {
-	private lateinit var viewPager: com.pridalin.android.view.widget.LockableViewPager
+	lateinit var viewPager: com.pridalin.android.view.widget.LockableViewPager
 	private lateinit var pagerAdapter: com.pridalin.android.view.adapter.BundlesPagerAdapter
 	private var addressBundles: Array<com.pridalin.android.rest.model.entity.adressVerification.v2.AddressBundle> =
 		emptyArray()

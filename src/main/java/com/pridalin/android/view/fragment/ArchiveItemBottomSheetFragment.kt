@@ -25,7 +25,7 @@ import plus.fax.android.R
 class ArchiveItemBottomSheetFragment : AlohiBottomSheetDialogFragment() {
     private val viewModel by viewModels<ArchiveItemBottomSheetViewModel>()
 
-    private lateinit var archiveItem: ArchiveItem
+    lateinit var archiveItem: ArchiveItem
     private lateinit var archiveType: ArchiveType
 
     /**

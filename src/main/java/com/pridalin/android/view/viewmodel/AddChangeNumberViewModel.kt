@@ -24,6 +24,9 @@ class AddChangeNumberViewModel : ViewModel() {
     val availability = MutableLiveData<GraphQLNumberBridge.NumberAvailability>()
 
     private var number: String? = null
+
+    /** The number the last cart update settled on, or null when none is chosen. */
+    val selectedNumber: String? get() = number
     private var cartSet = false
     private var cartJob: Job? = null
     private var regulatorySelection: GraphQLNumberBridge.RegulatorySelection? = null

@@ -28,6 +28,11 @@ public class AddressBundle {
     @SerializedName("linked_addresses")
     private Object linkedAddresses;
 
+    /** Why the bundle was rejected; set for rejected bundles. */
+    @Expose
+    @SerializedName("failure_reason")
+    private String failureReason;
+
     public String getSid() {
         return sid;
     }
@@ -46,5 +51,9 @@ public class AddressBundle {
 
     public Object getLinkedAddresses() {
         return linkedAddresses;
+    }
+
+    public String getFailureReason() {
+        return failureReason;
     }
 }
