@@ -116,8 +116,8 @@ class MultiLambda(
                         postalCode = postalCode,
                         country = country,
                         state = state,
-                        streetAddress = streetAddress,
-                        apt = apt
+                        address1 = streetAddress,
+                        address2 = apt
                     )
                 )
                 Unit

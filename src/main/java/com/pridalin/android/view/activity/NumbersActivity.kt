@@ -2,6 +2,11 @@ package com.pridalin.android.view.activity
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.ListView
+
+import com.pridalin.android.controller.GraphQLCustomerBridge
+import com.pridalin.android.model.entity.number.Number
 
 import com.pridalin.android.model.UserPlansManager
 
@@ -15,6 +20,16 @@ class NumbersActivity : BaseActivity() {
 
     lateinit var mUserPlanManager: UserPlansManager
 
+    /** The account's numbers as last loaded, with their plan data merged in. */
+    var mOtherNumbers: List<Number> = emptyList()
+
+    /** Whether the numbers can send SMS, and SMS abroad; null until the back end answers. */
+    var mNumbersHasSmsSupport: GraphQLCustomerBridge.FeatureAvailability? = null
+    var mNumbersHasSmsInternationalCountry: GraphQLCustomerBridge.FeatureAvailability? = null
+
+    /** The number used for international SMS; null when there is none. */
+    var mInternationalSmsNumber: Int? = null
+
     /** The request code of the add-number screen started from the add button. */
     val addNumberRequestCode = 1
 
@@ -24,5 +39,11 @@ class NumbersActivity : BaseActivity() {
         setupToolbar()
         mUserPlanManager = UserPlansManager.getInstance(this)
         findViewById<View>(R.id.button_add_number).setOnClickListener(ViewClickAction(this, 25))
+    }
+
+    /** Shows mOtherNumbers in the list, one row per number. */
+    fun updateNumbersList() {
+        findViewById<ListView>(R.id.list_numbers).adapter =
+            ArrayAdapter(this, android.R.layout.simple_list_item_1, mOtherNumbers.map { it.number.orEmpty() })
     }
 }

@@ -9,6 +9,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
+import com.google.android.libraries.places.api.model.AddressComponent
 import androidx.fragment.app.Fragment
 import com.pridalin.android.view.viewmodel.AddressResult
 import java.util.Locale
@@ -18,9 +19,9 @@ import plus.fax.android.R
 /**
  * Billing address search for the upgrade screens: typed text is looked up (after a short pause,
  * restricted to countryCode) with the platform Geocoder, the matches fill the field's dropdown,
- * and the picked one becomes selectedResult.
+ * and the picked one becomes selectedAddress.
  */
-class AddressSearchManager(private val context: Context, private val fragment: Fragment) {
+class AddressSearchManager(val context: Context, private val fragment: Fragment) {
 
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -30,13 +31,22 @@ class AddressSearchManager(private val context: Context, private val fragment: F
     /** ISO 3166 alpha-2 code of the country the search is limited to; null searches everywhere. */
     var countryCode: String? = null
 
-    var selectedResult: AddressResult? = null
+    var selectedAddress: AddressResult? = null
+
+    /** True from picking an address until the field is typed in again; no dropdown opens meanwhile. */
+    var isAddressSelected = false
+
+    /** The search watcher setupAddressSearch put on the field; detached while a pick fills it. */
+    var addressTextWatcher: TextWatcher? = null
+
+    /** While true the watcher starts no search. */
+    var ignoreTextChanges = false
 
     private var shown: List<AddressResult> = emptyList()
 
     /** Takes the picked address: keeps it, puts its text in the field and tells the screen. */
     fun selectPlace(address: AddressResult, input: AutoCompleteTextView, onSelected: (AddressResult) -> Unit) {
-        selectedResult = address
+        selectedAddress = address
         input.dismissDropDown()
         onSelected(address)
     }
@@ -99,11 +109,12 @@ class AddressSearchManager(private val context: Context, private val fragment: F
             input.setOnItemClickListener { _, _, position, _ ->
                 manager.shown.getOrNull(position)?.let { manager.selectPlace(it, input, onSelected) }
             }
-            input.addTextChangedListener(object : TextWatcher {
+            manager.addressTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    if (!input.isPerformingCompletion) {
+                    if (!input.isPerformingCompletion && !manager.ignoreTextChanges) {
+                        manager.isAddressSelected = false
                         val query = s?.toString().orEmpty()
                         manager.pendingSearch?.let { manager.mainHandler.removeCallbacks(it) }
                         val task = Runnable {
@@ -117,7 +128,13 @@ class AddressSearchManager(private val context: Context, private val fragment: F
                         manager.mainHandler.postDelayed(task, delay)
                     }
                 }
-            })
+            }
+            input.addTextChangedListener(manager.addressTextWatcher)
         }
+
+        /** The name of the first component of a Places address that has [type] (e.g. "locality"). */
+        @JvmStatic
+        fun findComponentName(type: String, components: List<AddressComponent>): String? =
+            components.firstOrNull { type in it.types }?.name
     }
 }

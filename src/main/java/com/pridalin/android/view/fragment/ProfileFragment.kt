@@ -4,10 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import com.pridalin.android.ApplicationClass
+import com.pridalin.android.controller.AccountManager
+import com.pridalin.android.model.UserProvider
+import com.pridalin.android.model.entity.User
 
 import plus.fax.android.R
+
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 import timber.log.Timber
 
@@ -16,8 +23,46 @@ import timber.log.Timber
  * (openScreen); logging out restarts the app at the launcher.
  */
 class ProfileFragment : BaseFragment() {
+    lateinit var mAccountManager: AccountManager
+    lateinit var mUserProvider: UserProvider
+
+    /** The signed-in user the tab shows. */
+    var mUser: User? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_profile, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mAccountManager = AccountManager.getInstance(requireContext())
+        mUserProvider = UserProvider.getInstance(requireContext())
+        loadProfile(false, false)
+    }
+
+    /** Shows the stored user; with [fromServer] the account is then reloaded ([showProgress] shows progress meanwhile). */
+    fun loadProfile(fromServer: Boolean, showProgress: Boolean) {
+        mUser = UserProvider.getCurrentUser()
+        updateViews(false)
+        if (!fromServer) return
+        if (showProgress) showLoadingProgress(true)
+        mAccountManager.getAccount()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ account ->
+                showLoadingProgress(false)
+                mUser = account.user
+                updateViews(true)
+            }, { error ->
+                showLoadingProgress(false)
+                Timber.e(error, "Profile: loading the account failed")
+            })
+    }
+
+    /** Puts the user's full name in the header; [fromServer] tells the user was just reloaded. */
+    fun updateViews(fromServer: Boolean) {
+        val header = view?.findViewById<TextView>(R.id.text_profile_name) ?: return
+        header.text = listOfNotNull(mUser?.name, mUser?.lastName).joinToString(" ").trim()
+    }
 
     /** Opens the screen of the menu item with this title. */
     fun openScreen(title: String) {
