@@ -30,12 +30,12 @@ class PdfSignShowcaseRunnable(
             else -> {
                 activity.apply {
                     addShowcaseTarget(
-                        view = mSignaturesContainer,
+                        targetView = mSignaturesContainer,
                         title = "",
-                        message = BaseActivity.getLocalizedResources(this).getString(
+                        description = BaseActivity.getLocalizedResources(this).getString(
                             R.string.signing_addCheckmarkSignatureYourDocument,
                         ),
-                        requestCode = 15,
+                        index = 15,
                     )
                     // The share target is added only if the dummy menu item exists. The signatures
                     // target with code 15 is always added.
@@ -44,14 +44,14 @@ class PdfSignShowcaseRunnable(
                         // Shift the dummy menu item horizontally before highlighting it.
                         view.x = view.x + UIUtils.dpToPx(activity, 45F)
                         addShowcaseTarget(
-                            view = view,
+                            targetView = view,
                             title = BaseActivity.getLocalizedResources(this).getString(
                                 R.string.engagement_shareDocument,
                             ),
-                            message = BaseActivity.getLocalizedResources(this).getString(
+                            description = BaseActivity.getLocalizedResources(this).getString(
                                 R.string.engagement_onceDoneTapHereShare,
                             ),
-                            requestCode = 16,
+                            index = 16,
                         )
                     }
                     // Shown once, after every target has been added.

@@ -166,7 +166,7 @@ class ViewClickAction(
                 // Disabled before the request so repeat taps send no extra emails. Nothing in this
                 // branch enables it again.
                 resendEmailButton.isEnabled = false
-                viewModel.resendVerificationEmail()
+                viewModel.resendEmailVerification()
             }
             15 -> {
                 val listener = (target as EmptyState).actionClickListener

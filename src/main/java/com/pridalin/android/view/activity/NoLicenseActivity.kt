@@ -2,6 +2,8 @@ package com.pridalin.android.view.activity
 
 import android.os.Bundle
 
+import com.pridalin.android.ApplicationClass
+
 import plus.fax.android.R
 
 /**
@@ -13,5 +15,11 @@ class NoLicenseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_no_license)
         setupToolbar()
+    }
+
+    /** Signs the user out for [reason]; the app restarts at the launcher. */
+    fun logout(reason: String) {
+        showLoadingProgress(true)
+        ApplicationClass.instance?.logout(reason, false)?.subscribe({}, { showLoadingProgress(false) })
     }
 }
