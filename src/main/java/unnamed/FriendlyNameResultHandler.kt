@@ -91,7 +91,7 @@ class FriendlyNameResultHandler(
                 val view = third as AutoCompleteTextView
                 val onAddressSelected = second as (Any?) -> Any?
                 val result = p0 as AddressResult
-                manager.selectedAddress = result
+                manager.selectedResult = result
                 val address = result.formattedAddress
                 // An empty formatted address leaves the field untouched, yet selectedAddress is
                 // set and onAddressSelected still runs.

@@ -19,7 +19,7 @@ import plus.fax.android.R
 /**
  * Billing address search for the upgrade screens: typed text is looked up (after a short pause,
  * restricted to countryCode) with the platform Geocoder, the matches fill the field's dropdown,
- * and the picked one becomes selectedAddress.
+ * and the picked one becomes selectedResult.
  */
 class AddressSearchManager(val context: Context, private val fragment: Fragment) {
 
@@ -31,7 +31,7 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
     /** ISO 3166 alpha-2 code of the country the search is limited to; null searches everywhere. */
     var countryCode: String? = null
 
-    var selectedAddress: AddressResult? = null
+    var selectedResult: AddressResult? = null
 
     /** True from picking an address until the field is typed in again; no dropdown opens meanwhile. */
     var isAddressSelected = false
@@ -46,7 +46,7 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
 
     /** Takes the picked address: keeps it, puts its text in the field and tells the screen. */
     fun selectPlace(address: AddressResult, input: AutoCompleteTextView, onSelected: (AddressResult) -> Unit) {
-        selectedAddress = address
+        selectedResult = address
         input.dismissDropDown()
         onSelected(address)
     }
