@@ -9,6 +9,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
+import com.google.android.libraries.places.api.model.AddressComponent
 import androidx.fragment.app.Fragment
 import com.pridalin.android.view.viewmodel.AddressResult
 import java.util.Locale
@@ -20,7 +21,7 @@ import plus.fax.android.R
  * restricted to countryCode) with the platform Geocoder, the matches fill the field's dropdown,
  * and the picked one becomes selectedResult.
  */
-class AddressSearchManager(private val context: Context, private val fragment: Fragment) {
+class AddressSearchManager(val context: Context, private val fragment: Fragment) {
 
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -31,6 +32,15 @@ class AddressSearchManager(private val context: Context, private val fragment: F
     var countryCode: String? = null
 
     var selectedResult: AddressResult? = null
+
+    /** True from picking an address until the field is typed in again; no dropdown opens meanwhile. */
+    var isAddressSelected = false
+
+    /** The search watcher setupAddressSearch put on the field; detached while a pick fills it. */
+    var addressTextWatcher: TextWatcher? = null
+
+    /** While true the watcher starts no search. */
+    var ignoreTextChanges = false
 
     private var shown: List<AddressResult> = emptyList()
 
@@ -99,11 +109,12 @@ class AddressSearchManager(private val context: Context, private val fragment: F
             input.setOnItemClickListener { _, _, position, _ ->
                 manager.shown.getOrNull(position)?.let { manager.selectPlace(it, input, onSelected) }
             }
-            input.addTextChangedListener(object : TextWatcher {
+            manager.addressTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    if (!input.isPerformingCompletion) {
+                    if (!input.isPerformingCompletion && !manager.ignoreTextChanges) {
+                        manager.isAddressSelected = false
                         val query = s?.toString().orEmpty()
                         manager.pendingSearch?.let { manager.mainHandler.removeCallbacks(it) }
                         val task = Runnable {
@@ -117,7 +128,13 @@ class AddressSearchManager(private val context: Context, private val fragment: F
                         manager.mainHandler.postDelayed(task, delay)
                     }
                 }
-            })
+            }
+            input.addTextChangedListener(manager.addressTextWatcher)
         }
+
+        /** The name of the first component of a Places address that has [type] (e.g. "locality"). */
+        @JvmStatic
+        fun findComponentName(type: String, components: List<AddressComponent>): String? =
+            components.firstOrNull { type in it.types }?.name
     }
 }
