@@ -44,7 +44,7 @@ public class UserPlansManager {
 
     /** Java access in the style of a Kotlin companion: UserPlansManager.Companion.getInstance(ctx). */
     public static final class Companion {
-        public UserPlansManager getInstance(Context context) {
+        public static UserPlansManager getInstance(Context context) {
             return UserPlansManager.getInstance(context);
         }
     }

@@ -135,6 +135,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** The screen's R.id.toolbar as its action bar, with the Up button. */
+    public void initToolbar() {
+        setupToolbar();
+        setHomeAsUpEnabled(true);
+    }
+
     public void setActionBarTitle(String title) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

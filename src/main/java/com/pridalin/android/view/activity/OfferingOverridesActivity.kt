@@ -94,7 +94,7 @@ class OfferingOverridesActivity : BaseActivity() {
         rebuildRows()
     }
 
-    private fun rebuildRows() {
+    fun rebuildRows() {
         // Without this, each rebuild would append a second copy of every header and row.
         overridesContainer.removeAllViews()
 
