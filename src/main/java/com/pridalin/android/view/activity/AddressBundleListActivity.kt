@@ -191,6 +191,11 @@ class AddressBundleListActivity : BaseActivity() {
 		addRxSubscription(reqSub)
 	}
 
+	/** The toolbar as the action bar, with the Up button. */
+	private fun setupViews() {
+		initToolbar()
+	}
+
 	fun showProgress(isShown: Boolean) {
 		if (isShown) {
 			findViewById<View?>(R.id.progressLayout)?.visibility = View.VISIBLE
@@ -205,7 +210,7 @@ class AddressBundleListActivity : BaseActivity() {
 	 */
 	private val countrySelectLauncher =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-			ActivityResultDispatcher2(this, 1))
+			ActivityResultDispatcher2(this, 1)::onActivityResult)
 
 	/**
 	 * This observer handles the available-country response. On success it opens the country picker

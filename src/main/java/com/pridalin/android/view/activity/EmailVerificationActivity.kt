@@ -95,13 +95,13 @@ class EmailVerificationActivity : BaseActivity() {
                         UIUtils.hideKeyboard(this@EmailVerificationActivity)
 
                         if (!autoFilledFromClipboard) {
-                            viewModel.verifyCode(s.toString())
+                            viewModel.verifyEmail(s.toString())
                         } else {
                             // A clipboard fill waits 1000 ms on a Timer thread before sending the
                             // code.
                             Timer().schedule(object : TimerTask() {
                                 override fun run() {
-                                    viewModel.verifyCode(s.toString())
+                                    viewModel.verifyEmail(s.toString())
                                 }
 
                             }, 1000)
@@ -121,9 +121,9 @@ class EmailVerificationActivity : BaseActivity() {
             resendEmailButton.setOnClickListener(ViewClickAction(this, 14))
         }
 
-        viewModel.verificationResult.observe(this, EmailVerifyResultHandler(this, 0))
+        viewModel.verificationResult.observe(this, EmailVerifyResultHandler(this, 0)::invoke)
 
-        viewModel.resendResult.observe(this, EmailVerifyResultHandler(this, 1))
+        viewModel.resendResult.observe(this, EmailVerifyResultHandler(this, 1)::invoke)
 
         // When opened from a link, the "token" query parameter is verified directly and a loading
         // indicator is shown.

@@ -21,7 +21,7 @@ import unnamed.PayPalReturnHandler
 class PayPalReturnActivity : ComponentActivity() {
 
     private lateinit var payPalClient: PayPalClient
-    private lateinit var payPalLauncher: PayPalLauncher
+    lateinit var payPalLauncher: PayPalLauncher
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +91,7 @@ class PayPalReturnActivity : ComponentActivity() {
             // Success is tokenized. NoResult reports cancellation and closes the screen.
             when (paymentAuthResult) {
                 is PayPalPaymentAuthResult.Success -> {
-                    Timber.a("Payment auth result")
+                    Timber.d("Payment auth result")
                     payPalClient.tokenize(paymentAuthResult, PayPalReturnHandler(this))
                 }
 

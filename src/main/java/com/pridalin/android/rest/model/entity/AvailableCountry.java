@@ -15,4 +15,24 @@ public class AvailableCountry {
     @Expose
     @SerializedName("available_types")
     public List<String> available_types;
+
+    /** True when this provider is the country's default one. */
+    @Expose
+    @SerializedName("is_default_provider")
+    public boolean is_default_provider;
+
+    /** What buying a number there needs (value "bundle": a regulatory bundle for endUserTypes). */
+    @Expose
+    @SerializedName("requirements")
+    public List<CountryRequirement> requirements;
+
+    public static class CountryRequirement {
+        @Expose
+        @SerializedName("value")
+        public String value;
+
+        @Expose
+        @SerializedName("end_user_types")
+        public List<String> endUserTypes;
+    }
 }
