@@ -35,7 +35,7 @@ class ChooseAreaCodeActivity : BaseActivity() {
     private val viewModel: ChooseAreaCodeViewModel by viewModels()
 
     private lateinit var binding: ActivityChooseAreaCodeBinding
-    private var featureAvailability: FeatureAvailability = FeatureAvailability.NOT_AVAILABLE
+    private var featureAvailability: FeatureAvailability? = FeatureAvailability.NOT_AVAILABLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

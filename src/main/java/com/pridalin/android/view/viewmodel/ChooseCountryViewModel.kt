@@ -13,7 +13,10 @@ class ChooseCountryViewModel : ViewModel() {
     data class CountryWithShopItem(
         val country: Country,
         val shopItem: GetFaxNumberCountriesQuery.Country
-    )
+    ) {
+        /** The ISO code the shop sells the country under (the same as country.iso2Name). */
+        val countryISO: String get() = shopItem.iso
+    }
 
     @JvmField
     val countriesWithShopItems = MutableLiveData<List<CountryWithShopItem>>()

@@ -21,18 +21,8 @@ public class AvailableCountry {
     @SerializedName("is_default_provider")
     public boolean is_default_provider;
 
-    /** What buying a number there needs (value "bundle": a regulatory bundle for endUserTypes). */
+    /** What buying a number there needs (a plan, or a regulatory "bundle" for end-user types). */
     @Expose
     @SerializedName("requirements")
-    public List<CountryRequirement> requirements;
-
-    public static class CountryRequirement {
-        @Expose
-        @SerializedName("value")
-        public String value;
-
-        @Expose
-        @SerializedName("end_user_types")
-        public List<String> endUserTypes;
-    }
+    public List<Requirement> requirements;
 }

@@ -19,6 +19,15 @@ public class Requirement {
     @SerializedName("end_user_types")
     private List<String> endUserTypes;
 
+    /** The address verification it asks for: "bundle" or "address". */
+    @Expose
+    @SerializedName("value")
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+
     public Type getType() {
         return type;
     }
