@@ -162,7 +162,7 @@ open class PdfViewActivity : BaseActivity() {
     private var doubleTapZoom: Boolean = true
 
     private var pageTitle: String? = null
-    private var hasSignOptionOnly: Boolean = false
+    var hasSignOptionOnly: Boolean = false
     private var filePath: String? = null
     private var fileUri: Uri? = null
 
