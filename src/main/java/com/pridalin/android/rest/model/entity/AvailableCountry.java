@@ -15,4 +15,14 @@ public class AvailableCountry {
     @Expose
     @SerializedName("available_types")
     public List<String> available_types;
+
+    /** True when this provider is the country's default one. */
+    @Expose
+    @SerializedName("is_default_provider")
+    public boolean is_default_provider;
+
+    /** What buying a number there needs (a plan, or a regulatory "bundle" for end-user types). */
+    @Expose
+    @SerializedName("requirements")
+    public List<Requirement> requirements;
 }
