@@ -28,7 +28,7 @@ public abstract class AlohiKitEdgeToEdgeKt {
     }
 
     public static final void enableEdgeToEdge(ComponentActivity activity) {
-        EdgeToEdge.enable(activity, SystemBarStyle.Companion.a(0, 0), SystemBarStyle.Companion.a(0, 0));
+        EdgeToEdge.enable(activity, SystemBarStyle.Companion.auto(0, 0), SystemBarStyle.Companion.auto(0, 0));
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class AlohiKitEdgeToEdgeKt {
         int paddingTop = view.getPaddingTop();
         int paddingRight = view.getPaddingRight();
         int paddingBottom = view.getPaddingBottom();
-        ViewCompat.A(view, new WindowInsetsPaddingListener(rememberedInsets, paddingLeft, sendOffLeft, paddingTop, sendOffTop, paddingRight, sendOffRight, paddingBottom, sendOffBottom));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsPaddingListener(rememberedInsets, paddingLeft, sendOffLeft, paddingTop, sendOffTop, paddingRight, sendOffRight, paddingBottom, sendOffBottom));
         view.requestApplyInsets();
     }
 
@@ -126,7 +126,7 @@ public abstract class AlohiKitEdgeToEdgeKt {
             int originalTopMargin = layoutParams.topMargin;
             int originalRightMargin = layoutParams.rightMargin;
             int originalBottomMargin = layoutParams.bottomMargin;
-            ViewCompat.A(view, new InsetsPaddingListener(originalLeftMargin, originalTopMargin, originalRightMargin, originalBottomMargin, 0));
+            ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsPaddingListener(originalLeftMargin, originalTopMargin, originalRightMargin, originalBottomMargin, 0));
 
             view.requestApplyInsets();
         }
