@@ -34,7 +34,7 @@ class PlanRadioCardView constructor(
         LayoutPlanCardBinding.inflate(LayoutInflater.from(context), this)
 
     private var checked: Boolean = false
-    private var checkListener: RadioCardGroupPlan.OnCheckedItemListener? = null
+    var checkListener: RadioCardGroupPlan.OnCheckedItemListener? = null
     lateinit var planType: PlanType
     var faxPlan: InitUpgradeFlowQuery.Item1? = null
         private set
@@ -197,9 +197,9 @@ class PlanRadioCardView constructor(
         // FREE and UNKNOWN__ show no tag.
         binding.textPromotional.text = when (faxPlan.planType) {
             PlanType.FREE -> ""
-            PlanType.INDIVIDUAL -> context.getString(R.string.upgrade_occasionalPersonalUse)
-            PlanType.SMALL_BUSINESS -> context.getString(R.string.upgrade_mostPopularRegularUse)
-            PlanType.MEDIUM_BUSINESS -> context.getString(R.string.upgrade_forSmallBusinesses)
+            PlanType.BASIC -> context.getString(R.string.upgrade_occasionalPersonalUse)
+            PlanType.PREMIUM -> context.getString(R.string.upgrade_mostPopularRegularUse)
+            PlanType.BUSINESS -> context.getString(R.string.upgrade_forSmallBusinesses)
             PlanType.ENTERPRISE -> context.getString(R.string.upgrade_forMediumAndLargeBusinesses)
             PlanType.UNKNOWN__ -> ""
         }
@@ -209,7 +209,7 @@ class PlanRadioCardView constructor(
         with(binding) {
             // The top two perks are filled the same way for every plan type. The singular number
             // string is used only for exactly 1, so 0 uses the plural form.
-            textPerkTopLeft.text = context.getString(R.string.upgrade_monthlyPagesCount, TextUtils.formatNumber(faxPlan.monthlyPages))
+            textPerkTopLeft.text = context.getString(R.string.upgrade_monthlyPagesCount, TextUtils.formatNumber(faxPlan.pages))
             textPerkTopRight.text = context.getString(
                 if (faxPlan.numbersIncluded == 1) R.string.upgrade_faxNumberCount else R.string.upgrade_faxNumbersCount,
                 faxPlan.numbersIncluded)
@@ -218,15 +218,15 @@ class PlanRadioCardView constructor(
         // list every PlanType.
         when (faxPlan.planType) {
             PlanType.FREE, PlanType.UNKNOWN__ -> TODO()
-            PlanType.INDIVIDUAL -> binding.apply {
+            PlanType.BASIC -> binding.apply {
                 textPerkBottomLeft.text = context.getString(R.string.fax_emailFax)
                 textPerkBottomRight.text = context.getString(R.string.upgrade_coverSheets)
             }
-            PlanType.SMALL_BUSINESS -> binding.apply {
+            PlanType.PREMIUM -> binding.apply {
                 textPerkBottomLeft.text = context.getString(R.string.upgrade_faxNumberPorting)
                 textPerkBottomRight.text = context.getString(R.string.upgrade_switchOffReception)
             }
-            PlanType.MEDIUM_BUSINESS -> binding.apply {
+            PlanType.BUSINESS -> binding.apply {
                 textPerkBottomLeft.text = context.getString(R.string.common_slackIntegration)
                 textPerkBottomRight.text = context.getString(R.string.upgrade_teamSetup)
             }

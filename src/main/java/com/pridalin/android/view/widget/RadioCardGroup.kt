@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import com.pridalin.android.view.widget.RadioCardGroupPlan.OnCheckedItemListener
 
 class RadioCardGroup @JvmOverloads constructor(
     context: Context,

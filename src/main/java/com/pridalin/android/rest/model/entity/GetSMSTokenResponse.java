@@ -10,6 +10,11 @@ public class GetSMSTokenResponse {
     @SerializedName("next_expected_try")
     public WaitTime next_expected_try;
 
+    /** Set when the back end refused to send the code (zang_phone, duplicated_phone, invalid_number, fake_phone, quota_time_limit_reached); null when it was sent. */
+    @Expose
+    @SerializedName("reason")
+    public String reason;
+
     /** A wait split into days, hours, minutes and seconds. */
     public static class WaitTime {
 
