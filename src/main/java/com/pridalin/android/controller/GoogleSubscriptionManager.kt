@@ -53,7 +53,7 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
      * Run on every purchase result, so the next flow can start without waiting for the timeout.
      */
     @Synchronized
-    private fun resetPurchaseFlow() {
+    fun resetPurchaseFlow() {
         purchaseFlowActive = false
         purchaseFlowStartTime = 0L
     }

@@ -52,7 +52,7 @@ class EmailVerificationViewModel : ViewModel() {
     fun resendEmailVerification() {
 
         viewModelScope.launch(Dispatchers.IO) {
-            safelyAwaitResponse(ApplicationClass.restClient!!.createService(AccountService::class.java).resendEmail()).let { result ->
+            safelyAwaitResponse(ApplicationClass.restClient!!.createService(AccountService::class.java).resendEmailVerification()).let { result ->
 
                 result.onSuccess {
                     // postValue, not setValue, because this runs on an IO dispatcher thread rather
