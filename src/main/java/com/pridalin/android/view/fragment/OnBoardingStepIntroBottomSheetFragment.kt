@@ -58,14 +58,7 @@ class OnBoardingStepIntroBottomSheetFragment : Fragment() {
 
         // binding stays uninitialized until this runs. Reading it earlier throws
         // UninitializedPropertyAccessException.
-        binding = BottomSheetOnboardingStepIntroBinding(
-            rootView as RelativeLayout,
-            buttonContinue,
-            buttonGetAFaxNumber,
-            buttonSendAFax,
-            containerBottomButtons,
-            textDescription
-        )
+        binding = BottomSheetOnboardingStepIntroBinding.bind(rootView as RelativeLayout)
 
         return rootView
     }

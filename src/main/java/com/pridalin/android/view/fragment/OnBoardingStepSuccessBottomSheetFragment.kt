@@ -35,10 +35,7 @@ class OnBoardingStepSuccessBottomSheetFragment : Fragment() {
         ViewBindings.findChildViewById<NestedScrollView>(rootView, R.id.scroll_view_content)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.scroll_view_content))
 
-        binding = BottomSheetOnboardingStepSuccessBinding(
-            rootView as RelativeLayout,
-            buttonSendAFax
-        )
+        binding = BottomSheetOnboardingStepSuccessBinding.bind(rootView as RelativeLayout)
 
         return rootView
     }
