@@ -27,6 +27,15 @@ public class Country {
         return name;
     }
 
+    /** The country's name in the app's language, from its ISO code; the stored name without one. */
+    public String getName(android.content.Context context) {
+        if (iso2Name == null || iso2Name.isEmpty()) {
+            return name;
+        }
+        String localized = new java.util.Locale("", iso2Name).getDisplayCountry(context.getResources().getConfiguration().getLocales().get(0));
+        return localized.isEmpty() || localized.equalsIgnoreCase(iso2Name) ? name : localized;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pridalin.android.view.adapter.FaxAttachmentAdapter;
+
 import plus.fax.android.R;
 
 /**
@@ -12,11 +14,19 @@ import plus.fax.android.R;
  * documents to fax.
  */
 public class SendFaxFragment extends BaseFragment {
+    /** The documents attached to the fax being composed. */
+    public FaxAttachmentAdapter mFaxAttachmentAdapter;
+
     public SendFaxFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_send_fax, container, false);
+    }
+
+    /** Shows a short message to the user. */
+    public void showMessage(String message) {
+        showAlohiSnackbar(message);
     }
 }
