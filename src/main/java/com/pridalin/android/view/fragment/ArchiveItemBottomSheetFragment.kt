@@ -25,7 +25,7 @@ import plus.fax.android.R
 class ArchiveItemBottomSheetFragment : AlohiBottomSheetDialogFragment() {
     private val viewModel by viewModels<ArchiveItemBottomSheetViewModel>()
 
-    private lateinit var archiveItem: ArchiveItem
+    lateinit var archiveItem: ArchiveItem
     private lateinit var archiveType: ArchiveType
 
     /**
@@ -160,7 +160,7 @@ class ArchiveItemBottomSheetFragment : AlohiBottomSheetDialogFragment() {
      * Labels and icons read archiveItem and archiveType once, at configuration time. A later
      * read-state change does not relabel the row unless it is configured again.
      */
-    private fun configureActionItem(
+    fun configureActionItem(
         item: ActionItem,
         action: ArchiveItemMenuAction,
         showTopDivider: Boolean

@@ -63,22 +63,22 @@ class ModifyFaxNumberBottomSheetFragment : AlohiBottomSheetDialogFragment() {
      */
     val firstResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ModifyFaxNumberResultCallback(this, 0)
+        { ModifyFaxNumberResultCallback(this, 0).onActivityResult(it) }
     )
 
     val secondResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ModifyFaxNumberResultCallback(this, 1)
+        { ModifyFaxNumberResultCallback(this, 1).onActivityResult(it) }
     )
 
     val thirdResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ModifyFaxNumberResultCallback(this, 2)
+        { ModifyFaxNumberResultCallback(this, 2).onActivityResult(it) }
     )
 
     val fourthResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ModifyFaxNumberResultCallback(this, 3)
+        { ModifyFaxNumberResultCallback(this, 3).onActivityResult(it) }
     )
 
     fun getCountryName(): String? =

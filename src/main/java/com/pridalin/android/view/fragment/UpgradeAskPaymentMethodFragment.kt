@@ -36,8 +36,8 @@ class UpgradeAskPaymentMethodFragment : Fragment() {
 
     private var lastShownTime: Long = 0
 
-    private val paymentViewModel: UpgradeAskPaymentViewModel by viewModels()
-    private val planViewModel: UpgradePlanViewModel by activityViewModels()
+    val paymentViewModel: UpgradeAskPaymentViewModel by viewModels()
+    val planViewModel: UpgradePlanViewModel by activityViewModels()
 
     /**
      * Registered as a property initializer because launchers must be registered before the

@@ -100,7 +100,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
 
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
-        ActivityResultDispatcher2(this, 16)
+        { ActivityResultDispatcher2(this, 16).onActivityResult(it) }
     );
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
