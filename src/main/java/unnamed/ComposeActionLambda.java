@@ -86,7 +86,7 @@ public final class ComposeActionLambda implements Function1 {
                     if (archiveType != ArchiveType.TRASH && archiveType != ArchiveType.SPAM) {
                         List<ArchiveRecord> records = response.embedded.records;
                         records.getClass();
-                        helper.storeRecords(records);
+                        helper.processRecords(records);
                     }
                 }
                 if (response != null) {

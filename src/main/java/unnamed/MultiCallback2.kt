@@ -143,7 +143,7 @@ class MultiCallback2(
                 val helper = first as ArchiveHelper
                 val item = second as ArchiveItem
                 val response = p0 as Response<FileDetailsResponse>
-                val fileDetails = ArchiveHelper.parseFileDetails(response)
+                val fileDetails = ArchiveHelper.getFileDetails(response)
                 val fileSizeLimit = helper.context.resources.getInteger(R.integer.file_size_limit)
                 // limit is configured in megabytes
                 val max = fileSizeLimit * 1048576L

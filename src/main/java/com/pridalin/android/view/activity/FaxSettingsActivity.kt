@@ -948,7 +948,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
 
         override fun onNext(response: Response<Void>?) {
             if (response != null) {
-                val fileDetails = ArchiveHelper.toFileDetails(response)
+                val fileDetails = ArchiveHelper.getFileDetails(response)
                 val dateMap = activity.userProvider!!.getFileModificationDates()
 
                 if (dateMap != null) {

@@ -132,9 +132,9 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 	private void handleRequirements(LegacyEshopManager.NumberOrder order, AddressesRequirements addressesRequirements) {
 		if (order == LegacyEshopManager.NumberOrder.FIRST_NUMBER) {
 			if (firstAddressRequirements == null) {
-				if (AddressVerificationV2Method.ADDRESS.equals(AreaCodeListHelper.getAddressVerificationRequirement(firstAreaCode).getMethod())) {
+				if (AddressVerificationV2Method.ADDRESS.equals(AreaCodeListHelper.getAddressVerification(firstAreaCode).getMethod())) {
 					fetchAddresses(LegacyEshopManager.NumberOrder.FIRST_NUMBER);
-				} else if (AddressVerificationV2Method.BUNDLE.equals(AreaCodeListHelper.getAddressVerificationRequirement(firstAreaCode).getMethod())) {
+				} else if (AddressVerificationV2Method.BUNDLE.equals(AreaCodeListHelper.getAddressVerification(firstAreaCode).getMethod())) {
 					fetchAddresses(LegacyEshopManager.NumberOrder.FIRST_NUMBER);
 					fetchBundles(LegacyEshopManager.NumberOrder.FIRST_NUMBER);
 				} else {
@@ -147,9 +147,9 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 			}
 		} else {
 			if (secondAddressRequirements == null) {
-				if (AddressVerificationV2Method.ADDRESS.equals(AreaCodeListHelper.getAddressVerificationRequirement(secondAreaCode).getMethod())) {
+				if (AddressVerificationV2Method.ADDRESS.equals(AreaCodeListHelper.getAddressVerification(secondAreaCode).getMethod())) {
 					fetchAddresses(LegacyEshopManager.NumberOrder.SECOND_NUMBER);
-				} else if (AddressVerificationV2Method.BUNDLE.equals(AreaCodeListHelper.getAddressVerificationRequirement(secondAreaCode).getMethod())) {
+				} else if (AddressVerificationV2Method.BUNDLE.equals(AreaCodeListHelper.getAddressVerification(secondAreaCode).getMethod())) {
 					fetchBundles(LegacyEshopManager.NumberOrder.SECOND_NUMBER);
 				} else {
 					// no address verification at all
@@ -457,7 +457,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 			secondBundleRequirements = null;
 		}
 
-		List<String> endUserTypes = AreaCodeListHelper.getAddressVerificationRequirement(areaCode).getEndUserType();
+		List<String> endUserTypes = AreaCodeListHelper.getAddressVerification(areaCode).getEndUserType();
 
 		// With no end-user types, or with neither "individual" nor "business", no request is made.
 		// handleRequirements still runs with null, so the area code's method still picks the

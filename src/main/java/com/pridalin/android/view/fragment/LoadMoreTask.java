@@ -53,7 +53,7 @@ public final class LoadMoreTask implements Runnable {
                     ArchiveHelper archiveHelper = archiveInnerFragment.archiveHelper;
                     Context context = archiveInnerFragment.requireContext();
                     archiveHelper.getClass();
-                    ArrayList items = archiveHelper.items;
+                    ArrayList items = archiveHelper.archiveItems;
                     context.getClass();
                     int size = items.size();
                     // The next page is requested after the last loaded item. With an empty list

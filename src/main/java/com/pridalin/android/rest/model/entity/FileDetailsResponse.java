@@ -16,4 +16,8 @@ public class FileDetailsResponse {
 
     @Expose
     public boolean exists;
+
+    /** When the file last changed, as the server dates it (its Last-Modified header). */
+    @Expose
+    public String lastModificationDate;
 }

@@ -2,6 +2,7 @@ package com.pridalin.android.rest.model.entity;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.pridalin.android.rest.model.entity.adressVerification.v2.AddressVerificationV2Method;
 
 import java.util.List;
 
@@ -19,12 +20,31 @@ public class Requirement {
     @SerializedName("end_user_types")
     private List<String> endUserTypes;
 
+    /** How an address verification is done: "none", "address" or "bundle". */
+    @Expose
+    @SerializedName("method")
+    private String method;
+
     public Type getType() {
         return type;
     }
 
     public List<String> getEndUserTypes() {
         return endUserTypes;
+    }
+
+    public List<String> getEndUserType() {
+        return endUserTypes;
+    }
+
+    /** The method as its constant; NONE when the server names none or one not known here. */
+    public AddressVerificationV2Method getMethod() {
+        for (AddressVerificationV2Method value : AddressVerificationV2Method.values()) {
+            if (value.getValue().equals(method)) {
+                return value;
+            }
+        }
+        return AddressVerificationV2Method.NONE;
     }
 
     public enum Type {
