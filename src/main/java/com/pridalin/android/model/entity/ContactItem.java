@@ -6,6 +6,7 @@ import com.pridalin.android.model.entity.contact.ContactType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * A contact as the lists show it: a fax or phone contact, a group, or a recent destination. A
@@ -26,6 +27,17 @@ public class ContactItem {
     public String email;
 
     public Uri imageUri;
+
+    /** The photo's content URI as text (phone and shared contacts). */
+    public String imagePath;
+
+    /** How many members a group has. */
+    public int memberCount;
+
+    public String comment;
+
+    /** The names of the groups (tags) the contact is in. */
+    public List<String> groupsList;
 
     /** The date of the last fax sent to this destination (recent destinations). */
     public String lastFaxSubmissionDate;

@@ -14,6 +14,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public abstract class BaseFragment extends Fragment {
     public final CompositeSubscription subscriptions = new CompositeSubscription();
+    private boolean loadingInProgress;
 
     public void addSubscription(Subscription subscription) {
         subscriptions.add(subscription);
@@ -36,6 +37,29 @@ public abstract class BaseFragment extends Fragment {
         FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).showAlohiSnackbar(message);
+        }
+    }
+
+    /** Shows or hides the host's loading overlay and keeps whether a load is running. */
+    public void setLoading(boolean loading) {
+        loadingInProgress = loading;
+        showLoadingProgress(loading);
+    }
+
+    public boolean isLoadingInProgress() {
+        return loadingInProgress;
+    }
+
+    /** The message for a failed request as the host words it; null without a BaseActivity host. */
+    public String getErrorMessage(Throwable error) {
+        FragmentActivity activity = getActivity();
+        return activity instanceof BaseActivity ? ((BaseActivity) activity).getGeneralErrorMessage(error) : null;
+    }
+
+    /** Shows the message, when there is one. */
+    public void showError(String message) {
+        if (message != null) {
+            showAlohiSnackbar(message);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class FaxMcpBottomSheetFragment extends AlohiBottomSheetDialogFragm
       case 1: layoutRes = R.layout.bottom_sheet_fax_mcp_upgrade; break;
       default:
         // No view is inflated in this branch, so rootView stays null.
-        CallbackAdapters.noWhenBranchMatched();
+        CallbackAdapters.throwNoWhenBranchMatched();
         return null;
     }
     @NotNull View view = inflater.inflate(layoutRes, container, false);
@@ -161,7 +161,7 @@ public final class FaxMcpBottomSheetFragment extends AlohiBottomSheetDialogFragm
         break;
       }
       default: {
-        CallbackAdapters.noWhenBranchMatched();
+        CallbackAdapters.throwNoWhenBranchMatched();
         break;
       }
     }
@@ -197,7 +197,7 @@ public final class FaxMcpBottomSheetFragment extends AlohiBottomSheetDialogFragm
           break;
         }
         default: {
-          CallbackAdapters.noWhenBranchMatched();
+          CallbackAdapters.throwNoWhenBranchMatched();
           return;
         }
       }
@@ -255,7 +255,7 @@ public final class FaxMcpBottomSheetFragment extends AlohiBottomSheetDialogFragm
             break;
           }
           default: {
-            CallbackAdapters.noWhenBranchMatched();
+            CallbackAdapters.throwNoWhenBranchMatched();
             url = null;
             break;
           }

@@ -34,6 +34,14 @@ public class DepositPostResponse {
         return id;
     }
 
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
     public String getStatus() {
         return status;
     }

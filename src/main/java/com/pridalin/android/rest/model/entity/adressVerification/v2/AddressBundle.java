@@ -28,6 +28,24 @@ public class AddressBundle {
     @SerializedName("linked_addresses")
     private Object linkedAddresses;
 
+    @Expose
+    private String uid;
+
+    /** "individual" or "business". */
+    @Expose
+    @SerializedName("end_user_type")
+    private String endUserType;
+
+    /** Why the bundle was rejected. */
+    @Expose
+    @SerializedName("failure_reason")
+    private String failureReason;
+
+    /** "yyyy-MM-dd HH:mm:ss". */
+    @Expose
+    @SerializedName("updated_date")
+    private String updatedDate;
+
     public String getSid() {
         return sid;
     }
@@ -46,5 +64,21 @@ public class AddressBundle {
 
     public Object getLinkedAddresses() {
         return linkedAddresses;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getEndUserType() {
+        return endUserType;
+    }
+
+    public String getFailureReason() {
+        return failureReason;
+    }
+
+    public String getUpdatedDate() {
+        return updatedDate;
     }
 }
