@@ -11,4 +11,9 @@ public class AvailableCountryResponse {
     @Expose
     @SerializedName("countries")
     public List<AvailableCountry> countries;
+
+    /** Base prices, kept as the server sends them. */
+    @Expose
+    @SerializedName("base_prices")
+    public Object base_prices;
 }
