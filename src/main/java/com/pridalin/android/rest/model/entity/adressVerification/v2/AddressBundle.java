@@ -28,10 +28,23 @@ public class AddressBundle {
     @SerializedName("linked_addresses")
     private Object linkedAddresses;
 
-    /** Why the bundle was rejected; set for rejected bundles. */
+    @Expose
+    private String uid;
+
+    /** "individual" or "business". */
+    @Expose
+    @SerializedName("end_user_type")
+    private String endUserType;
+
+    /** Why the bundle was rejected. */
     @Expose
     @SerializedName("failure_reason")
     private String failureReason;
+
+    /** "yyyy-MM-dd HH:mm:ss". */
+    @Expose
+    @SerializedName("updated_date")
+    private String updatedDate;
 
     public String getSid() {
         return sid;
@@ -53,7 +66,19 @@ public class AddressBundle {
         return linkedAddresses;
     }
 
+    public String getUid() {
+        return uid;
+    }
+
+    public String getEndUserType() {
+        return endUserType;
+    }
+
     public String getFailureReason() {
         return failureReason;
+    }
+
+    public String getUpdatedDate() {
+        return updatedDate;
     }
 }
