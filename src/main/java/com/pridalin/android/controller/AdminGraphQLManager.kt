@@ -358,4 +358,24 @@ object AdminGraphQLManager {
         }
     }
 
+    /**
+     * Fax plan shop items, with the given shop item ids asked for as well
+     * */
+    suspend fun getFaxPlanShopItems(
+        context: Context,
+        extraIds: List<String>?
+    ): ApolloResponse<plus.fax.android.GetFaxPlanShopItemsQuery.Data>? {
+        return remoteCall(context) { this.getFaxPlanShopItems(extraIds) }
+    }
+
+    /**
+     * Resume a canceled subscription item
+     * */
+    suspend fun resumeSubscriptionItem(
+        context: Context,
+        subscriptionItemId: String
+    ): ApolloResponse<plus.fax.android.ResumeSubscriptionMutation.Data>? {
+        return remoteCall(context) { resumeSubscriptionItemResponse(this, subscriptionItemId) }
+    }
+
 }

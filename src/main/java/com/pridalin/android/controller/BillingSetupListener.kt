@@ -9,7 +9,7 @@ import timber.log.Timber
 class BillingSetupListener : BillingClientStateListener {
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            Timber.a("Billing setup successful")
+            Timber.d("Billing setup successful")
 
             // Query any deferred product requests
             GoogleSubscriptionManager.pendingProductIds?.let {
@@ -20,13 +20,13 @@ class BillingSetupListener : BillingClientStateListener {
             }
         } else {
             // Pending ids stay set on failure, so a later successful setup still queries them.
-            Timber.c("Billing setup failed: ${billingResult.debugMessage}")
+            Timber.e("Billing setup failed: ${billingResult.debugMessage}")
 
         }
     }
 
     override fun onBillingServiceDisconnected() {
-        Timber.a("Billing service disconnected (auto-reconnect enabled)")
+        Timber.d("Billing service disconnected (auto-reconnect enabled)")
 
     }
 }

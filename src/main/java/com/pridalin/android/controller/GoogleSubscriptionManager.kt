@@ -42,7 +42,7 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
             return false
         }
         if (purchaseFlowActive) {
-            Timber.h("Billing purchase flow guard was stale, recovering")
+            Timber.w("Billing purchase flow guard was stale, recovering")
         }
         purchaseFlowActive = true
         purchaseFlowStartTime = now
@@ -96,7 +96,7 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
                 products = detailsList
 
             } else {
-                Timber.c("Can't load subscription")
+                Timber.e("Can't load subscription")
             }
         }
 
@@ -142,28 +142,28 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
             return productDetails
         }
 
-        Timber.c("Can't load subscription")
+        Timber.e("Can't load subscription")
         return null
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         // Reset before any branch, so cancellations and errors also release the guard.
         resetPurchaseFlow()
-        Timber.a("onPurchasesUpdated. Response: ${billingResult.responseCode}, purchases: ${purchases?.size}")
+        Timber.d("onPurchasesUpdated. Response: ${billingResult.responseCode}, purchases: ${purchases?.size}")
 
         when {
             billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null -> {
                 purchases.forEach { purchase ->
                     val purchaseKey = purchase.purchaseToken
 
-                    Timber.a("Processing purchase: $purchaseKey")
+                    Timber.d("Processing purchase: $purchaseKey")
 
                     // Skip pending purchases
                     if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
                         return@forEach
                     }
 
-                    Timber.a("Subscription purchased: ${purchase.purchaseToken}")
+                    Timber.d("Subscription purchased: ${purchase.purchaseToken}")
                     if (purchaseListener != null) {
                         val purchaseToken = purchase.purchaseToken
                         val orderId = purchase.orderId
@@ -177,7 +177,7 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
             billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
                 purchaseListener?.let { listener ->
                     AnalyticsManager.trackEvent(listener.context, AnalyticsEvent.CART_IAP_ABANDONED, null)
-                    Timber.a("Purchase canceled")
+                    Timber.d("Purchase canceled")
                 }
 
             }

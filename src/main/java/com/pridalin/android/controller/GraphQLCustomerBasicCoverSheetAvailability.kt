@@ -20,5 +20,5 @@ suspend fun getBasicCoverSheetAvailability(context: Context): GraphQLCustomerBri
         MultiCallback.failIoMessage("Basic cover sheet offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.basicCoverSheet)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.basicCoverSheet)
 }

@@ -20,5 +20,5 @@ suspend fun getBlacklistAvailability(context: Context): GraphQLCustomerBridge.Fe
         MultiCallback.failIoMessage("Blacklist offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.blacklist)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.blacklist)
 }

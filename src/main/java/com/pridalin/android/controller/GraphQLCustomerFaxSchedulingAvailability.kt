@@ -20,5 +20,5 @@ suspend fun getFaxSchedulingAvailability(activity: FaxSettingsActivity): GraphQL
         MultiCallback.failIoMessage("Fax scheduling offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.faxScheduling)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.faxScheduling)
 }

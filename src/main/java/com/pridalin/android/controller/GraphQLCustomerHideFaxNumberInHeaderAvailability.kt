@@ -20,5 +20,5 @@ suspend fun getHideFaxNumberInHeaderAvailability(activity: MyFaxActivity): Graph
         MultiCallback.failIoMessage("Hide fax number in header offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.hideFaxNumberInHeader)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.hideFaxNumberInHeader)
 }

@@ -18,6 +18,6 @@ suspend fun getMaxBlacklistEntriesLimit(context: Context): GraphQLCustomerBridge
     }
     // value and infinity are copied as they arrive, so the infinity flag is kept next to whatever
     // value holds, with no conversion here.
-    val limit = customer.offering.campaign.resource.maxBlacklistEntries
+    val limit = customer.offering.fax.limits.maxBlacklistEntries
     return GraphQLCustomerBridge.OfferingLimit(limit.value, limit.infinity)
 }

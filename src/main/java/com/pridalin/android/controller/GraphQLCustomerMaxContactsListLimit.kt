@@ -18,6 +18,6 @@ suspend fun getMaxContactsListLimit(context: Context): GraphQLCustomerBridge.Off
     }
     // This limit comes from the contacts offering, not campaign like most others, so moving it
     // means changing the path, not just the field.
-    val limit = customer.offering.contacts.resource.maxContactsList
+    val limit = customer.offering.alohi.limits.maxContactsList
     return GraphQLCustomerBridge.OfferingLimit(limit.value, limit.infinity)
 }

@@ -20,6 +20,6 @@ suspend fun getMaxFaxRecipientsLimit(context: Context): GraphQLCustomerBridge.Of
         MultiCallback.failIoMessage("Max fax recipients limit not available")
         return null
     }
-    val limit = customer.offering.campaign.resource.maxFaxRecipients
+    val limit = customer.offering.fax.limits.maxFaxRecipients
     return GraphQLCustomerBridge.OfferingLimit(limit.value, limit.infinity)
 }

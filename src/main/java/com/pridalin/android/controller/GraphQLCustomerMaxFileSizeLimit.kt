@@ -18,6 +18,6 @@ suspend fun getMaxFileSizeLimit(context: Context): GraphQLCustomerBridge.Offerin
     }
     // Value is passed on in whatever unit the server sends; nothing here converts it, and infinity
     // is kept alongside it unchanged.
-    val limit = customer.offering.campaign.resource.maxFileSize
+    val limit = customer.offering.fax.limits.maxFileSizeMB
     return GraphQLCustomerBridge.OfferingLimit(limit.value, limit.infinity)
 }

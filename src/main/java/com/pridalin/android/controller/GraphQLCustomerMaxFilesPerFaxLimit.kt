@@ -20,6 +20,6 @@ suspend fun getMaxFilesPerFaxLimit(context: Context): GraphQLCustomerBridge.Offe
         MultiCallback.failIoMessage("Max files per fax limit not available")
         return null
     }
-    val limit = customer.offering.campaign.resource.maxFilesPerFax
+    val limit = customer.offering.fax.limits.maxFilesPerFax
     return GraphQLCustomerBridge.OfferingLimit(limit.value, limit.infinity)
 }

@@ -18,6 +18,6 @@ suspend fun getMaxPagesPerFaxLimit(context: Context): GraphQLCustomerBridge.Offe
     }
     // Read from campaign resources; value and infinity reach OfferingLimit unchanged, so the
     // infinity flag is preserved whatever value holds.
-    val limit = customer.offering.campaign.resource.maxPagesPerFax
+    val limit = customer.offering.fax.limits.maxPagesPerFax
     return GraphQLCustomerBridge.OfferingLimit(limit.value, limit.infinity)
 }

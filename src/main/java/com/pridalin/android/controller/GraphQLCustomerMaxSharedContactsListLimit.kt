@@ -18,6 +18,6 @@ suspend fun getMaxSharedContactsListLimit(context: Context): GraphQLCustomerBrid
     }
     // Like the plain contacts limit, this sits under the contacts offering rather than campaign;
     // both fields go through to OfferingLimit without change.
-    val limit = customer.offering.contacts.resource.maxSharedContactsList
+    val limit = customer.offering.alohi.limits.maxSharedContactsList
     return GraphQLCustomerBridge.OfferingLimit(limit.value, limit.infinity)
 }

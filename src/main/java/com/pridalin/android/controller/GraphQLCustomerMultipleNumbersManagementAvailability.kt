@@ -20,5 +20,5 @@ suspend fun getMultipleNumbersManagementAvailability(activity: NumbersActivity):
         MultiCallback.failIoMessage("Multiple numbers management offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.multipleNumbersManagement)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.multipleNumbersManagement)
 }

@@ -20,5 +20,5 @@ suspend fun getNumbersIncludedQuota(activity: NumbersActivity): Int? {
         MultiCallback.failIoMessage("Numbers included quota not available")
         return null
     }
-    return customer.offering.campaign.quota.numbersIncluded
+    return customer.offering.fax.quotas.numbersIncluded
 }

@@ -20,5 +20,5 @@ suspend fun getSendHighDefinitionFaxAvailability(activity: FaxSettingsActivity):
         MultiCallback.failIoMessage("Send high definition fax offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.sendHighDefinitionFax)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.sendHighDefinitionFax)
 }

@@ -21,7 +21,7 @@ suspend fun getSharedContactsAvailability(context: Context): GraphQLCustomerBrid
         return null
     }
     // The first offering state means available, the third promoted, any other not available.
-    return when (customer.offering.contacts.ux.sharedContacts.ordinal) {
+    return when (customer.offering.alohi.features.sharedContacts.ordinal) {
         // Reordering or inserting constants in that enum silently changes this result without a
         // compile error; ordinal 1 falls to NOT_AVAILABLE.
         0 -> GraphQLCustomerBridge.FeatureAvailability.AVAILABLE

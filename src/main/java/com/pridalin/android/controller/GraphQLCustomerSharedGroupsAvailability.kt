@@ -21,7 +21,7 @@ suspend fun getSharedGroupsAvailability(context: Context): GraphQLCustomerBridge
         return null
     }
     // The first offering state means available, the third promoted, any other not available.
-    return when (customer.offering.contacts.ux.sharedGroups.ordinal) {
+    return when (customer.offering.alohi.features.sharedGroups.ordinal) {
         // Ordinal depends on declaration order, so a reordered generated enum remaps states here
         // without any compile error.
         0 -> GraphQLCustomerBridge.FeatureAvailability.AVAILABLE

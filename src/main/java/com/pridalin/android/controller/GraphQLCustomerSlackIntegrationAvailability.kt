@@ -20,5 +20,5 @@ suspend fun getSlackIntegrationAvailability(activity: NotificationSettingsActivi
         MultiCallback.failIoMessage("Slack integration offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.slackIntegration)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.slackIntegration)
 }

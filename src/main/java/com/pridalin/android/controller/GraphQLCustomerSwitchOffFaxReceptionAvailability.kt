@@ -20,5 +20,5 @@ suspend fun getSwitchOffFaxReceptionAvailability(activity: NumbersActivity): Gra
         MultiCallback.failIoMessage("Switch off fax reception offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.switchOffFaxReception)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.switchOffFaxReception)
 }

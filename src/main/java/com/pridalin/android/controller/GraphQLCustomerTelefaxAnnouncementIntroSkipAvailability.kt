@@ -20,5 +20,5 @@ suspend fun getTelefaxAnnouncementIntroSkipAvailability(activity: FaxSettingsAct
         MultiCallback.failIoMessage("Telefax announcement intro skip offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.telefaxAnnouncementIntroSkip)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.telefaxAnnouncementIntroSkip)
 }

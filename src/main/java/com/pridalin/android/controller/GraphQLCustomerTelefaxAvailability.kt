@@ -20,5 +20,5 @@ suspend fun getTelefaxAvailability(activity: FaxSettingsActivity): GraphQLCustom
         MultiCallback.failIoMessage("Telefax offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.telefax)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.telefax)
 }

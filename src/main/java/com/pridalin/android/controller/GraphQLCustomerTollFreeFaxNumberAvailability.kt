@@ -20,5 +20,5 @@ suspend fun getTollFreeFaxNumberAvailability(activity: ChooseAreaCodeActivity): 
         MultiCallback.failIoMessage("Toll-free fax number offering not available")
         return null
     }
-    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.campaign.feature.tollFreeFaxNumber)
+    return GraphQLCustomerBridge.fromEnumGraphQL(customer.offering.fax.features.tollFreeFaxNumber)
 }

@@ -51,7 +51,7 @@ object GraphQLPlanBridge {
 			val highVolume = data?.shopItems?.faxHighVolumePlans?.items ?: emptyList()
 
 			standard.forEach { item ->
-				Timber.a(
+				Timber.d(
 					"getAvailablePlans standard: type=%s period=%s notAvailable=%s",
 					item.planType,
 					item.period,
@@ -61,7 +61,7 @@ object GraphQLPlanBridge {
 
 			// One currency, from the customer's credit, is applied to every plan; "usd" when it is
 			// absent.
-			val currency = data?.customer?.credit?.amount?.currency?.lowercase(Locale.US) ?: "usd"
+			val currency = data?.customer?.credit?.currency?.serialName?.lowercase(Locale.US) ?: "usd"
 			val plans = standard
 				.map { createAvailablePlan(it.id, it.planType, it.pages, it.numbersIncluded, it.unitPrice, it.extraPageRate, it.period, currency) } +
 				highVolume
@@ -72,7 +72,7 @@ object GraphQLPlanBridge {
 			// items are mapped before high-volume ones, so a standard plan wins a clash.
 			plans.forEach { uniquePlans.putIfAbsent("${it.plan_type}_${it.duration_unit}", it) }
 			val withFree = addFreePlan(currency, uniquePlans.values.toList())
-			Timber.a(
+			Timber.d(
 				"getAvailablePlans: standardItems=%d corporateItems=%d mappedPlans=%d withFree=%d currency=%s types=%s",
 				standard.size,
 				highVolume.size,
@@ -89,12 +89,12 @@ object GraphQLPlanBridge {
 		// Blocks the calling thread until the subscriptions request returns.
 		val resp = runBlocking { AdminGraphQLManager.getUserSubscriptions(context) }
 		if (resp == null) {
-			Timber.h("GraphQLPlanBridge: failed to fetch subscriptions for plan enrichment")
+			Timber.w("GraphQLPlanBridge: failed to fetch subscriptions for plan enrichment")
 			return
 		}
 		// Any GraphQL error skips enrichment entirely, even if partial data came back.
 		if (!resp.errors.isNullOrEmpty()) {
-			Timber.h("GraphQLPlanBridge: subscription enrichment returned GraphQL errors")
+			Timber.w("GraphQLPlanBridge: subscription enrichment returned GraphQL errors")
 			return
 		}
 
@@ -163,7 +163,7 @@ object GraphQLPlanBridge {
 	fun buildPurchaseId(type: PlanType, period: Period, currency: String): String {
 		val safePeriod = when (period) {
 			Period.MONTHLY -> "month"
-			Period.ANNUALLY -> "year"
+			Period.ANNUAL -> "year"
 			else -> period.rawValue.lowercase(Locale.US)
 		}
 		// For BASIC, MONTHLY and "usd" this yields "basic-1-month-usd"; the currency is used as
@@ -214,7 +214,7 @@ object GraphQLPlanBridge {
 		// always agree.
 		duration_unit = when (period) {
 			Period.MONTHLY -> "month"
-			Period.ANNUALLY -> "year"
+			Period.ANNUAL -> "year"
 			else -> period.rawValue.lowercase(Locale.US)
 		}
 		price = unitPrice.toFloat()
@@ -226,9 +226,9 @@ object GraphQLPlanBridge {
 	}
 
 	private fun <T> rxCall(block: suspend () -> T): Observable<T> {
-		return Observable.f {
+		return Observable.fromCallable {
 			// runBlocking runs the suspend block synchronously inside the Observable.
 			runBlocking { block() }
-		}.o(Schedulers.a().b)
+		}.subscribeOn(Schedulers.io())
 	}
 }
