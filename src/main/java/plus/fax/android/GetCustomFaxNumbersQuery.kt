@@ -61,7 +61,7 @@ data class GetCustomFaxNumbersQuery(val iso: String, val numberType: FaxNumberTy
     /**
      * The element type of customNumbers is left unchecked.
      */
-    data class FaxNumbers(val id: String, val customNumbers: List<*>)
+    data class FaxNumbers(val id: String, val customNumbers: List<String>)
 
     data class ShopItems(val faxNumbers: FaxNumbers?)
 

@@ -44,6 +44,10 @@ object AdminGraphQLManager {
      */
     var client: ApolloClient? = null
 
+    /** The manager itself, for callers written against a getInstance()-style singleton. */
+    @JvmStatic
+    val instance: AdminGraphQLManager get() = this
+
     /**
      * Runs an operation on the lazily created client. On GraphQL errors they are logged,
      * passed to onError and null is returned.
@@ -154,7 +158,7 @@ object AdminGraphQLManager {
      * */
     suspend fun confirmCartPayment(
         context: Context
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<ConfirmCartPaymentMutation.Data>? {
         return remoteCall(context) {
             safelyMutate(ConfirmCartPaymentMutation())
         }
@@ -376,6 +380,68 @@ object AdminGraphQLManager {
         subscriptionItemId: String
     ): ApolloResponse<plus.fax.android.ResumeSubscriptionMutation.Data>? {
         return remoteCall(context) { resumeSubscriptionItemResponse(this, subscriptionItemId) }
+    }
+
+    /**
+     * Get the customer's credit balance
+     * */
+    suspend fun getCustomerCredit(
+        context: Context,
+        onError: ((NetworkErrorCallback) -> Unit)? = null
+    ): ApolloResponse<plus.fax.android.GetCustomerCreditQuery.Data>? {
+        return remoteCall(context, onError) { getCustomerCredit() }
+    }
+
+    /**
+     * Get Alohi credit shop items
+     * */
+    suspend fun getAlohiCreditShopItems(
+        context: Context
+    ): ApolloResponse<plus.fax.android.GetAlohiCreditShopItemsQuery.Data>? {
+        return remoteCall(context) { getAlohiCreditShopItems() }
+    }
+
+    /**
+     * Process admin cart with account credit
+     * */
+    suspend fun processCartWithCredit(
+        context: Context
+    ): ApolloResponse<plus.fax.android.ProcessCartMutation.Data>? {
+        return remoteCall(context) { processCartWithCreditResponse(this) }
+    }
+
+    /**
+     * Redeem a coupon; the coupon input always names the fax product
+     * */
+    suspend fun redeemCoupon(
+        context: Context,
+        product: plus.fax.android.type.Product,
+        code: String,
+        onError: ((NetworkErrorCallback) -> Unit)? = null
+    ): ApolloResponse<plus.fax.android.RedeemCouponMutation.Data>? {
+        return remoteCall(context, onError) {
+            redeemCouponResponse(this, plus.fax.android.type.RedeemCouponInput(code))
+        }
+    }
+
+    /**
+     * Delete a payment method
+     * */
+    suspend fun deletePaymentMethod(
+        context: Context,
+        paymentMethodId: String
+    ): ApolloResponse<plus.fax.android.DeletePaymentMethodMutation.Data>? {
+        return remoteCall(context) { deletePaymentMethod(paymentMethodId) }
+    }
+
+    /**
+     * Make a payment method the default one
+     * */
+    suspend fun setDefaultPaymentMethod(
+        context: Context,
+        paymentMethodId: String
+    ): ApolloResponse<plus.fax.android.SetDefaultPaymentMethodMutation.Data>? {
+        return remoteCall(context) { setDefaultPaymentMethodCall(this, paymentMethodId) }
     }
 
 }

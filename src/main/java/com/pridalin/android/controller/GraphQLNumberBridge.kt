@@ -147,7 +147,7 @@ internal object GraphQLNumberBridge {
             }
         }
 
-        val response = AdminGraphQLManager.setCart(context, items, skipExecution)
+        val response = AdminGraphQLManager.setCart(context, items.filterNotNull(), skipExecution)
         return if (response != null) {
             response.data?.cartSet ?: run {
                 MultiCallback.failIoMessage("Failed to create cart")
@@ -313,11 +313,11 @@ internal object GraphQLNumberBridge {
     ): Observable<CartPaymentResult?> = rxCall {
         // Filled by bodyBlock so that server errors reach the thrown exception. It becomes an
         // empty list when none were delivered.
-        var errors: List<Any?>? = null
+        var errors: List<com.apollographql.apollo.api.Error>? = null
         val response = AdminGraphQLManager.processCart(
             context = context,
-            threeDSecureCartId = threeDSecureCartId,
-            bodyBlock = { errors = it }
+            vatNumber = threeDSecureCartId,
+            onError = { errors = it.errors }
         )
         if (response == null) {
             throw GraphQLPaymentException(errors ?: emptyList(), "Failed to process cart")
@@ -569,7 +569,7 @@ internal object GraphQLNumberBridge {
             ?.customer
             ?.credit
             ?.currency
-            ?.code
+            ?.serialName
             ?.lowercase(Locale.US)
             .orEmpty()
     }

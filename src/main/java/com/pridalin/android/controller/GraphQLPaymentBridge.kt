@@ -53,8 +53,8 @@ object GraphQLPaymentBridge {
                 ?.let { (it as? GetCustomerCreditQuery.Data) }
                 ?.customer
                 ?.credit
-                ?.balance
                 ?.currency
+                ?.serialName
         }
         return response ?: ""
     }
@@ -73,7 +73,7 @@ object GraphQLPaymentBridge {
                 failIoMessage("Customer currency not available")
                 return@rxCall null
             }
-            val currency = customer.credit?.balance?.currency
+            val currency = customer.credit?.currency?.serialName
             val alohi = data.shopItems?.alohiCredit ?: run {
                 failIoMessage("Credit shop items not available")
                 return@rxCall null
@@ -122,9 +122,9 @@ object GraphQLPaymentBridge {
         val customAmountInput: Optional<Double> = customAmount?.toDouble()
             ?.let { Optional.Present<Double>(it) } ?: Optional.Absent
         val alohiCreditItem = SetAlohiCreditCartItemInput(
-            couponCode = couponInput,
-            customAmount = customAmountInput,
-            quantity = Optional.Present<Int>(1)
+            couponInput,
+            customAmountInput,
+            Optional.Present<Int>(1)
         )
         val cartItems = listOf(
             SetCartItemInput(
@@ -135,9 +135,8 @@ object GraphQLPaymentBridge {
         // and processCart is never called.
         val cartResp = AdminGraphQLManager.instance.setCart(
             context,
-            clearCartDiscounts = false,
-            clearNonNexusProducts = false,
-            items = cartItems
+            items = cartItems,
+            isPrimary = false
         ) ?: run {
             failIoMessage("Failed to set cart for credit purchase")
             return@rxCall null
@@ -148,7 +147,7 @@ object GraphQLPaymentBridge {
         var copiedError: List<com.apollographql.apollo.api.Error>? = null
         // Processing uses the caller-supplied cartId, not an id read from the setCart response.
         val processResult = AdminGraphQLManager.instance.processCart(context, cartId) {
-            copiedError = it
+            copiedError = it.errors
         }
         if (processResult == null) {
             throwPaymentError(
@@ -189,14 +188,14 @@ object GraphQLPaymentBridge {
                     status = "succeeded"
                 }
             }
-            else -> failIoMessage("Credit purchase did not complete")
+            else -> { failIoMessage("Credit purchase did not complete"); null }
         }
     }
 
     fun redeemCoupon(context: Context, code: String): Observable<Boolean> = rxCall {
         var copiedError: List<com.apollographql.apollo.api.Error>? = null
         val response = AdminGraphQLManager.instance.redeemCoupon(context, Product.FAX, code) { e ->
-            copiedError = e
+            copiedError = e.errors
         }
         val data = response?.data as? RedeemCouponMutation.Data
         // Only an explicit success == true yields true. A null response, a different data type, or
@@ -231,7 +230,7 @@ object GraphQLPaymentBridge {
 
         var copiedError: List<com.apollographql.apollo.api.Error>? = null
         val result = AdminGraphQLManager.instance.addPaymentMethod(context, methodType, token) { errors ->
-            copiedError = errors
+            copiedError = errors.errors
         }
 
         val data = result?.data as? AddPaymentMethodMutation.Data
@@ -255,7 +254,7 @@ object GraphQLPaymentBridge {
                 status = "succeeded"
             }
         } else {
-            failIoMessage("Failed to confirm credit purchase")
+            failIoMessage("Failed to confirm credit purchase"); null
         }
     }
 
@@ -289,19 +288,19 @@ object GraphQLPaymentBridge {
                     type = when (method.methodType) {
                         PaymentMethodType.CARD -> PaymentType.CreditCard.value
                         PaymentMethodType.PAYPAL -> PaymentType.PayPal.value
-                        PaymentMethodType.GOOGLE_PAY -> PaymentType.GooglePay.value
-                        PaymentMethodType.APPLE_PAY -> PaymentType.ApplePay.value
+                        PaymentMethodType.GOOGLE_PLAY -> PaymentType.GooglePay.value
+                        PaymentMethodType.APPLE -> PaymentType.ApplePay.value
                         else -> PaymentType.UNKNOWN.value
                     }
                     // The flag is set only when true, so non-default methods keep the entity's own
                     // default value.
-                    if (method.isDefault) {
+                    if (method.default) {
                         defaultPayment = "true"
                     }
                     
                     method.onPaymentMethodStripe?.let { card ->
                         last4 = card.last4
-                        brand = card.cardType.brand
+                        brand = card.cardType.serialName
                         exp_month = card.expMonth
                         exp_year = card.expYear
                     }
@@ -329,7 +328,7 @@ object GraphQLPaymentBridge {
             }
             // If several methods are marked default, the first in server order wins; if none is,
             // the value is null.
-            default_source = methods.find { it.isDefault }?.id
+            default_source = methods.find { it.default }?.id
         }
     }
 

@@ -6,7 +6,7 @@ data class CartFragment(
   val id: String,
   val total: Double,
   val subtotal: Double,
-  val items: List<*>,
+  val items: List<Item>,
   val creditUsed: Double?
 ) : Executable.Data {
   /**

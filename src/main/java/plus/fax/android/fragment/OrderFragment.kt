@@ -9,7 +9,7 @@ data class OrderFragment(
   val coupon: String?,
   val subtotal: Double,
   val total: Double,
-  val orderItems: ArrayList<Any?>,
+  val orderItems: ArrayList<OrderItem?>,
   val onArchivedOrder: OnArchivedOrder?
 ) : Executable.Data {
   data class Discount(

@@ -77,7 +77,7 @@ public abstract class OrderFragmentImpl_ResponseAdapter$OrderFragment {
             Assertions.missingField(reader, "orderItems");
             throw null;
         }
-        return new OrderFragment(typename, id, discount, coupon, subtotal, total, new ArrayList<Object>(orderItems), onArchivedOrder);
+        return new OrderFragment(typename, id, discount, coupon, subtotal, total, new ArrayList<>(orderItems), onArchivedOrder);
     }
 
     public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OrderFragment value) throws IOException {

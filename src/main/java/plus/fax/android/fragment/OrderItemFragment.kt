@@ -28,7 +28,7 @@ data class OrderItemFragment(
     val period: Period,
     val shopItemId: String,
     val planType: PlanType,
-    val numbers: ArrayList<Any?>
+    val numbers: ArrayList<Number>
   )
 
   /**
