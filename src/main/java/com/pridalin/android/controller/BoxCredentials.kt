@@ -6,4 +6,6 @@ package com.pridalin.android.controller
 data class BoxCredentials(
     val accessToken: String = "",
     val refreshToken: String = "",
+    /** When the access token runs out, in System.currentTimeMillis() time; 0 when unknown. */
+    val expiresAt: Long = 0L,
 )

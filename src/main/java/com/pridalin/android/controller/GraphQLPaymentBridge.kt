@@ -109,7 +109,7 @@ object GraphQLPaymentBridge {
      *   2. processCart(cartId) either returns a next action (with the payment intent client secret)
      *      when authentication is required, or the archived order.
      */
-    fun purchaseAlohiCredit(
+    fun createDeposit(
         context: Context,
         couponCode: String?,
         customAmount: Float?,

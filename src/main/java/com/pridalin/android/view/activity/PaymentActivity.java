@@ -84,7 +84,7 @@ import unnamed.MultiTaskCallable;
 import unnamed.PaymentActivityClickListener;
 import unnamed.PaymentActivityRunner;
 import unnamed.PaymentCallback;
-import unnamed.PaymentControllerAction;
+import unnamed.PaymentCallback2;
 
 public class PaymentActivity extends BaseActivity implements PaymentFailedRetryHandler {
 
@@ -191,7 +191,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         // Use selected credit token if available
         String creditToken = selectedCreditAmountToken != null && !selectedCreditAmountToken.isEmpty()
                 ? selectedCreditAmountToken
-                : ((AvailablePayment) paymentController.availablePayments.get(amountGroup.getPosition())).getToken();
+                : ((AvailablePayment) paymentController.payments.get(amountGroup.getPosition())).getToken();
         sendDeposit(paymentRequestTokenId, creditToken, paymentType, paymentReason);
     }
 
@@ -653,7 +653,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
                 ActionDispatcher oldOnErrorFunc = new ActionDispatcher(17);
                 MultiCallback newOnErrorFunc = new MultiCallback(oldOnErrorFunc);
                 Subscription subscription = observablePayment.map(newOnErrorFunc)
-                        .doOnNext(new PaymentControllerAction(paymentController, 0))
+                        .doOnNext(new PaymentCallback2(paymentController, 0))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new PaymentCallback(this, 1),
@@ -731,7 +731,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
             return;
         }
         showLoadingProgress(true);
-        Subscription subscription = paymentController.addPaymentMethod(nonce, paymentType)
+        Subscription subscription = paymentController.addPaymentMethod(paymentType, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndexedAction(26, this, paymentVia), this::onPaymentError);
