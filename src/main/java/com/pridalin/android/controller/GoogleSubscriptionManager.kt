@@ -8,11 +8,13 @@ import android.os.SystemClock
 import android.widget.Toast
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryProductDetails
 import com.pridalin.android.view.viewmodel.UpgradePlanBillingListener
 
@@ -53,7 +55,7 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
      * Run on every purchase result, so the next flow can start without waiting for the timeout.
      */
     @Synchronized
-    private fun resetPurchaseFlow() {
+    fun resetPurchaseFlow() {
         purchaseFlowActive = false
         purchaseFlowStartTime = 0L
     }
@@ -64,7 +66,8 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
      */
     var pendingProductIds: ArrayList<String>? = null
 
-    var products: List<ProductDetails> = listOf()
+    @JvmField
+    var productDetails: List<ProductDetails> = listOf()
 
     var billingClient: BillingClient? = null
 
@@ -93,7 +96,7 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
 
 
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && detailsList.isNotEmpty()) {
-                products = detailsList
+                productDetails = detailsList
 
             } else {
                 Timber.e("Can't load subscription")
@@ -103,7 +106,8 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
 
     }
 
-    fun openSubscriptionsPage(activity: Activity) {
+    @JvmStatic
+    fun openManageSubscriptions(activity: Activity) {
         try {
             activity.startActivity(
                 Intent(
@@ -144,6 +148,45 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
 
         Timber.e("Can't load subscription")
         return null
+    }
+
+    /** Queries [productIds] now when billing is ready, else keeps them for BillingSetupListener. */
+    fun loadProductDetails(productIds: List<String>) {
+        if (billingClient?.isReady == true) queryProductDetails(productIds) else pendingProductIds = ArrayList(productIds)
+    }
+
+    /**
+     * Replaces the active subscription [oldSubscriptionId] by [newSubscriptionId] on its base plan
+     * [newBasePlanId]: the old purchase's token goes with the new offer into the billing flow.
+     * Each exit that launches nothing releases the purchase flow guard.
+     */
+    suspend fun renewSubscription(activity: Activity, oldSubscriptionId: String, newSubscriptionId: String, newBasePlanId: String?) {
+        val client = billingClient ?: return
+        val details = loadSubscription(newSubscriptionId) ?: return
+        val offer = details.subscriptionOfferDetails?.firstOrNull { it.basePlanId == newBasePlanId } ?: return
+        if (!tryStartPurchaseFlow()) return
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        client.queryPurchasesAsync(params) { result, purchases ->
+            val oldPurchase = purchases.firstOrNull { oldSubscriptionId in it.products }
+            if (result.responseCode != BillingClient.BillingResponseCode.OK || oldPurchase == null) {
+                resetPurchaseFlow()
+                purchaseListener?.handlePurchaseError(result.responseCode, "Tried to upgrade user but no active subscription found. Please downgrade it to free.")
+                return@queryPurchasesAsync
+            }
+            val flowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(listOf(
+                    BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).setOfferToken(offer.offerToken).build()
+                ))
+                .setSubscriptionUpdateParams(
+                    BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(oldPurchase.purchaseToken).build()
+                )
+                .build()
+            val launch = client.launchBillingFlow(activity, flowParams)
+            if (launch.responseCode != BillingClient.BillingResponseCode.OK) {
+                resetPurchaseFlow()
+                purchaseListener?.handlePurchaseError(launch.responseCode, launch.debugMessage)
+            }
+        }
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
