@@ -8,11 +8,13 @@ import android.os.SystemClock
 import android.widget.Toast
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryProductDetails
 import com.pridalin.android.view.viewmodel.UpgradePlanBillingListener
 
@@ -42,7 +44,7 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
             return false
         }
         if (purchaseFlowActive) {
-            Timber.h("Billing purchase flow guard was stale, recovering")
+            Timber.w("Billing purchase flow guard was stale, recovering")
         }
         purchaseFlowActive = true
         purchaseFlowStartTime = now
@@ -64,7 +66,8 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
      */
     var pendingProductIds: ArrayList<String>? = null
 
-    var products: List<ProductDetails> = listOf()
+    @JvmField
+    var productDetails: List<ProductDetails> = listOf()
 
     var billingClient: BillingClient? = null
 
@@ -93,17 +96,18 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
 
 
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && detailsList.isNotEmpty()) {
-                products = detailsList
+                productDetails = detailsList
 
             } else {
-                Timber.c("Can't load subscription")
+                Timber.e("Can't load subscription")
             }
         }
 
 
     }
 
-    fun openSubscriptionsPage(activity: Activity) {
+    @JvmStatic
+    fun openManageSubscriptions(activity: Activity) {
         try {
             activity.startActivity(
                 Intent(
@@ -142,28 +146,67 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
             return productDetails
         }
 
-        Timber.c("Can't load subscription")
+        Timber.e("Can't load subscription")
         return null
+    }
+
+    /** Queries [productIds] now when billing is ready, else keeps them for BillingSetupListener. */
+    fun loadProductDetails(productIds: List<String>) {
+        if (billingClient?.isReady == true) queryProductDetails(productIds) else pendingProductIds = ArrayList(productIds)
+    }
+
+    /**
+     * Replaces the active subscription [oldSubscriptionId] by [newSubscriptionId] on its base plan
+     * [newBasePlanId]: the old purchase's token goes with the new offer into the billing flow.
+     * Each exit that launches nothing releases the purchase flow guard.
+     */
+    suspend fun renewSubscription(activity: Activity, oldSubscriptionId: String, newSubscriptionId: String, newBasePlanId: String?) {
+        val client = billingClient ?: return
+        val details = loadSubscription(newSubscriptionId) ?: return
+        val offer = details.subscriptionOfferDetails?.firstOrNull { it.basePlanId == newBasePlanId } ?: return
+        if (!tryStartPurchaseFlow()) return
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        client.queryPurchasesAsync(params) { result, purchases ->
+            val oldPurchase = purchases.firstOrNull { oldSubscriptionId in it.products }
+            if (result.responseCode != BillingClient.BillingResponseCode.OK || oldPurchase == null) {
+                resetPurchaseFlow()
+                purchaseListener?.handlePurchaseError(result.responseCode, "Tried to upgrade user but no active subscription found. Please downgrade it to free.")
+                return@queryPurchasesAsync
+            }
+            val flowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(listOf(
+                    BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).setOfferToken(offer.offerToken).build()
+                ))
+                .setSubscriptionUpdateParams(
+                    BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(oldPurchase.purchaseToken).build()
+                )
+                .build()
+            val launch = client.launchBillingFlow(activity, flowParams)
+            if (launch.responseCode != BillingClient.BillingResponseCode.OK) {
+                resetPurchaseFlow()
+                purchaseListener?.handlePurchaseError(launch.responseCode, launch.debugMessage)
+            }
+        }
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         // Reset before any branch, so cancellations and errors also release the guard.
         resetPurchaseFlow()
-        Timber.a("onPurchasesUpdated. Response: ${billingResult.responseCode}, purchases: ${purchases?.size}")
+        Timber.d("onPurchasesUpdated. Response: ${billingResult.responseCode}, purchases: ${purchases?.size}")
 
         when {
             billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null -> {
                 purchases.forEach { purchase ->
                     val purchaseKey = purchase.purchaseToken
 
-                    Timber.a("Processing purchase: $purchaseKey")
+                    Timber.d("Processing purchase: $purchaseKey")
 
                     // Skip pending purchases
                     if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
                         return@forEach
                     }
 
-                    Timber.a("Subscription purchased: ${purchase.purchaseToken}")
+                    Timber.d("Subscription purchased: ${purchase.purchaseToken}")
                     if (purchaseListener != null) {
                         val purchaseToken = purchase.purchaseToken
                         val orderId = purchase.orderId
@@ -177,7 +220,7 @@ object GoogleSubscriptionManager : PurchasesUpdatedListener {
             billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> {
                 purchaseListener?.let { listener ->
                     AnalyticsManager.trackEvent(listener.context, AnalyticsEvent.CART_IAP_ABANDONED, null)
-                    Timber.a("Purchase canceled")
+                    Timber.d("Purchase canceled")
                 }
 
             }
