@@ -1,57 +1,24 @@
 package unnamed
 
-import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
 import android.graphics.drawable.Drawable
-import android.util.Log
-import android.view.ViewGroup
-import androidx.media3.common.Format
-import androidx.media3.exoplayer.DecoderReuseEvaluation
-import androidx.media3.exoplayer.audio.AudioRendererEventListener
-import androidx.media3.exoplayer.video.VideoRendererEventListener
-import androidx.work.Logger
-import androidx.work.impl.Processor
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.model.WorkSpecKt
-import com.dropbox.core.android.AuthActivity
-import com.dropbox.core.android.DbxOfficialAppConnector
-import com.dropbox.core.android.internal.AuthSessionViewModel
 import com.pridalin.android.ApplicationClass
 import com.pridalin.android.controller.LocaleController
 import com.pridalin.android.model.NeedToLogOutException
 import com.pridalin.android.model.TokenProvider
 import com.pridalin.android.view.component.AddressSearchManager
 import com.pridalin.android.view.util.UIUtils
-import com.google.android.gms.common.util.BiConsumer
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
-import com.google.firebase.messaging.EnhancedIntentService
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler
 import io.intercom.android.sdk.IntercomError
 import io.intercom.android.sdk.IntercomStatusCallback
 import io.intercom.android.sdk.api.ErrorObject
-import io.intercom.android.sdk.identity.AppConfig
-import io.intercom.android.sdk.overlay.OverlayPresenter
-import io.sentry.Scope
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.SpanContext
-import io.sentry.android.core.SentryLogcatAdapter
-import io.sentry.cache.PersistingScopeObserver
 import java.util.Locale
-import java.util.concurrent.ExecutionException
 import kotlin.jvm.internal.Ref
 import plus.fax.android.R
-import rx.functions.Actions
-import rx.internal.util.ActionSubscriber
-import rx.internal.util.InternalObservableUtils
 import timber.log.Timber
 
 /**
@@ -87,7 +54,7 @@ class DispatchRunnable4(val target: Any?, val caseIndex: Int, val arg1: Any?, va
                 val maxRequestsPerSession =
                     context.resources.getInteger(R.integer.address_search_max_requests_per_session)
                 if (state.dropdownState >= maxRequestsPerSession) {
-                    Timber.a("Google Places: per-session request limit ($maxRequestsPerSession) reached, skipping search")
+                    Timber.d("Google Places: per-session request limit ($maxRequestsPerSession) reached, skipping search")
                     return
                 }
 
@@ -103,7 +70,7 @@ class DispatchRunnable4(val target: Any?, val caseIndex: Int, val arg1: Any?, va
                 val placesClient = Places.createClient(context)
 
                 // An empty code sends an empty list rather than a list holding an empty string.
-                val countries = if(countryCodes.isNotEmpty()) {
+                val countries = if(!countryCodes.isNullOrEmpty()) {
                     listOf(countryCodes)
                 } else {
                     emptyList()
@@ -123,7 +90,7 @@ class DispatchRunnable4(val target: Any?, val caseIndex: Int, val arg1: Any?, va
                     )
                     .build()
 
-                Timber.a("Google Places: Triggering request with query: $trimmed")
+                Timber.d("Google Places: Triggering request with query: $trimmed")
 
                 // A failure posts an empty list, so earlier results do not stay visible.
                 placesClient.findAutocompletePredictions(request)
@@ -137,90 +104,12 @@ class DispatchRunnable4(val target: Any?, val caseIndex: Int, val arg1: Any?, va
             }
 
             1 -> {
-                (target as IntercomStatusCallback).a(
+                (target as IntercomStatusCallback).onFailure(
                     IntercomError(
                         1001,
-                        "ERROR - [HTTP " + (arg1 as ErrorObject).c + "] - ${arg2 as String?}"
+                        "ERROR - [HTTP " + (arg1 as ErrorObject).statusCode + "] - ${arg2 as String?}"
                     )
                 )
-            }
-
-            2 -> (target as AudioRendererEventListener.EventDispatcher).b.o(arg1 as Format, arg2 as DecoderReuseEvaluation?)
-            3 -> {
-                val activity = target as AuthActivity
-                val intent = arg1 as Intent
-                val sessionId = arg2 as String
-                Log.d("com.dropbox.core.android.AuthActivity", "running startActivity in handler")
-                try {
-                    // The intent is started only if a handler resolves; otherwise b(sessionId) is
-                    // used. The session id is stored in both paths, but not when
-                    // ActivityNotFoundException is thrown.
-                    if (DbxOfficialAppConnector.Companion.a(activity.applicationContext, intent) != null) {
-                        activity.startActivity(intent)
-                    } else {
-                        activity.b(sessionId)
-                    }
-                    AuthSessionViewModel.a.c = sessionId
-                } catch (e: ActivityNotFoundException) {
-                    SentryLogcatAdapter.c(
-                        "com.dropbox.core.android.AuthActivity",
-                        "Could not launch intent. User may have restricted profile",
-                        e
-                    )
-                    // A failed launch ends the activity instead of leaving it waiting.
-                    activity.finish()
-                }
-            }
-
-            4 -> 
-             ConfigGetParameterHandler.a(target as BiConsumer<String, ConfigContainer>, arg1 as String, arg2 as ConfigContainer)
-            
-            5 -> CrashlyticsCore.i(target as CrashlyticsCore, arg1 as Throwable, arg2 as Map<String, String>)
-            6 -> EnhancedIntentService.a(target as EnhancedIntentService, arg1 as Intent, arg2 as TaskCompletionSource<Void>)
-
-            7 -> {
-                val presenter = target as OverlayPresenter
-                val activity = arg1 as Activity
-                // Nothing is attached when the activity is finishing or destroyed.
-                if (!activity.isFinishing && !activity.isDestroyed) {
-                    val appConfig = presenter.d.get() as AppConfig
-                    presenter.a.a(arg2 as ViewGroup, appConfig)
-                }
-            }
-
-            8 -> {
-                val processor = target as Processor
-                val future = arg1 as ListenableFuture<*>
-                val workerWrapper = arg2 as WorkerWrapper
-                // reschedule stays true when the result cannot be read
-                var reschedule = true
-                try {
-                    reschedule = future.get() as Boolean
-                } catch (exception: InterruptedException) {
-                } catch (exception: ExecutionException) {
-                }
-                // Removal, logging and listener notification all run under processor.k, so other
-                // operations that hold that lock see them as one step.
-                synchronized(processor.k) {
-                    val workGenerationalId = WorkSpecKt.a(workerWrapper.d)
-                    val workSpecId = workGenerationalId.a
-                    // The entry is removed only if it still maps to this wrapper. A different
-                    // wrapper registered under the same id stays in place.
-                    if (processor.c(workSpecId) == workerWrapper) {
-                        processor.b(workSpecId)
-                    }
-                    Logger.d().a(
-                        Processor.l,
-                        processor.javaClass.simpleName + " " + workSpecId + " executed; reschedule = " + reschedule
-                    )
-                    val it = processor.j.iterator()
-                    while (it.hasNext()) {
-                        // Each listener in processor.j gets the generational id and the reschedule
-                        // flag, even when the future failed.
-                        it.next().c(workGenerationalId, reschedule)
-                    }
-                    return
-                }
             }
 
             9 -> {
@@ -238,21 +127,16 @@ class DispatchRunnable4(val target: Any?, val caseIndex: Int, val arg1: Any?, va
                     // exceptions stop the loop.
                     if (statusCodeNullable != null) {
                         try {
-                            listener.onStatusCode(statusCodeNullable)
+                            listener.onError(statusCodeNullable)
                         } catch (e: NeedToLogOutException) {
                             // forced logout
                             ApplicationClass.instance?.let {
                                 it.logout("Invalid session", true)
-                                    .l(
-                                        ActionSubscriber(
-                                            Actions.a,
-                                            InternalObservableUtils.a
-                                        )
-                                    )
+                                    .subscribe()
                             }
                         }
                     } else {
-                        listener.onError(errorMessage)
+                        listener.onSuccess(errorMessage)
                     }
                 }
             }
@@ -287,15 +171,6 @@ class DispatchRunnable4(val target: Any?, val caseIndex: Int, val arg1: Any?, va
                 // The callback always runs on the main handler, including when no flag was found.
                 UIUtils.mainHandler.post { callback.accept(drawable) }
             }
-            11 -> {
-                val (listener, format, decoderReuseEvaluation) = Triple(
-                    target as VideoRendererEventListener.EventDispatcher,
-                    arg1 as Format,
-                    arg2 as DecoderReuseEvaluation?
-                )
-                listener.b.w(format, decoderReuseEvaluation)
-            }
-
             12 -> {
                 val (runnable, options, name) = Triple(
                     target as Runnable,
@@ -307,33 +182,10 @@ class DispatchRunnable4(val target: Any?, val caseIndex: Int, val arg1: Any?, va
                 try {
                     runnable.run()
                 } catch (e: Throwable) {
-                    options.getLogger().b(SentryLevel.ERROR, "Failed to execute task $name", e)
+                    options.getLogger().log(SentryLevel.ERROR, "Failed to execute task $name", e)
                 }
 
             }
-            else -> {
-                val (s, current, isTrim) = Triple(
-                    target as PersistingScopeObserver,
-                    arg1 as SpanContext?,
-                    arg2 as Scope,
-                )
-                // A null context is replaced by one built from isTrim.r, so f always receives a
-                // non-null context for trace.json.
-                if (null == current) {
-                    s.f(
-                        SpanContext(
-                            isTrim.r.a,
-                            isTrim.r.b,
-                            "default",
-                            null
-                        ).apply { origin = "auto" },
-                        "trace.json",
-                    )
-                } else {
-                    s.f(current, "trace.json")
-                }
-            }
-
 
         }
     }

@@ -4,26 +4,13 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.material.DrawerState
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
-import androidx.datastore.core.Message
-import com.apollographql.apollo.api.CombinedExecutionContext
-import com.apollographql.apollo.api.EmptyExecutionContext
-import com.apollographql.apollo.api.ExecutionContext
 import com.pridalin.android.controller.GraphQLCustomerBridge
 import com.pridalin.android.rest.model.entity.OutboxSettings
 import com.pridalin.android.view.entity.ArchiveItem
 import com.pridalin.android.view.viewmodel.FaxSettingsLoadState
-import io.intercom.android.sdk.m5.inbox.ui.InboxScreenKt
-import io.intercom.android.sdk.models.Source
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.CombinedContext
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import io.intercom.android.sdk.m5.conversation.states.MediaUploadItem
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
 /**
  * Each caseIndex is a separate two-argument function; arguments are cast per case, so a wrong type
@@ -31,9 +18,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
  */
 class DispatchingFunction2(val caseIndex: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : (Any?, Any?) -> Any? {
 
-    // The argument is ignored; this constructor always selects case 21.
-    constructor(@Suppress("UNUSED_PARAMETER") ignored: Int) : this(21, 0)
-
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(first: Any?, second: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -65,55 +50,11 @@ class DispatchingFunction2(val caseIndex: Int, @Suppress("UNUSED_PARAMETER") mar
                 return Unit
             }
 
-            8 -> {
-                val context = first as CoroutineContext
-                val element = second as CoroutineContext.Element
-                // Adds element, replacing any entry with the same key, and keeps a
-                // ContinuationInterceptor outermost, as CoroutineContext.plus does.
-                var result: CoroutineContext = element
-                val left = context.minusKey(element.key)
-                // If nothing else remains, the result is the element alone.
-                if (left !== EmptyCoroutineContext) {
-                    val continuationInterceptorKey = ContinuationInterceptor.Key
-                    val interceptor = left[continuationInterceptorKey]
-                    result = if (interceptor == null) {
-                        CombinedContext(left, element)
-                    } else {
-                        val e = left.minusKey(continuationInterceptorKey)
-                        if (e === EmptyCoroutineContext) {
-                            CombinedContext(element, interceptor)
-                        } else {
-                            CombinedContext(CombinedContext(e, element), interceptor)
-                        }
-                    }
-                }
-                return result
-            }
-
             9 -> return first as Boolean
 
             10 -> return (first as CoroutineContext).plus(second as CoroutineContext.Element)
             11 -> return (first as CoroutineContext).plus(second as CoroutineContext.Element)
-            // The waiting update is always completed: with the given cause, or with a cancellation
-            // when the cause is null.
-            12 -> {
-                val update = first as Message.Update<*>
-                val cause = second as Throwable?
-                update.ack.completeExceptionally(
-                    cause ?: CancellationException("DataStore scope was cancelled before updateData could complete")
-                )
-                return Unit
-            }
-
             13 -> return (second as DrawerState).currentValue
-
-            14 -> {
-                val context = first as ExecutionContext
-                val element = second as ExecutionContext.Element
-                val left = context.minusKey(element.key)
-                // Same-key replacement as for coroutine contexts, without interceptor ordering.
-                return if (left !== EmptyExecutionContext) CombinedExecutionContext(left, element) else element
-            }
 
             15 -> {
                 val language = first as OutboxSettings.TelFaxLanguage
@@ -152,20 +93,6 @@ class DispatchingFunction2(val caseIndex: Int, @Suppress("UNUSED_PARAMETER") mar
             }
 
             20 -> return first == second
-            21 -> {
-                InboxScreenKt.c(first as Composer, RecomposeScopeImplKt.a(1))
-                return Unit
-            }
-
-            22 -> {
-                val index = first as Int
-                val source = second as Source
-                val id = source.id
-                // A missing id becomes a key from index and URL hash, e.g. "source_3_" plus the
-                // hash.
-                return if (id.isEmpty()) "source_" + index + "_" + source.url.hashCode() else id
-            }
-
             // Every grid item spans one column.
             23 -> return GridItemSpan(1)
 
@@ -178,17 +105,6 @@ class DispatchingFunction2(val caseIndex: Int, @Suppress("UNUSED_PARAMETER") mar
             25 -> {
                 val state = second as LazyListState
                 return listOf(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset)
-            }
-
-            26 -> {
-                val position = (second as LazyStaggeredGridState).scrollPosition
-                return listOf(position.indices, position.scrollOffsets)
-            }
-
-            27 -> {
-                // The cast only checks the type; the value is unused.
-                first as Int
-                return (second as MediaUploadItem).a
             }
 
             else -> return (second as ModalBottomSheetState).currentValue

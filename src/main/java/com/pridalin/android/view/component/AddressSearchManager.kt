@@ -10,7 +10,9 @@ import android.text.TextWatcher
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import com.pridalin.android.view.viewmodel.AddressResult
+import com.google.android.libraries.places.api.model.AutocompletePrediction
 import java.util.Locale
 import java.util.concurrent.Executors
 import plus.fax.android.R
@@ -20,7 +22,7 @@ import plus.fax.android.R
  * restricted to countryCode) with the platform Geocoder, the matches fill the field's dropdown,
  * and the picked one becomes selectedResult.
  */
-class AddressSearchManager(private val context: Context, private val fragment: Fragment) {
+class AddressSearchManager(val context: Context, private val fragment: Fragment) {
 
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -31,6 +33,12 @@ class AddressSearchManager(private val context: Context, private val fragment: F
     var countryCode: String? = null
 
     var selectedResult: AddressResult? = null
+
+    /** Google Places predictions of the last search (empty when the query is too short or failed). */
+    val placeResults = MutableLiveData<List<AutocompletePrediction>>()
+
+    /** Places requests sent in this session, held against address_search_max_requests_per_session. */
+    var dropdownState = 0
 
     private var shown: List<AddressResult> = emptyList()
 
