@@ -11,7 +11,9 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import com.google.android.libraries.places.api.model.AddressComponent
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import com.pridalin.android.view.viewmodel.AddressResult
+import com.google.android.libraries.places.api.model.AutocompletePrediction
 import java.util.Locale
 import java.util.concurrent.Executors
 import plus.fax.android.R
@@ -33,6 +35,7 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
 
     var selectedResult: AddressResult? = null
 
+<<<<<<< HEAD
     /** True from picking an address until the field is typed in again; no dropdown opens meanwhile. */
     var isAddressSelected = false
 
@@ -41,6 +44,13 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
 
     /** While true the watcher starts no search. */
     var ignoreTextChanges = false
+=======
+    /** Google Places predictions of the last search (empty when the query is too short or failed). */
+    val placeResults = MutableLiveData<List<AutocompletePrediction>>()
+
+    /** Places requests sent in this session, held against address_search_max_requests_per_session. */
+    var dropdownState = 0
+>>>>>>> h-t9
 
     private var shown: List<AddressResult> = emptyList()
 
