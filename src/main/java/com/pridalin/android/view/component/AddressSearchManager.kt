@@ -35,7 +35,6 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
 
     var selectedResult: AddressResult? = null
 
-<<<<<<< HEAD
     /** True from picking an address until the field is typed in again; no dropdown opens meanwhile. */
     var isAddressSelected = false
 
@@ -44,13 +43,12 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
 
     /** While true the watcher starts no search. */
     var ignoreTextChanges = false
-=======
+
     /** Google Places predictions of the last search (empty when the query is too short or failed). */
     val placeResults = MutableLiveData<List<AutocompletePrediction>>()
 
     /** Places requests sent in this session, held against address_search_max_requests_per_session. */
     var dropdownState = 0
->>>>>>> h-t9
 
     private var shown: List<AddressResult> = emptyList()
 
