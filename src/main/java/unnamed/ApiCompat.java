@@ -43,7 +43,7 @@ public abstract class ApiCompat {
         return (OnBackInvokedCallback) obj;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, androidx.appcompat.app.c callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // Priority 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY, which runs ahead of
         // default-priority callbacks.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
