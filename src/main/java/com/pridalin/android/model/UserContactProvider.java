@@ -176,6 +176,11 @@ public class UserContactProvider {
         return appContext.getSharedPreferences("Contact", Context.MODE_PRIVATE);
     }
 
+    /** Remembers that the contacts permission screen was shown, in the "Contact" preferences. */
+    public final void setPermissionScreenShown(boolean shown) {
+        getPreferencesEditor().putBoolean("permissionScreenShown", shown).apply();
+    }
+
     public static boolean hasContactsPermission() {
         int permissionState = ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_CONTACTS);
         return permissionState != PackageManager.PERMISSION_GRANTED;

@@ -153,6 +153,29 @@ public abstract class BaseActivity extends AppCompatActivity {
         setHomeAsUpEnabled(enabled);
     }
 
+    /** Same as setBackButtonEnabled: shows the Up arrow in the action bar. */
+    public void showBackButton(boolean show) {
+        setHomeAsUpEnabled(show);
+    }
+
+    /** Same as setBackButtonEnabled: shows the Up arrow in the action bar. */
+    public void setupBackButton(boolean show) {
+        setHomeAsUpEnabled(show);
+    }
+
+    public void setHomeButtonEnabled(boolean enabled) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeButtonEnabled(enabled);
+        }
+    }
+
+    /** Sets up R.id.toolbar as the action bar with the Up arrow shown. */
+    public void initToolbar() {
+        setupToolbar();
+        setHomeAsUpEnabled(true);
+    }
+
     public void setFullScreen(boolean fullScreen) {
         if (fullScreen) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

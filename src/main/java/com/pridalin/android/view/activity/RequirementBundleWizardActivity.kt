@@ -178,7 +178,7 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
             val documentsFragment = supportFragmentManager.findFragmentByTag("2")
             when (documentsFragment) {
                 is UploadDocumentsBundleWizardFragment -> {
-                    val adapter: RequirementBundlesAdapter = documentsFragment.getAdapter()
+                    val adapter: RequirementBundlesAdapter = documentsFragment.adapter
                     for (supportedDocuments in adapter.items) {
                         // Every adapter entry must carry a documents list; a null list throws
                         // here.
@@ -257,7 +257,7 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
                     // endUserType must be set by this point; a null value throws.
                     val body = FullBundleBody(mIsoCountryCode, endUserType!!, mNumberType, fields, documents.toTypedArray())
                     addRxSubscription(
-                        eshopManager!!.accountService.submitFullBundle(body)
+                        eshopManager!!.accountService.createFullBundle(body)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(

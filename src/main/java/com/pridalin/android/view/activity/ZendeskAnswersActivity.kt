@@ -47,21 +47,21 @@ class ZendeskAnswersActivity : BaseActivity() {
         val response = intent.getParcelableExtra("KEY_ZENDESK_RESPONSE") as ZendeskResponse?
         if (response != null) {
             recyclerView.adapter = ZendeskAnswersAdapter(response, ZendeskResultHandler(this))
-            recyclerView.layoutManager = LinearLayoutManager()
+            recyclerView.layoutManager = LinearLayoutManager(this)
         }
 
         // Both buttons share one listener type, and viewId tells them apart: 0 for "got answer", 1
         // for "send to support".
         buttonGotAnswer.setOnClickListener(
             ZendeskAnswersClickListener(
-                act = this,
-                viewId = 0
+                this,
+                0
             )
         )
         buttonSendQuestionSupport.setOnClickListener(
             ZendeskAnswersClickListener(
-                act = this,
-                viewId = 1
+                this,
+                1
             )
         )
     }

@@ -23,6 +23,6 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         this.checkedItemListener = listener
     }
 
-    interface OnCheckedItemListener
+    fun interface OnCheckedItemListener { fun onPlanChanged(checkedItem: PlanRadioCardView) }
 
 }

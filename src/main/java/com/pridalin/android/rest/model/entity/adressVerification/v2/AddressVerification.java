@@ -25,6 +25,10 @@ public class AddressVerification {
     public String token;
 
     @Expose
+    @SerializedName("friendly_name")
+    public String friendlyName;
+
+    @Expose
     @SerializedName("files")
     public List<Object> files;
 }
