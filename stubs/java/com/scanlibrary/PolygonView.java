@@ -1,11 +1,13 @@
 /*
  * Stand-in for com.scanlibrary (AndroidScannerDemo's scan library), which the registry does not
  * serve: the view on which the user drags a document's four corners. Only the members the app
- * calls: ordering four points by corner and checking the shape.
+ * calls: ordering four points by corner, checking the shape, and holding the placed corners and
+ * the bitmap they are placed on.
  */
 package com.scanlibrary;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -15,6 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 public class PolygonView extends FrameLayout {
+
+    private final HashMap<Integer, PointF> points = new HashMap<>();
+    private Bitmap bitmap;
 
     public PolygonView(Context context) {
         super(context);
@@ -46,6 +51,20 @@ public class PolygonView extends FrameLayout {
             ordered.put(index, p);
         }
         return ordered;
+    }
+
+    /** The placed corners, keyed like getOrderedPoints. */
+    public Map<Integer, PointF> getPoints() {
+        return points;
+    }
+
+    public void setPoints(Map<Integer, PointF> points) {
+        this.points.clear();
+        this.points.putAll(points);
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     public boolean isValidShape(Map<Integer, PointF> points) {

@@ -26,7 +26,10 @@ public enum AnalyticsEvent {
     CART_MODIFY_NUMBER("cart_modify_number"),
     CART_IAP_ABANDONED("cart_iap_abandoned"),
     CART_SUBMIT_REG_DOCUMENTS("cart_submit_reg_documents"),
-    CART_ENTER_ADDRESS("cart_enter_address");
+    CART_ENTER_ADDRESS("cart_enter_address"),
+    AD_CAMPAIGN_SIGN_UP("ad_campaign_sign_up"),
+    AD_CAMPAIGN_CHECKOUT("ad_campaign_checkout"),
+    AD_CAMPAIGN_FIRST_PURCHASE("ad_campaign_first_purchase");
 
     private final String value;
 

@@ -61,11 +61,11 @@ class ScannerActivity : BaseActivity(), ComponentCallbacks2 {
     private val discardDialog: MaterialDialog.Builder
         get() {
             val builder = MaterialDialog.Builder(this)
-            builder.b(R.string.discard_all_changes)
-            builder.g(R.string.discard)
-            builder.d(R.string.cancel)
-            builder.c(MaterialDialog.SingleButtonCallback { dialog, action -> finish() })
-            builder.a(MaterialDialog.SingleButtonCallback { dialog, action -> dialog.dismiss() })
+            builder.content(R.string.discard_all_changes)
+            builder.positiveText(R.string.discard)
+            builder.negativeText(R.string.cancel)
+            builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, action -> finish() })
+            builder.onNegative(MaterialDialog.SingleButtonCallback { dialog, action -> dialog.dismiss() })
             return builder
         }
 
@@ -78,7 +78,7 @@ class ScannerActivity : BaseActivity(), ComponentCallbacks2 {
      * the other only dismisses the dialog.
      */
     override fun onBackPressed() {
-        discardDialog.d()
+        discardDialog.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,19 +93,19 @@ class ScannerActivity : BaseActivity(), ComponentCallbacks2 {
 
     private fun showCropErrorAlert() {
         val builder = MaterialDialog.Builder(this)
-        builder.h(R.string.error)
-        builder.b(R.string.can_not_crop)
-        builder.g(R.string.ok)
-        builder.d()
+        builder.title(R.string.error)
+        builder.content(R.string.can_not_crop)
+        builder.positiveText(R.string.ok)
+        builder.show()
     }
 
     private fun showCropErrorRetryAlert() {
         val builder = MaterialDialog.Builder(this)
-        builder.e(getString(R.string.error))
-        builder.a(getString(R.string.can_not_crop_try_again))
-        builder.d(getString(R.string.ok))
-        builder.c(MaterialDialog.SingleButtonCallback { dialog, action -> finish() })
-        builder.d()
+        builder.title(getString(R.string.error))
+        builder.content(getString(R.string.can_not_crop_try_again))
+        builder.positiveText(getString(R.string.ok))
+        builder.onPositive(MaterialDialog.SingleButtonCallback { dialog, action -> finish() })
+        builder.show()
     }
 
     fun initViews() {
@@ -119,7 +119,7 @@ class ScannerActivity : BaseActivity(), ComponentCallbacks2 {
         } else
             launchCamera()
         btnDoneScan.setOnClickListener {
-            val points = polygonView.points
+            val points = HashMap(polygonView.points)
             // A crop needs exactly four corners. Any other count shows an error and leaves the
             // screen open.
             if (hasFourPoints(points))
@@ -230,13 +230,13 @@ class ScannerActivity : BaseActivity(), ComponentCallbacks2 {
     @SuppressLint("CheckResult")
     fun cropImage(bitmap: Bitmap, points: HashMap<Int, PointF>, sourceImageView: ImageView) {
         showLoadingProgress(true, getString(R.string.Please_wait))
-        Observable.a(bitmap)
-                .c { cropedImage ->
+        Observable.just(bitmap)
+                .flatMap { cropedImage ->
                     val croppedImage = scannerManager.cropToPoints(bitmap, points, sourceImageView)
                     setResultImages(croppedImage, bitmap)
-                    Observable.a(croppedImage)
+                    Observable.just(croppedImage)
                 }
-                .b(Schedulers.b()).a(AndroidSchedulers.a()).a({ cropedImage ->
+                .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe({ cropedImage ->
 
                     showLoadingProgress(false)
                     // The cropped bitmap is recycled after it is saved. A null crop shows the

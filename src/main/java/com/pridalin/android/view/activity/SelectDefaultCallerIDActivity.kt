@@ -9,6 +9,7 @@ import android.widget.ListView
 import com.pridalin.android.controller.AccountManager
 import com.pridalin.android.model.NumberSettingProvider
 import com.pridalin.android.model.entity.number.Number
+import com.pridalin.android.rest.model.entity.CorporateUserEvent
 import com.pridalin.android.view.adapter.NumberArrayAdapter
 import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.util.UIUtils
@@ -95,8 +96,9 @@ class SelectDefaultCallerIDActivity : BaseActivity() {
         // Picking a number only sends the update. The new default is stored, and the screen
         // closed, in CorporateUserInfoObserver once the update completes.
         adapter.numberSelectedListener = {
-            val observer = CorporateUserInfoObserver(this@SelectDefaultCallerIDActivity, it)
-            accountManager.updateCorporateUser(observer)
+            val event = CorporateUserEvent().apply { number = it.number; op = CorporateUserEvent.CorporateUserEventOperation.SET_DEFAULT_NUMBER.value }
+            val observer = CorporateUserInfoObserver(this@SelectDefaultCallerIDActivity, event)
+            addRxSubscription(accountManager.updateCorporateUser(event).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(observer))
         }
 
         // The top spacer is hidden when there are no numbers to list

@@ -418,8 +418,8 @@ class UpgradePlanActivity : BaseActivity() {
                     child is PlanRadioCardView && child.planType == it.planType && it.notAvailable == null
                 } as? PlanRadioCardView)?.also { card ->
                     card.bind(
-                        context = this,
-                        price = viewModel.formatCredit(
+                        activity = this,
+                        priceText = viewModel.formatCredit(
                             if (it.period == Period.ANNUAL) {
                                 it.marketingData.price
                             } else {

@@ -50,6 +50,14 @@ public class Plan {
     public boolean is_canceled;
 
     @Expose
+    @SerializedName("purchase_price")
+    public Float purchase_price;
+
+    @Expose
+    @SerializedName("total_pages")
+    public Integer total_pages;
+
+    @Expose
     @SerializedName("numbers")
     public String[] numbers;
 
