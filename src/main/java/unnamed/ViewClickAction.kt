@@ -241,7 +241,7 @@ class ViewClickAction(
                 if (!isChecked())
                     toggle()
                 else {
-                    checkListener?.onItemChecked(this)
+                    checkListener?.onPlanChanged(this)
                 }
             }
         }

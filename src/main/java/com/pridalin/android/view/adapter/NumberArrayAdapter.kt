@@ -15,49 +15,48 @@ import plus.fax.android.R
 import unnamed.ClickDispatcher
 
 /**
- * The account's fax numbers as a list of rows (number, friendly name); with [showDefault] the
- * default number carries a check mark. A tap goes to [listener].
+ * Lists fax numbers, one row each: the friendly name (or the number) and the number. With
+ * showDefault, the default number's row shows a check. A tapped row goes through ClickDispatcher
+ * kind 10 to [listener].
  */
 class NumberArrayAdapter(
     context: Context,
     numbers: List<Number>?,
     private val showDefault: Boolean,
-) : ArrayAdapter<Number>(context, R.layout.row_number, numbers ?: ArrayList()) {
+) : ArrayAdapter<Number>(context, R.layout.row_number, numbers ?: emptyList()) {
 
-    /** Told of the number tapped. */
+    /**
+     * Callers override the form they need; by default each form hands on to the shorter one.
+     */
     interface NumberClickListener {
-        fun onNumberClick(item: Number)
+        fun onNumberClick(item: Number) {}
+
+        fun onNumberClick(item: Number, position: Int) = onNumberClick(item)
+
+        /** A tapped row; the row's position is not passed on. */
+        fun onNumberSelected(item: Number) = onNumberClick(item, -1)
     }
 
-    fun interface NumberSelectedListener {
-        fun onNumberSelected(number: Number)
-    }
-
-    private var numberClickListener: NumberClickListener? = null
-
-    /** A plain function told of the number tapped, besides the click listener. */
+    /** Receives a tapped number when no NumberClickListener was set. */
     var numberSelectedListener: ((Number) -> Unit)? = null
 
-    /** What a row tap calls: the function, then the click listener, whichever are set. */
-    @JvmField
-    val listener = NumberSelectedListener { number ->
-        numberSelectedListener?.invoke(number)
-        numberClickListener?.onNumberClick(number)
+    var listener: NumberClickListener = object : NumberClickListener {
+        override fun onNumberClick(item: Number) {
+            numberSelectedListener?.invoke(item)
+        }
     }
 
-    fun setNumberClickListener(listener: NumberClickListener?) {
-        numberClickListener = listener
+    fun setNumberClickListener(listener: NumberClickListener) {
+        this.listener = listener
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(context).inflate(R.layout.row_number, parent, false)
         val number = getItem(position)!!
+        view.findViewById<TextView>(R.id.text_number_name).text = number.friendlyName ?: number.number
         view.findViewById<TextView>(R.id.text_number).text = number.number
-        val friendlyName = view.findViewById<TextView>(R.id.text_friendly_name)
-        friendlyName.text = number.friendlyName
-        friendlyName.visibility = if (number.friendlyName.isNullOrEmpty()) View.GONE else View.VISIBLE
-        view.findViewById<ImageView>(R.id.image_default).visibility =
-            if (showDefault && number.isDefault) View.VISIBLE else View.INVISIBLE
+        view.findViewById<ImageView>(R.id.image_default_number).visibility =
+            if (showDefault && number.isDefault) View.VISIBLE else View.GONE
         view.setOnClickListener(ClickDispatcher(this, number, position))
         return view
     }

@@ -12,13 +12,16 @@ import plus.fax.android.R
 
 import unnamed.ClickDispatcher
 
-/** The Help Center articles a search found, one row each (title, page address). */
+/**
+ * The Help Center articles of a search, one row each with the title and the link. Tapping a row
+ * hands its article to [onResultSelected] (through ClickDispatcher's last branch).
+ */
 class ZendeskAnswersAdapter(
-    val response: ZendeskResponse,
-    @JvmField val onResultSelected: (HelpCenterResult) -> Any?,
+    response: ZendeskResponse,
+    val onResultSelected: (HelpCenterResult) -> Any?,
 ) : RecyclerView.Adapter<ZendeskViewHolder>() {
 
-    private val results: List<HelpCenterResult> get() = response.results ?: emptyList()
+    private val results: List<HelpCenterResult> = response.results ?: emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZendeskViewHolder =
         ZendeskViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_zendesk_article, parent, false))
@@ -27,7 +30,6 @@ class ZendeskAnswersAdapter(
         val result = results[position]
         holder.titleText.text = result.title
         holder.descriptionText.text = result.htmlURL
-        // ClickDispatcher's last branch (any kind outside its named ones) is the Zendesk one.
         holder.containerRoot.setOnClickListener(ClickDispatcher(22, this, result))
     }
 
