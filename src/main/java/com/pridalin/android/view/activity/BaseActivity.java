@@ -176,12 +176,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** Sets up R.id.toolbar as the action bar with the Up arrow shown. */
-    public void initToolbar() {
-        setupToolbar();
-        setHomeAsUpEnabled(true);
-    }
-
     public void setFullScreen(boolean fullScreen) {
         if (fullScreen) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
