@@ -65,15 +65,6 @@ public class Plan {
     @SerializedName("numbers_data")
     public Map<String, NumberData> numbers_data;
 
-    /** Pages the plan gives per period. */
-    @Expose
-    @SerializedName("total_pages")
-    public Integer total_pages;
-
-    /** What the user paid for the plan, in its currency. */
-    @Expose
-    @SerializedName("purchase_price")
-    public Float purchase_price;
 
     public String subscriptionId;
     public SubscriptionManagerType subscriptionManagerType;
