@@ -176,6 +176,11 @@ public class UserContactProvider {
         return appContext.getSharedPreferences("Contact", Context.MODE_PRIVATE);
     }
 
+    /** Remembers whether the contacts permission screen has been shown. */
+    public void setPermissionScreenShown(boolean shown) {
+        getPreferencesEditor().putBoolean("isPermissionScreenShown", shown).apply();
+    }
+
     public static boolean hasContactsPermission() {
         int permissionState = ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_CONTACTS);
         return permissionState != PackageManager.PERMISSION_GRANTED;

@@ -51,8 +51,8 @@ class EmailToFaxActivity : BaseActivity(),
         // Comes after setContentView so that the app bar and content container ids exist in the
         // inflated layout.
         applyEdgeToEdgeInsets(
-            appBarContainerId = R.id.container_app_bar,
-            contentContainerId = R.id.content,
+            appBarLayoutId = R.id.container_app_bar,
+            contentId = R.id.content,
         )
 
         // Must run before configureToolbar and before any render, because touching an unassigned

@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
 
     /** Registers this device's FCM token with the server. */
     fun registerFCM() {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(MainActivityCallbacks(this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(MainActivityCallbacks(this) as com.google.android.gms.tasks.OnCompleteListener<String>)
     }
 
     /** Opens the tab that the intent's action asks for. */

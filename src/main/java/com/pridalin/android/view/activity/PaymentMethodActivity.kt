@@ -74,10 +74,10 @@ class PaymentMethodActivity : BaseActivity() {
         setBackButtonEnabled(true)
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)
         // Apply edge-to-edge
-        enableEdgeToEdge(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_payment_method)
 
-        applyEdgeToEdgeInsets(this, R.id.container_app_bar, R.id.content)
+        applyEdgeToEdgeInsets(R.id.container_app_bar, R.id.content)
 
         setupToolbar()
 

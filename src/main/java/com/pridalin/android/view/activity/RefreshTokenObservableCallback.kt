@@ -9,7 +9,7 @@ import rx.Subscriber
  * unsubscribed.
  */
 class RefreshTokenObservableCallback(private val subscriber: Subscriber<Any>) : TokenProvider.TokenCallback {
-    override fun onSuccess(token: String) {
+    override fun onSuccess(token: String?) {
         if (!subscriber.isUnsubscribed) {
             subscriber.onNext(Any())
             subscriber.onCompleted()

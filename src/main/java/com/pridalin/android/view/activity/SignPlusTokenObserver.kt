@@ -25,6 +25,6 @@ class SignPlusTokenObserver(val activity: PdfViewActivity, val activityInfo: Act
 
     override fun onError(e: Throwable) {
         activity.showLoadingProgress(false)
-        Timber.b(e, "Error while getting account")
+        Timber.e(e, "Error while getting account")
     }
 }

@@ -80,9 +80,8 @@ class YourAddressActivity : BaseActivity() {
         enableEdgeToEdge()
         setContentView(R.layout.activity_your_address)
         applyEdgeToEdgeInsets(
-            rootViewId = R.id.container_app_bar,
+            appBarLayoutId = R.id.container_app_bar,
             contentId = R.id.content,
-            groupedStart = 24
         )
 
         setupToolbar()
