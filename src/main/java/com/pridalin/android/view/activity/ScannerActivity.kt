@@ -78,7 +78,7 @@ class ScannerActivity : BaseActivity(), ComponentCallbacks2 {
      * the other only dismisses the dialog.
      */
     override fun onBackPressed() {
-        discardDialog.d()
+        discardDialog.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,13 +230,13 @@ class ScannerActivity : BaseActivity(), ComponentCallbacks2 {
     @SuppressLint("CheckResult")
     fun cropImage(bitmap: Bitmap, points: HashMap<Int, PointF>, sourceImageView: ImageView) {
         showLoadingProgress(true, getString(R.string.Please_wait))
-        Observable.a(bitmap)
-                .c { cropedImage ->
+        Observable.just(bitmap)
+                .flatMap { cropedImage ->
                     val croppedImage = scannerManager.cropToPoints(bitmap, points, sourceImageView)
                     setResultImages(croppedImage, bitmap)
-                    Observable.a(croppedImage)
+                    Observable.just(croppedImage)
                 }
-                .b(Schedulers.b()).a(AndroidSchedulers.a()).a({ cropedImage ->
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ cropedImage ->
 
                     showLoadingProgress(false)
                     // The cropped bitmap is recycled after it is saved. A null crop shows the

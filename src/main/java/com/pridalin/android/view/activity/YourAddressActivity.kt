@@ -97,7 +97,7 @@ class YourAddressActivity : BaseActivity() {
         stateEditText = findViewById(R.id.addressInputEditTextState)
         customerNameEditText = findViewById(R.id.customerNameEditText)
 
-        verifiedLocalNumberContainer.setOnClickListener(YourAddressClickListener(act = this))
+        verifiedLocalNumberContainer.setOnClickListener(YourAddressClickListener(this))
         verifiedLocalNumberContainer.visibility = View.GONE
 
         eshopManager = LegacyEshopManager.getInstance(this)
