@@ -172,7 +172,7 @@ object AdminGraphQLManager {
         paymentMethodType: PaymentMethodType,
         token: String,
         onError: ((NetworkErrorCallback) -> Unit)? = null
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<AddPaymentMethodMutation.Data>? {
         return remoteCall(context, onError) {
             safelyMutate(AddPaymentMethodMutation(type = paymentMethodType, token = token))
         }
@@ -246,7 +246,7 @@ object AdminGraphQLManager {
         taxID: String,
         countryCode: String,
         onError: ((NetworkErrorCallback) -> Unit)? = null
-    ) : ApolloResponse<*>? {
+    ) : ApolloResponse<plus.fax.android.ValidateTaxIdQuery.Data>? {
         return remoteCall(context, onError) {
             validateTaxIdCall(this,
                     taxID,
@@ -284,7 +284,7 @@ object AdminGraphQLManager {
      * */
     suspend fun checkForOffer(
         context: Context
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<GetPlanOfferQuery.Data>? {
         return remoteCall(context) { safelyQuery(GetPlanOfferQuery()) }
     }
 

@@ -312,6 +312,12 @@ public class UserPlansManager {
         return force || stored.isEmpty() ? loadPlans() : Observable.just(stored);
     }
 
+    /** Loads the plans from the server, blocking, and returns the current plan: call off the main thread. */
+    public Plan fetchCurrentPlan() {
+        loadPlans().toBlocking().first();
+        return getCurrentPlan();
+    }
+
     public Observable<List<Plan>> fetchUserPlans() {
         return loadPlans();
     }

@@ -39,7 +39,7 @@ class BasicLiteOfferViewModel : ViewModel() {
                 planOffer.shopItemId,
                 Optional.Present(faxUnits)))))
 
-            val cartSetData = AdminGraphQLManager.setCart(context, cartInput, noSkipAutopayFulfillment = true)?.data
+            val cartSetData = AdminGraphQLManager.setCart(context, cartInput, isPrimary = true)?.data
             // If no cartSet is returned, the flow stops before processCartOffer, which the
             // breadcrumb marks as the charging step.
             cartSetData?.cartSet ?: run {
@@ -59,7 +59,7 @@ class BasicLiteOfferViewModel : ViewModel() {
 
             // Acceptance is posted only when the response carries a typename. A null response is
             // just logged, and accepted is left unchanged.
-            if (cartProcessData?.cartProcess?.typename != null) {
+            if (cartProcessData?.cartProcess?.__typename != null) {
                 accepted.postValue(true)
             }
 

@@ -17,7 +17,7 @@ import com.pridalin.android.controller.BoxCredentialTokenStorage
 import com.pridalin.android.controller.BoxManager
 import com.pridalin.android.controller.BoxOAuthStateGuard
 import com.pridalin.android.controller.FileEncryptionManager
-import com.onegravity.rteditor.utils.io.FilenameUtils
+import org.apache.commons.io.FilenameUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -34,16 +34,16 @@ suspend fun UpgradePlanViewModel.startSubscriptionPurchaseWithGooglePlay(
     // The plan subscription is the first one holding an item of typename
     // FaxPlusPlanSubscriptionItem; a null customer or subscription list counts as none.
     val hasPlanSubscription = customerSubscriptions?.subscriptions?.firstOrNull {
-        it.items.any { item -> item.typename == "FaxPlusPlanSubscriptionItem" }
+        it.items.any { item -> item.__typename == "FaxPlusPlanSubscriptionItem" }
     } != null
 
     val currentPlanSubscription = customerSubscriptions?.subscriptions
         ?.firstOrNull { subscription ->
             subscription.items.any {
-                it.typename == "FaxPlusPlanSubscriptionItem"
+                it.__typename == "FaxPlusPlanSubscriptionItem"
             }
         }
-        ?.items?.firstOrNull { it.typename == "FaxPlusPlanSubscriptionItem" }
+        ?.items?.firstOrNull { it.__typename == "FaxPlusPlanSubscriptionItem" }
 
     if (hasPlanSubscription) {
         val current = currentPlanSubscription?.onFaxPlusPlanSubscriptionItem?.planType

@@ -52,19 +52,19 @@ class UpgradeAddCardViewModel : ViewModel() {
                 // when null.
                 val billingInfoInput = BillingInfoInput(
                     companyName = Optional.presentIfNotNull(companyName),
-                    country = countryCode,
-                    state = state ?: "",
-                    city = city,
-                    zipCode = postalCode,
-                    streetAddress1 = address1,
-                    streetAddress2 = Optional.presentIfNotNull(address2),
-                    taxNumber = Optional.presentIfNotNull(taxId),
-                    phones = arrayListOf()
+                    countryCode = countryCode,
+                    administrativeArea = state ?: "",
+                    locality = city ?: "",
+                    postalCode = postalCode ?: "",
+                    addressLine1 = address1 ?: "",
+                    addressLine2 = Optional.presentIfNotNull(address2),
+                    taxId = Optional.presentIfNotNull(taxId),
+                    emailReceipts = arrayListOf()
                 )
                 AdminGraphQLManager.setBillingInfo(
                     context,
                     billingInfoInput,
-                    VectorConverter(3)
+                    { VectorConverter(3).invoke(it) }
                 )
 
             }
@@ -91,7 +91,7 @@ class UpgradeAddCardViewModel : ViewModel() {
                     context,
                     PaymentMethodType.CARD,
                     token.id,
-                    UiCallbackDispatcher(9, this@UpgradeAddCardViewModel, context)
+                    { UiCallbackDispatcher(9, this@UpgradeAddCardViewModel, context).invoke(it) }
                 )
                 // Success is posted only when the response carries a payment method id. Otherwise
                 // no result is posted.
@@ -125,14 +125,14 @@ class UpgradeAddCardViewModel : ViewModel() {
     fun validateTaxId(context: Context, taxId: String, countryCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val taxIdValidationResponse =
-                AdminGraphQLManager.validateTaxId(
+                AdminGraphQLManager.validateTaxID(
                     context,
                     taxId,
                     countryCode,
-                    MultiActionFunction2(
+                    { MultiActionFunction2(
                         this@UpgradeAddCardViewModel,
                         24
-                    )
+                    ).invoke(it) }
                 )
             // A null response or status counts as neither valid nor valid-format, so it posts
             // Invalid.
@@ -142,9 +142,9 @@ class UpgradeAddCardViewModel : ViewModel() {
                 taxIdValidationResponse?.data?.validateTaxId?.status == TaxIdStatus.TAX_ID_STATUS_VALID_FORMAT
             // A tax id with only a valid format is also accepted
             if (!isValidTaxId && !isValadtedFormat) {
-                taxIdResult.postValue(TaxIdValidationResult.Invalid)
+                taxIdResult.postValue(TaxIdValidationResult.Invalid.INSTANCE)
             } else {
-                taxIdResult.postValue(TaxIdValidationResult.Valid)
+                taxIdResult.postValue(TaxIdValidationResult.Valid.INSTANCE)
             }
         }
     }

@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class UpgradeAddPayPalViewModel: ViewModel() {
 
-    val countries = MutableLiveData<Countries>()
+    val countries = MutableLiveData<List<com.pridalin.android.model.entity.Country>>()
     val taxIdResult = MutableLiveData<TaxIdValidationResult>()
     val paypalAccountId = MutableLiveData<String?>()
     val paypalAddDone = MutableLiveData<Unit>()
@@ -32,18 +32,18 @@ class UpgradeAddPayPalViewModel: ViewModel() {
                 // A missing state becomes an empty string, while company name, second address line
                 // and tax id are wrapped as Optional.
                 val billingInfo = BillingInfoInput(
-                    Optional.invoke(it.companyName),
+                    Optional.presentIfNotNull(it.companyName),
                     countryCode,
                     it.state ?: "",
-                    it.city,
-                    it.postalCode,
-                    it.address1,
-                    Optional.invoke(it.address2),
-                    Optional.invoke(it.taxId),
+                    it.city ?: "",
+                    it.postalCode ?: "",
+                    it.address1 ?: "",
+                    Optional.presentIfNotNull(it.address2),
+                    Optional.presentIfNotNull(it.taxId),
                     arrayListOf()
                 )
 
-                AdminGraphQLManager.setBillingInfo(context, billingInfo) { data, error ->
+                AdminGraphQLManager.setBillingInfo(context, billingInfo) { error ->
                 }
             }
         }
@@ -79,17 +79,17 @@ class UpgradeAddPayPalViewModel: ViewModel() {
 
     fun validateTaxId(context: Context, countryCode: String, taxId: String)  {
         viewModelScope.launch(Dispatchers.IO) {
-            AdminGraphQLManager.validateTaxID(context, countryCode, taxId) { _, _ ->
-                taxIdResult.postValue(TaxIdValidationResult.Invalid)
+            AdminGraphQLManager.validateTaxID(context, taxId, countryCode) { _ ->
+                taxIdResult.postValue(TaxIdValidationResult.Invalid.INSTANCE)
             }.run {
                 // Both a fully valid tax id and one with only a valid format count as Valid. A
                 // null response or any other status posts Invalid.
                 when (this?.data?.validateTaxId?.status) {
                     TaxIdStatus.TAX_ID_STATUS_VALID, TaxIdStatus.TAX_ID_STATUS_VALID_FORMAT -> {
-                        taxIdResult.postValue(TaxIdValidationResult.Valid)
+                        taxIdResult.postValue(TaxIdValidationResult.Valid.INSTANCE)
                     }
                     else -> {
-                        taxIdResult.postValue(TaxIdValidationResult.Invalid)
+                        taxIdResult.postValue(TaxIdValidationResult.Invalid.INSTANCE)
                     }
                 }
             }

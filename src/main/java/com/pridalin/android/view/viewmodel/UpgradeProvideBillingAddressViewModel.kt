@@ -32,19 +32,19 @@ class UpgradeProvideBillingAddressViewModel : ViewModel() {
                 // through Optional, and no types are removed.
                 val billingInfo = BillingInfoInput(
                     companyName = Optional.presentIfNotNull(addressResult.companyName),
-                    email = email,
-                    state = addressResult.state ?: "",
-                    city = addressResult.city,
-                    postalCode = addressResult.postalCode,
-                    line1 = addressResult.address1,
-                    line2 = Optional.presentIfNotNull(addressResult.address2),
-                    vatInfo = Optional.presentIfNotNull(addressResult.taxId),
-                    removeTypes = arrayListOf()
+                    countryCode = addressResult.countryIso ?: "",
+                    administrativeArea = addressResult.state ?: "",
+                    locality = addressResult.city ?: "",
+                    postalCode = addressResult.postalCode ?: "",
+                    addressLine1 = addressResult.address1 ?: "",
+                    addressLine2 = Optional.presentIfNotNull(addressResult.address2),
+                    taxId = Optional.presentIfNotNull(addressResult.taxId),
+                    emailReceipts = arrayListOf(email)
                 )
                 AdminGraphQLManager.instance.setBillingInfo(
                     context = context,
                     billingInfo = billingInfo,
-                    action = VectorConverter(7)
+                    onError = { VectorConverter(7).invoke(it) }
                 )
             }
         }
@@ -65,16 +65,16 @@ class UpgradeProvideBillingAddressViewModel : ViewModel() {
                 context,
                 taxId,
                 country,
-                MultiActionFunction2(this@UpgradeProvideBillingAddressViewModel, 26)
+                { MultiActionFunction2(this@UpgradeProvideBillingAddressViewModel, 26).invoke(it) }
             )
             val userResponse = data?.data?.validateTaxId
             val status = userResponse?.status
             // Both a fully valid ID and a merely well-formed one count as Valid; any other status,
             // or a null response, posts Invalid.
             if (status == TaxIdStatus.TAX_ID_STATUS_VALID || status == TaxIdStatus.TAX_ID_STATUS_VALID_FORMAT) {
-                taxIdStatus.postValue(TaxIdValidationResult.Valid)
+                taxIdStatus.postValue(TaxIdValidationResult.Valid.INSTANCE)
             } else {
-                taxIdStatus.postValue(TaxIdValidationResult.Invalid)
+                taxIdStatus.postValue(TaxIdValidationResult.Invalid.INSTANCE)
             }
         }
     }
