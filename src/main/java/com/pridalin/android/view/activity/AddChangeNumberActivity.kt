@@ -344,9 +344,9 @@ class AddChangeNumberActivity : BaseActivity() {
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)
 
         setScreenName(this, getString(R.string.google_analytics_screen_name_add_number))
-        enableEdgeToEdge(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_change_number)
-        applyEdgeToEdgeInsets(this, R.id.container_app_bar, R.id.content)
+        applyEdgeToEdgeInsets(R.id.container_app_bar, R.id.content)
 
         setupToolbar()
         // button on the bottom of the activity

@@ -210,7 +210,7 @@ class AddressBundleListActivity : BaseActivity() {
 	 */
 	private val countrySelectLauncher =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-			ActivityResultDispatcher2(this, 1)::onActivityResult)
+			ActivityResultDispatcher2<androidx.activity.result.ActivityResult>(this, 1)::onActivityResult)
 
 	/**
 	 * This observer handles the available-country response. On success it opens the country picker

@@ -30,7 +30,7 @@ class SelectDefaultCallerID : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBackButton(true)
+        setBackButtonEnabled(true)
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)
         setActionBarTitle(getString(R.string.select_default_caller_id))
         setContentView(R.layout.activity_select_default_caller_id)
@@ -44,9 +44,9 @@ class SelectDefaultCallerID : BaseActivity() {
         if (checkConnection()) return
         showLoadingProgress(true)
         addRxSubscription(numberProvider.fetchNumbers()
-                .b(rx.schedulers.Schedulers.c())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(object : Observer<List<com.pridalin.android.model.entity.number.Number>> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<List<com.pridalin.android.model.entity.number.Number>> {
                     override fun onNext(numbers: List<com.pridalin.android.model.entity.number.Number>) {
                         // The list is built from the numbers numberProvider holds, not from the
                         // emitted list, so it can also be built after an error.
@@ -58,7 +58,7 @@ class SelectDefaultCallerID : BaseActivity() {
                         // The list is still built on error, so any held numbers or the empty view
                         // appear next to the error message.
                         setupNumberList()
-                        makeCrouton(getGeneralErrorMessage(e), Style.a)
+                        makeCrouton(getGeneralErrorMessage(e), Style.ALERT)
                     }
 
                     override fun onCompleted() {
@@ -73,7 +73,7 @@ class SelectDefaultCallerID : BaseActivity() {
                 numbers, true)
                 .apply {
                     setNumberClickListener(object : NumberArrayAdapter.NumberClickListener {
-                        override fun onNumberClick(item: com.pridalin.android.model.entity.number.Number, position: Int) {
+                        override fun onNumberClick(item: com.pridalin.android.model.entity.number.Number) {
                             CorporateUserEvent()
                                     .apply {
                                         number = item.number
@@ -110,9 +110,9 @@ class SelectDefaultCallerID : BaseActivity() {
     private fun sendCorporateUserEvent(corporateUserEvent: CorporateUserEvent) {
         showLoadingProgress(true)
         addRxSubscription(accountManager.updateCorporateUser(corporateUserEvent)
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .b(rx.schedulers.Schedulers.c())
-                .a(object : Observer<Any> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(object : Observer<Any> {
                     override fun onCompleted() {
                     }
 

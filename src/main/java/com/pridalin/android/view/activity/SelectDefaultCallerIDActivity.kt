@@ -95,8 +95,8 @@ class SelectDefaultCallerIDActivity : BaseActivity() {
         // Picking a number only sends the update. The new default is stored, and the screen
         // closed, in CorporateUserInfoObserver once the update completes.
         adapter.numberSelectedListener = {
-            val observer = CorporateUserInfoObserver(this@SelectDefaultCallerIDActivity, it)
-            accountManager.updateCorporateUser(observer)
+            val event = com.pridalin.android.rest.model.entity.CorporateUserEvent().apply { number = it.number; op = com.pridalin.android.rest.model.entity.CorporateUserEvent.CorporateUserEventOperation.SET_DEFAULT_NUMBER.value }; val observer = CorporateUserInfoObserver(this@SelectDefaultCallerIDActivity, event)
+            addRxSubscription(accountManager.updateCorporateUser(event).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer))
         }
 
         // The top spacer is hidden when there are no numbers to list

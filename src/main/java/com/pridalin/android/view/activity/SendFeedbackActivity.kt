@@ -79,12 +79,12 @@ class SendFeedbackActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupBackButton(true)
+        setBackButtonEnabled(true)
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)
         setScreenName(this, getString(R.string.google_analytics_screen_name_profile_send_feedback))
         enableEdgeToEdge()
         setContentView(R.layout.activity_send_feedback)
-        applyEdgeToEdgeInsets(appbarId = R.id.container_app_bar, contentId = R.id.content)
+        applyEdgeToEdgeInsets(appBarLayoutId = R.id.container_app_bar, contentId = R.id.content)
         setupToolbar()
 
         contentEditText = findViewById(R.id.editTextContent)
@@ -183,7 +183,7 @@ class SendFeedbackActivity : BaseActivity() {
                         .baseUrl("https://helpcenter.example/")
                         .addCallAdapterFactory(
                             RxJavaCallAdapterFactory.create())
-                        .addConverterFactory(GsonConverterFactory.create(restClient.createGson()))
+                        .addConverterFactory(GsonConverterFactory.create(com.pridalin.android.rest.BaseRestClient.createGson()))
                         .client(
                             okHttpClient)
                         .build()
@@ -290,7 +290,7 @@ class SendFeedbackActivity : BaseActivity() {
 
 
         showLoadingProgress(true)
-        if (tokenProvider.isAuthenticated) {
+        if (tokenProvider.isAuthenticated()) {
             sendSupportRequest()
         } else if (ConnectionManager.isNetworkAvailable(this)) {
             // When unauthenticated, nothing is sent here. Sending waits for onTokenRefreshed to
@@ -308,9 +308,9 @@ class SendFeedbackActivity : BaseActivity() {
             return
         }
 
-        val restClient = ApplicationClass.getRestClient()
+        val restClient = ApplicationClass.restClient!!
         addRxSubscription(restClient.createService<AccountService>(AccountService::class.java)
-            .postSupportRequest(supportParameters)
+            .sendSupportRequest(supportParameters)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<Response<*>> {

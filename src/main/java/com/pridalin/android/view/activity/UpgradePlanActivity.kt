@@ -167,8 +167,8 @@ class UpgradePlanActivity : BaseActivity() {
             setContentView(it.root)
         }
         applyEdgeToEdgeInsets(
-            contentView = R.id.container_app_bar,
-            bottomContentView = R.id.container_bottom_info
+            appBarLayoutId = R.id.container_app_bar,
+            contentId = R.id.container_bottom_info
         )
 
         AnalyticsManager.logEvent(this, AnalyticsEvent.CART_INITIALISATION, Bundle().apply {

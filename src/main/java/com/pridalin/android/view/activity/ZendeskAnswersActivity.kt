@@ -26,14 +26,13 @@ class ZendeskAnswersActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setHomeButtonEnabled(true)
+        setHomeAsUpEnabled(true)
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)
         enableEdgeToEdge()
         setContentView(R.layout.activity_zendesk_responses)
         applyEdgeToEdgeInsets(
-            rootViewId = R.id.container_app_bar,
+            appBarLayoutId = R.id.container_app_bar,
             contentId = R.id.content,
-            groupedStart = 28
         )
 
         setupToolbar()
@@ -47,21 +46,21 @@ class ZendeskAnswersActivity : BaseActivity() {
         val response = intent.getParcelableExtra("KEY_ZENDESK_RESPONSE") as ZendeskResponse?
         if (response != null) {
             recyclerView.adapter = ZendeskAnswersAdapter(response, ZendeskResultHandler(this))
-            recyclerView.layoutManager = LinearLayoutManager()
+            recyclerView.layoutManager = LinearLayoutManager(this)
         }
 
         // Both buttons share one listener type, and viewId tells them apart: 0 for "got answer", 1
         // for "send to support".
         buttonGotAnswer.setOnClickListener(
             ZendeskAnswersClickListener(
-                act = this,
-                viewId = 0
+                this,
+                0
             )
         )
         buttonSendQuestionSupport.setOnClickListener(
             ZendeskAnswersClickListener(
-                act = this,
-                viewId = 1
+                this,
+                1
             )
         )
     }

@@ -22,8 +22,12 @@ class ChooseCountryViewModel : ViewModel() {
     val countriesWithShopItems = MutableLiveData<List<CountryWithShopItem>>()
 
     @JvmField
-    val errors = MutableLiveData<Any>()
+    val errors = MutableLiveData<String>()
 
     @JvmField
     var loaded = false
+
+    /** Whether any area code offers toll-free numbers (from AreaCodeListHelper's list). */
+    @JvmField
+    var tollFreeAvailable = false
 }
