@@ -30,7 +30,7 @@ class SelectDefaultCallerID : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBackButton(true)
+        setBackButtonEnabled(true)
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)
         setActionBarTitle(getString(R.string.select_default_caller_id))
         setContentView(R.layout.activity_select_default_caller_id)
@@ -73,7 +73,7 @@ class SelectDefaultCallerID : BaseActivity() {
                 numbers, true)
                 .apply {
                     setNumberClickListener(object : NumberArrayAdapter.NumberClickListener {
-                        override fun onNumberClick(item: com.pridalin.android.model.entity.number.Number, position: Int) {
+                        override fun onNumberClick(item: com.pridalin.android.model.entity.number.Number) {
                             CorporateUserEvent()
                                     .apply {
                                         number = item.number

@@ -26,14 +26,13 @@ class ZendeskAnswersActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setHomeButtonEnabled(true)
+        setHomeAsUpEnabled(true)
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)
         enableEdgeToEdge()
         setContentView(R.layout.activity_zendesk_responses)
         applyEdgeToEdgeInsets(
-            rootViewId = R.id.container_app_bar,
+            appBarLayoutId = R.id.container_app_bar,
             contentId = R.id.content,
-            groupedStart = 28
         )
 
         setupToolbar()
