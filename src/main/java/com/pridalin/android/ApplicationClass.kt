@@ -107,6 +107,10 @@ class ApplicationClass : Application() {
                     cachedRestClient ?: RestClient.getInstance(application.applicationContext).also { cachedRestClient = it }
                 }
             }
+
+        /** The application's context; onCreate must have set instance before it is read. */
+        val appContext: Context
+            get() = instance!!.applicationContext
     }
 
     fun logout(reason: String, invalidate: Boolean): Observable<*> {

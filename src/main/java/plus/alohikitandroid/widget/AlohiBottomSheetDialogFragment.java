@@ -35,6 +35,16 @@ public abstract class AlohiBottomSheetDialogFragment extends BottomSheetDialogFr
         return null;
     }
 
+    /** Whether the sheet can be dismissed by back or an outside touch; applied in onStart. */
+    public boolean getCancelable() {
+        return true;
+    }
+
+    /** Whether the sheet can be dragged; applied to the behavior in onStart. */
+    public boolean isDraggable() {
+        return true;
+    }
+
     public boolean isHandleVisible() {
         return this.showHandle;
     }
@@ -101,6 +111,7 @@ public abstract class AlohiBottomSheetDialogFragment extends BottomSheetDialogFr
     @Override
     public void onStart() {
         super.onStart();
+        setCancelable(getCancelable());
         // Styling and behavior run only when the dialog is a BottomSheetDialog; otherwise only the
         // soft input mode is applied.
         Dialog dialog = getDialog();
@@ -117,6 +128,7 @@ public abstract class AlohiBottomSheetDialogFragment extends BottomSheetDialogFr
                 // 3 is BottomSheetBehavior.STATE_EXPANDED.
                 bottomSheetBehavior.setShouldRemoveExpandedCorners(false);
                 bottomSheetBehavior.setSkipCollapsed(isSkipCollapsed());
+                bottomSheetBehavior.setDraggable(isDraggable());
                 if (isStartExpanded()) {
                     bottomSheetBehavior.setState(3);
                 }

@@ -46,8 +46,8 @@ class AddToBlacklistBottomSheetFragment : AlohiBottomSheetDialogFragment() {
     var offeringLimit: GraphQLCustomerBridge.OfferingLimit? = null
     var currentCount: Int? = null
 
-    override val isDraggable = true
-    override val showsCloseButton = true
+    override fun isDraggable() = true
+    override fun showCloseButton() = true
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         val view = inflater.inflate(R.layout.bottom_sheet_add_to_blacklist, parent, false)
         rootView = view

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
 import com.pridalin.android.util.TextUtils
+import com.pridalin.android.view.util.showKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.text.DecimalFormat
@@ -19,20 +20,20 @@ import plus.fax.android.R
 
 class CustomCreditAmountBottomSheetFragment : AlohiBottomSheetDialogFragment() {
 
-    override val isStartExpanded: Boolean
-        get() = true
+    override fun isStartExpanded(): Boolean =
+        true
 
-    override val showBackButton: Boolean
-        get() = true
+    override fun showBackButton(): Boolean =
+        true
 
-    override val isSkipCollapsed: Boolean
-        get() = true
+    override fun isSkipCollapsed(): Boolean =
+        true
 
     /**
      * The keyboard is kept up and the sheet resizes above it instead of being covered.
      */
-    override val softInputMode: Int
-        get() = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or
+    override fun getSoftInputMode(): Int? =
+        WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
     private var contentView: View? = null
@@ -206,7 +207,7 @@ class CustomCreditAmountBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         )
 
         fun getInstance(
-            currency: String,
+            currency: String?,
             minAmount: Float,
             maxAmount: Float
         ): CustomCreditAmountBottomSheetFragment {

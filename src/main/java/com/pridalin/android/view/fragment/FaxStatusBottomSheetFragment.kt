@@ -20,8 +20,8 @@ import plus.fax.android.R
 
 class FaxStatusBottomSheetFragment : AlohiBottomSheetDialogFragment() {
 
-    override val cancelable: Boolean
-        get() = true
+    override fun getCancelable(): Boolean =
+        true
 
     private lateinit var archiveItem: ArchiveItem
     private lateinit var archiveType: ArchiveType

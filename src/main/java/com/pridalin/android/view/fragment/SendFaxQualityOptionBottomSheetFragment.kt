@@ -13,6 +13,7 @@ import com.pridalin.android.databinding.BottomSheetSendFaxQualityOptionBinding
 import com.pridalin.android.view.viewmodel.FaxQualityOption
 import com.pridalin.android.view.viewmodel.SendFaxQualityOptionUiState
 import com.pridalin.android.view.viewmodel.SendFaxQualityOptionViewModel
+import com.pridalin.android.view.viewmodel.copy
 import plus.alohikitandroid.widget.ActionItemSubAction
 import plus.alohikitandroid.widget.AlohiBottomSheetDialogFragment
 import timber.log.Timber
@@ -96,10 +97,10 @@ class SendFaxQualityOptionBottomSheetFragment : AlohiBottomSheetDialogFragment()
         val selectedOption = uiState.selectedOption
 
         safeBinding.actionStandard.setSubAction(
-            ActionItemSubAction.Radio(checked = selectedOption == FaxQualityOption.STANDARD)
+            ActionItemSubAction.Radio(selected = selectedOption == FaxQualityOption.STANDARD)
         )
         safeBinding.actionHighDefinition.setSubAction(
-            ActionItemSubAction.Radio(checked = selectedOption == FaxQualityOption.HIGH_DEFINITION)
+            ActionItemSubAction.Radio(selected = selectedOption == FaxQualityOption.HIGH_DEFINITION)
         )
         safeBinding.actionRememberSelection.setSubAction(
             ActionItemSubAction.Switch(uiState.rememberSelection, viewModel::setRememberSelection)

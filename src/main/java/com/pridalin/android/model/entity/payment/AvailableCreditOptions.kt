@@ -9,4 +9,13 @@ class AvailableCreditOptions {
     var currency: String? = null
     var customMinAmount: Float = 0f
     var customMaxAmount: Float = 0f
+
+    // The three offered amounts, read from payments (sorted by price, so the last is the largest).
+    // An option the shop does not list reads 0.
+    val smallestAmount: Float
+        get() = payments?.getOrNull(0)?.amount ?: 0f
+    val mediumAmount: Float
+        get() = payments?.getOrNull(1)?.amount ?: 0f
+    val bigestAmount: Float
+        get() = payments?.getOrNull(2)?.amount ?: 0f
 }
