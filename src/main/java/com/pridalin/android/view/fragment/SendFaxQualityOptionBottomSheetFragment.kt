@@ -13,7 +13,6 @@ import com.pridalin.android.databinding.BottomSheetSendFaxQualityOptionBinding
 import com.pridalin.android.view.viewmodel.FaxQualityOption
 import com.pridalin.android.view.viewmodel.SendFaxQualityOptionUiState
 import com.pridalin.android.view.viewmodel.SendFaxQualityOptionViewModel
-import com.pridalin.android.view.viewmodel.copy
 import plus.alohikitandroid.widget.ActionItemSubAction
 import plus.alohikitandroid.widget.AlohiBottomSheetDialogFragment
 import timber.log.Timber
@@ -134,3 +133,9 @@ class SendFaxQualityOptionBottomSheetFragment : AlohiBottomSheetDialogFragment()
      */
     private fun requireBinding(): BottomSheetSendFaxQualityOptionBinding = checkNotNull(binding)
 }
+
+/** Kotlin call form of SendFaxQualityOptionUiState.copy: omitted values keep the state's own. */
+private fun SendFaxQualityOptionUiState.copy(
+    selectedOption: FaxQualityOption = this.selectedOption,
+    rememberSelection: Boolean = this.rememberSelection
+): SendFaxQualityOptionUiState = SendFaxQualityOptionUiState.copy(this, selectedOption, rememberSelection, 0)

@@ -41,12 +41,7 @@ class SendFaxQualityOptionViewModel : ViewModel() {
 
     /** Keeps the loaded state and changes only whether the chosen quality is remembered. */
     fun setRememberSelection(rememberSelection: Boolean) {
-        uiState.value = uiState.value?.copy(rememberSelection = rememberSelection)
+        uiState.value = uiState.value?.let { SendFaxQualityOptionUiState.copy(it, it.selectedOption, rememberSelection, 0) }
     }
 }
 
-/** Kotlin call form of SendFaxQualityOptionUiState.copy: omitted values keep the state's own. */
-fun SendFaxQualityOptionUiState.copy(
-    selectedOption: FaxQualityOption = this.selectedOption,
-    rememberSelection: Boolean = this.rememberSelection
-): SendFaxQualityOptionUiState = SendFaxQualityOptionUiState.copy(this, selectedOption, rememberSelection, 0)
