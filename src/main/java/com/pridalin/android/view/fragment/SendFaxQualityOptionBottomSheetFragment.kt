@@ -96,10 +96,10 @@ class SendFaxQualityOptionBottomSheetFragment : AlohiBottomSheetDialogFragment()
         val selectedOption = uiState.selectedOption
 
         safeBinding.actionStandard.setSubAction(
-            ActionItemSubAction.Radio(checked = selectedOption == FaxQualityOption.STANDARD)
+            ActionItemSubAction.Radio(selected = selectedOption == FaxQualityOption.STANDARD)
         )
         safeBinding.actionHighDefinition.setSubAction(
-            ActionItemSubAction.Radio(checked = selectedOption == FaxQualityOption.HIGH_DEFINITION)
+            ActionItemSubAction.Radio(selected = selectedOption == FaxQualityOption.HIGH_DEFINITION)
         )
         safeBinding.actionRememberSelection.setSubAction(
             ActionItemSubAction.Switch(uiState.rememberSelection, viewModel::setRememberSelection)
@@ -133,3 +133,9 @@ class SendFaxQualityOptionBottomSheetFragment : AlohiBottomSheetDialogFragment()
      */
     private fun requireBinding(): BottomSheetSendFaxQualityOptionBinding = checkNotNull(binding)
 }
+
+/** Kotlin call form of SendFaxQualityOptionUiState.copy: omitted values keep the state's own. */
+private fun SendFaxQualityOptionUiState.copy(
+    selectedOption: FaxQualityOption = this.selectedOption,
+    rememberSelection: Boolean = this.rememberSelection
+): SendFaxQualityOptionUiState = SendFaxQualityOptionUiState.copy(this, selectedOption, rememberSelection, 0)

@@ -38,4 +38,10 @@ class SendFaxQualityOptionViewModel : ViewModel() {
             )
         }
     }
+
+    /** Keeps the loaded state and changes only whether the chosen quality is remembered. */
+    fun setRememberSelection(rememberSelection: Boolean) {
+        uiState.value = uiState.value?.let { SendFaxQualityOptionUiState.copy(it, it.selectedOption, rememberSelection, 0) }
+    }
 }
+
