@@ -60,7 +60,7 @@ class AttachmentClickListener : View.OnClickListener {
                 val fragment = listener.fragment
                 // This is -1 when the attachment is no longer in the adapter's list. The value is
                 // passed on unchecked as pendingIndex and imagePosition.
-                val position = fragment.faxAttachmentAdapter.attachments.indexOf(attachment)
+                val position = fragment.mFaxAttachmentAdapter.attachments.indexOf(attachment)
                 val path = attachment.filePath
                 // A cover sheet opens its editor with request code 19. An attachment with an
                 // enforced cover sheet opens nothing.
@@ -98,14 +98,14 @@ class AttachmentClickListener : View.OnClickListener {
                         intent.putExtra("fileUri", attachment.fileUri)
                         intent.putExtra("filepath", imgPath)
                         intent.putExtra("imagePosition", position)
-                        intent.putExtra("isLocalImage", attachment.isLocalFile())
+                        intent.putExtra("isLocalImage", attachment.isLocalFile)
                         intent.putExtra("encrypted", true)
                         fragment.startActivityForResult(intent, 16)
                     } else if (extension == "txt" || extension == "text" || extension == "html") {
                         fragment.pendingAttachment = attachment
                         fragment.pendingIndex = position
                         fragment.showTextContent(attachment.fileContent)
-                    } else if (attachment.getRemoteID() != null) {
+                    } else if (attachment.remoteID != null) {
                         val intent = Intent(fragment.activity, PdfViewActivity::class.java)
                         intent.putExtra("page_title", attachment.fileName)
                         if (extension.isEmpty()) {
@@ -117,9 +117,9 @@ class AttachmentClickListener : View.OnClickListener {
                         // when there is no path.
                         if (path != null) {
                             intent.putExtra("filepath", path)
-                        } else if (attachment.getRemoteID() != null) {
-                            intent.putExtra("storage path", attachment.getRemoteID())
-                            intent.putExtra("cdr_id", attachment.getCdrId())
+                        } else if (attachment.remoteID != null) {
+                            intent.putExtra("storage path", attachment.remoteID)
+                            intent.putExtra("cdr_id", attachment.cdrId)
                         }
                         fragment.startActivityForResult(intent, 15)
                     } else {
@@ -135,7 +135,7 @@ class AttachmentClickListener : View.OnClickListener {
                         if (fragmentActivity != null) {
                             if (fileFullPath != null) {
                                 Observable
-                                    .f(
+                                    .fromCallable(
                                         MultiTaskCallable(
                                             fragmentActivity,
                                             0,
@@ -143,13 +143,13 @@ class AttachmentClickListener : View.OnClickListener {
                                             fileName,
                                         ),
                                     )
-                                    .o(Schedulers.a().b)
-                                    .i(AndroidSchedulers.mainThread())
-                                    .n(CompositeCallback(fragment, mimeType, 2, fragmentActivity), ReflectionHelper(20))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(CompositeCallback(fragment, mimeType, 2, fragmentActivity), ReflectionHelper(20))
                             } else {
                                 // With no path there is nothing to open, so only the attachment
                                 // details are logged.
-                                Timber.c(
+                                Timber.e(
                                     "FAXAND-840: Path null. Mime type: %s, File name: %s, File URI: %s, localFile: %b",
                                     mimeType,
                                     fileName,

@@ -45,9 +45,9 @@ class CheckedChangeDispatcher(val target: Any?, val kind: Int) :
                 // This branch catches every kind not matched above, including negative ones.
                 val fragment = target as UpgradeProvideBillingAddressFragment
                 if (isChecked) {
-                    fragment.binding.containerBusinessInfo.visibility = View.VISIBLE
+                    fragment.binding.checkedContent.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.containerBusinessInfo.visibility = View.GONE
+                    fragment.binding.checkedContent.visibility = View.GONE
                 }
             }
         }

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem
-import androidx.compose.foundation.lazy.layout.PriorityTask
-import androidx.compose.ui.node.LayoutNode
 import androidx.media3.common.Format
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import com.pridalin.android.model.entity.ContactItem
@@ -32,14 +29,6 @@ import org.apache.commons.io.input.BOMInputStream
 class NumberComparator(val mode: Int) : Comparator<Any> {
     override fun compare(o1: Any, o2: Any): Int {
         when (mode) {
-            0 -> {
-                return AnalyticsRequestV2.a(o1, o2)
-            }
-            1 -> {
-                val task1 = o1 as PriorityTask
-                // Arguments are swapped, so higher a sorts first.
-                return (o2 as PriorityTask).a.compareTo(task1.a)
-            }
             2 -> {
                 val item1 = o1 as HistoryRecordEvent
                 val item2 = o2 as HistoryRecordEvent
@@ -54,14 +43,11 @@ class NumberComparator(val mode: Int) : Comparator<Any> {
                 }
                 return 0
             }
-            3 -> {
-                return BOMInputStream.n(o1 as ByteOrderMark, o2 as ByteOrderMark)
-            }
             4 -> {
                 val format1 = o1 as Format
                 val format2 = o2 as Format
-                // Descending by j, e.g. j values 3 and 7 give 4, putting the 7 first.
-                return format2.j - format1.j
+                // Descending by bitrate, e.g. bitrates 3 and 7 give 4, putting the 7 first.
+                return format2.bitrate - format1.bitrate
             }
             5 -> {
                 val item1 = o1 as ContactItem
@@ -73,12 +59,6 @@ class NumberComparator(val mode: Int) : Comparator<Any> {
                     return name1.compareTo(name2, ignoreCase = true)
                 }
                 return 0
-            }
-            6 -> {
-                return CrashlyticsReportPersistence.d(o1 as File, o2 as File)
-            }
-            7 -> {
-                return CrashlyticsReportPersistence.c(o1 as File, o2 as File)
             }
             8 -> {
                 val item1 = o1 as CustomNumber
@@ -106,17 +86,6 @@ class NumberComparator(val mode: Int) : Comparator<Any> {
                 val item2 = o2 as IntRange
                 // Shorter spans first, e.g. 2..5 (span 3) before 0..10 (span 10).
                 return (item1.last - item1.first) - (item2.last - item2.first)
-            }
-            12 -> {
-                val item1 = o1 as LayoutNode
-                val item2 = o2 as LayoutNode
-                // Ordered by I() first, with G() breaking ties.
-                return if (item1.I() == item2.I()) item1.G().compareTo(item2.G()) else item1.I().compareTo(item2.I())
-            }
-            13 -> {
-                val item1 = o1 as LazyLayoutMeasuredItem
-                val item2 = o2 as LazyLayoutMeasuredItem
-                return item1.index.compareTo(item2.index)
             }
             14 -> {
                 val item1 = o1 as Number
@@ -159,12 +128,7 @@ class NumberComparator(val mode: Int) : Comparator<Any> {
             19 -> {
                 val item1 = o1 as Rule.Phoneme
                 val item2 = o2 as Rule.Phoneme
-                return Rule.Phoneme.a(item1, item2)
-            }
-            20 -> {
-                val item1 = o1 as CrashlyticsReport.CustomAttribute
-                val item2 = o2 as CrashlyticsReport.CustomAttribute
-                return SessionReportingCoordinator.c(item1, item2)
+                return Rule.Phoneme.COMPARATOR.compare(item1, item2)
             }
             21 -> {
                 val item1 = o1 as Double
@@ -183,7 +147,7 @@ class NumberComparator(val mode: Int) : Comparator<Any> {
                 val item1 = o1 as WebvttCueInfo
                 val item2 = o2 as WebvttCueInfo
                 // Ordered by b ascending.
-                return item1.b.compareTo(item2.b)
+                return item1.startTimeUs.compareTo(item2.startTimeUs)
             }
         }
     }

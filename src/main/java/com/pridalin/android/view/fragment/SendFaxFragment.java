@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pridalin.android.view.adapter.FaxAttachmentAdapter;
+import com.pridalin.android.view.entity.FileAttachment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import plus.fax.android.R;
 
@@ -16,6 +18,9 @@ import plus.fax.android.R;
 public class SendFaxFragment extends BaseFragment {
     /** The documents attached to the fax being composed. */
     public FaxAttachmentAdapter mFaxAttachmentAdapter;
+    /** The attachment opened for viewing or signing, and its position in the adapter (-1 if gone). */
+    public FileAttachment pendingAttachment;
+    public int pendingIndex;
 
     public SendFaxFragment() {
     }
@@ -28,5 +33,13 @@ public class SendFaxFragment extends BaseFragment {
     /** Shows a short message to the user. */
     public void showMessage(String message) {
         showAlohiSnackbar(message);
+    }
+
+    /** Shows a plain-text attachment's content in a dialog. */
+    public void showTextContent(String content) {
+        new MaterialAlertDialogBuilder(requireContext())
+                .setMessage(content)
+                .setPositiveButton(R.string.common_ok, null)
+                .show();
     }
 }
