@@ -391,7 +391,7 @@ class MultiPurposeCallback(
                     if (hasToken) "attached" else "missing"
                 )
                 val request = fragment.api.createPhoneVerification(phoneVerification, t)
-                return request.flatMap(PhoneVerificationHandler(fragment, hasToken))
+                return request.flatMap(PhoneVerificationHandler(fragment, hasToken) as Func1<Any?, rx.Observable<Any?>>)
             }
         }
     }

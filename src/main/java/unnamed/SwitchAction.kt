@@ -38,7 +38,7 @@ public class SwitchAction(val value: Int, val kind: Int, val target: Any) : Func
                     // value is ignored.
                     if (!listener.isSelectionMode) {
                         // value must be a valid index into activity.numbers, otherwise get throws.
-                        val number = activity.numbers.get(value) as Number
+                        val number = activity.mOtherNumbers.get(value) as Number
                         val formattedNumber = FormattedNumber(activity, number.number, false,
                                 number.acquired_date, number.planExpirationDate, number.friendlyName)
                         val assignedTo: List<AssignedUserData>? = number.assignedTo
@@ -54,7 +54,7 @@ public class SwitchAction(val value: Int, val kind: Int, val target: Any) : Func
                         // Only owners or admins may delete, and only while more numbers than the minimum exist
                         if (minNumbersCount != null
                                 && (activity.mUserProvider.isOwner() || activity.mUserProvider.isAdmin())
-                                && activity.numbers.size > minNumbersCount) {
+                                && activity.mOtherNumbers.size > minNumbersCount) {
                             canDeleteNumber = true
                         }
                         val switchOffAvailability: GraphQLCustomerBridge.FeatureAvailability =

@@ -51,7 +51,7 @@ class UiCallbackDispatcher(val variant: Int, val first: Any?, val second: Any?) 
                 val networkErrorCallback = p1 as NetworkErrorCallback
                 // Title and message are derived from the whole error list.
                 val error = PaymentErrorHelper.getErrorWithTitle(networkErrorCallback.errors)
-                upgradePlanViewModel.processCartResult.postValue(
+                upgradePlanViewModel.cartResult.postValue(
                     ProcessCartResultState.Failure(context.getString(error.title), context.getString(error.message))
                 )
                 val params = Bundle()

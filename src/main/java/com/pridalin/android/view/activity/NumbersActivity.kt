@@ -9,6 +9,7 @@ import com.pridalin.android.controller.GraphQLCustomerBridge
 import com.pridalin.android.model.entity.number.Number
 
 import com.pridalin.android.model.UserPlansManager
+import com.pridalin.android.model.UserProvider
 
 import plus.fax.android.R
 import unnamed.ViewClickAction
@@ -26,6 +27,15 @@ class NumbersActivity : BaseActivity() {
     /** Whether the numbers can send SMS, and SMS abroad; null until the back end answers. */
     var mNumbersHasSmsSupport: GraphQLCustomerBridge.FeatureAvailability? = null
     var mNumbersHasSmsInternationalCountry: GraphQLCustomerBridge.FeatureAvailability? = null
+
+    /** The fewest numbers the account must keep; null until known, and then no number may be deleted. */
+    var minNumbersCount: Int? = null
+
+    /** Whether switching fax reception off, and managing several numbers, are offered to the account. */
+    var switchOffFaxReceptionAvailability: GraphQLCustomerBridge.FeatureAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
+    var multipleNumbersManagementAvailability: GraphQLCustomerBridge.FeatureAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
+
+    val mUserProvider: UserProvider by lazy { UserProvider.getInstance(this) }
 
     /** The number used for international SMS; null when there is none. */
     var mInternationalSmsNumber: Int? = null

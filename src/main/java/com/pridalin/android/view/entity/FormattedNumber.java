@@ -6,7 +6,10 @@ import com.pridalin.android.model.entity.Country;
 import com.pridalin.android.util.DateUtils;
 import com.pridalin.android.util.PhoneNumberUtils;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * A fax number with its display forms: international format, country, and acquired / expiration
@@ -18,6 +21,8 @@ public class FormattedNumber {
 
     public final String number;
     public String international;
+    /** The number in E.164 form ("+14155550100"); null when it cannot be read. */
+    public String e164;
     public Country country;
     public String acquired_date_formatted;
     public String expirationDateFormatted;
@@ -34,6 +39,8 @@ public class FormattedNumber {
             try {
                 international = PhoneNumberUtils.formatNumber(plus, region);
                 country = PhoneNumberUtils.parseCountry(plus, region);
+                PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+                e164 = util.format(util.parse(plus, region == null ? null : region.toUpperCase(Locale.ROOT)), PhoneNumberUtil.PhoneNumberFormat.E164);
             } catch (Exception e) {
                 international = null;
             }

@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
+import com.pridalin.android.model.NumberSettingProvider;
+import com.pridalin.android.model.entity.number.Number;
 import com.pridalin.android.view.adapter.FaxAttachmentAdapter;
 import com.pridalin.android.view.entity.FileAttachment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -21,13 +25,30 @@ public class SendFaxFragment extends BaseFragment {
     /** The attachment opened for viewing or signing, and its position in the adapter (-1 if gone). */
     public FileAttachment pendingAttachment;
     public int pendingIndex;
+    /** Holds the number the fax is sent from. */
+    public NumberSettingProvider numberSettingProvider;
 
     public SendFaxFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        numberSettingProvider = NumberSettingProvider.getInstance(requireContext());
         return inflater.inflate(R.layout.fragment_send_fax, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        updateSelectedNumber();
+    }
+
+    /** Shows the number the fax is sent from (empty while none is selected). */
+    public void updateSelectedNumber() {
+        View view = getView();
+        if (view == null) return;
+        Number selected = numberSettingProvider.getSelectedNumber();
+        ((TextView) view.findViewById(R.id.text_selected_number)).setText(selected == null ? "" : selected.number);
     }
 
     /** Shows a short message to the user. */

@@ -10,6 +10,8 @@ class GetEventsResponse {
 
     @Expose var events: MutableList<HistoryRecordEvent> = ArrayList()
     @Expose var has_more: Boolean = false
+    /** Unread record counts by number, as the badge shows them. */
+    @Expose var unread: Map<String, Int>? = null
     var number: String? = null
     var dateString: String? = null
 }
