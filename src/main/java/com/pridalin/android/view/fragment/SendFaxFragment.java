@@ -5,7 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
+
+import com.pridalin.android.model.NumberSettingProvider;
+import com.pridalin.android.model.entity.number.Number;
 import com.pridalin.android.view.adapter.FaxAttachmentAdapter;
+import com.pridalin.android.view.entity.FileAttachment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import plus.fax.android.R;
 
@@ -16,17 +22,45 @@ import plus.fax.android.R;
 public class SendFaxFragment extends BaseFragment {
     /** The documents attached to the fax being composed. */
     public FaxAttachmentAdapter mFaxAttachmentAdapter;
+    /** The attachment opened for viewing or signing, and its position in the adapter (-1 if gone). */
+    public FileAttachment pendingAttachment;
+    public int pendingIndex;
+    /** Holds the number the fax is sent from. */
+    public NumberSettingProvider numberSettingProvider;
 
     public SendFaxFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        numberSettingProvider = NumberSettingProvider.getInstance(requireContext());
         return inflater.inflate(R.layout.fragment_send_fax, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        updateSelectedNumber();
+    }
+
+    /** Shows the number the fax is sent from (empty while none is selected). */
+    public void updateSelectedNumber() {
+        View view = getView();
+        if (view == null) return;
+        Number selected = numberSettingProvider.getSelectedNumber();
+        ((TextView) view.findViewById(R.id.text_selected_number)).setText(selected == null ? "" : selected.number);
     }
 
     /** Shows a short message to the user. */
     public void showMessage(String message) {
         showAlohiSnackbar(message);
+    }
+
+    /** Shows a plain-text attachment's content in a dialog. */
+    public void showTextContent(String content) {
+        new MaterialAlertDialogBuilder(requireContext())
+                .setMessage(content)
+                .setPositiveButton(R.string.common_ok, null)
+                .show();
     }
 }
