@@ -133,7 +133,7 @@ class ModifyFaxNumberResultHandler(
                         var hasSubmittedAndApproved = false
 
                         if (isoCode != null) {
-                            val bundleSid = fragment.upgradePlanViewModel.getApprovedBundleId(isoCode)
+                            val bundleSid = fragment.upgradePlanViewModel.findBundleSid(isoCode)
                             if (bundleSid != null) {
                                 val bundleStatus = fragment.upgradePlanViewModel.getBundleStatus(bundleSid)
                                 hasSubmittedAndApproved = bundleStatus == RegulatoryBundleStatus.TWILIO_APPROVED.rawValue
@@ -151,7 +151,7 @@ class ModifyFaxNumberResultHandler(
                     cartItem?.faxPlusNumberCartItemFragment?.regulatoryRequirement == RegulatoryRequirementType.ADDRESS -> {
                         val isoCode = fragment.getCountryIso2()
                         if (isoCode != null) {
-                            val addresses = fragment.upgradePlanViewModel.filterAddressesByKey(isoCode)
+                            val addresses = fragment.upgradePlanViewModel.getAddressesForCountry(isoCode)
                             val hasAddresses = addresses != null && addresses.isNotEmpty()
 
                             if (hasAddresses) {
@@ -200,7 +200,7 @@ class ModifyFaxNumberResultHandler(
         }
 
         fragment.binding.textCountry.text = fragment.getCountryName()
-        fragment.setRegulatoryRequirementText(fragment.isExpensiveOrPrivateNumber)
+        fragment.setRegulatoryRequirementText(fragment.isExpensiveOrPrivateNumber())
 
         fragment.binding.textOnRequestDescription.text = fragment.getString(
             R.string.upgrade_countryNumberAvailableOnRequestDescription,
@@ -227,7 +227,7 @@ class ModifyFaxNumberResultHandler(
             fragment.getCountryName()
         )
 
-        fragment.setAddressRequirementText(fragment.isExpensiveOrPrivateNumber)
+        fragment.setAddressRequirementText(fragment.isExpensiveOrPrivateNumber())
 
         // With no area code the message names only the country. Otherwise the area code is the
         // first format argument and the country the second.
@@ -256,7 +256,7 @@ class ModifyFaxNumberResultHandler(
 
         // The elvis fallback applies only to the non-toll-free path, because getString never
         // returns null. A missing requested area code shows the random-area-code text.
-        fragment.binding.textAreaCode.text = if (fragment.isTollFreeNumber) {
+        fragment.binding.textAreaCode.text = if (fragment.isTollFreeNumber()) {
             fragment.getString(R.string.common_tollFree)
         } else {
             if (fragment.firstFaxNumber) {
@@ -293,7 +293,7 @@ class ModifyFaxNumberResultHandler(
         )
         intent.putExtra(
             "EXTRA_NUMBER_TYPE",
-            if (fragment.isTollFreeNumber) {
+            if (fragment.isTollFreeNumber()) {
                 // The number type is passed as the lowercased string form of the enum.
                 FaxNumberType.TOLL_FREE.toString().lowercase()
             } else {

@@ -40,12 +40,12 @@ class ModifyNumberClickListener(
                     AnalyticsManager.logEvent(fragment.requireContext(), AnalyticsEvent.CART_ENTER_ADDRESS, null)
                     // Each screen returns through its own launcher: address through the third,
                     // country through the first, area code through the second.
-                    thirdResultLauncher.a(intent, null)
+                    thirdResultLauncher.launch(intent, null)
                 }
                 5 -> {
                     val intent = Intent(fragment.requireActivity(), ChooseCountryActivity::class.java)
                     intent.putExtra("EXTRA_REQUESTING_BASIC_PLAN", upgradePlanViewModel.currentPlanItem?.planType == PlanType.BASIC)
-                    firstResultLauncher.a(intent, null)
+                    firstResultLauncher.launch(intent, null)
                 }
                 6 -> {
                     // Without a selected country the click does nothing.
@@ -57,7 +57,7 @@ class ModifyNumberClickListener(
                     intent.putExtra("EXTRA_TOLL_FREE", tollFreeEnabled)
                     intent.putExtra("EXTRA_REQUESTING_BASIC_PLAN", upgradePlanViewModel.currentPlanItem?.planType == PlanType.BASIC)
                     intent.putExtra("EXTRA_COUNTRY_ISO", countryIso2)
-                    secondResultLauncher.a(intent, null)
+                    secondResultLauncher.launch(intent, null)
                 }
                 4 -> {
                     // Resolves the view model before the current plan is read
@@ -68,7 +68,7 @@ class ModifyNumberClickListener(
                     // A Google Play purchase starts only for plans billed through Google Play and
                     // while no logout is in progress. With no current plan item, that path does
                     // nothing. Every other case shows the payment-methods sheet.
-                    if (SubscriptionManagerType.GOOGLE_PLAY == subscriptionManagerType && !ApplicationClass.isLogoutInProgress.get()) {
+                    if (SubscriptionManagerType.GOOGLE_PLAY == subscriptionManagerType && !ApplicationClass.logoutInProgress.get()) {
                         upgradePlanViewModel.currentPlanItem?.let {
                             upgradePlanViewModel.startSubscriptionPurchaseWithGooglePlay(requireActivity(), it)
                         }
