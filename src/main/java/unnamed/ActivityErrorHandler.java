@@ -10,7 +10,7 @@ import timber.log.Timber;
  * Both kinds log the error and show the general error message. Only the log text differs: kind 0
  * is the undo fetch, any other kind is the undo itself.
  */
-public final class ActivityErrorHandler implements Action1 {
+public final class ActivityErrorHandler implements Action1<Throwable> {
    public final int kind;
    public final BaseActivity activity;
 
@@ -20,7 +20,7 @@ public final class ActivityErrorHandler implements Action1 {
    }
 
    @Override
-   public final void call(Object p0) {
+   public final void call(Throwable p0) {
       Throwable error = (Throwable)p0;
       switch (this.kind) {
          case 0:

@@ -141,7 +141,7 @@ class ActivityResultDispatcher2<T>(
                     // 3 is a custom result code, not RESULT_OK; every other code, RESULT_OK
                     // included, leaves the plan alone.
                     if (result.resultCode == 3) {
-                        viewModel.cancelCurrentPlan(this)
+                        viewModel.cancelSubscription(this)
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import androidx.activity.compose.`ActivityResultRegistryKt$rememberLauncherForActivityResult$lambda$4$0$$inlined$onDispose$1`
 
 import com.pridalin.android.controller.ContactManager
 import com.pridalin.android.controller.GraphQLCustomerBridge
@@ -74,10 +73,10 @@ class MultiCaseBlacklistLambda : Function1<Any?, Any?> {
                             && item.getFaxNumber() == number
                             && (item.getFullName() ?: "").trim() == name
                             && (item.getComment() ?: "").trim() == comment
-                            && !item.getId().isNullOrBlank()
+                            && !item.getRemoteId().isNullOrBlank()
                 }
 
-                val blacklistItemId = match?.getId()
+                val blacklistItemId = match?.getRemoteId()
 
                 // No matching entry means nothing is deleted; the user only sees the generic
                 // error.

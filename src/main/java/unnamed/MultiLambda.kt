@@ -140,7 +140,7 @@ class MultiLambda(
                 val actions = p1 as List<*>
 
                 val candidates = ArchiveItemMenuAction.entries.mapNotNull { action ->
-                    ArchiveItemBottomSheetFragment.findActionItem(rootView, action)
+                    fragment.findActionItem(rootView, action)
                 }
                 // Every known action item is hidden first, so only the listed actions end up
                 // visible.
@@ -149,7 +149,7 @@ class MultiLambda(
                 }
                 actions.forEachIndexed { index, element ->
                     val action = element as ArchiveItemMenuAction
-                    val actionItem = ArchiveItemBottomSheetFragment.findActionItem(rootView, action)
+                    val actionItem = fragment.findActionItem(rootView, action)
                     if (actionItem != null) {
                         // Only the first listed action gets false here. Actions whose item is
                         // missing from the layout are skipped.

@@ -33,12 +33,12 @@ class UpgradeAddPayPalResultHandler(
                         }
                         fragment.country?.let {
                             fragment.onCountrySelected(
-                                country = it,
-                                isManual = false
+                                selected = it,
+                                resetAddress = false
                             )
                         }
                         // Billing fields are filled even when no country matched.
-                        fragment.showBillingFields(with = selectedAddress)
+                        fragment.showBillingFields(address = selectedAddress)
                         fragment.addressResult = selectedAddress
                         fragment.addressSearchManager.selectedResult = null
                     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.result.contract.ActivityResultContracts
 
+import com.pridalin.android.ApplicationClass
 import com.pridalin.android.controller.AuthManager
 import com.pridalin.android.model.UserPlansManager
 import com.pridalin.android.model.UserProvider
@@ -32,5 +33,11 @@ class ComplianceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_compliance)
         setupToolbar()
+    }
+
+    /** Signs the user out for [reason]; the app restarts at the launcher. */
+    fun logout(reason: String) {
+        showLoadingProgress(true)
+        ApplicationClass.instance?.logout(reason, false)?.subscribe({}, { showLoadingProgress(false) })
     }
 }

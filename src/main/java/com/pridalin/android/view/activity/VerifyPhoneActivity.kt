@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity
 
 import android.os.Bundle
+import android.widget.EditText
 
 import plus.fax.android.R
 
@@ -8,6 +9,10 @@ import plus.fax.android.R
  * Enters the code that was sent to the user's phone.
  */
 class VerifyPhoneActivity : BaseActivity() {
+
+    /** The code field; a code read from the SMS is filled in here. */
+    val otpInput: EditText
+        get() = findViewById(R.id.otp_input)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ class ArchiveItemBottomSheetFragment : AlohiBottomSheetDialogFragment() {
      * This `when` covers every action, so a new enum entry needs a row id here. Returns null when
      * the inflated layout has no such row.
      */
-    private fun findActionItem(view: View, action: ArchiveItemMenuAction): ActionItem? {
+    fun findActionItem(view: View, action: ArchiveItemMenuAction): ActionItem? {
         val id = when (action) {
             ArchiveItemMenuAction.MARK_READ_UNREAD -> R.id.txt_mark_read_unread
             ArchiveItemMenuAction.ADD_NOTE -> R.id.txt_add_note

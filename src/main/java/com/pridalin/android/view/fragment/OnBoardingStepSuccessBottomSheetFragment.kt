@@ -17,7 +17,7 @@ import plus.fax.android.R
 
 class OnBoardingStepSuccessBottomSheetFragment : Fragment() {
 
-    private val viewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private lateinit var binding: BottomSheetOnboardingStepSuccessBinding
 

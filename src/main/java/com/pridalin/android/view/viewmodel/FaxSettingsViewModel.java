@@ -20,7 +20,7 @@ public final class FaxSettingsViewModel extends ViewModel {
      * Never null, because it is seeded with a fresh FaxSettingsLoadState; loadStateView is this
      * same object.
      */
-    public final MutableLiveData loadState = new MutableLiveData(new FaxSettingsLoadState());
+    public final MutableLiveData<FaxSettingsLoadState> loadState = new MutableLiveData<>(new FaxSettingsLoadState());
 
 	public final MutableLiveData loadStateView = loadState;
 

@@ -36,6 +36,8 @@ class MainViewModel : ViewModel() {
     val intercomLoginState = MutableLiveData<Boolean?>()
     val onboardingState = MutableLiveData<CheckBoardingScreenPayload>()
     val postLoginCheckState = MutableLiveData<Boolean?>()
+    // Posted when the onboarding sheets are done, so the activity can move on.
+    val onboardingFinished = MutableLiveData<Unit>()
 
     fun checkUserOnboardingState(activity: MainActivity) {
         viewModelScope.launch(Dispatchers.IO) {
