@@ -93,12 +93,12 @@ class ClickDispatcher(
                 val fragment = this.target as ArchiveFragment
                 val intent = this.argument as Intent
                 // Clicks are ignored while the fragment is loading.
-                if (!fragment.isLoading) {
+                if (!fragment.isLoadingInProgress) {
                     // Order matters: a subscribed user with a plan loads the cart first;
                     // subscribed without a plan goes to partner details or the cart; everyone else
                     // gets the intent.
                     if (fragment.userPlansManager.hasPlan() && fragment.userPlansManager.isSubscribed) {
-                        fragment.loadInactivePlanCart(true, false)
+                        fragment.loadPlanCart(true, false)
                     } else if (fragment.userPlansManager.isSubscribed) {
                         if (UserProvider.isPartner()) {
                             fragment.userProvider.showPartnerDetails(
@@ -106,10 +106,10 @@ class ClickDispatcher(
                                 UserProvider.currentUser().signUpInfo.partnerDetails
                             )
                         } else {
-                            fragment.loadInactivePlanCart(false, false)
+                            fragment.loadPlanCart(false, false)
                         }
                     } else {
-                        fragment.activityResultLauncher.launch(intent, null)
+                        fragment.resultLauncher.launch(intent, null)
                     }
                 }
             }
@@ -333,7 +333,7 @@ class ClickDispatcher(
                             10
                         )
                     }
-                    EndUserInformationStaticField.FieldType.ACCEPTED_VALUES -> {
+                    EndUserInformationStaticField.FieldType.SELECT -> {
                         // Get the currently selected value
                         val currentVal: String? = field.requirementValue?.value
 
@@ -422,7 +422,7 @@ class ClickDispatcher(
                 group.checkedIndex = newCheckedId
                 // The non-null cast requires the clicked card to be found inside this group by its
                 // id.
-                group.checkedItemListener?.onPlanChanged(
+                group.checkedItemListener?.onItemChecked(
                     group.findViewById<View?>(newCheckedId) as PlanRadioCardView
                 )
             }

@@ -35,7 +35,7 @@ class ChooseAreaCodeActivity : BaseActivity() {
     private val viewModel: ChooseAreaCodeViewModel by viewModels()
 
     private lateinit var binding: ActivityChooseAreaCodeBinding
-    private var featureAvailability: FeatureAvailability? = FeatureAvailability.NOT_AVAILABLE
+    var featureAvailability: FeatureAvailability? = FeatureAvailability.NOT_AVAILABLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +140,7 @@ class ChooseAreaCodeActivity : BaseActivity() {
         }
     }
 
-    private fun updateTollFreeVisibility() {
+    fun updateTollFreeVisibility() {
         // Visible only when the toll-free extra was true and availability is anything other than
         // NOT_AVAILABLE.
         binding.buttonTollFree.visibility = if (!viewModel.loaded ||

@@ -13,7 +13,7 @@ import plus.fax.android.R
 class ChooseAreaCodeAdapter(
     private val areaCodes: List<GetAreaCodeItemsQuery.Area>,
     private val query: String?,
-    private val onClick: (GetAreaCodeItemsQuery.Area) -> Unit
+    val onAreaSelected: (GetAreaCodeItemsQuery.Area) -> Unit
 ) : RecyclerView.Adapter<AreaCodeViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AreaCodeViewHolder =
@@ -23,7 +23,7 @@ class ChooseAreaCodeAdapter(
         val area = areaCodes[position]
         holder.areaNameText.text = area.name
         holder.areaPrefixText.text = area.prefix
-        holder.containerRoot.setOnClickListener { onClick(area) }
+        holder.containerRoot.setOnClickListener { onAreaSelected(area) }
     }
 
     override fun getItemCount(): Int = areaCodes.size

@@ -16,7 +16,7 @@ class ChooseCountryAdapter(
     private val context: Context,
     private val countries: List<ChooseCountryViewModel.CountryWithShopItem>,
     private val query: String?,
-    private val onClick: (ChooseCountryViewModel.CountryWithShopItem) -> Unit
+    val onCountrySelected: (ChooseCountryViewModel.CountryWithShopItem) -> Unit
 ) : RecyclerView.Adapter<CountryViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder =
@@ -29,7 +29,7 @@ class ChooseCountryAdapter(
         holder.premiumStarImage.visibility = View.GONE
         // Local numbers of the country ask for documents when the shop lists requirements.
         holder.idRequiredText.visibility = if (item.shopItem.local?.requirements != null) View.VISIBLE else View.GONE
-        holder.containerRoot.setOnClickListener { onClick(item) }
+        holder.containerRoot.setOnClickListener { onCountrySelected(item) }
     }
 
     override fun getItemCount(): Int = countries.size

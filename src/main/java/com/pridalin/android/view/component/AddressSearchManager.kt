@@ -47,6 +47,9 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
     /** Google Places predictions of the last search (empty when the query is too short or failed). */
     val placeResults = MutableLiveData<List<AutocompletePrediction>>()
 
+    /** The predictions of the last Places search as address results (place id, texts). */
+    val addressResults = MutableLiveData<List<AddressResult>>()
+
     /** Places requests sent in this session, held against address_search_max_requests_per_session. */
     var dropdownState = 0
 
