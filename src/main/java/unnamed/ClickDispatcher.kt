@@ -163,7 +163,7 @@ class ClickDispatcher(
                     if (!(validAmount < minimumAmount) && !(validAmount > maximumAmount)) {
                         // Valid amount confirmed, continue next step.
 
-                        fragment.contentView4
+                        fragment.contentView
                             ?.findViewById<TextInputEditText>(R.id.edit_amount)?.apply {
                                 // The keyboard is hidden before the payment screen opens so it
                                 // does not stay up over it.
@@ -179,7 +179,7 @@ class ClickDispatcher(
                         ).also {
                             it.putExtra("paymentReason", PaymentReason.AddCredit.value)
                             it.putExtra("custom_amount", validAmount)
-                            it.putExtra("custom_amount_currency", fragment.currencyCode)
+                            it.putExtra("custom_amount_currency", fragment.getCurrencyCode())
                             fragment.startActivity(it)
                             // dismissAllowingStateLoss is used because the sheet's host may save
                             // its state once the payment screen starts covering it.

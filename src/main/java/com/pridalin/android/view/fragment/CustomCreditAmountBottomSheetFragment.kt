@@ -35,14 +35,14 @@ class CustomCreditAmountBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         get() = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE or
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
-    private var contentView: View? = null
+    var contentView: View? = null
     private var amountWatcher: TextWatcher? = null
     /**
      * Set while the watcher rewrites the text, so the setText call it makes does not format again.
      */
     private var isFormattingAmount = false
 
-    private fun getCurrencyCode(): String {
+    fun getCurrencyCode(): String {
         return arguments?.getString(EXTRA_CURRENCY).orEmpty()
     }
 
@@ -199,6 +199,9 @@ class CustomCreditAmountBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         private const val EXTRA_CURRENCY = "currency"
         private const val EXTRA_MIN_AMOUNT = "minAmount"
         private const val EXTRA_MAX_AMOUNT = "maxAmount"
+
+        /** The typed amount without grouping separators ("1,234" gives "1234"), at most 9 digits, as the field keeps it. */
+        fun normalizeAmount(text: String): String = text.filter { it.isDigit() }.take(9)
 
         private val amountFormat = DecimalFormat(
             "#,###",
