@@ -93,12 +93,12 @@ class ClickDispatcher(
                 val fragment = this.target as ArchiveFragment
                 val intent = this.argument as Intent
                 // Clicks are ignored while the fragment is loading.
-                if (!fragment.isLoading) {
+                if (!fragment.isLoadingInProgress) {
                     // Order matters: a subscribed user with a plan loads the cart first;
                     // subscribed without a plan goes to partner details or the cart; everyone else
                     // gets the intent.
                     if (fragment.userPlansManager.hasPlan() && fragment.userPlansManager.isSubscribed) {
-                        fragment.loadInactivePlanCart(true, false)
+                        fragment.loadPlanCart(true, false)
                     } else if (fragment.userPlansManager.isSubscribed) {
                         if (UserProvider.isPartner()) {
                             fragment.userProvider.showPartnerDetails(
@@ -106,10 +106,10 @@ class ClickDispatcher(
                                 UserProvider.currentUser().signUpInfo.partnerDetails
                             )
                         } else {
-                            fragment.loadInactivePlanCart(false, false)
+                            fragment.loadPlanCart(false, false)
                         }
                     } else {
-                        fragment.activityResultLauncher.launch(intent, null)
+                        fragment.resultLauncher.launch(intent, null)
                     }
                 }
             }
@@ -163,7 +163,7 @@ class ClickDispatcher(
                     if (!(validAmount < minimumAmount) && !(validAmount > maximumAmount)) {
                         // Valid amount confirmed, continue next step.
 
-                        fragment.contentView4
+                        fragment.contentView
                             ?.findViewById<TextInputEditText>(R.id.edit_amount)?.apply {
                                 // The keyboard is hidden before the payment screen opens so it
                                 // does not stay up over it.
@@ -179,7 +179,7 @@ class ClickDispatcher(
                         ).also {
                             it.putExtra("paymentReason", PaymentReason.AddCredit.value)
                             it.putExtra("custom_amount", validAmount)
-                            it.putExtra("custom_amount_currency", fragment.currencyCode)
+                            it.putExtra("custom_amount_currency", fragment.getCurrencyCode())
                             fragment.startActivity(it)
                             // dismissAllowingStateLoss is used because the sheet's host may save
                             // its state once the payment screen starts covering it.
@@ -333,7 +333,7 @@ class ClickDispatcher(
                             10
                         )
                     }
-                    EndUserInformationStaticField.FieldType.ACCEPTED_VALUES -> {
+                    EndUserInformationStaticField.FieldType.SELECT -> {
                         // Get the currently selected value
                         val currentVal: String? = field.requirementValue?.value
 
@@ -422,7 +422,7 @@ class ClickDispatcher(
                 group.checkedIndex = newCheckedId
                 // The non-null cast requires the clicked card to be found inside this group by its
                 // id.
-                group.checkedItemListener?.onPlanChanged(
+                group.checkedItemListener?.onItemChecked(
                     group.findViewById<View?>(newCheckedId) as PlanRadioCardView
                 )
             }
