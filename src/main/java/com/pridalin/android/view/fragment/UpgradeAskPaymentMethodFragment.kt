@@ -87,8 +87,8 @@ class UpgradeAskPaymentMethodFragment : Fragment() {
     private fun setupObservers() {
         // Bound to viewLifecycleOwner so the observers stop when the view is destroyed and are
         // added again on the next onViewCreated.
-        paymentViewModel.getPaypalToken().observe(viewLifecycleOwner, ::onPayPalTokenReceived)
-        paymentViewModel.getPaypalAddFailed().observe(viewLifecycleOwner) {
+        paymentViewModel.paypalToken.observe(viewLifecycleOwner, ::onPayPalTokenReceived)
+        paymentViewModel.paypalAddFailed.observe(viewLifecycleOwner) {
             showToastError(requireContext())
         }
     }
@@ -106,7 +106,7 @@ class UpgradeAskPaymentMethodFragment : Fragment() {
             shoppingCart?.cartFragment?.items?.find { it.cartItemFragment.onFaxPlusPlanCartItem != null }
 
         // Falls back to ANNUAL when the cart has no fax plan item.
-        binding.buttonSubscribe.setSubscribeButtonPrice(
+        setSubscribeButtonPrice(binding.buttonSubscribe,
             planViewModel.formatCredit(shoppingCart?.cartFragment?.total),
             item?.cartItemFragment?.onFaxPlusPlanCartItem?.faxPlusPlanCartItemFragment?.period ?: Period.ANNUAL,
         )
@@ -140,17 +140,17 @@ class UpgradeAskPaymentMethodFragment : Fragment() {
                 // This entry's stripeId equals PaymentMethodType.GOOGLE_PLAY.name, so the
                 // preselected id below matches it in the adapter.
                 AvailablePaymentMethods.GOOGLE_PLAY ->
-                    paymentMethods.add(GetPaymentMethodsQuery.Method(id = "", isDefault = false, stripeId = "GOOGLE_PLAY", methodType = PaymentMethodType.GOOGLE_PLAY, card = null, paypal = null, googlePay = null, applePay = null))
+                    paymentMethods.add(GetPaymentMethodsQuery.Method(__typename = "PaymentMethodGooglePay", default = false, id = "GOOGLE_PLAY", methodType = PaymentMethodType.GOOGLE_PLAY, onPaymentMethodStripe = null, onPaymentMethodGooglePay = null, onPaymentMethodApplePay = null, onPaymentMethodPaypal = null))
                 else -> {
                     // Only card, PayPal, Google Pay and Apple Pay entries are kept from the saved
                     // methods.
-                    paymentMethods.addAll(bundle.methods.filter { it.methodType == PaymentMethodType.CARD || it.methodType == PaymentMethodType.PAYPAL || it.methodType == PaymentMethodType.GOOGLE_PAY || it.methodType == PaymentMethodType.APPLE_PAY })
+                    paymentMethods.addAll(bundle.methods.filter { it.methodType == PaymentMethodType.CARD || it.methodType == PaymentMethodType.PAYPAL || it.methodType == PaymentMethodType.GOOGLE_PLAY || it.methodType == PaymentMethodType.APPLE })
                     if(availablePaymentMethods == AvailablePaymentMethods.ALL_OF_THEM)
-                        paymentMethods.add(GetPaymentMethodsQuery.Method(id = "", isDefault = false, stripeId = "GOOGLE_PLAY", methodType = PaymentMethodType.GOOGLE_PLAY, card = null, paypal = null, googlePay = null, applePay = null))
+                        paymentMethods.add(GetPaymentMethodsQuery.Method(__typename = "PaymentMethodGooglePay", default = false, id = "GOOGLE_PLAY", methodType = PaymentMethodType.GOOGLE_PLAY, onPaymentMethodStripe = null, onPaymentMethodGooglePay = null, onPaymentMethodApplePay = null, onPaymentMethodPaypal = null))
                 }
             }
 
-            paymentMethods.removeIf { it.methodType == PaymentMethodType.FAX_CREDIT }
+            paymentMethods.removeIf { it.methodType == PaymentMethodType.UNKNOWN__ }
 
             // Preselect Google Play when it is the only option, otherwise the account's default method
             val defaultPaymentId = when(availablePaymentMethods){
@@ -162,11 +162,11 @@ class UpgradeAskPaymentMethodFragment : Fragment() {
                     if(paymentMethods.size == 1 && paymentMethods.isNotEmpty() && paymentMethods.any { it.methodType == PaymentMethodType.GOOGLE_PLAY }) {
                         PaymentMethodType.GOOGLE_PLAY.name
                     } else {
-                        paymentMethods.find { it.isDefault }?.stripeId
+                        paymentMethods.find { it.default }?.id
                     }
                 }
                 else -> {
-                    paymentMethods.find { it.isDefault }?.stripeId
+                    paymentMethods.find { it.default }?.id
                 }
             }
 
@@ -177,7 +177,7 @@ class UpgradeAskPaymentMethodFragment : Fragment() {
             val paymentMethodListAdapter = PaymentMethodListAdapter(
                 requireContext(), paymentMethods, selectedId = defaultPaymentId,
             ) {
-                planViewModel.paymentMethod = it
+                planViewModel.paymentMethod = it.id
             }
 
             // Only the header is hidden; the empty list still gets an adapter.

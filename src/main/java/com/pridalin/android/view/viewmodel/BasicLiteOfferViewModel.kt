@@ -50,7 +50,7 @@ class BasicLiteOfferViewModel : ViewModel() {
             SentryUtils.addBreadcrumb(4, null, "Before charging user (acceptOffer)", null, null)
             val cartProcessData = AdminGraphQLManager.processCartOffer(
                 context,
-                cancelReason,
+                cancelReason ?: SubscriptionCancelReason.NO_REASON,
                 { result.postValue(it) })?.data
 
             if (cartProcessData == null) {

@@ -60,8 +60,8 @@ class BenefitsYouWillLoseViewModel : ViewModel() {
                 planOffer.postValue(null)
             } else {
                 val planOffer = PlanOffer(
-                    id = offeredPlan.id,
-                    faxCount = offeredPlan.pages,
+                    offerId = offeredPlan.id,
+                    pages = offeredPlan.pages,
                     unitPrice = offeredPlan.unitPrice,
                     shopItemId = offeredPlan.shopItemId
                 )
