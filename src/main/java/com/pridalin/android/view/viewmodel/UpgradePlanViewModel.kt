@@ -40,10 +40,10 @@ import timber.log.Timber
 import unnamed.CartErrorHandler
 
 class UpgradePlanViewModel : ViewModel() {
-    var pendingItems: List<ScanDocument>? = null
+    var pendingItems: List<InitUpgradeFlowQuery.Item1>? = null
 
     /** Current products and customer data. */
-    private val availablePlans = MutableLiveData<List<InitUpgradeFlowQuery.Item1>>()
+    val availablePlans = MutableLiveData<List<InitUpgradeFlowQuery.Item1>>()
     var customer: InitUpgradeFlowQuery.Customer? = null
 
     /** Subscription / cart state. */
@@ -66,8 +66,8 @@ class UpgradePlanViewModel : ViewModel() {
     var isPremiumUser: Boolean = false
     var currentPlanItem: InitUpgradeFlowQuery.Item1? = null
     var regulatoryData: InitUpgradeFlowQuery.RegulatoryData? = null
-    var selectedItems = ArrayList<ScanDocument?>()
-    private var paymentMethod: String? = null
+    var selectedItems: List<CountryWithShopItem> = emptyList()
+    var paymentMethod: String? = null
     var flag: Boolean = false
     var numberCartItem: FaxPlusNumberCartItemFragment? = null
     var previousNumberCartItem: FaxPlusNumberCartItemFragment? = null
@@ -77,6 +77,9 @@ class UpgradePlanViewModel : ViewModel() {
     var credit: InitUpgradeFlowQuery.Credit? = null
 
     var country: Country? = null
+
+    /** Country offered first for the fax number; set by the upgrade flow, US when unavailable. */
+    lateinit var preferredCountry: Country
 
     /** Job of the running set-cart request; cancelled when a new one starts. */
     private var cartJob: Job? = null
@@ -91,7 +94,7 @@ class UpgradePlanViewModel : ViewModel() {
     fun formatCredit(credit: Double?): String {
         return TextUtils.formatCurrency(
             (credit?.toFloat() ?: 0f),
-            this.credit?.currency?.code ?: "USD",
+            this.credit?.currency?.serialName ?: "USD",
             2, false, true
         )
     }
@@ -159,14 +162,14 @@ class UpgradePlanViewModel : ViewModel() {
 
     fun findAddressValue(iso: String?): String? {
         // If a country has several addresses, only the first one's sid is returned.
-        return regulatoryData?.addresses?.find { it.isoCountry == iso }?.sid
+        return regulatoryData?.addresses?.find { it.iso == iso }?.sid
     }
 
     fun getAddressesForCountry(iso: String?): ArrayList<InitUpgradeFlowQuery.Address>? {
         // A null iso gives null rather than an empty list, the same as when regulatory data is not
         // loaded.
         if (iso == null) return null
-        return regulatoryData?.addresses?.filterTo(ArrayList()) { it.isoCountry == iso }
+        return regulatoryData?.addresses?.filterTo(ArrayList()) { it.iso == iso }
     }
 
     /** Returns "customer name (end user type)" for the bundle with the given sid. */
@@ -188,12 +191,20 @@ class UpgradePlanViewModel : ViewModel() {
         // The first pass accepts only approved bundles. The second falls back to bundles under
         // review. Returns null when neither exists or regulatory data is not loaded.
         regulatoryData?.bundles?.find {
-            it.isoCountry == iso &&
+            it.iso == iso &&
                 (it.status == RegulatoryBundleStatus.PROVISIONALLY_APPROVED || it.status == RegulatoryBundleStatus.TWILIO_APPROVED)
         }?.let { return it.sid }
         return regulatoryData?.bundles?.find {
-            it.isoCountry == iso &&
+            it.iso == iso &&
                 (it.status == RegulatoryBundleStatus.IN_REVIEW || it.status == RegulatoryBundleStatus.PENDING_REVIEW)
+        }?.sid
+    }
+
+    /** Sid of an approved bundle for the country, or null when none is approved. */
+    fun getApprovedBundleId(iso: String?): String? {
+        return regulatoryData?.bundles?.find {
+            it.iso == iso &&
+                (it.status == RegulatoryBundleStatus.PROVISIONALLY_APPROVED || it.status == RegulatoryBundleStatus.TWILIO_APPROVED)
         }?.sid
     }
 
@@ -207,12 +218,12 @@ class UpgradePlanViewModel : ViewModel() {
         // multiplying so the product is computed in 64 bits. For example, 86400 becomes
         // 86,400,000.
         return context.getString(R.string.upgrade_submittedDate) + " " +
-            DateUtils.formatDate(Date(bundle.dateCreated.toLong() * 1000L), "MMM d, yyyy", null)
+            DateUtils.formatDate(Date(bundle.createdAt.toLong() * 1000L), "MMM d, yyyy", null)
     }
 
     fun getBundlesForCountry(iso: String?): ArrayList<InitUpgradeFlowQuery.Bundle>? {
         if (iso == null) return null
-        return regulatoryData?.bundles?.filterTo(ArrayList()) { it.isoCountry == iso }
+        return regulatoryData?.bundles?.filterTo(ArrayList()) { it.iso == iso }
     }
 
     /**
@@ -243,7 +254,7 @@ class UpgradePlanViewModel : ViewModel() {
         val period = explicitPeriod ?: currentPlanItem?.period?.name?.lowercase() ?: return
         // Falls back to the total of the cart currently set when the order gave no total.
         val value = cartTotal ?: cartSet.value?.cartFragment?.total ?: return
-        val currency = credit?.currency?.code ?: return
+        val currency = credit?.currency?.serialName ?: return
         val id = orderId ?: return
 
         val bundle = Bundle().apply {
@@ -310,7 +321,7 @@ class UpgradePlanViewModel : ViewModel() {
                 if (nextAction != null) {
                     // Only "requires_authentication" is acted on. Any other next-action type posts
                     // nothing, and the caller still clears loading.
-                    if ("requires_authentication" == nextAction.typename) {
+                    if ("requires_authentication" == nextAction.action) {
                         authenticationUrl.postValue(nextAction.url)
                     }
                 } else {
@@ -326,6 +337,8 @@ class UpgradePlanViewModel : ViewModel() {
             }
         }
     }
+
+    fun createStripe(context: Context): Stripe = Companion.createStripe(context)
 
     companion object {
         /** Creates a Stripe instance using the app's publishable key. */

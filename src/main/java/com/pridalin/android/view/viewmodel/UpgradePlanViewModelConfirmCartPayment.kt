@@ -13,7 +13,7 @@ internal suspend fun UpgradePlanViewModel.confirmCartPaymentSteps(context: Conte
         // Blocks until the plans emit once, so the new plan is loaded before success is posted.
         UserPlansManager.getInstance(context).observePlans().safeBlockingFirst()
         Timber.d("Cart payment confirmed successfully")
-        val amount = fragment.amount
+        val amount = fragment.total
         val orderId = fragment.id
         val user = UserProvider.getInstance(context).currentUser()
         sendPurchaseAnalytics(context, amount, orderId, null, null, user.cid)

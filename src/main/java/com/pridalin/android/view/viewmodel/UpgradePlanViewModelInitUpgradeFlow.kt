@@ -58,12 +58,12 @@ internal suspend fun UpgradePlanViewModel.initUpgradeFlowSteps(activity: Upgrade
                     // Keeps only area codes whose country the shop offers. Because of this filter,
                     // the first lookup below always finds a match.
                     val matched = areaCodes.filter { areaCode ->
-                        faxNumbers.countries.items.map { it.iso }.contains(areaCode.country.iso2Name)
+                        faxNumbers.countries.countries.map { it.iso }.contains(areaCode.country.iso2Name)
                     }
                     selectedItems = matched.map { areaCode ->
                         UpgradePlanViewModel.CountryWithShopItem(
                             country = areaCode.country,
-                            shopCountry = faxNumbers.countries.items.first { it.iso == areaCode.country.iso2Name }
+                            shopItem = faxNumbers.countries.countries.first { it.iso == areaCode.country.iso2Name }
                         )
                     }
                 }
