@@ -378,7 +378,7 @@ class UpgradePlanActivity : BaseActivity() {
         val nextPlan = currentPlan ?: viewModel.availablePlans.value?.filter {
             it.notAvailable == null
         }?.firstOrNull {
-            it.isDefault
+            it.default
         }
 
         // Cards are matched by plan type only.

@@ -18,4 +18,14 @@ data class SetCartRequest(
     var requestedSecondFaxNumberAddressSID: String?,
     var requestedFirstFaxNumberBundleSID: String?,
     var requestedSecondFaxNumberBundleSID: String?
-)
+) {
+    /** One-number request: the second number's fields are left empty. */
+    constructor(
+        requestedFirstFaxNumberISOCode: String,
+        requestedFirstFaxNumberAreaCode: GetAreaCodeItemsQuery.Area?,
+        requestedFirstFaxNumberNumberType: FaxNumberType?,
+        faxNumberAddressId: String?,
+        faxNumberApprovedBundleId: String?
+    ) : this(requestedFirstFaxNumberISOCode, requestedFirstFaxNumberAreaCode, requestedFirstFaxNumberNumberType,
+        null, null, null, faxNumberAddressId, null, faxNumberApprovedBundleId, null)
+}
