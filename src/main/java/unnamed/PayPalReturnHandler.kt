@@ -26,26 +26,26 @@ class PayPalReturnHandler(val activity: PayPalReturnActivity) {
                     is PayPalPendingRequest.Started -> {
                         // The pending string goes under a fixed key in encrypted preferences.
                         // putString overwrites any value stored there earlier.
-                        val pendingString = pendingRequest.a
-                        Timber.a("Pending request string: $pendingString")
+                        val pendingString = pendingRequest.pendingRequestString
+                        Timber.d("Pending request string: $pendingString")
                         EncryptedSharedPreferencesManager.getInstance(activity).sharedPreferences.edit {
                             this.putString("PAYPAL_SHARED_PREFS_PENDING_STRING_KEY", pendingString)
                         }
                     }
                     is PayPalPendingRequest.Failure -> {
-                        Timber.d(pendingRequest.a, "Error preparing PayPal launch")
+                        Timber.d(pendingRequest.error, "Error preparing PayPal launch")
                         activity.finish()
                     }
                     else -> {
                         // A pending request that is neither Started nor Failure ends the screen
                         // the same way a failure does.
-                        Timber.h("Unknown type of pending request $pendingRequest")
+                        Timber.w("Unknown type of pending request $pendingRequest")
                         activity.finish()
                     }
                 }
             }
             is PayPalPaymentAuthRequest.Failure -> {
-                Timber.d(request.a, "Error preparing PayPal launch")
+                Timber.d(request.error, "Error preparing PayPal launch")
                 activity.finish()
             }
         }
@@ -54,22 +54,22 @@ class PayPalReturnHandler(val activity: PayPalReturnActivity) {
     fun handlePayPalResult(result: PayPalResult){
         when (result) {
             is PayPalResult.Success -> {
-                val nonce = result.a
-                Timber.a("PayPal nonce received")
+                val nonce = result.nonce
+                Timber.d("PayPal nonce received")
                 // On success the caller gets RESULT_OK with the nonce under PAYPAL_NONCE_KEY.
                 activity.setResult(
                     Activity.RESULT_OK,
-                    Intent().apply { putExtra("PAYPAL_NONCE_KEY", nonce.a) })
+                    Intent().apply { putExtra("PAYPAL_NONCE_KEY", nonce.string) })
             }
 
             PayPalResult.Cancel -> {
-                Timber.h("PayPal tokenization canceled")
+                Timber.w("PayPal tokenization canceled")
                 activity.setResult(Activity.RESULT_CANCELED)
             }
 
             is PayPalResult.Failure -> {
-                Timber.c(
-                    "Error when tokenizing PayPal nonce: ${result.a}",
+                Timber.e(
+                    "Error when tokenizing PayPal nonce: ${result.error}",
                 )
             }
         }

@@ -8,7 +8,9 @@ import com.pridalin.android.model.entity.Country
 import com.pridalin.android.model.entity.PhoneVerification
 import com.pridalin.android.model.entity.number.PhoneNumber
 import com.pridalin.android.rest.RestClient
+import com.pridalin.android.rest.model.entity.AddressVerificationResponse
 import com.pridalin.android.rest.model.entity.GetSMSTokenResponse
+import com.pridalin.android.rest.model.entity.adressVerification.v2.AddressVerification
 import com.pridalin.android.rest.service.AccountService
 import com.pridalin.android.util.PhoneNumberUtils
 import rx.Observable
@@ -87,6 +89,19 @@ class UserVerificationManager(context: Context) {
             null
         }
     }
+
+    /** The user's address verifications, optionally only those of [country] and in [state]. */
+    fun getAddressVerifications(country: String?, state: String?): Observable<List<AddressVerificationResponse>> =
+        api.getAddressVerifications(country, state)
+
+    /** [response] as the address being edited: its address, country, name, and its id as token. */
+    fun toAddressVerification(response: AddressVerificationResponse): AddressVerification =
+        AddressVerification().apply {
+            address = response.address
+            country = response.country
+            token = response.id
+            friendlyName = response.friendly_name
+        }
 
     companion object {
         @JvmStatic

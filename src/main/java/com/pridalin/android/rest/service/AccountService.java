@@ -1,6 +1,7 @@
 package com.pridalin.android.rest.service;
 
 import com.pridalin.android.model.entity.Account;
+import com.pridalin.android.rest.model.entity.AddressVerificationResponse;
 import com.pridalin.android.model.entity.CorporateUser;
 import com.pridalin.android.model.entity.CustomerInfo;
 import com.pridalin.android.model.entity.Notifications;
@@ -244,4 +245,8 @@ public interface AccountService {
 
     @GET("/accounts/v2/contacts?type=as_file")
     Observable<ResponseBody> exportContactsAsFile(@Query("shared") boolean shared);
+
+    /** The user's address verifications; a null country or state is left out of the query. */
+    @GET("/address_verification")
+    Observable<java.util.List<AddressVerificationResponse>> getAddressVerifications(@Query("country") String country, @Query("state") String state);
 }

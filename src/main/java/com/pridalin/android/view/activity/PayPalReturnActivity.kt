@@ -72,7 +72,7 @@ class PayPalReturnActivity : ComponentActivity() {
         // Resolve locale per request
         request.localeCode = LocaleController.getLocale().language
 
-        payPalClient.createPaymentAuthRequest(this, request, PayPalReturnHandler(this))
+        payPalClient.createPaymentAuthRequest(this, request, PayPalReturnHandler(this)::handlePaymentAuthRequest)
     }
 
     private fun handleReturnToAppFromBrowser(activityIntent: Intent) {
@@ -92,7 +92,7 @@ class PayPalReturnActivity : ComponentActivity() {
             when (paymentAuthResult) {
                 is PayPalPaymentAuthResult.Success -> {
                     Timber.d("Payment auth result")
-                    payPalClient.tokenize(paymentAuthResult, PayPalReturnHandler(this))
+                    payPalClient.tokenize(paymentAuthResult, PayPalReturnHandler(this)::handlePayPalResult)
                 }
 
                 is PayPalPaymentAuthResult.NoResult -> {

@@ -46,7 +46,7 @@ class AddressListAdapter(val mContext: BaseActivity, private val mAddressListIte
 
 		val phoneNumberUtils = PhoneNumberUtils.getInstance(mContext)
 		val addressVerification = mAddressListItems[position]
-        val country = phoneNumberUtils.getCountry(addressVerification.country)
+        val country = PhoneNumberUtils.getCountry(addressVerification.country)
 		holder.txt_country.text = country.name
         // creation_date must be in "yyyy-MM-dd HH:mm:ss" form. It is shown as "MMM d, yyyy", a
         // short month name followed by day and year.
@@ -78,7 +78,7 @@ class AddressListAdapter(val mContext: BaseActivity, private val mAddressListIte
                         message = mContext.getString(messageId)
                     if (rejectionReasonConst === AddressVerificationRejectionReasons.OTHER)
                         message = addressVerification.state_description
-                    mContext.makeCrouton(message, Style.a)
+                    mContext.makeCrouton(message, Style.ALERT)
                 } else if (text == mContext.getString(R.string.details)) {
                     // The details and edit branches build the same intent and differ only in the
                     // isEditAddress flag.

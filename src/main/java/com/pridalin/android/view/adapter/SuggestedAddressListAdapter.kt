@@ -43,7 +43,7 @@ class SuggestedAddressListAdapter(val mContext: BaseActivity, private val mAddre
         // The item is converted once here. The click handler then serializes this converted object
         // rather than the raw response.
         val addressVerification = UserVerificationManager.getInstance(mContext).toAddressVerification(mAddressListItems[position])
-		val country = phoneNumberUtils.getCountry(addressVerification.country)
+		val country = PhoneNumberUtils.getCountry(addressVerification.country)
 
         holder.friendlyNameTextView.text = addressVerification.friendlyName
         // When the country is not found, the flag image is left as it is.

@@ -68,7 +68,7 @@ class MainViewModel : ViewModel() {
             } else {
                 // Check if we need to show push notification permission dialog
                 if (!UserContactProvider.getInstance(activity)
-                        .preferences
+                        .let { UserContactProvider.getPreferences() }
                         .getBoolean("isShowPushNotificationsPermissionDialog", false)) {
                     onboardingState.postValue(
                         CheckBoardingScreenPayload(false, true)
@@ -146,7 +146,7 @@ class MainViewModel : ViewModel() {
                 val accountService = ApplicationClass.restClient!!.createService(AccountService::class.java)
                 accountService.postLoginCheck().subscribe(
                     CallbackDispatcher2(DispatchFunction(this@MainViewModel, 17), 23),
-                    CallbackDispatcher2(this@MainViewModel, 24)
+                    CallbackDispatcher2(this@MainViewModel, 24) as rx.functions.Action1<Throwable>
                 )
             } catch (e: Exception) {
                 Timber.i(e, "MainViewModel: Exception during post-login check, but continuing normally")

@@ -47,7 +47,7 @@ class RadioCardGroup @JvmOverloads constructor(
         val item = findViewById<PlanRadioCardView>(id)
         item?.setChecked(true)
         selectedId = id
-        checkedItemListener?.onItemChecked(findViewById(id))
+        checkedItemListener?.onPlanChanged(findViewById(id))
     }
 
     fun setOnCheckingItemListener(listener: OnCheckedItemListener?) {
