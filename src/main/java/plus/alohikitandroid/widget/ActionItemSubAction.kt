@@ -11,7 +11,11 @@ sealed class ActionItemSubAction {
         val checked: Boolean,
         val onCheckedChange: ((Boolean) -> Unit)? = null,
         val toggleOnInteraction: Boolean = true,
-    ) : ActionItemSubAction()
+    ) : ActionItemSubAction() {
+        /** Screen form: enabled says whether a tap toggles the switch itself before listener runs. */
+        constructor(isChecked: Boolean, enabled: Boolean, listener: (Boolean) -> Unit) :
+            this(isChecked, listener, enabled)
+    }
     /**
      * Same fields as Button but a distinct type, so rendering can tell the two apart.
      */
@@ -31,7 +35,14 @@ sealed class ActionItemSubAction {
         val glyph: CharSequence? = "\uf054",
         val tone: Tone = Tone.Neutral,
         val glyphSizePx: Int? = null,
-    ) : ActionItemSubAction()
+    ) : ActionItemSubAction() {
+        /**
+         * Screen form: endIconGlyph is [glyph]. laneWeightSum is the layout weight of the whole
+         * row the screen asks for; this slot sizes itself, so it isn't kept.
+         */
+        constructor(text: CharSequence?, endIconGlyph: CharSequence?, tone: Tone, laneWeightSum: Int) :
+            this(text, endIconGlyph, tone)
+    }
 
     /**
      * textTrailing passes glyph = null explicitly; leaving it out, as textChevronTrailing does,

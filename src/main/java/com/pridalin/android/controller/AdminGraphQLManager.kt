@@ -126,7 +126,7 @@ object AdminGraphQLManager {
     suspend fun getAreaCodeItems(
         context: ChooseAreaCodeActivity,
         areacode: String
-    ): ApolloResponse<*>? {
+    ): ApolloResponse<plus.fax.android.GetAreaCodeItemsQuery.Data>? {
         return remoteCall(context) {
             // areacode is a non-null String, so this Optional is always present.
             safelyQuery(GetAreaCodeItemsQuery(areacode))
@@ -136,7 +136,7 @@ object AdminGraphQLManager {
     /**
      * Get admin fax number countries
      * */
-    suspend fun getFaxNumberCountries(context: ChooseCountryActivity): ApolloResponse<*>? {
+    suspend fun getFaxNumberCountries(context: ChooseCountryActivity): ApolloResponse<plus.fax.android.GetFaxNumberCountriesQuery.Data>? {
         return remoteCall(context) {
             safelyQuery(GetFaxNumberCountriesQuery())
         }

@@ -248,7 +248,7 @@ class AddChangeNumberActivity : BaseActivity() {
                 // returned from number setup
                 LegacyEshopManager.instance = null
                 setResult(Activity.RESULT_OK)
-                WidgetProvider.updateWidgets(this, true)
+                WidgetProvider.requestRefresh(this, true)
                 finish()
             }
 
@@ -453,7 +453,7 @@ class AddChangeNumberActivity : BaseActivity() {
         }
 
         loadingTextView.setText(R.string.fax_purchasingYourRequestedNumber)
-        viewModel.chargeCart(this@AddChangeNumberActivity)
+        viewModel.processWithCredit(this@AddChangeNumberActivity)
     }
 
     // handles the result of assigning the number to the chosen bundle
@@ -661,7 +661,7 @@ class AddChangeNumberActivity : BaseActivity() {
         if (!hasPendingOrder) {
             // if no pending order, proceed straight to payment
             shopManager.setShoppingItem(shoppingItem, NumberOrder.FIRST_NUMBER)
-            viewModel.resetCart()
+            viewModel.reset()
             viewModel.setNumberCart(this@AddChangeNumberActivity, false)
         } else {
             shopManager.corporateNumberEditing.shoppingItem = shoppingItem
@@ -1103,7 +1103,7 @@ class AddChangeNumberActivity : BaseActivity() {
             // purchase number
             loadingTextView.setText(R.string.fax_findingLocalNumber)
             searchingLocalNumber = true
-            viewModel.resetCart()
+            viewModel.reset()
             viewModel.setNumberCart(this@AddChangeNumberActivity, false)
             return
         }

@@ -86,13 +86,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The toolbar's Up button goes back as navigateBack says. */
     @Override
     public boolean onSupportNavigateUp() {
-        navigateBack();
+        onBackNavigation();
         return true;
     }
 
     /** Leaves the screen; screens that go back a step first (a form over a list) override it. */
     public void navigateBack() {
         finish();
+    }
+
+    /** The screen's back control; goes back as navigateBack says unless the screen overrides it. */
+    public void onBackNavigation() {
+        navigateBack();
     }
 
     /** Keeps the subscription until the screen is destroyed, when it is unsubscribed. */
@@ -133,6 +138,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
         }
+    }
+
+    /** The screen's app bar (R.id.toolbar) as its action bar. */
+    public void configAppActionBar() {
+        setupToolbar();
+    }
+
+    /** Shows or hides the Up arrow of the app bar set by configAppActionBar. */
+    public void showAppActionBarBackButton(boolean show) {
+        setHomeAsUpEnabled(show);
     }
 
     /** The screen's R.id.toolbar as its action bar, with the Up button. */

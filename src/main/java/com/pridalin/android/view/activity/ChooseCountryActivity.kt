@@ -104,7 +104,7 @@ class ChooseCountryActivity : BaseActivity() {
             .subscribe {
                 with(viewModel) {
                     tollFreeAvailable = it.value!!
-                    logEvents(this@ChooseCountryActivity)
+                    loadCountries(this@ChooseCountryActivity)
                 }
             }
     }

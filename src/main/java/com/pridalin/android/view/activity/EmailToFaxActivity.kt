@@ -205,7 +205,7 @@ class EmailToFaxActivity : BaseActivity(),
             }
 
             // Set again on every render; it opens the same screen whichever description is shown.
-            setOnDescriptionClickListener {
+            setOnActionClick {
                 startActivity(
                     Intent(
                         this@EmailToFaxActivity,
@@ -277,7 +277,7 @@ class EmailToFaxActivity : BaseActivity(),
     // Events
     // -------------------------------------------------------------------------
 
-    private fun onEvent(@Suppress("UNUSED_PARAMETER") event: EmailToFaxViewModel.Event) {
+    private fun onEvent(@Suppress("UNUSED_PARAMETER") event: com.pridalin.android.view.viewmodel.EmailToFaxEvent?) {
     }
 
     // -------------------------------------------------------------------------

@@ -161,6 +161,14 @@ open class PdfViewActivity : BaseActivity() {
     private val preferFileSource: Boolean = true
     private var doubleTapZoom: Boolean = true
 
+    /** Whether double tap zooms the document; screens set it before onCreate. */
+    var isDoubleTapEnabled: Boolean
+        get() = doubleTapZoom
+        set(value) { doubleTapZoom = value }
+
+    /** The bar holding the signatures, for screens built on this one. */
+    val mSignaturesContainer: LinearLayout get() = signaturesContainer
+
     private var pageTitle: String? = null
     var hasSignOptionOnly: Boolean = false
     private var filePath: String? = null
@@ -473,7 +481,7 @@ open class PdfViewActivity : BaseActivity() {
 
         addRxSubscription(
             observable
-                ?.n(
+                ?.subscribe(
                     { _ ->
                         showLoadingProgress(false)
                         // On success the viewer closes. On failure it stays open and shows an
@@ -498,7 +506,7 @@ open class PdfViewActivity : BaseActivity() {
         if (item != null) {
             val helper = archiveHelper
             val observable = if (helper != null) {
-                helper.repository.loadFile(item.file).e { _ -> helper.syncItem(item) }
+                helper.repository.loadFile(item.file).flatMap { _ -> helper.syncItem(item) }
             } else {
                 null
             }
@@ -654,9 +662,9 @@ open class PdfViewActivity : BaseActivity() {
             }
         }
         // Queue the download unless the same item is already running or waiting.
-        if (!mediaManager.isDownloading(pdfDownloadItem) && !downloadQueue.contains(pdfDownloadItem)) {
+        if (!mediaManager.isDownloaded(pdfDownloadItem) && !downloadQueue.contains(pdfDownloadItem)) {
             downloadQueue.add(pdfDownloadItem)
-            mediaManager.startNextDownload()
+            mediaManager.processQueue()
         }
     }
 
@@ -839,7 +847,7 @@ open class PdfViewActivity : BaseActivity() {
             if (normalizedPhone.isEmpty()) {
                 continue
             }
-            val contact = contactProvider.findContactByNumber(normalizedPhone)
+            val contact = UserContactProvider.findContactByFaxNumber(normalizedPhone)
             if (contact != null) {
                 return contact
             }
@@ -936,7 +944,7 @@ open class PdfViewActivity : BaseActivity() {
         // If feature availability fails to load, it is treated as available.
         addRxSubscription(
             GraphQLCustomerBridge.observeFeatureAvailability(this).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                { availability -> featureAvailability = availability },
+                { availability -> featureAvailability = availability ?: GraphQLCustomerBridge.FeatureAvailability.AVAILABLE },
                 { _ -> featureAvailability = GraphQLCustomerBridge.FeatureAvailability.AVAILABLE }
             )
         )

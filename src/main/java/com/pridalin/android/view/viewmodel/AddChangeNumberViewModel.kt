@@ -21,7 +21,7 @@ class AddChangeNumberViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<Throwable?>()
     val completed = MutableLiveData<Unit>()
-    val availability = MutableLiveData<GraphQLNumberBridge.NumberAvailability>()
+    internal val availability = MutableLiveData<GraphQLNumberBridge.NumberAvailability>()
 
     private var number: String? = null
 
@@ -88,7 +88,7 @@ class AddChangeNumberViewModel : ViewModel() {
                         request,
                         true,
                         number
-                    )
+                    ) ?: return@launch
                     cartSet = true
                     val availabilityStatus =
                         GraphQLNumberBridge.getNumberAvailability(data.cartFragment)
@@ -152,7 +152,7 @@ class AddChangeNumberViewModel : ViewModel() {
                     request,
                     addUnlimited,
                     number
-                )
+                ) ?: return@launch
                 // A cart without the unlimited option is not counted as set, so processWithCredit
                 // rebuilds it.
                 cartSet = addUnlimited

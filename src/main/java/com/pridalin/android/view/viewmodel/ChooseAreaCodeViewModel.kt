@@ -7,14 +7,16 @@ import com.pridalin.android.controller.AdminGraphQLManager
 import com.pridalin.android.view.activity.ChooseAreaCodeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import plus.fax.android.GetAreaCodeItemsQuery
 
 class ChooseAreaCodeViewModel : ViewModel() {
     var loading = false
-    val areaCodes = MutableLiveData<ArrayList<String>>()
+    val areaCodes = MutableLiveData<List<GetAreaCodeItemsQuery.Area>>()
     val errorMessage = MutableLiveData<String>()
     var loaded = false
 
-    fun loadAreaCodes(activity: ChooseAreaCodeActivity, areaCode: String) {
+    // tollFree marks a request from the toll-free button; the query returns the same areas for it.
+    fun loadAreaCodes(activity: ChooseAreaCodeActivity, areaCode: String, tollFree: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
             // This runs on the IO dispatcher. Results are posted, not set, because this isn't the
             // main thread.

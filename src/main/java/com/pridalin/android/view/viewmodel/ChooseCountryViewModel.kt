@@ -2,7 +2,12 @@ package com.pridalin.android.view.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.pridalin.android.model.entity.Country
+import com.pridalin.android.view.activity.ChooseCountryActivity
+import com.pridalin.android.view.helper.AreaCodeListHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import plus.fax.android.GetFaxNumberCountriesQuery
 
 class ChooseCountryViewModel : ViewModel() {
@@ -30,4 +35,18 @@ class ChooseCountryViewModel : ViewModel() {
     /** Whether any area code offers toll-free numbers (from AreaCodeListHelper's list). */
     @JvmField
     var tollFreeAvailable = false
+
+    /**
+     * Loads the area codes (cached, else from the server), then pairs their countries with the
+     * shop's fax number countries on the IO dispatcher.
+     */
+    fun loadCountries(activity: ChooseCountryActivity) {
+        AreaCodeListHelper.getInstance(activity).getAreaCodes()
+            .subscribe({ container ->
+                container ?: return@subscribe
+                viewModelScope.launch(Dispatchers.IO) {
+                    LoadCountriesCoroutine(activity, container, this@ChooseCountryViewModel).run()
+                }
+            }, { errors.postValue(it.message) })
+    }
 }

@@ -71,7 +71,7 @@ class EmailToFaxViewModel : ViewModel() {
                 emailToFax.isIgnoreEmailContent = !emailContentShown
                 // Blocks this IO thread until the update finishes; the returned account, not the
                 // requested flags, drives the new state.
-                val account = AccountManager.getInstance(context).updateAccount(Account(user, customerInfo)).toBlocking().a()
+                val account = AccountManager.getInstance(context).updateAccount(Account(user, customerInfo)).toBlocking().first()
                 val isEnabled = account?.user?.userSettings?.emailToFax?.isEnabled ?: false
                 val isIncludeEmailContentEnabled = account?.user?.userSettings?.emailToFax?.isIgnoreEmailContent?.not() ?: true
                 val isAdvancedSecurityEnabled =
@@ -82,7 +82,7 @@ class EmailToFaxViewModel : ViewModel() {
                 // Builds a fresh state instead of copying, so every other field returns to its
                 // default.
                 uiState.postValue(
-                    EmailToFaxUiState(
+                    EmailToFaxUiState().copy(
                         isLoading = false,
                         isEmailToFaxEnabled = isEnabled,
                         isIncludeEmailContentEnabled = isIncludeEmailContentEnabled,
@@ -99,5 +99,15 @@ class EmailToFaxViewModel : ViewModel() {
                 events.postValue(EmailToFaxEvent.ShowError(context.getString(R.string.errors_sorrySomethingWentWrong)))
             }
         }
+    }
+
+    /** The email-to-fax switch: sends the new state with the current include-content choice. */
+    fun onAbilityToggleChanged(context: Context, isChecked: Boolean) {
+        updateEmailToFax(context, isChecked, uiState.value?.isIncludeEmailContentEnabled ?: true)
+    }
+
+    /** The include-content switch: sends the new choice with the current email-to-fax state. */
+    fun onIncludeContentToggleChanged(context: Context, isChecked: Boolean) {
+        updateEmailToFax(context, uiState.value?.isEmailToFaxEnabled ?: false, isChecked)
     }
 }

@@ -16,7 +16,7 @@ internal class LoadCountriesCoroutine(
         val response = AdminGraphQLManager
             .getFaxNumberCountries(activity) ?: return
 
-        val countries = response.data?.shopItems?.faxNumbers?.countries?.items ?: return
+        val countries = response.data?.shopItems?.faxNumbers?.countries?.countries ?: return
         // Keeps area-code order and drops area codes whose iso2Name no shop country matches; if
         // several match, the first wins.
         val countriesWithShopItems = container
