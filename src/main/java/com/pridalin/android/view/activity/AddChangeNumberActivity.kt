@@ -134,7 +134,7 @@ class AddChangeNumberActivity : BaseActivity() {
      * While a corporate number edit is pending the shared manager instance is kept, because its
      * editing state is still needed.
      */
-    override fun onCancelled() {
+    override fun onBackNavigation() {
         finish()
         if (!hasPendingOrder) {
             LegacyEshopManager.instance = null
@@ -968,7 +968,7 @@ class AddChangeNumberActivity : BaseActivity() {
         // This local value is the formatted current credit and hides the minimumCredit field for
         // the rest of the method; the field was already shown above.
         val minimumCredit = if (credit != null) {
-            TextUtils.formatPrice(credit.credit, credit.currency, 2, true, true)
+            TextUtils.formatPrice(credit.credit.toFloat(), credit.currency, 2, true, true)
         } else {
             "-"
         }

@@ -53,6 +53,7 @@ import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
 import com.pridalin.android.view.util.ViewAnimationUtils
 import com.pridalin.android.view.viewmodel.FaxSettingsLoadState
 import com.pridalin.android.view.viewmodel.FaxSettingsViewModel
+import com.pridalin.android.view.viewmodel.OutboxSettingsResult
 import com.pridalin.android.view.widget.LoadingView
 import com.pridalin.android.view.widget.PlayPauseButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -306,9 +307,9 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
 
         // Subscribe to ViewModel
         viewModel.loadStateView.observe(this) { state ->
-            scheduleFeature = state.faxScheduling
-            sendHdFeature = state.sendHighDefinition
-            telFaxFeature = state.telefax
+            scheduleFeature = state.faxSchedulingAvailability ?: GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
+            sendHdFeature = state.sendHighDefinitionFaxAvailability ?: GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
+            telFaxFeature = state.telefaxAvailability
             showNotifyRow = state.showNotifyReceiver
             // Every emission turns loading off and rebinds all rows from the newest feature
             // states. While a feature is still NOT_AVAILABLE its row stays hidden until a later
@@ -331,16 +332,16 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
             showNotifyReceiver = UserProvider.getInstance(this).isNotifyReceiverEnabled()
         )
         viewModel.fetchFeature(GraphQLCustomerBridge.getFaxSchedulingAvailability(this), "fax scheduling") { state, availability ->
-            state.copy(faxScheduling = availability)
+            state.copy(faxSchedulingAvailability = availability)
         }
         viewModel.fetchFeature(GraphQLCustomerBridge.getSendHdAvailability(this), "send high definition fax") { state, availability ->
-            state.copy(sendHighDefinition = availability)
+            state.copy(sendHighDefinitionFaxAvailability = availability)
         }
         viewModel.fetchFeature(GraphQLCustomerBridge.getTelefaxAvailability(this), "telefax") { state, availability ->
-            state.copy(telefax = availability)
+            state.copy(telefaxAvailability = availability)
         }
         viewModel.fetchFeature(GraphQLCustomerBridge.getTelefaxIntroSkipAvailability(this), "telefax intro skip") { state, availability ->
-            state.copy(telefaxIntroSkip = availability)
+            state.copy(telefaxAnnouncementIntroSkipAvailability = availability)
         }
         val sendFaxManager = SendFaxManager(this)
         val userId = sendFaxManager.userStore.getUserId()
@@ -349,7 +350,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ settings ->
-                    loadState.value = (loadState.value ?: FaxSettingsLoadState()).copy(outboxSettings = settings)
+                    loadState.value = (loadState.value ?: FaxSettingsLoadState()).copy(outboxSettings = OutboxSettingsResult.Loaded(settings))
                 }, { error ->
                     Timber.e(error)
                 })

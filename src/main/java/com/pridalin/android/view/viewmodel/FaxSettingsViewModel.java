@@ -3,6 +3,8 @@ package com.pridalin.android.view.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.pridalin.android.controller.GraphQLCustomerBridge;
+
 import kotlin.jvm.functions.Function2;
 
 import rx.Observable;
@@ -22,9 +24,9 @@ public final class FaxSettingsViewModel extends ViewModel {
      */
     public final MutableLiveData<FaxSettingsLoadState> loadState = new MutableLiveData<>(new FaxSettingsLoadState());
 
-	public final MutableLiveData loadStateView = loadState;
+	public final MutableLiveData<FaxSettingsLoadState> loadStateView = loadState;
 
-    public boolean isRefreshing = false;
+    public boolean loadStarted = false;
     
     public final CompositeSubscription subscriptions = new CompositeSubscription();
 
@@ -34,6 +36,12 @@ public final class FaxSettingsViewModel extends ViewModel {
     public final void subscribeAndTrack(Observable observable, String tag, Function2 callback) {
         Subscription subscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackDispatcher2(new MultiLambda(21, this, callback), 6), new CompositeCallback(tag, this, callback));
         subscriptions.add(subscription);
+    }
+
+    /** Loads one feature's availability and folds it into loadState with reducer. */
+    public final void fetchFeature(Observable<GraphQLCustomerBridge.FeatureAvailability> availability, String tag,
+            Function2<FaxSettingsLoadState, GraphQLCustomerBridge.FeatureAvailability, FaxSettingsLoadState> reducer) {
+        subscribeAndTrack(availability, tag, reducer);
     }
 
     @Override
