@@ -28,6 +28,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import plus.fax.android.GetPaymentMethodsQuery
 import plus.fax.android.InitUpgradeFlowQuery
 import plus.fax.android.ProcessCartMutation
 import plus.fax.android.R
@@ -59,9 +60,14 @@ class UpgradePlanViewModel : ViewModel() {
     val regulatoryError = MutableLiveData<Boolean?>()
     val creditText = MutableLiveData<String>()
     val bundleState = MutableLiveData<Triple<String, String, String>>()
-    val pendingBundle = MutableLiveData<Triple<String, String, String>>()
+    val pendingBundle = MutableLiveData<GetPaymentMethodsQuery.PaymentMethods>()
     val numberState = MutableLiveData<Pair<String, String>?>()
     val toastMessage = MutableLiveData<String>()
+    /** Whether the free-pages compensation is offered; posted at the end of the upgrade flow. */
+    val compensationVisible = MutableLiveData<Boolean>()
+
+    /** Saved payment methods loaded by the upgrade flow, or null until they arrive. */
+    fun getPendingBundle(): GetPaymentMethodsQuery.PaymentMethods? = pendingBundle.value
 
     var isPremiumUser: Boolean = false
     var currentPlanItem: InitUpgradeFlowQuery.Item1? = null
@@ -348,7 +354,7 @@ class UpgradePlanViewModel : ViewModel() {
         suspend fun restorePurchase(model: UpgradePlanViewModel, context: Context, purchaseToken: String) {
             model.setLoading(true)
             model.paymentMethod = "GOOGLE_PLAY"
-            val response = AdminGraphQLManager.restoreGooglePlayPurchase(context, purchaseToken, CartErrorHandler(model, 0))
+            val response = AdminGraphQLManager.restoreGooglePlayPurchase(context, purchaseToken, { CartErrorHandler(model, 0)(it) })
             // A null response posts no cart result, but loading is still hidden afterwards.
             if (response != null) {
                 UserPlansManager.getInstance(context).getPlansObservable().safeBlockingFirst()
@@ -373,7 +379,7 @@ class UpgradePlanViewModel : ViewModel() {
             // method.
             model.paymentMethod = "GOOGLE_PLAY"
             SentryUtils.addBreadcrumb("Before charging user (processCartWithGooglePlay)")
-            val response = AdminGraphQLManager.processCartWithGooglePlay(context, purchaseToken, CartErrorHandler(model, 1))
+            val response = AdminGraphQLManager.processCartWithGooglePlay(context, purchaseToken, { CartErrorHandler(model, 1)(it) })
             model.handleProcessCartResponse(context, response)
             model.setLoading(false)
         }

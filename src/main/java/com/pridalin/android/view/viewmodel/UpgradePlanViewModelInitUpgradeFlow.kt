@@ -9,6 +9,7 @@ import com.pridalin.android.util.PhoneNumberUtils
 import com.pridalin.android.view.activity.UpgradePlanActivity
 import com.pridalin.android.view.entity.AreaCodeContainer
 import com.pridalin.android.view.helper.AreaCodeListHelper
+import plus.fax.android.R
 import plus.fax.android.type.SubscriptionManagerType
 import rx.Observer
 import rx.observables.BlockingObservable
@@ -30,7 +31,7 @@ internal suspend fun UpgradePlanViewModel.initUpgradeFlowSteps(activity: Upgrade
 
     if (hasActiveSubscription) {
         setLoading(false)
-        toastMessage.postValue(Unit)
+        toastMessage.postValue(activity.getString(R.string.upgrade_activeSubscription))
         return
     }
 
@@ -109,7 +110,7 @@ internal suspend fun UpgradePlanViewModel.initUpgradeFlowSteps(activity: Upgrade
     val shouldTriggerPhoneVerification = currentUser.shouldTriggerPhoneVerification()
     val isAwardedFreePages = currentUser.oneShotActions?.awardedFreePages ?: false
     val isEmailUnverified = currentUser.verificationStatus?.email == "unverified"
-    creditText.postValue(isArm && hasAwardedUserPlan &&
+    compensationVisible.postValue(isArm && hasAwardedUserPlan &&
             shouldTriggerPhoneVerification &&
             !isEmailUnverified &&
             !isAwardedFreePages)

@@ -15,7 +15,7 @@ internal suspend fun UpgradePlanViewModel.processCartSteps(context: Context, car
     // this context.
     SentryUtils.logBreadcrumb(4, null, "Before charging user (processCart)", null, null)
     val callback = UiCallbackDispatcher(10, context, this)
-    val response = AdminGraphQLManager.processCart(context, cartId, callback)
+    val response = AdminGraphQLManager.processCart(context, cartId, { callback(it) })
     handleProcessCartResponse(context, response)
     // Loading is cleared only after the response has been handled.
     setLoading(false)
