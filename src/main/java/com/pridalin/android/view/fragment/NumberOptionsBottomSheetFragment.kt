@@ -200,7 +200,7 @@ class NumberOptionsBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                                 notifyAttemptsAction,
                                 9
                             ),
-                            4
+                            true
                         )
                     )
                     // The notify-attempts row is shown only while reception is disabled. The
@@ -343,8 +343,8 @@ class NumberOptionsBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                         notifyEnabledRef,
                         action,
                         4
-                    ),
-                    4
+                    ) as (Boolean) -> Unit,
+                    true
                 )
             )
         }

@@ -28,7 +28,7 @@ import unnamed.ActivityResultDispatcher2
 class OnBoardingHostBottomSheetFragment : AlohiBottomSheetDialogFragment() {
     /** Upgrade screen started from a step; a RESULT_OK answer closes the onboarding. */
     val openUpgradePlanActivity: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultDispatcher2(this, 8).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultDispatcher2<androidx.activity.result.ActivityResult>(this, 8).onActivityResult(it) }
     val upgradeLauncher: ActivityResultLauncher<Intent> get() = openUpgradePlanActivity
 
     /** True when a host shows the verification on its own, outside the main screen's onboarding. */

@@ -17,7 +17,6 @@ import com.pridalin.android.model.NumberSettingProvider
 import com.pridalin.android.model.UserProvider
 import com.pridalin.android.model.entity.number.Number
 import com.pridalin.android.model.entity.number.Number.NumberCategory
-import com.pridalin.android.rest.glide.GlideRequests
 import com.pridalin.android.util.PhoneNumberUtils
 import com.pridalin.android.view.util.UIUtils
 import com.google.i18n.phonenumbers.NumberParseException
@@ -154,9 +153,9 @@ class SelectNumberBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                         }
                         val imageUrl = imageUrlBuilder.toString()
 
-                        (Glide.with(context) as GlideRequests)
+                        Glide.with(context)
                             .load(imageUrl)
-                            .i(R.drawable.contact_default)
+                            .placeholder(R.drawable.contact_default)
                             .into(object : CustomTarget<Drawable>() {
                                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                     // The image can arrive after the fragment is gone. The row is
