@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.pridalin.android.model.entity.archive.ArchiveType
 import com.pridalin.android.view.entity.ArchiveItem
 import com.pridalin.android.view.viewmodel.ArchiveItemBottomSheetViewModel
+import unnamed.DispatchAction
 import com.pridalin.android.view.viewmodel.ArchiveItemMenuAction
 import com.google.gson.Gson
 import plus.alohikitandroid.widget.ActionItem
@@ -85,6 +86,10 @@ class ArchiveItemBottomSheetFragment : AlohiBottomSheetDialogFragment() {
             hidden.forEach {
                 findActionItem(view, it)?.isVisible = false
             }
+        }
+        // A tapped row's action goes to the parent as a fragment result, then the sheet closes.
+        viewModel.clickedAction.observe(viewLifecycleOwner) { action ->
+            DispatchAction(4, this, action).invoke()
         }
 
         // The order of additions below is the order of the actions in the published list.

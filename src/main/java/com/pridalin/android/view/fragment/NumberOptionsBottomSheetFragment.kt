@@ -301,7 +301,7 @@ class NumberOptionsBottomSheetFragment : AlohiBottomSheetDialogFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ActionDelegate(FieldValueCallback(12, this, number), 4),
-                FaxSupportAdapter(19)
+                FaxSupportAdapter(19)::call
             )
     }
 
