@@ -76,13 +76,13 @@ class AddToBlacklistClickListener(private val nameLayout: TextInputLayout, priva
         val request = AddToBlacklistRequest(name, e164, notes)
         val callObservable: Observable<Response<ResponseBody>> =
             if (editing && !contactId.isNullOrBlank()) {
-                fragment.contactManager.api.updateBlacklistEntry(contactId, request)
+                fragment.contactManager.api.addToBlacklist(contactId, request)
             } else {
-                fragment.contactManager.api.addToBlacklist(request)
+                fragment.contactManager.api.addBlacklistEntry(request)
             }
         fragment.blacklistSubscription = callObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallbackAdapter(BlacklistUpdateCallback(saveButton, fragment, editing, name, e164, notes), 8), MultiCallback2(0, saveButton, fragment))
+            .subscribe(CallbackAdapter(BlacklistUpdateCallback(saveButton, fragment, editing, name, e164, notes), 8), MultiCallback2(0, saveButton, fragment)::call)
     }
 }

@@ -143,7 +143,7 @@ class OnBoardingStepSendVerificationCodeBottomSheetFragment :
             try {
                 requireContext().unregisterReceiver(it)
             } catch (e: IllegalArgumentException) {
-                Timber.a("Can't un-register receiver, probably not registered")
+                Timber.d("Can't un-register receiver, probably not registered")
             }
         }
     }

@@ -2,10 +2,13 @@ package com.pridalin.android.view.viewmodel
 
 import android.content.Context
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
+import com.pridalin.android.ApplicationClass
 import com.pridalin.android.controller.AccountManager
 import com.pridalin.android.controller.PhoneVerificationRequestError
 import com.pridalin.android.controller.UserVerificationManager
@@ -90,7 +93,7 @@ class OnBoardingStepSendVerificationCodeViewModel : ViewModel() {
                     .getForgotUsername(number)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(MultiTypeDispatcher(4))
+                    .doOnError(MultiTypeDispatcher(4))
                     .toBlocking().first()
                 // A response with sent == false posts nothing, to neither forgotUserNameSent nor
                 // errorMessage.
@@ -221,6 +224,49 @@ class OnBoardingStepSendVerificationCodeViewModel : ViewModel() {
         }
     }
 
+    // What the verification-code step screen observes and calls.
+
+    /** The number the last code was requested for; "call me" asks again for it by voice. */
+    private var requestedNumber: PhoneNumber? = null
+
+    val liveLoading: LiveData<Boolean> get() = loading
+    /** True once a code was sent (by SMS or call). */
+    val liveCodeSent: LiveData<Boolean> = sentMethod.map { it != null }
+    /** True when the number belongs to another account. */
+    val livePhoneInUse: LiveData<Boolean> = duplicatedPhone.map { it != null }
+    /** True when the typed code was verified. */
+    val liveVerificationResult: LiveData<Boolean> = verifyResult.map { it == null }
+    /** The verification error, null when the code was accepted. */
+    val liveOtpError: LiveData<Throwable?> = verifyResult.map { it }
+    /** True while the typed number is rejected; a new send clears it. */
+    val livePhoneNumberError = MutableLiveData<Boolean>()
+    /** Fired when the user asked to get the code by a call. */
+    val liveCallMeRequested = MutableLiveData<Unit>()
+
+    fun sendVerificationWithCode(phoneNumber: PhoneNumber) {
+        requestedNumber = phoneNumber
+        livePhoneNumberError.value = false
+        sendCodeVerification(ApplicationClass.appContext, phoneNumber, MethodType.SMS)
+    }
+
+    /** Asks for the code by a voice call to the number it was last sent to; no-op before that. */
+    fun requestToCallMe() {
+        val number = requestedNumber ?: return
+        liveCallMeRequested.value = Unit
+        sendCodeVerification(ApplicationClass.appContext, number, MethodType.CALL)
+    }
+
+    fun requestForgotUserName(context: Context, phoneNumber: PhoneNumber?) =
+        getForgotUserName(context, phoneNumber?.e164)
+
+    fun getCountry(context: Context): Country = Companion.getCountry(context)
+
+    fun formatNumber(context: Context, prefix: String, e164: String, hasAccessCode: Boolean): String =
+        Companion.formatNumber(context, e164, prefix, hasAccessCode)
+
+    fun onVerifyCodeAction(context: Context, verificationCode: String) =
+        verifySMSCode(context, verificationCode)
+
     companion object {
         fun formatNumber(context: Context, number: String, code: String,
                          hasAccessCode: Boolean): String {
@@ -237,7 +283,7 @@ class OnBoardingStepSendVerificationCodeViewModel : ViewModel() {
          * Never returns null. A default Country() stands in when none is stored.
          */
         fun getCountry(context: Context): Country =
-            UserVerificationManager.getInstance(context).country ?: Country()
+            UserVerificationManager.getInstance(context).selectedCountry ?: Country()
     }
 
 }
