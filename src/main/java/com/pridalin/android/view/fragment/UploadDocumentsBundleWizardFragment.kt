@@ -100,7 +100,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
 
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
-        { ActivityResultDispatcher2(this, 16).onActivityResult(it) }
+        { ActivityResultDispatcher2<androidx.activity.result.ActivityResult>(this, 16).onActivityResult(it) }
     );
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -254,8 +254,8 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         numberType = requireArguments().getString("EXTRA_NUMBER_TYPE")
         endUserType = requireArguments().getString("EXTRA_END_USER_TYPE")
         storageProvider = StorageProvider.getInstance(context)
-        accountService = ApplicationClass.getRestClient().createService(AccountService::class.java)
-        storageService = ApplicationClass.getRestClient().createStorageService()
+        accountService = ApplicationClass.restClient!!.createService(AccountService::class.java)
+        storageService = ApplicationClass.restClient!!.createStorageService()
         eshopManager = LegacyEshopManager.getInstance(requireContext())
         UserProvider.getInstance(requireContext())
         encryptionManager = FileEncryptionManager.getInstance(requireContext())
@@ -328,7 +328,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 Timber.e("Invalid document selection index: $documentSelectionIndex")
                 val errorMessage =
                     uploadDocumentsBundleWizardFragment.getString(R.string.errors_sorrySomethingWentWrong)
-                uploadDocumentsBundleWizardFragment.showErrorMessage(errorMessage)
+                uploadDocumentsBundleWizardFragment.showError(errorMessage)
             } else {
                 var documentType: String? = null
                 for (availableDocument in availableDocuments) {
@@ -343,7 +343,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                     Timber.e("No document type found for selected document: $selectedDocumentName")
                     val errorMessage =
                         uploadDocumentsBundleWizardFragment.getString(R.string.errors_sorrySomethingWentWrong)
-                    uploadDocumentsBundleWizardFragment.showErrorMessage(errorMessage)
+                    uploadDocumentsBundleWizardFragment.showError(errorMessage)
                 }
             }
             return returnValue
@@ -532,11 +532,11 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<StorageResponse?> {
                     override fun onCompleted() {
-                        showProgress(false)
+                        showLoadingProgress(false)
                     }
 
                     override fun onError(e: Throwable) {
-                        showProgress(false)
+                        showLoadingProgress(false)
                         Timber.d(e, "Error while uploading document to storage")
                     }
 
