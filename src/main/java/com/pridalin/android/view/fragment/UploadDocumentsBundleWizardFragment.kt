@@ -359,7 +359,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 sdf = null
             } else {
                 val dateString = dateEditable.toString()
-                val date: Date?
+                var date: Date?
                 val d: DateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.ROOT)
                 try {
                     date = d.parse(dateString)
@@ -455,7 +455,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 availableDocuments.addAll((document as SupportedDocuments).documents.map { it.documentType })
             }
             val uniqueSupportedDocuments = ArrayList(availableDocuments)
-            it.accountServiceFax.getAddressRequirements(
+            it.accountService.getAddressRequirements(
                 isoCountryCode,
                 numberType,
                 endUserType,
@@ -542,7 +542,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
 
                     override fun onNext(response: StorageResponse?) {
                         if (response != null) {
-                            val neededDocumentFields: MutableList<Attributes> = ArrayList()
+                            val neededDocumentFields: ArrayList<Attributes> = ArrayList()
                             // Only the first attribute set whose documentType matches is
                             // considered, because of the break below.
                             for (fields in requirements!!.documentTypeAttributes) {
