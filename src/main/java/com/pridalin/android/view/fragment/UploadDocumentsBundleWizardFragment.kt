@@ -100,7 +100,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
 
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
-        { ActivityResultDispatcher2(this, 16).onActivityResult(it) }
+        { ActivityResultDispatcher2<androidx.activity.result.ActivityResult>(this, 16).onActivityResult(it) }
     );
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -254,8 +254,8 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         numberType = requireArguments().getString("EXTRA_NUMBER_TYPE")
         endUserType = requireArguments().getString("EXTRA_END_USER_TYPE")
         storageProvider = StorageProvider.getInstance(context)
-        accountService = ApplicationClass.getRestClient().createService(AccountService::class.java)
-        storageService = ApplicationClass.getRestClient().createStorageService()
+        accountService = ApplicationClass.restClient!!.createService(AccountService::class.java)
+        storageService = ApplicationClass.restClient!!.createStorageService()
         eshopManager = LegacyEshopManager.getInstance(requireContext())
         UserProvider.getInstance(requireContext())
         encryptionManager = FileEncryptionManager.getInstance(requireContext())
@@ -328,7 +328,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 Timber.e("Invalid document selection index: $documentSelectionIndex")
                 val errorMessage =
                     uploadDocumentsBundleWizardFragment.getString(R.string.errors_sorrySomethingWentWrong)
-                uploadDocumentsBundleWizardFragment.showErrorMessage(errorMessage)
+                uploadDocumentsBundleWizardFragment.showError(errorMessage)
             } else {
                 var documentType: String? = null
                 for (availableDocument in availableDocuments) {
@@ -343,7 +343,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                     Timber.e("No document type found for selected document: $selectedDocumentName")
                     val errorMessage =
                         uploadDocumentsBundleWizardFragment.getString(R.string.errors_sorrySomethingWentWrong)
-                    uploadDocumentsBundleWizardFragment.showErrorMessage(errorMessage)
+                    uploadDocumentsBundleWizardFragment.showError(errorMessage)
                 }
             }
             return returnValue
@@ -359,7 +359,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 sdf = null
             } else {
                 val dateString = dateEditable.toString()
-                val date: Date?
+                var date: Date?
                 val d: DateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.ROOT)
                 try {
                     date = d.parse(dateString)
@@ -455,7 +455,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 availableDocuments.addAll((document as SupportedDocuments).documents.map { it.documentType })
             }
             val uniqueSupportedDocuments = ArrayList(availableDocuments)
-            it.accountServiceFax.getAddressRequirements(
+            it.accountService.getAddressRequirements(
                 isoCountryCode,
                 numberType,
                 endUserType,
@@ -532,17 +532,17 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<StorageResponse?> {
                     override fun onCompleted() {
-                        showProgress(false)
+                        showLoadingProgress(false)
                     }
 
                     override fun onError(e: Throwable) {
-                        showProgress(false)
+                        showLoadingProgress(false)
                         Timber.d(e, "Error while uploading document to storage")
                     }
 
                     override fun onNext(response: StorageResponse?) {
                         if (response != null) {
-                            val neededDocumentFields: MutableList<Attributes> = ArrayList()
+                            val neededDocumentFields: ArrayList<Attributes> = ArrayList()
                             // Only the first attribute set whose documentType matches is
                             // considered, because of the break below.
                             for (fields in requirements!!.documentTypeAttributes) {
