@@ -422,7 +422,7 @@ class ClickDispatcher(
                 group.checkedIndex = newCheckedId
                 // The non-null cast requires the clicked card to be found inside this group by its
                 // id.
-                group.checkedItemListener?.onItemChecked(
+                group.checkedItemListener?.onPlanChanged(
                     group.findViewById<View?>(newCheckedId) as PlanRadioCardView
                 )
             }

@@ -362,6 +362,18 @@ public class UserPlansManager {
         return loadPlans();
     }
 
+    /** Cancels (removes) a fax number of the plan: PATCH with is_canceled as given. */
+    public Observable<retrofit2.Response<okhttp3.ResponseBody>> removeFaxNumber(String planId, String number, boolean isCanceled) {
+        com.pridalin.android.rest.model.entity.CancelFaxNumberRequest body = new com.pridalin.android.rest.model.entity.CancelFaxNumberRequest();
+        body.isCanceled = isCanceled;
+        return api.cancelFaxNumber(planId, number, body);
+    }
+
+    /** Takes back the cancellation of a fax number (called with is_canceled false). */
+    public Observable<retrofit2.Response<okhttp3.ResponseBody>> resumeNumber(String planId, String number, boolean isCanceled) {
+        return removeFaxNumber(planId, number, isCanceled);
+    }
+
     /** Resumes a cancelled plan (is_canceled false) and stores the answer. */
     public Observable<Plan> patchPlan(Plan plan) {
         return setCanceled(plan, false);

@@ -57,6 +57,13 @@ public abstract class BaseContactsListAdapter extends RecyclerView.Adapter<Recyc
         }
     }
 
+    /** The positions of the rows checked for a selection. */
+    public final java.util.Set<Integer> checkedPositions = new java.util.HashSet<>();
+
+    public boolean isItemChecked(int position) {
+        return checkedPositions.contains(position);
+    }
+
     public boolean isHeaderPosition(int position) {
         return position >= 0 && position < rows.size() && rows.get(position) instanceof String;
     }

@@ -55,6 +55,11 @@ public class BaseContactInnerFragment extends BaseFragment implements BottomShee
     public ContactType contactType;
     public SharedContactsListener listener;
     public BaseContactsListAdapter adapter;
+
+    /** The list's adapter, null until the list is set up. */
+    public BaseContactsListAdapter getContactsAdapter() {
+        return adapter;
+    }
     public RecyclerView recyclerView;
     public View emptyView;
     public boolean listEmpty = true;

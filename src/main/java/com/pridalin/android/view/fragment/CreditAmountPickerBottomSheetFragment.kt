@@ -35,6 +35,14 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
      */
     @JvmField var selectedIndex = -1
 
+    /** The sheet's content view while it is shown. */
+    val rootView: View?
+        get() = contentView
+
+    /** The amount rows, in the order of the options. */
+    val amountViews: MutableList<View>
+        get() = amountOptionViews
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -63,4 +63,42 @@ public class SendFaxFragment extends BaseFragment {
                 .setPositiveButton(R.string.common_ok, null)
                 .show();
     }
+    /**
+     * A picked file can be attached when it is within the file_size_limit (MB); otherwise the
+     * size limit is shown and the file is not added.
+     */
+    public boolean isValidAttachment(FaxAttachmentAdapter adapter, long fileSize, String path) {
+        int limitMb = getResources().getInteger(R.integer.file_size_limit);
+        if (path == null || fileSize > limitMb * 1024L * 1024L) {
+            showMessage(getString(R.string.common_selectedFileTooLargeMaximum, Integer.toString(limitMb)));
+            return false;
+        }
+        return true;
+    }
+
+    /** Builds the attachment for a picked file. */
+    public FileAttachment createAttachment(String fileName, long fileSize, String filePath, String fileContent,
+                                           String mimeType, String remoteID, String adjustedImagePath,
+                                           String scannedImagePath, boolean isLocalFile, String importedFrom,
+                                           android.net.Uri fileUri, String cdrId, boolean encrypted,
+                                           com.pridalin.android.view.entity.TextFileContentInfo textFileContentInfo,
+                                           Object coverSheet, Object enforcedCoverSheet) {
+        FileAttachment attachment = new FileAttachment();
+        attachment.setTitle(fileName);
+        attachment.setFileName(fileName);
+        attachment.setFileSize((double) fileSize);
+        attachment.setFilePath(filePath);
+        attachment.setFileContent(fileContent);
+        attachment.setMimeType(mimeType);
+        attachment.setRemoteID(remoteID);
+        attachment.setAdjustedImagePath(adjustedImagePath);
+        attachment.setScannedImagePath(scannedImagePath);
+        attachment.setLocalFile(isLocalFile);
+        attachment.setImportedFrom(importedFrom);
+        attachment.setFileUri(fileUri);
+        attachment.setCdrId(cdrId);
+        attachment.setEncrypted(encrypted);
+        attachment.setTextFileContentInfo(textFileContentInfo);
+        return attachment;
+    }
 }

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.pridalin.android.model.entity.plan.Plan
+import com.pridalin.android.view.activity.PlanDetailActivity
+import rx.functions.Action1
+
+/** Kind 9: a plan was cancelled or resumed; the stored plan replaces the old one in the list. */
+class DispatchCallback(val kind: Int, val activity: PlanDetailActivity, val plan: Plan) : Action1<Plan> {
+    override fun call(updated: Plan) {
+        when (kind) {
+            9 -> {
+                activity.plans = activity.plans?.map { if (it.id == updated.id) updated else it }
+                activity.showPlans(activity.plans)
+            }
+            else -> throw IllegalArgumentException("Unknown kind: $kind")
+        }
+    }
+}
