@@ -34,7 +34,7 @@ class GetScheduledSubscriptionQuery : Query<GetScheduledSubscriptionQuery.Data> 
 	}
 
 	override fun `document`(): String =
-		"query GetScheduledSubscriptionQuery { customer { subscriptions { __typename items { __typename ... on FaxPlusPlanSubscriptionItem { __typename } } nextCart { processingInfo { __typename ... on CartScheduled { scheduledTotal processAt } } items { __typename ... on FaxPlusPlanCartItem { marketingData { name } } } } } } }"
+		"query GetScheduledSubscriptionQuery { customer { subscriptions { __typename items { __typename ... on FaxPlusPlanSubscriptionItem { __typename } } nextCart { processingInfo { __typename ... on CartScheduled { scheduledTotal processAt } } items { __typename ... on FaxPlusPlanCartItem { marketingData { name } planType } } } } } }"
 
 	override fun `id`(): String = "5202b617d1a15209330161ba123b5ea8d32415d7949537bc050f3563bd25d8bb"
 
@@ -110,6 +110,7 @@ class GetScheduledSubscriptionQuery : Query<GetScheduledSubscriptionQuery.Data> 
 
 	data class OnFaxPlusPlanCartItem(
 		val marketingData: MarketingData,
+		val planType: String,
 	)
 
 	data class MarketingData(

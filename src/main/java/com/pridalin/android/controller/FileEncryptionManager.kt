@@ -46,6 +46,11 @@ class FileEncryptionManager(context: Context) {
 
     fun getEncryptedDirectory(): File = getDirectory()
 
+    fun getEncryptedFilesDir(): File = getDirectory()
+
+    /** Downloaded media (recordings) are kept in the same directory. */
+    fun getCacheDirectory(): File = getDirectory()
+
     /**
      * A stream that encrypts into a file of the directory named after [name]'s last segment,
      * with the file's path; null when the file can't be made.

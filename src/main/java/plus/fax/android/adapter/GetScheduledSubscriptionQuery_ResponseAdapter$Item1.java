@@ -71,6 +71,8 @@ public final class GetScheduledSubscriptionQuery_ResponseAdapter$Item1 implement
             writer.name("marketingData");
             // Same unbuffered wrapping as the read in OnFaxPlusPlanCartItem.
             new ObjectAdapter<GetScheduledSubscriptionQuery.MarketingData>(GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData.INSTANCE, false).toJson(writer, customScalarAdapters, value.getOnFaxPlusPlanCartItem().getMarketingData());
+            writer.name("planType");
+            com.apollographql.apollo.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getOnFaxPlusPlanCartItem().getPlanType());
         }
     }
 }

@@ -13,7 +13,7 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnFaxPlusPla
     /**
      * The position of marketingData here is the case number in read.
      */
-    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("marketingData");
+    public static final List<String> RESPONSE_NAMES = kotlin.collections.CollectionsKt.listOf("marketingData", "planType");
 
     /**
      * Read-only; Item1.toJson writes these fields inline. It runs after Item1 rewinds to the start
@@ -24,6 +24,7 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnFaxPlusPla
         customScalarAdapters.getClass();
 
         GetScheduledSubscriptionQuery.MarketingData marketingData = null;
+        String planType = null;
         while (true) {
             int __index = reader.selectName(RESPONSE_NAMES);
             switch (__index) {
@@ -32,12 +33,19 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnFaxPlusPla
                     // one throws below.
                     marketingData = (GetScheduledSubscriptionQuery.MarketingData) new ObjectAdapter<GetScheduledSubscriptionQuery.MarketingData>(GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData.INSTANCE, false).fromJson(reader, customScalarAdapters);
                     break;
+                case 1:
+                    planType = com.apollographql.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    break;
                 default:
                     if (marketingData == null) {
                         Assertions.missingField(reader, "marketingData");
                         throw null;
                     }
-                    return new GetScheduledSubscriptionQuery.OnFaxPlusPlanCartItem(marketingData);
+                    if (planType == null) {
+                        Assertions.missingField(reader, "planType");
+                        throw null;
+                    }
+                    return new GetScheduledSubscriptionQuery.OnFaxPlusPlanCartItem(marketingData, planType);
             }
         }
     }

@@ -80,7 +80,8 @@ public abstract class GetScheduledSubscriptionQuerySelections {
     CompiledField.Builder marketingDataBuilder = new CompiledField.Builder("marketingData",
         new CompiledNotNullType(MarketingData.marketingDataType));
     marketingDataBuilder.selections(marketingDataFields);
-    marketingDataSelections = CollectionsKt.listOf(marketingDataBuilder.build());
+    marketingDataSelections = CollectionsKt.listOf(marketingDataBuilder.build(),
+        new CompiledField.Builder("planType", new CompiledNotNullType(plus.fax.android.type.PlanType.type)).build());
 
     CompiledField cartItemTypename = new CompiledField.Builder("__typename", new CompiledNotNullType(GraphQLString.graphQLStringType)).build();
     CompiledFragment.Builder cartItemFragment = new CompiledFragment.Builder("FaxPlusPlanCartItem",

@@ -1,5 +1,8 @@
 package com.pridalin.android.model.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -7,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * A country: its name, ISO 3166 two-letter code and calling code. The FIELD_ constants are the
  * extra names under which the country picker returns a chosen country.
  */
-public class Country {
+public class Country implements Parcelable {
 
     public static final String FIELD_NAME = "name";
     public static final String FIELD_ISO_2_NAME = "iso2Name";
@@ -22,6 +25,35 @@ public class Country {
 
     @Expose
     public String code;
+
+    /** The picker hands the chosen country back as a Parcelable extra (EXTRA_CHOSEN_COUNTRY). */
+    public static final Creator<Country> CREATOR = new Creator<Country>() {
+        @Override
+        public Country createFromParcel(Parcel in) {
+            Country country = new Country();
+            country.name = in.readString();
+            country.iso2Name = in.readString();
+            country.code = in.readString();
+            return country;
+        }
+
+        @Override
+        public Country[] newArray(int size) {
+            return new Country[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(iso2Name);
+        dest.writeString(code);
+    }
 
     public String getName() {
         return name;

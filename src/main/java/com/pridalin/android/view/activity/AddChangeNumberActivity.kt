@@ -56,6 +56,7 @@ import plus.fax.android.SetCartMutation
 
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 
 import timber.log.Timber
@@ -1081,7 +1082,7 @@ class AddChangeNumberActivity : BaseActivity() {
         showLoadingProgress(true)
         addRxSubscription(userPlanManager.loadPlans()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CallbackAdapter(AddChangeNumberResultHandler(this, 0), 3), ChangeNumberErrorAction(this, 0))
+                .subscribe(CallbackAdapter(AddChangeNumberResultHandler(this, 0), 3), ChangeNumberErrorAction(this, 0) as Action1<Throwable>)
         )
     }
 

@@ -29,6 +29,7 @@ import plus.alohikitandroid.window.enableEdgeToEdge
 import plus.fax.android.R
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
 import rx.schedulers.Schedulers
 import unnamed.ActionDelegate
 import unnamed.ActivityResultDispatcher2
@@ -141,7 +142,7 @@ class PaymentMethodActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ActionDelegate(RxResultSubscriber(this, 1), 19),
-                PaymentErrorHandler(this, 2)
+                PaymentErrorHandler(this, 2) as Action1<Throwable>
             )
         addRxSubscription(subscription)
     }
@@ -156,7 +157,7 @@ class PaymentMethodActivity : BaseActivity() {
         showLoadingProgress(true)
         val subscription = paymentController?.getPaymentMethods()?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
             ActionDelegate(RxResultSubscriber(this, 0), 18),
-            PaymentErrorHandler(this, 1)
+            PaymentErrorHandler(this, 1) as Action1<Throwable>
         )
         addRxSubscription(subscription)
     }
@@ -234,7 +235,7 @@ class PaymentMethodActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ActionDelegate(RxResultSubscriber(this, 3), 21),
-                    PaymentErrorHandler(this, 4)
+                    PaymentErrorHandler(this, 4) as Action1<Throwable>
                 )
         }
 

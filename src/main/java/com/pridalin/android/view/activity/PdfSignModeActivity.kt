@@ -24,6 +24,8 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
 import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import rx.functions.Func1
 import rx.schedulers.Schedulers
 import timber.log.Timber
 import plus.fax.android.R
@@ -66,13 +68,13 @@ class PdfSignModeActivity: PdfViewActivity() {
     fun processDocument(menuItemId: Int) {
         showLoadingProgress(true)
         Observable.just(pdfView.signaturesPerPages)
-            .flatMap(ActionDelegate(DispatchFunction(this, 23), 22))
+            .flatMap(ActionDelegate(DispatchFunction(this, 23), 22) as Func1<Any?, Observable<Any?>>)
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
             .subscribeOn(Schedulers.computation())
             .subscribe(ActionDelegate(PdfSignFileCallback(this, menuItemId), 23),
-                PdfSignModeListener(this))
+                PdfSignModeListener(this) as Action1<Throwable>)
     }
 
     fun handleMenuItem(item: MenuItem): Boolean {

@@ -256,7 +256,6 @@ open class PdfViewActivity : BaseActivity() {
         configurator.pageFling(true)
         configurator.enableDoubletap(doubleTapZoom)
         configurator.enableAnnotationRendering(true)
-        configurator.d = this
         // The error, page-error and load-complete listeners each hide the progress indicator, so
         // it clears however loading ends.
         configurator.onError(OnErrorListener { _ -> showLoadingProgress(false) })
@@ -801,7 +800,7 @@ open class PdfViewActivity : BaseActivity() {
 
     private fun finishWithAnimation() {
         finish()
-        setActivityAnimation(true)
+        setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)
     }
 
     private fun forwardFile(path: String, isSigned: Boolean) {

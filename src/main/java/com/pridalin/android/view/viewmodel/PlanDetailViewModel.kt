@@ -36,10 +36,10 @@ class PlanDetailViewModel : ViewModel() {
                                     val planType = cart.items
                                         .first { it.onFaxPlusPlanCartItem != null }
                                         .onFaxPlusPlanCartItem
-                                        ?.marketingData?.planType
+                                        ?.planType
                                     // processAt is multiplied by 1000 because Date takes
                                     // milliseconds. Missing processing info falls back to Date(0).
-                                    val onScheduledDate = cart.processingInfo?.onCartScheduled?.processAt?.times(1000L)?.let { Date(it) } ?: Date(0)
+                                    val onScheduledDate = cart.processingInfo?.onCartScheduled?.processAt?.times(1000L)?.let { Date(it.toLong()) } ?: Date(0)
                                     scheduledSubscription.postValue(
                                         NextSubscriptionPayload(subscriptionId, planType, onScheduledDate)
                                     )
