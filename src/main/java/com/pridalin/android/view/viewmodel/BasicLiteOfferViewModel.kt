@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.api.Optional
+import com.pridalin.android.ApplicationClass
 import com.pridalin.android.controller.AdminGraphQLManager
 import com.pridalin.android.util.SentryUtils
 import kotlinx.coroutines.Dispatchers
@@ -17,12 +18,12 @@ import timber.log.Timber
 class BasicLiteOfferViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val accepted = MutableLiveData<Boolean>()
-    val result = MutableLiveData<Any>()
+    val result = MutableLiveData<Pair<String?, String?>>()
 
     var planOffer: PlanOffer? = null
     var cancelReason: SubscriptionCancelReason? = null
 
-    fun acceptOffer(context: Context) {
+    fun acceptOffer(context: Context = ApplicationClass.appContext) {
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
             // Reads the property once into a local so that a later reassignment cannot change the
@@ -51,7 +52,7 @@ class BasicLiteOfferViewModel : ViewModel() {
             val cartProcessData = AdminGraphQLManager.processCartOffer(
                 context,
                 cancelReason ?: SubscriptionCancelReason.NO_REASON,
-                { result.postValue(it) })?.data
+                { result.postValue(Pair(null, it.errors.firstOrNull()?.message)) })?.data
 
             if (cartProcessData == null) {
                 Timber.e("Can't process Basic Lite offer!")
@@ -67,4 +68,8 @@ class BasicLiteOfferViewModel : ViewModel() {
         }
     }
 
+    /** Declining keeps the current plan: nothing is sent, and the offer counts as not accepted. */
+    fun declineOffer() {
+        accepted.postValue(false)
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pridalin.android.ApplicationClass
 import com.pridalin.android.controller.AdminGraphQLManager
 import com.pridalin.android.model.UserPlansManager
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import plus.fax.android.type.SubscriptionCancelReason
 class BenefitsYouWillLoseViewModel : ViewModel() {
     val planOffer = MutableLiveData<PlanOffer?>()
     val loading = MutableLiveData<Boolean>()
-    val cancelled = MutableLiveData<Boolean>()
+    val cancelled = MutableLiveData<Pair<Boolean, String?>>()
 
     var subscriptionId: String? = null
     var cancelReason: SubscriptionCancelReason? = null
@@ -40,7 +41,7 @@ class BenefitsYouWillLoseViewModel : ViewModel() {
                 }
             }
 
-            cancelled.postValue(succeed)
+            cancelled.postValue(Pair(succeed, PLAY_SUBSCRIPTIONS_URL))
             loading.postValue(false)
         }
     }
@@ -70,5 +71,25 @@ class BenefitsYouWillLoseViewModel : ViewModel() {
 
             loading.postValue(false)
         }
+    }
+
+    /** Support is reached through the help center page, opened like the store page after a cancel. */
+    fun contactSupport() {
+        cancelled.postValue(Pair(true, SUPPORT_URL))
+    }
+
+    /** Keeping the subscription sends nothing; the screen stays as it is. */
+    fun onKeepSubscriptionClicked() {
+        cancelled.postValue(Pair(false, null))
+    }
+
+    /** Continuing first looks for a retention offer (observers of planOffer show it). */
+    fun onContinueCancelClicked() {
+        if (planOffer.value == null) checkForOffer(ApplicationClass.appContext) else cancelSubscription(ApplicationClass.appContext)
+    }
+
+    companion object {
+        const val PLAY_SUBSCRIPTIONS_URL = "https://play.google.com/store/account/subscriptions"
+        const val SUPPORT_URL = "https://helpcenter.example/"
     }
 }
