@@ -106,7 +106,7 @@ class ModifyFaxNumberBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         val cartItem = upgradePlanViewModel.cartSet.value?.cartFragment?.items?.filter {
             it.cartItemFragment.onFaxPlusNumberCartItem != null
         }?.getOrNull(if (firstFaxNumber) 0 else 1)
-        val error = cartItem?.cartItemFragment?.onFaxPlusNumberCartItem?.faxPlusNumberCartItemFragment?.error
+        val error = cartItem?.cartItemFragment?.onFaxPlusNumberCartItem?.faxPlusNumberCartItemFragment?.notAvailable
         return error == Error.NUMBER_EXPENSIVE || error == Error.NUMBER_PRIVATE_ORDER_ONLY
     }
 
@@ -149,7 +149,7 @@ class ModifyFaxNumberBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                 // Change is offered only when the country has more than one address. With none or
                 // one there is nothing to switch to.
                 binding.textChangeAddress.isVisible =
-                    (upgradePlanViewModel.filterAddressesByKey(getCountryIso2())?.size ?: 0) > 1
+                    (upgradePlanViewModel.getAddressesForCountry(getCountryIso2())?.size ?: 0) > 1
                 binding.textChangeAddress.setOnClickListener(ModifyFaxNumberClickListener(this, selectedAddressSid, 0))
             }
 

@@ -218,7 +218,7 @@ class UpgradePlanViewModel : ViewModel() {
         return regulatoryData?.bundles?.find { it.sid == bundleSid }?.status?.rawValue
     }
 
-    fun getBundleSubmittedDate(context: Context, bundleSid: String?): String? {
+    fun getSubmittedDateText(context: Context, bundleSid: String?): String? {
         val bundle = regulatoryData?.bundles?.find { it.sid == bundleSid } ?: return null
         // dateCreated is in seconds and Date takes milliseconds. It is converted to Long before
         // multiplying so the product is computed in 64 bits. For example, 86400 becomes
@@ -227,7 +227,7 @@ class UpgradePlanViewModel : ViewModel() {
             DateUtils.formatDate(Date(bundle.createdAt.toLong() * 1000L), "MMM d, yyyy", null)
     }
 
-    fun getBundlesForCountry(iso: String?): ArrayList<InitUpgradeFlowQuery.Bundle>? {
+    fun filterBundlesByKey(iso: String?): ArrayList<InitUpgradeFlowQuery.Bundle>? {
         if (iso == null) return null
         return regulatoryData?.bundles?.filterTo(ArrayList()) { it.iso == iso }
     }
