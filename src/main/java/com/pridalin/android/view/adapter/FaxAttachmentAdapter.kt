@@ -56,4 +56,10 @@ class FaxAttachmentAdapter(
     }
 
     override fun getItemCount(): Int = attachments.size
+
+    /** Appends [attachment] as the last row. */
+    fun addItem(attachment: FileAttachment) {
+        attachments.add(attachment)
+        notifyItemInserted(attachments.size - 1)
+    }
 }

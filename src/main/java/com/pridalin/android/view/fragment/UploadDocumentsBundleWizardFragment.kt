@@ -282,15 +282,15 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
             // Every descriptor in the first list becomes one enabled section.
             for (descriptor in requirements!!.supportingDocumentsLists[0]!!) {
                 val documentsSection = SupportedDocuments()
-                documentsSection.supportedDocumentsDescriptor = descriptor
+                documentsSection.supportedDocumentsDescriptors = descriptor
                 documentsSection.enabled = true
                 documentsSection.documents = ArrayList()
                 // Each section gets numberOfRequiredDocuments empty slots, with at least one. A
                 // descriptor needing 3 gets 3 slots, while one needing 0 or 1 gets 1.
-                documentsSection.documents.add(SupportedDocument(HashMap()))
+                documentsSection.documents!!.add(SupportedDocument(HashMap()))
 
                 for (i in 1 until descriptor.numberOfRequiredDocuments) {
-                    documentsSection.documents.add(SupportedDocument(HashMap()))
+                    documentsSection.documents!!.add(SupportedDocument(HashMap()))
                 }
                 sections.add(documentsSection)
             }
@@ -395,7 +395,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         val filteredSections = ArrayList<SupportedDocuments>()
         for (i in adapter.items) {
             val section = i as SupportedDocuments
-            val documents = section.documents
+            val documents = section.documents!!
             if (documents.isEmpty()) {
                 continue
             }
@@ -408,7 +408,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         }
         var numberOfMissingDocuments = 0
         for (section in filteredSections) {
-            numberOfMissingDocuments += section.supportedDocumentsDescriptor.numberOfRequiredDocuments
+            numberOfMissingDocuments += section.supportedDocumentsDescriptors!!.numberOfRequiredDocuments
         }
         // Advancing is allowed only when no enabled section has an empty slot.
         val enabled = numberOfMissingDocuments == 0
@@ -422,13 +422,13 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         fileName: String,
         uiFileName: String
     ) {
-        (adapter.items[sectionIndex] as SupportedDocuments).documents[documentIndex].documentType =
+        (adapter.items[sectionIndex] as SupportedDocuments).documents!![documentIndex].documentType =
             title!!
         // Only the last segment of the server path is kept as fileId, and the user-facing name is
         // stored separately.
         val name = FilenameUtils.getName(fileName)
-        (adapter.items[sectionIndex] as SupportedDocuments).documents[documentIndex].fileId = name
-        (adapter.items[sectionIndex] as SupportedDocuments).documents[documentIndex].fileName =
+        (adapter.items[sectionIndex] as SupportedDocuments).documents!![documentIndex].fileId = name
+        (adapter.items[sectionIndex] as SupportedDocuments).documents!![documentIndex].fileName =
             uiFileName
         // Every completed slot triggers a new requirements request, which can change which
         // sections stay required.
@@ -446,13 +446,13 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
             val endUserType = endUserType
             // sections whose documents all have a type and an uploaded file
             val supportedDocuments = adapter.items.filter { section ->
-                (section as SupportedDocuments).documents.all { document ->
+                (section as SupportedDocuments).documents!!.all { document ->
                     document.documentType.isNotEmpty() && document.fileId.isNotEmpty()
                 }
             }
             val availableDocuments = ArrayList<String>()
             for (document in supportedDocuments) {
-                availableDocuments.addAll((document as SupportedDocuments).documents.map { it.documentType })
+                availableDocuments.addAll((document as SupportedDocuments).documents!!.map { it.documentType })
             }
             val uniqueSupportedDocuments = ArrayList(availableDocuments)
             it.accountService.getAddressRequirements(
@@ -483,7 +483,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                             // sections without any uploaded file get disabled
                             while (supportedSectionIterator.hasNext()) {
                                 val section = supportedSectionIterator.next() as SupportedDocuments
-                                val supportedDocuments = section.documents
+                                val supportedDocuments = section.documents!!
                                 if (supportedDocuments.any { it.fileId.isNotEmpty() }) {
                                     continue
                                 }
@@ -497,7 +497,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                                         // Every descriptor name in the response must match an
                                         // existing section, because first throws when nothing
                                         // matches.
-                                        val section = supportedSections.first { (it as SupportedDocuments).supportedDocumentsDescriptor.name == documentDescriptor.name } as SupportedDocuments
+                                        val section = supportedSections.first { (it as SupportedDocuments).supportedDocumentsDescriptors!!.name == documentDescriptor.name } as SupportedDocuments
                                         section.enabled = true
                                     }
                                 }
