@@ -8,7 +8,17 @@ import android.view.ViewGroup;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.pridalin.android.controller.ArchiveManager;
+import com.pridalin.android.controller.GraphQLCustomerBridge;
+import com.pridalin.android.controller.RemainingPageManager;
+import com.pridalin.android.controller.SendFaxManager;
+import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.model.UserProvider;
 
 import com.pridalin.android.model.NumberSettingProvider;
 import com.pridalin.android.model.entity.number.Number;
@@ -17,7 +27,10 @@ import com.pridalin.android.view.entity.FileAttachment;
 import com.pridalin.android.view.viewmodel.SendFaxViewModel;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import java.util.List;
+
 import plus.fax.android.R;
+import unnamed.ActivityResultDispatcher2;
 
 /**
  * The send-fax tab of MainActivity: the composer where a user enters recipients and attaches the
@@ -33,6 +46,23 @@ public class SendFaxFragment extends BaseFragment {
     public NumberSettingProvider numberSettingProvider;
     /** Saves the user's send settings (e.g. the chosen transmission quality). */
     public SendFaxViewModel viewModel;
+    public UserProvider userProvider;
+    public UserPlansManager userPlansManager;
+    public RemainingPageManager remainingPageManager;
+    public SendFaxManager sendFaxManager;
+    public ArchiveManager archiveManager;
+    /** Set while a fax is being sent, so a second tap on send is ignored. */
+    public boolean isSending;
+    /** The offering limits of the user's plan, as the customer query reports them. */
+    public GraphQLCustomerBridge.OfferingLimit firstOfferingLimit;
+    public GraphQLCustomerBridge.OfferingLimit secondOfferingLimit;
+    public GraphQLCustomerBridge.OfferingLimit thirdOfferingLimit;
+    public GraphQLCustomerBridge.OfferingLimit requiredOfferingLimit;
+    public GraphQLCustomerBridge.FeatureAvailability featureAvailability;
+    /** Picks images/videos from the gallery; the picked URIs become attachments. */
+    public final ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher =
+            registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(),
+                    new ActivityResultDispatcher2<List<android.net.Uri>>(this, 10));
 
     public SendFaxFragment() {
     }
@@ -41,6 +71,11 @@ public class SendFaxFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         numberSettingProvider = NumberSettingProvider.getInstance(requireContext());
         viewModel = new ViewModelProvider(this).get(SendFaxViewModel.class);
+        userProvider = UserProvider.getInstance(requireContext());
+        userPlansManager = UserPlansManager.getInstance(requireContext());
+        remainingPageManager = new RemainingPageManager(requireContext());
+        sendFaxManager = new SendFaxManager(requireContext());
+        archiveManager = new ArchiveManager(requireContext());
         return inflater.inflate(R.layout.fragment_send_fax, container, false);
     }
 
