@@ -53,6 +53,8 @@ public class SendFaxFragment extends BaseFragment {
     public ArchiveManager archiveManager;
     /** Set while a fax is being sent, so a second tap on send is ignored. */
     public boolean isSending;
+    /** Set while the system media picker is open. */
+    public boolean pickingMedia;
     /** The offering limits of the user's plan, as the customer query reports them. */
     public GraphQLCustomerBridge.OfferingLimit firstOfferingLimit;
     public GraphQLCustomerBridge.OfferingLimit secondOfferingLimit;
@@ -135,5 +137,19 @@ public class SendFaxFragment extends BaseFragment {
         attachment.setScannedImagePath(scannedImagePath);
         attachment.setDescription(description);
         return attachment;
+    }
+
+    /** True when the fragment is detached or its activity is going away, so UI work is skipped. */
+    public boolean isUnavailable() {
+        return !isAdded() || getActivity() == null || requireActivity().isFinishing();
+    }
+
+    public void setPickingMedia(boolean pickingMedia) {
+        this.pickingMedia = pickingMedia;
+    }
+
+    /** Shows or hides the loading overlay while a request runs. */
+    public void showProgress(boolean show) {
+        setLoading(show);
     }
 }
