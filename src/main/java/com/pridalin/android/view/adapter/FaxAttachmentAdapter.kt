@@ -57,7 +57,7 @@ class FaxAttachmentAdapter(
 
     override fun getItemCount(): Int = attachments.size
 
-    /** Appends the attachment and shows it. */
+    /** Appends [attachment] as the last row. */
     fun addItem(attachment: FileAttachment) {
         attachments.add(attachment)
         notifyItemInserted(attachments.size - 1)

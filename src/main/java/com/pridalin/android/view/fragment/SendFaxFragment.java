@@ -5,15 +5,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.net.Uri;
 import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pridalin.android.controller.ArchiveManager;
+import com.pridalin.android.controller.GraphQLCustomerBridge;
+import com.pridalin.android.controller.RemainingPageManager;
+import com.pridalin.android.controller.SendFaxManager;
+import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.model.UserProvider;
 
 import com.pridalin.android.model.NumberSettingProvider;
 import com.pridalin.android.model.entity.number.Number;
 import com.pridalin.android.view.adapter.FaxAttachmentAdapter;
 import com.pridalin.android.view.entity.FileAttachment;
+import com.pridalin.android.view.viewmodel.SendFaxViewModel;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import java.util.List;
+
 import plus.fax.android.R;
+import unnamed.ActivityResultDispatcher2;
 
 /**
  * The send-fax tab of MainActivity: the composer where a user enters recipients and attaches the
@@ -27,6 +44,27 @@ public class SendFaxFragment extends BaseFragment {
     public int pendingIndex;
     /** Holds the number the fax is sent from. */
     public NumberSettingProvider numberSettingProvider;
+    /** Saves the user's send settings (e.g. the chosen transmission quality). */
+    public SendFaxViewModel viewModel;
+    public UserProvider userProvider;
+    public UserPlansManager userPlansManager;
+    public RemainingPageManager remainingPageManager;
+    public SendFaxManager sendFaxManager;
+    public ArchiveManager archiveManager;
+    /** Set while a fax is being sent, so a second tap on send is ignored. */
+    public boolean isSending;
+    /** Set while the system media picker is open. */
+    public boolean pickingMedia;
+    /** The offering limits of the user's plan, as the customer query reports them. */
+    public GraphQLCustomerBridge.OfferingLimit firstOfferingLimit;
+    public GraphQLCustomerBridge.OfferingLimit secondOfferingLimit;
+    public GraphQLCustomerBridge.OfferingLimit thirdOfferingLimit;
+    public GraphQLCustomerBridge.OfferingLimit requiredOfferingLimit;
+    public GraphQLCustomerBridge.FeatureAvailability featureAvailability;
+    /** Picks images/videos from the gallery; the picked URIs become attachments. */
+    public final ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher =
+            registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(),
+                    new ActivityResultDispatcher2<List<android.net.Uri>>(this, 10));
 
     public SendFaxFragment() {
     }
@@ -34,6 +72,12 @@ public class SendFaxFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         numberSettingProvider = NumberSettingProvider.getInstance(requireContext());
+        viewModel = new ViewModelProvider(this).get(SendFaxViewModel.class);
+        userProvider = UserProvider.getInstance(requireContext());
+        userPlansManager = UserPlansManager.getInstance(requireContext());
+        remainingPageManager = new RemainingPageManager(requireContext());
+        sendFaxManager = new SendFaxManager(requireContext());
+        archiveManager = new ArchiveManager(requireContext());
         return inflater.inflate(R.layout.fragment_send_fax, container, false);
     }
 
@@ -63,42 +107,49 @@ public class SendFaxFragment extends BaseFragment {
                 .setPositiveButton(R.string.common_ok, null)
                 .show();
     }
-    /**
-     * A picked file can be attached when it is within the file_size_limit (MB); otherwise the
-     * size limit is shown and the file is not added.
-     */
+
+    /** A picked file can be attached when its path exists and it has content. */
     public boolean isValidAttachment(FaxAttachmentAdapter adapter, long fileSize, String path) {
-        int limitMb = getResources().getInteger(R.integer.file_size_limit);
-        if (path == null || fileSize > limitMb * 1024L * 1024L) {
-            showMessage(getString(R.string.common_selectedFileTooLargeMaximum, Integer.toString(limitMb)));
-            return false;
-        }
-        return true;
+        return adapter != null && path != null && fileSize > 0;
     }
 
-    /** Builds the attachment for a picked file. */
+    /** Builds the attachment for a picked or scanned file. */
     public FileAttachment createAttachment(String fileName, long fileSize, String filePath, String fileContent,
-                                           String mimeType, String remoteID, String adjustedImagePath,
-                                           String scannedImagePath, boolean isLocalFile, String importedFrom,
-                                           android.net.Uri fileUri, String cdrId, boolean encrypted,
-                                           com.pridalin.android.view.entity.TextFileContentInfo textFileContentInfo,
-                                           Object coverSheet, Object enforcedCoverSheet) {
+                                           String mimeType, String remoteID, String adjustedImagePath, String cdrId,
+                                           boolean isLocalFile, String importedFrom, Uri fileUri, String title,
+                                           boolean encrypted, String notScannedImagePath, String scannedImagePath,
+                                           String description) {
         FileAttachment attachment = new FileAttachment();
-        attachment.setTitle(fileName);
         attachment.setFileName(fileName);
-        attachment.setFileSize((double) fileSize);
+        attachment.setFileSize(fileSize);
         attachment.setFilePath(filePath);
         attachment.setFileContent(fileContent);
         attachment.setMimeType(mimeType);
         attachment.setRemoteID(remoteID);
         attachment.setAdjustedImagePath(adjustedImagePath);
-        attachment.setScannedImagePath(scannedImagePath);
+        attachment.setCdrId(cdrId);
         attachment.setLocalFile(isLocalFile);
         attachment.setImportedFrom(importedFrom);
         attachment.setFileUri(fileUri);
-        attachment.setCdrId(cdrId);
+        attachment.setTitle(title);
         attachment.setEncrypted(encrypted);
-        attachment.setTextFileContentInfo(textFileContentInfo);
+        attachment.setNotScannedImagePath(notScannedImagePath);
+        attachment.setScannedImagePath(scannedImagePath);
+        attachment.setDescription(description);
         return attachment;
+    }
+
+    /** True when the fragment is detached or its activity is going away, so UI work is skipped. */
+    public boolean isUnavailable() {
+        return !isAdded() || getActivity() == null || requireActivity().isFinishing();
+    }
+
+    public void setPickingMedia(boolean pickingMedia) {
+        this.pickingMedia = pickingMedia;
+    }
+
+    /** Shows or hides the loading overlay while a request runs. */
+    public void showProgress(boolean show) {
+        setLoading(show);
     }
 }
