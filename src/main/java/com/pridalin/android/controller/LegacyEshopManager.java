@@ -13,6 +13,8 @@ import com.pridalin.android.rest.model.entity.ChargeCartResponse;
 import com.pridalin.android.rest.model.entity.Requirement;
 import com.pridalin.android.rest.model.entity.ShoppingItem;
 import com.pridalin.android.rest.service.AccountServiceFax;
+import com.pridalin.android.rest.model.entity.adressVerification.v2.GetBundleResponse;
+import com.pridalin.android.view.viewmodel.IndividualAndBusinessRequirements;
 import com.pridalin.android.rest.service.LegacyEshopService;
 import com.pridalin.android.util.PhoneNumberUtils;
 import com.pridalin.android.view.entity.AreaCode;
@@ -99,9 +101,9 @@ public class LegacyEshopManager {
 		return legacyService.getBundleStatus().c(new LegacyEshopCallback(this, 0));
 	}
 
-	public final Observable getBundles() {
+	public final Observable<GetBundleResponse> getBundles() {
 		Timber.d("Getting bundles");
-		return accountService.getRequirementBundles();
+		return accountService.getAddressVerificationBundles();
 	}
 
 	/**
@@ -163,18 +165,18 @@ public class LegacyEshopManager {
 	 * A skipped search emits a single null, so the combining step still gets one item from each
 	 * side. On error, each enabled search switches to the Observable produced by its handler.
 	 */
-	public final Observable searchIndividualAndBusinessNumbers(String areaCode, boolean doIndividual, boolean doBusiness, String cityCode) {
+	public final Observable<IndividualAndBusinessRequirements> searchIndividualAndBusinessNumbers(String areaCode, boolean doIndividual, boolean doBusiness, String cityCode) {
 		Observable individual, business;
 		if (!doIndividual) {
 			individual = Observable.just(null);
 		} else {
-			individual = accountService.searchNumbers(areaCode, cityCode, "individual", null, LocaleController.getLanguageCode())
+			individual = accountService.getAddressRequirements(areaCode, cityCode, "individual", null, LocaleController.getLanguageCode())
 				.lift(new OperatorOnErrorResumeNextViaFunction<>(new ValueHolderCallback("individual", 2)));
 		}
 		if (!doBusiness) {
 			business = Observable.just(null);
 		} else {
-			business = accountService.searchNumbers(areaCode, cityCode, "business", null, LocaleController.getLanguageCode())
+			business = accountService.getAddressRequirements(areaCode, cityCode, "business", null, LocaleController.getLanguageCode())
 				.lift(new OperatorOnErrorResumeNextViaFunction<>(new ValueHolderCallback("business", 2)));
 		}
 		return Observable.zip(individual, business, new CallbackAdapters(16));

@@ -528,7 +528,7 @@ class AddChangeNumberActivity : BaseActivity() {
     }
 
     fun fetchExistingAddresses() {
-        addRxSubscription(shopManager.addressService.getMyAddresses()
+        addRxSubscription(shopManager.accountService.getAddresses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ existingAddresses ->

@@ -27,7 +27,17 @@ import com.pridalin.android.view.entity.FileAttachment;
 import com.pridalin.android.view.viewmodel.SendFaxViewModel;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import com.pridalin.android.view.entity.Fax;
+import com.pridalin.android.view.entity.FaxSettings;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+import unnamed.SendFaxFunction;
 
 import plus.fax.android.R;
 import unnamed.ActivityResultDispatcher2;
@@ -151,5 +161,39 @@ public class SendFaxFragment extends BaseFragment {
     /** Shows or hides the loading overlay while a request runs. */
     public void showProgress(boolean show) {
         setLoading(show);
+    }
+
+    /** Called once the transmission quality was chosen (or saving it failed): the send goes on. */
+    public void continueSendingFax(Boolean qualityChosen) {
+        sendFax(Boolean.TRUE.equals(qualityChosen));
+    }
+
+    /**
+     * Sends the composed fax: each attachment is uploaded (SendFaxFunction mode 0), then the
+     * FaxBody built from them goes to the outbox (SendFaxFunction mode 1). qualityChosen tells
+     * that the quality choice was already made. A send already running is not repeated.
+     */
+    public void sendFax(boolean qualityChosen) {
+        if (isSending) return;
+        Fax fax = new Fax();
+        fax.attachments = mFaxAttachmentAdapter != null ? new ArrayList<>(mFaxAttachmentAdapter.attachments) : new ArrayList<>();
+        fax.faxSettings = new FaxSettings();
+        isSending = true;
+        showProgress(true);
+        Observable.from(fax.attachments)
+                .concatMap(new SendFaxFunction(sendFaxManager, fax, 0))
+                .toList()
+                .flatMap(new SendFaxFunction(sendFaxManager, fax, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    isSending = false;
+                    showProgress(false);
+                }, error -> {
+                    Timber.d((Throwable) error, "Sending fax failed (quality chosen: %s)", qualityChosen);
+                    isSending = false;
+                    showProgress(false);
+                    showMessage(getErrorMessage((Throwable) error));
+                });
     }
 }
