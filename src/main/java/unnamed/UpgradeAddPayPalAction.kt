@@ -75,7 +75,7 @@ class UpgradeAddPayPalAction(
                                 TextInputLayout.END_ICON_CUSTOM
                             binding.taxIdLayout.setEndIconDrawable(R.drawable.alohi_checkmark)
                             binding.taxIdLayout.setEndIconTintList(
-                                ContextCompat.c(R.color.green, requireContext()),
+                                ContextCompat.getColorStateList(requireContext(), R.color.green),
                             )
                             binding.taxIdLayout.error = null
                         }
@@ -101,7 +101,7 @@ class UpgradeAddPayPalAction(
                     ).apply {
                         putExtra("START_PAYPAL_FLOW_KEY", true)
                     }
-                fragment.billingLauncher.a(intent, null)
+                fragment.billingLauncher.launch(intent, null)
             }
 
             else -> {

@@ -16,4 +16,8 @@ data class BillingInfoFragment(
   val postalCode: String?,
   val taxId: String?,
   val isCompleted: Boolean
-) : Executable.Data
+) : Executable.Data {
+  /** True when a billing address (first line and country) has been entered. */
+  val hasBillingAddress: Boolean
+    get() = !addressLine1.isNullOrBlank() && !countryCode.isNullOrBlank()
+}
