@@ -32,10 +32,10 @@ class UpgradeAddPayPalAction(
                     // depends on isUsCountry(). If no loaded country matches the iso2 code, the
                     // previous selection stays.
                     addPayPalViewModel.countries.value?.find { country ->
-                        country.iso2Name == address.iso2
+                        country.iso2Name == address.countryIso
                     }?.let { selectedCountry ->
                         country = selectedCountry
-                        onCountrySelected(selectedCountry, isManuallySelected = false)
+                        onCountrySelected(selectedCountry, resetAddress = false)
                     }
                     // A complete address stays in search mode as the selected result. An
                     // incomplete one opens the billing fields and clears selectedResult, so an
@@ -43,7 +43,7 @@ class UpgradeAddPayPalAction(
                     if (address.isAddressComplete(isUsCountry())) {
                         showSearch()
                         addressSearchManager.selectedResult = address
-                        binding.addressSearchInput.setText(address.addressLine1, false)
+                        binding.autoCompleteSearchAddress.setText(address.address1, false)
                     } else {
                         showBillingFields(address)
                         addressSearchManager.selectedResult = null
@@ -56,12 +56,12 @@ class UpgradeAddPayPalAction(
                 val countryAdapter = CountryAdapter(
                     Objects.requireNonNull(fragment.requireContext()),
                     0,
-                    Objects.requireNonNull(countries),
+                    Objects.requireNonNull<List<Country>>(countries),
                 )
-                fragment.binding.countryDropdown.setAdapter(countryAdapter)
+                fragment.binding.autoCompleteCountries.setAdapter(countryAdapter)
                 countries?.firstOrNull()?.let { firstCountry ->
                     fragment.country = firstCountry
-                    fragment.onCountrySelected(firstCountry, isManuallySelected = true)
+                    fragment.onCountrySelected(firstCountry, resetAddress = true)
                 }
             }
 
@@ -71,22 +71,22 @@ class UpgradeAddPayPalAction(
                         is TaxIdValidationResult.Valid -> {
                             // A valid result also clears any error left by an earlier invalid
                             // result.
-                            binding.taxIdLayout.endIconMode =
+                            binding.textInputTaxId.endIconMode =
                                 TextInputLayout.END_ICON_CUSTOM
-                            binding.taxIdLayout.setEndIconDrawable(R.drawable.alohi_checkmark)
-                            binding.taxIdLayout.setEndIconTintList(
+                            binding.textInputTaxId.setEndIconDrawable(R.drawable.alohi_checkmark)
+                            binding.textInputTaxId.setEndIconTintList(
                                 ContextCompat.getColorStateList(requireContext(), R.color.green),
                             )
-                            binding.taxIdLayout.error = null
+                            binding.textInputTaxId.error = null
                         }
 
-                        is TaxIdValidationResult.Invalid, TaxIdValidationResult.Error -> {
-                            binding.taxIdLayout.error =
+                        is TaxIdValidationResult.Invalid, is TaxIdValidationResult.Error -> {
+                            binding.textInputTaxId.error =
                                 getString(R.string.upgrade_taxIdInvalid)
                         }
 
                         else -> {
-                            WhenErrors.noBranchMatched()
+                            throw NoWhenBranchMatchedException()
                             return null
                         }
                     }
