@@ -22,8 +22,8 @@ import java.util.Objects
 class UpgradeAddPayPalAction(
     @JvmField val fragment: UpgradeAddPayPalFragment,
     @JvmField val kind: Int,
-) : Function1<Any?, Unit?> {
-    override fun invoke(p1: Any?): Unit? {
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit {
         when (kind) {
             ADDRESS_SELECTED -> {
                 val address = p1 as AddressResult
@@ -87,7 +87,7 @@ class UpgradeAddPayPalAction(
 
                         else -> {
                             throw NoWhenBranchMatchedException()
-                            return null
+                            return Unit
                         }
                     }
                 }

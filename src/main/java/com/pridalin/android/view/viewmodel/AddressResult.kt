@@ -19,6 +19,9 @@ data class AddressResult(
     var companyName: String? = null,
     var taxId: String? = null
 ): Parcelable {
+    /** An empty result, for entering an address by hand (all texts empty, the rest null). */
+    constructor() : this("", "", "", "", "")
+
     override fun toString(): String {
         return "AddressResult(placeId=$placeId, name=$name, formattedAddress=$formattedAddress, primaryText=$primaryText, " +
                 "secondaryText=$secondaryText, city=$city, postalCode=$postalCode, country=$country, countryIso=$countryIso, " +
