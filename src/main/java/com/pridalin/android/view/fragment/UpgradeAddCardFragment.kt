@@ -162,7 +162,7 @@ class UpgradeAddCardFragment : Fragment() {
         }
         addCardViewModel.loadCountries(requireContext())
         addCardViewModel.taxIdResult.observe(viewLifecycleOwner) { isValid ->
-            binding.textInputTaxId.isErrorEnabled = isValid == false
+            binding.textInputTaxId.isErrorEnabled = isValid !is com.pridalin.android.view.viewmodel.TaxIdValidationResult.Valid
         }
     }
 
@@ -352,7 +352,7 @@ class UpgradeAddCardFragment : Fragment() {
                 autoSuggestionsHandler.removeCallbacks(it)
             }
             val runnable = Runnable {
-                addCardViewModel.validateTaxId(s.toString())
+                addCardViewModel.validateTaxId(requireContext(), s.toString(), selectedCountry?.iso2Name ?: "")
             }
             autoSuggestionsRunnable = runnable
             // Shares the debounce delay resource with address search.
