@@ -344,7 +344,7 @@ class ActivityResultDispatcher2<T>(
 
                         addressResult?.let { address ->
                             // Find matching country and update UI
-                            val country = addCardViewModel.countries.value?.firstOrNull {
+                            val country = (addCardViewModel.countries.value as List<Country>?)?.firstOrNull {
                                 // String.lowercase() uses the root locale, so the match does not
                                 // depend on the device language; a null countryIso never matches.
                                 it.iso2Name.lowercase() == address.countryIso?.lowercase()
@@ -405,7 +405,7 @@ class ActivityResultDispatcher2<T>(
                             binding.addressInput.setText(address.formattedAddress, true)
 
                             // Find matching country and update UI
-                            val country = billingViewModel.countries.value?.firstOrNull {
+                            val country = (billingViewModel.countries.value as List<Country>?)?.firstOrNull {
                                 it.iso2Name.lowercase() == address.countryIso?.lowercase()
                             }
                             selectedCountry = country

@@ -15,6 +15,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
+import rx.functions.Action1
 
 /**
  * Handles a click on a fax attachment row. Mode 0 asks the user to confirm removal; any other mode
@@ -145,7 +146,7 @@ class AttachmentClickListener : View.OnClickListener {
                                     )
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(CompositeCallback(fragment, mimeType, 2, fragmentActivity), ReflectionHelper(20))
+                                    .subscribe(CompositeCallback(fragment, mimeType, 2, fragmentActivity), ReflectionHelper(20) as Action1<Throwable>)
                             } else {
                                 // With no path there is nothing to open, so only the attachment
                                 // details are logged.

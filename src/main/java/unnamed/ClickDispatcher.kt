@@ -55,6 +55,7 @@ import plus.fax.android.SetCartMutation
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
+import rx.functions.Action1
 
 /**
  * Click listener shared by many views: [kind] selects the action, [target] and [argument] are its inputs.
@@ -239,7 +240,7 @@ class ClickDispatcher(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             RxCallback(ResumeNumberCallback(resumeButton, 19, fragment, e164), 1),
-                            RxCallback(resumeButton, 2)
+                            RxCallback(resumeButton, 2) as Action1<Throwable>
                         )
                 }
             }

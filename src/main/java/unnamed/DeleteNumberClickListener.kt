@@ -29,7 +29,7 @@ class DeleteNumberClickListener(
         fragment.subscription?.unsubscribe()
 
         // Delete the number
-        fragment.subscription = fragment.userPlansManager
+        fragment.subscription = fragment.userPlansManager!!
             .removeFaxNumber(planId, faxNumber, true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -146,7 +146,7 @@ class DialogActionListener(
                 val fragment = payload as PersonalInformationBundleWizardFragment
                 // Each accepted value is read as a pair, elements 0 and 1 in that order. An entry
                 // with fewer than two elements throws.
-                val pairValues = attribute.acceptedValues[which]
+                val pairValues = attribute.acceptedValues!![which]
                 fragment.setRequirementValueByName(attribute.machineName, pairValues[0], pairValues[1])
                 fragment.validate()
                 dialog.dismiss()

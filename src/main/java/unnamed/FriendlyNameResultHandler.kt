@@ -236,7 +236,7 @@ class FriendlyNameResultHandler(
                 val friendlyName = second as String?
                 val e164 = third as String?
                 p0 as com.pridalin.android.model.entity.number.Number?
-                fragment.friendlyName = friendlyName
+                fragment.friendlyName = friendlyName ?: ""
                 val fm: FragmentManager = fragment.parentFragmentManager
                 val args = Bundle()
                 args.putString("bundle_key_e164", e164)

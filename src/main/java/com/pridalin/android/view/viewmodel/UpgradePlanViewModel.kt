@@ -66,6 +66,11 @@ class UpgradePlanViewModel : ViewModel() {
     /** Whether the free-pages compensation is offered; posted at the end of the upgrade flow. */
     val compensationVisible = MutableLiveData<Boolean>()
 
+    /** A payment request is under way: the loading indicator follows it. */
+    fun setProcessing(processing: Boolean) {
+        loadingVisible.value = processing
+    }
+
     /** Saved payment methods loaded by the upgrade flow, or null until they arrive. */
     fun getPendingBundle(): GetPaymentMethodsQuery.PaymentMethods? = pendingBundle.value
 
