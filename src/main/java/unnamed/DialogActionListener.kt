@@ -319,7 +319,7 @@ class DialogActionListener(
                 // Only a cart set with credit below its total goes to payment, and the return then
                 // skips the direct purchase. For example, credit 5 against a total of 12 checks
                 // payment. Credit 12, no credit, or no cart set purchases at once.
-                val set = activity.viewModel.cartSetLiveData.value as SetCartMutation.CartSet?
+                val set = activity.viewModel.cart.value as SetCartMutation.CartSet?
                 if (set != null) {
                     val fragment = set.cartFragment
                     if (credit != null && credit.credit < fragment.total) {

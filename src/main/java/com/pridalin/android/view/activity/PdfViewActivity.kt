@@ -129,6 +129,9 @@ open class PdfViewActivity : BaseActivity() {
     private lateinit var fileEncryptionManager: FileEncryptionManager
     lateinit var pdfView: FaxPdfReaderView
     private lateinit var showcaseHelper: ShowcaseHelper
+    /** The showcase helper, as the sign-mode showcase runnable reads it. */
+    val mShowcaseHelper: ShowcaseHelper
+        get() = showcaseHelper
     private lateinit var toolbar: MaterialToolbar
     private lateinit var confirmationReportShareButton: AppCompatImageButton
     private lateinit var pdfHeaderTitleContainer: LinearLayout
