@@ -267,8 +267,8 @@ class DispatchFunction2(
                 if (predefinedAddress != null) {
                     // Null address fields become empty strings, so stale text in those inputs is
                     // cleared.
-                    activity.binding.addressLayout.inputAddressLine1.text = predefinedAddress.addressLine1 ?: ""
-                    activity.binding.addressLayout.inputAddressLine2.text = predefinedAddress.addressLine2 ?: ""
+                    activity.binding.addressLayout.inputAddressLine1.text = predefinedAddress.address1 ?: ""
+                    activity.binding.addressLayout.inputAddressLine2.text = predefinedAddress.address2 ?: ""
                     activity.binding.addressLayout.inputCity.text = predefinedAddress.city ?: ""
                     activity.binding.addressLayout.inputPostalCode.text = predefinedAddress.postalCode ?: ""
                     activity.binding.addressLayout.inputState.text = predefinedAddress.state ?: ""

@@ -19,6 +19,8 @@ class BasicLiteOfferViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val accepted = MutableLiveData<Boolean>()
     val result = MutableLiveData<Pair<String?, String?>>()
+    /** Raised when the offer request fails with a PAYMENT_ERROR. */
+    val paymentErrorEvent = MutableLiveData<Unit>()
 
     var planOffer: PlanOffer? = null
     var cancelReason: SubscriptionCancelReason? = null
