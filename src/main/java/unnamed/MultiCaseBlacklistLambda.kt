@@ -98,7 +98,7 @@ class MultiCaseBlacklistLambda : Function1<Any?, Any?> {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ActionAdapter(ActivityCallback(activity, 2), 6), ActivityErrorHandler(activity, 1))
                     // Kept on the fragment so the pending delete can be reached from there.
-                    fragment.deleteSubscription = disposable
+                    fragment.pendingSubscription = disposable
                     Unit
                 }
             }
