@@ -42,6 +42,11 @@ import com.google.gson.Gson
 import com.raizlabs.android.dbflow.sql.builder.Condition
 import com.raizlabs.android.dbflow.sql.language.Delete
 import com.raizlabs.android.dbflow.sql.language.From
+import com.pridalin.android.view.fragment.PersonalInformationBundleWizardFragment
+import com.pridalin.android.view.fragment.RequirementValue
+import com.pridalin.android.view.widget.addressRequirements.EndUserInformationStaticField
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import java.util.Calendar
 
 
 import java.io.File
@@ -79,7 +84,8 @@ class MultiPurposeCallback(
     UIUtils.DrawableConsumer,
     NumberArrayAdapter.NumberClickListener,
     Func1<Any?, Any?>,
-    AuthorizationService.TokenResponseCallback {
+    AuthorizationService.TokenResponseCallback,
+    DatePickerDialog.OnDateSetListener {
 
     // The provider itself is not kept.
     constructor(
@@ -434,6 +440,25 @@ class MultiPurposeCallback(
                 }
             }
         }
+    }
+
+    /**
+     * The picked date goes into the calendar the picker opened on and, as "yyyy-MM-dd", into the
+     * fragment's DATE fields (the same format the picker parses the stored value with). The
+     * advance button is re-evaluated afterwards.
+     */
+    override fun onDateSet(view: DatePickerDialog?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+        val calendar = first as Calendar
+        val fragment = second as PersonalInformationBundleWizardFragment
+        calendar.set(year, monthOfYear, dayOfMonth)
+        val value = DateUtils.formatDate(calendar.time, "yyyy-MM-dd")
+        fragment.fields.forEach {
+            if (it.fieldType == EndUserInformationStaticField.FieldType.DATE) {
+                it.requirementValue = RequirementValue(value, null)
+                it.refresh()
+            }
+        }
+        fragment.validate()
     }
 
 }

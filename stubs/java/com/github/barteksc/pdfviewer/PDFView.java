@@ -19,6 +19,7 @@ import com.github.barteksc.pdfviewer.util.FitPolicy;
 public class PDFView extends RelativeLayout {
 
     private int currentPage;
+    private int pageCount;
     private boolean swipeEnabled = true;
 
     public PDFView(Context context) {
@@ -37,12 +38,18 @@ public class PDFView extends RelativeLayout {
         return currentPage;
     }
 
+    /** The number of pages of the loaded document (always 0 here: nothing is rendered). */
+    public int getPageCount() {
+        return pageCount;
+    }
+
     public void setSwipeEnabled(boolean enabled) {
         swipeEnabled = enabled;
     }
 
     public void recycle() {
         currentPage = 0;
+        pageCount = 0;
     }
 
     public class Configurator {
@@ -111,6 +118,7 @@ public class PDFView extends RelativeLayout {
                 return;
             }
             currentPage = 0;
+            pageCount = 0;
             if (onLoadCompleteListener != null) {
                 post(() -> onLoadCompleteListener.loadComplete(0));
             }

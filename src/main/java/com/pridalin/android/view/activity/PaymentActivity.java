@@ -726,6 +726,15 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         amountGroup.addView(amountButton);
     }
 
+    /**
+     * The payment method was added: the server's id for it pays the deposit. paymentVia names the
+     * provider that tokenized it (Stripe or Braintree).
+     */
+    public final void handlePaymentResult(String paymentMethodId, String paymentVia) {
+        Timber.d("Payment method added via %s", paymentVia);
+        submitPayment(paymentMethodId, paymentVia);
+    }
+
     public final void submitPaymentMethod(String nonce, String paymentType, String paymentVia) {
         if (checkConnection()) {
             return;

@@ -801,6 +801,11 @@ open class PdfViewActivity : BaseActivity() {
         }
     }
 
+    /** The shown item was deleted or trashed: the viewer closes. */
+    fun onItemDeleted() {
+        finishWithAnimation()
+    }
+
     private fun finishWithAnimation() {
         finish()
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)

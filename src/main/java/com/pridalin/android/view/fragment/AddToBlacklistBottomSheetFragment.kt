@@ -292,7 +292,7 @@ class AddToBlacklistBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         const val ARG_LIMIT_VALUE = "arg_limit_value"
         const val ARG_CURRENT_COUNT = "arg_current_count"
 
-        fun parseErrorMessage(
+        fun getBlacklistErrorMessage(
             code: Int,
             body: String?,
             activity: BaseActivity

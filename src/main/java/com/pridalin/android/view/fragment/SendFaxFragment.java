@@ -21,6 +21,7 @@ import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.model.UserProvider;
 
 import com.pridalin.android.model.NumberSettingProvider;
+import com.pridalin.android.model.entity.ContactItem;
 import com.pridalin.android.model.entity.number.Number;
 import com.pridalin.android.view.adapter.FaxAttachmentAdapter;
 import com.pridalin.android.view.entity.FileAttachment;
@@ -71,6 +72,8 @@ public class SendFaxFragment extends BaseFragment {
     public GraphQLCustomerBridge.OfferingLimit thirdOfferingLimit;
     public GraphQLCustomerBridge.OfferingLimit requiredOfferingLimit;
     public GraphQLCustomerBridge.FeatureAvailability featureAvailability;
+    /** The contacts picked as recipients, in the order they were picked. */
+    public final List<ContactItem> selectedRecipients = new ArrayList<>();
     /** Picks images/videos from the gallery; the picked URIs become attachments. */
     public final ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher =
             registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(),
@@ -103,6 +106,13 @@ public class SendFaxFragment extends BaseFragment {
         if (view == null) return;
         Number selected = numberSettingProvider.getSelectedNumber();
         ((TextView) view.findViewById(R.id.text_selected_number)).setText(selected == null ? "" : selected.number);
+    }
+
+    /** A suggested contact was tapped: it becomes a recipient, once. */
+    public void onContactSelected(ContactItem contact) {
+        if (!selectedRecipients.contains(contact)) {
+            selectedRecipients.add(contact);
+        }
     }
 
     /** Shows a short message to the user. */

@@ -21,4 +21,8 @@ class FaxPdfReaderView @JvmOverloads constructor(
     @Suppress("UNCHECKED_CAST")
     val signaturesPerPages: Map<Int, ArrayList<View>>
         get() = floatingLayouts as Map<Int, ArrayList<View>>
+
+    /** The loaded document's page indexes; empty while no document (or an empty one) is loaded. */
+    val items: List<Int>
+        get() = List(pageCount) { it }
 }
