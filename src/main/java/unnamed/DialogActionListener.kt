@@ -131,7 +131,8 @@ class DialogActionListener(
                 // Only the first value of each pair is used, so the list order must follow the
                 // dialog's item order.
                 val pageIndex = list[which].first
-                activity.goToPage(pageIndex)
+                // The first value is the toolbar action's menu item id (showActionsDialog).
+                activity.processDocument(pageIndex)
             }
             ACTION_PERMANENTLY_DELETE -> {
                 val archiveItem = payload as ArchiveItem

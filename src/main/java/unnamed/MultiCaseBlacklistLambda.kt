@@ -105,7 +105,7 @@ class MultiCaseBlacklistLambda : Function1<Any?, Any?> {
             // Kind 4; the fallback since kinds 0, 2, 3 and the former fallback (activity-compose,
             // Compose text input and cursor, Navigation internals) were removed.
             else -> {
-                val availability = first as GraphQLCustomerBridge.FeatureAvailability?
+                val availability = first as GraphQLCustomerBridge.FeatureAvailability
                 val fragment = second as NumberOptionsBottomSheetFragment
                 val ref = third as BooleanRef
                 val ref1 = fourth as BooleanRef
@@ -123,8 +123,8 @@ class MultiCaseBlacklistLambda : Function1<Any?, Any?> {
                     }
                     if (needsUpgrade) {
                         // Keep the previous state and offer the upgrade instead
-                        NumberOptionsBottomSheetFragment.updateFaxReceptionItem(multiline, availability, fragment, ref, ref1, ref.element)
-                        fragment.updateOptionsState(!ref.element, true)
+                        NumberOptionsBottomSheetFragment.bindFaxReceptionSwitch(multiline, availability, fragment, ref, ref1, ref.element)
+                        fragment.setNotifyAttemptsVisible(!ref.element, true)
                         // The tag lookup keeps repeated toggles from stacking a second upgrade
                         // sheet.
                         if (fragment.parentFragmentManager.findFragmentByTag("FaxReceptionUpgradeBottomSheetFragment") == null) {
@@ -138,9 +138,9 @@ class MultiCaseBlacklistLambda : Function1<Any?, Any?> {
                 }
                 // Stored before updateFaxReceptionItem, which is handed ref and may read it.
                 ref.element = booleanValue
-                NumberOptionsBottomSheetFragment.updateFaxReceptionItem(multiline, availability, fragment, ref, ref1, booleanValue)
-                fragment.updateOptionsState(!booleanValue, true)
-                fragment.updateFaxReception(booleanValue, ref1.element)
+                NumberOptionsBottomSheetFragment.bindFaxReceptionSwitch(multiline, availability, fragment, ref, ref1, booleanValue)
+                fragment.setNotifyAttemptsVisible(!booleanValue, true)
+                fragment.setFaxReceptionEnabled(booleanValue, ref1.element)
                 Unit
             }
         }

@@ -33,6 +33,15 @@ class PlanDetailActivity : BaseActivity() {
         userPlansManager = UserPlansManager.getInstance(this)
     }
 
+    /** Whether the plan shown is cancelled, as last applied by setCanceled. */
+    var planCanceled: Boolean = false
+        private set
+
+    /** Applies a plan's cancelled flag (after the plan was cancelled or resumed). */
+    fun setCanceled(canceled: Boolean) {
+        planCanceled = canceled
+    }
+
     /** Lists the plans by their marketing names. */
     fun showPlans(plans: List<Plan>?) {
         binding.listPlans.adapter =

@@ -64,6 +64,10 @@ class ProfileFragment : BaseFragment() {
         header.text = listOfNotNull(mUser?.name, mUser?.lastName).joinToString(" ").trim()
     }
 
+    fun showMessage(message: String?) {
+        showError(message)
+    }
+
     /** Opens the screen of the menu item with this title. */
     fun openScreen(title: String) {
         when (title) {

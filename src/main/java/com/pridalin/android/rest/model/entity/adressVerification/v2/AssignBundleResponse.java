@@ -10,5 +10,13 @@ public class AssignBundleResponse {
     @SerializedName("id")
     private String id;
 
+    public AssignBundleResponse() {
+    }
+
+    /** A ready-made answer carrying this id, for a bundle choice that needs no server call. */
+    public AssignBundleResponse(String id) {
+        this.id = id;
+    }
+
     public String getId() { return id; }
 }
