@@ -24,6 +24,7 @@ public enum AnalyticsEvent {
     CART_PURCHASE_SUCCESS("cart_purchase_success"),
     CART_PURCHASE_FAILED("cart_purchase_failed"),
     CART_MODIFY_NUMBER("cart_modify_number"),
+    CART_CONTINUE_FREE("cart_continue_free"),
     CART_IAP_ABANDONED("cart_iap_abandoned"),
     CART_SUBMIT_REG_DOCUMENTS("cart_submit_reg_documents"),
     CART_ENTER_ADDRESS("cart_enter_address"),

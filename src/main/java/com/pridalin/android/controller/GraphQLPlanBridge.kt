@@ -37,6 +37,13 @@ object GraphQLPlanBridge {
 		val currency = list.firstOrNull { !it.currency.isNullOrBlank() }?.currency ?: "usd"
 		return addFreePlan(currency, list)
 	}
+	/**
+	 * The plans of a fetched list as the plan list caches them: its AvailablePlan entries, with the
+	 * free plan added when missing. Other entries are dropped.
+	 */
+	fun mapPlans(list: List<*>): List<AvailablePlan> =
+		addFreePlanDefaultCurrency(list.filterIsInstance<AvailablePlan>()) ?: emptyList()
+
 	fun getAvailablePlans(context: Context, currentPlan: Plan?): Observable<List<AvailablePlan>?> =
 		rxCall {
 			val shopItemIds = currentPlan?.shopItemId?.let { listOf(it) }

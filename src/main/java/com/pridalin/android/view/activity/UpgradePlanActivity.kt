@@ -14,8 +14,15 @@ import androidx.core.view.forEach
 import com.pridalin.android.controller.AnalyticsEvent
 import com.pridalin.android.controller.AnalyticsManager
 import com.pridalin.android.databinding.ActivityUpgradePlanBinding
+import com.pridalin.android.view.fragment.OnBoardingHostBottomSheetFragment
+import com.pridalin.android.view.fragment.UpgradePlanFailedBottomSheetFragment
+import com.pridalin.android.view.viewmodel.ProcessCartResultState
 import com.pridalin.android.view.viewmodel.SetCartRequest
 import com.pridalin.android.view.viewmodel.UpgradePlanViewModel
+import com.pridalin.android.view.viewmodel.createInitializeCartPayment
+import com.pridalin.android.view.viewmodel.resetSetCartFaxNumbers
+import com.pridalin.android.view.viewmodel.resetSetCartSecondFaxNumbers
+import com.pridalin.android.view.viewmodel.setCart
 import com.pridalin.android.view.widget.PlanRadioCardView
 import com.pridalin.android.view.widget.RadioCardGroupPlan
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -217,7 +224,11 @@ class UpgradePlanActivity : BaseActivity() {
         }
 
         binding.containerContinueFree.setOnClickListener {
-            viewModel.initiateFreePlan()
+            // Continuing free opens the on-boarding sheet, told that it comes from this screen.
+            AnalyticsManager.logEvent(this, AnalyticsEvent.CART_CONTINUE_FREE, null)
+            OnBoardingHostBottomSheetFragment().apply {
+                arguments = Bundle().apply { putBoolean("COME_FROM_UPGRADE_KEY", true) }
+            }.show(supportFragmentManager, "OnBoardingHostBottomSheetFragment")
         }
 
         val layoutTransition = LayoutTransition()
@@ -238,14 +249,17 @@ class UpgradePlanActivity : BaseActivity() {
         }
         viewModel.cartResult.observe(this) { cart ->
             viewModel.setLoading(false)
-            // The checks run in order: regulatory, then authentication, then finishing once a
-            // fax-to-email address exists. A cart with none of these keeps the screen open.
-            if (cart.needFaxNumberRegulatory) {
-                viewModel.startFaxRegulatoryFlow(this)
-            } else if (cart.needAuthentication) {
-                viewModel.startAuthFlow()
-            } else if (cart.fax2EmailAddress != null) {
+            // A paid cart opens the success screen and closes this one with RESULT_OK; a failed
+            // one shows the failure sheet with its message. Authentication arrives through
+            // authenticationUrl instead.
+            if (cart is ProcessCartResultState.Success) {
+                startActivity(Intent(this, UpgradeSuccessActivity::class.java))
+                setResult(RESULT_OK)
                 finish()
+            } else if (cart is ProcessCartResultState.Failure) {
+                UpgradePlanFailedBottomSheetFragment().apply {
+                    arguments = Bundle().apply { putString("EXTRA_ERROR_MESSAGE", cart.message) }
+                }.show(supportFragmentManager, "UpgradePlanFailedBottomSheetFragment")
             }
         }
         viewModel.regulatoryError.observe(this) {
@@ -263,11 +277,11 @@ class UpgradePlanActivity : BaseActivity() {
             viewModel.setLoading(false)
             setSubscribeEnabled(false)
             if (cart != null) {
-                binding.textFirstFaxNumber.text = cart.vanityDid
+                binding.textFirstFaxNumber.text = cart.first
                 setFirstNumberState(false)
-                // The second number is filled only when the cart returns a randomDid.
-                if (cart.randomDid != null) {
-                    binding.textSecondFaxNumber.text = cart.randomDid
+                // The second number is filled only when the cart returns a second number.
+                if (cart.second != null) {
+                    binding.textSecondFaxNumber.text = cart.second
                     setSecondNumberState(false)
                 }
             }
@@ -449,7 +463,7 @@ class UpgradePlanActivity : BaseActivity() {
             }.size > 1) View.VISIBLE else View.GONE
     }
 
-    override fun onDismissCart() {
+    fun onDismissCart() {
         AnalyticsManager.logEvent(this, AnalyticsEvent.CART_DISMISS, null)
         finish()
     }

@@ -106,7 +106,7 @@ class UpgradeAddPayPalFragment : Fragment() {
         })
 
         // Hide the billing address and business inputs when the plan flag is set
-        val skipBillingAddress = planViewModel.billingInfo?.plan?.skipBillingAddress == true
+        val skipBillingAddress = planViewModel.getBillingInfo()?.billingInfoFragment?.hasBillingAddress == true
         if (skipBillingAddress) {
             binding.apply {
                 textBillingAddress.visibility = View.GONE

@@ -53,15 +53,15 @@ class UpgradePlanViewModel : ViewModel() {
     val cartResult = MutableLiveData<ProcessCartResultState?>()
 
     /** Results posted while processing a cart. */
-    val numberResult = MutableLiveData<Pair<String, Any?>>()
+    val numberResult = MutableLiveData<Pair<String, String?>>()
     val authenticationUrl = MutableLiveData<String>()
     val loadingVisible = MutableLiveData<Boolean>()
 
     val regulatoryError = MutableLiveData<Boolean?>()
     val creditText = MutableLiveData<String>()
-    val bundleState = MutableLiveData<Triple<String, String, String>>()
+    val bundleState = MutableLiveData<Boolean>()
     val pendingBundle = MutableLiveData<GetPaymentMethodsQuery.PaymentMethods>()
-    val numberState = MutableLiveData<Pair<String, String>?>()
+    val numberState = MutableLiveData<Boolean>()
     val toastMessage = MutableLiveData<String>()
     /** Whether the free-pages compensation is offered; posted at the end of the upgrade flow. */
     val compensationVisible = MutableLiveData<Boolean>()
