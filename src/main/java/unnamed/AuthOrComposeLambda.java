@@ -62,7 +62,7 @@ public final class AuthOrComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         boolean flag = this.flag;
         switch (kind) {
@@ -101,29 +101,19 @@ public final class AuthOrComposeLambda implements Function2 {
                     // to the login screen.
                     LauncherActivity.Companion.start(launcherHost, null);
                     authFragment.requireActivity().finish();
-                } else if ((error instanceof HttpException) && ((HttpException) error).a == 400) {
+                } else if ((error instanceof HttpException) && ((HttpException) error).code() == 400) {
                     Intent intent = new Intent(authFragment.requireActivity(), (Class<?>) NoLicenseActivity.class);
                     intent.putExtra("EXTRA_DISALLOW_BACK", true);
                     authFragment.startActivity(intent);
-                } else if ((error instanceof AuthorizationException) && ((AuthorizationException) error).b == 1) {
-                    Timber.b(error, "Auth: User cancelled the login flow", new Object[0]);
+                } else if ((error instanceof AuthorizationException) && ((AuthorizationException) error).code == 1) {
+                    Timber.e(error, "Auth: User cancelled the login flow", new Object[0]);
                 } else {
                     Timber.d(error, "Auth: Login failed", new Object[0]);
                 }
                 return unit;
-            case 1:
-                TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) target;
-                boolean selectionFlag = this.flag;
-                Composer composer = (Composer) first;
-                ((Number) second).intValue();
-                CoreTextFieldKt.c(textFieldSelectionManager, selectionFlag, composer, RecomposeScopeImplKt.a(1));
-                return unit;
+            // Kinds 1 and 2 (Compose foundation's and navigation-compose's own restart lambdas,
+            // calling their private composables) were removed: library internals.
             default:
-                Function2 content = (Function2) target;
-                boolean navFlag = this.flag;
-                Composer navComposer = (Composer) first;
-                ((Number) second).intValue();
-                NavComposeUtils_androidKt.a(navFlag, content, navComposer, RecomposeScopeImplKt.a(1));
                 return unit;
         }
     }

@@ -47,9 +47,9 @@ public final class BlacklistAddClickListener implements View.OnClickListener {
                 limit = num;
             }
         }
-        Observable observable = contactManager.api.getBlacklist("json", limit).o(Schedulers.a().b).i(AndroidSchedulers.a());
-        BlacklistValidationCallback callback = new BlacklistValidationCallback(context, fragment, this.number, this.name, this.phone);
+        Observable observable = contactManager.api.getBlacklist("json", limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        MultiCaseBlacklistLambda callback = new MultiCaseBlacklistLambda(context, fragment, this.number, this.name, this.phone);
         // Stored so the next tap can cancel this request before starting its own.
-        fragment.validationSubscription = observable.n(new CallbackAdapter(callback, 5), new ActivityErrorHandler(context, 0));
+        fragment.validationSubscription = observable.subscribe(new CallbackAdapter(callback, 5), new ActivityErrorHandler(context, 0));
     }
 }

@@ -43,7 +43,7 @@ public final class BlacklistContactRunnable implements Runnable {
 		switch (this.mode) {
 			case 0:
                 BaseActivity baseActivity = this.activity;
-                Fragment existingFragment = baseActivity.getSupportFragmentManager().F("PDFViewerFaxBottomSheetFragment");
+                Fragment existingFragment = baseActivity.getSupportFragmentManager().findFragmentByTag("PDFViewerFaxBottomSheetFragment");
                 // A missing tag or a fragment of another type gives null. The sheet is dismissed
                 // only while it is still added.
                 PDFViewerFaxBottomSheetFragment viewerFragment = existingFragment instanceof PDFViewerFaxBottomSheetFragment ? (PDFViewerFaxBottomSheetFragment) existingFragment : null;

@@ -58,7 +58,7 @@ public final class BlacklistUpdateCallback implements Function1 {
             // When the host is not a BaseActivity, errorMessage stays null and the success path
             // runs. When the lookup returns null, the generic message is used only if zX is false.
             if (!zX || responseBody != null) {
-                String str = AddToBlacklistBottomSheetFragment.getErrorMessage(response2.code(), responseBody != null ? TextStreamsKt.readText(responseBody.charStream()) : null, baseActivity);
+                String str = AddToBlacklistBottomSheetFragment.Companion.getBlacklistErrorMessage(response2.code(), responseBody != null ? TextStreamsKt.readText(responseBody.charStream()) : null, baseActivity);
                 if (str == null) {
                     if (!zX) {
                         errorMessage = baseActivity.getString(R.string.errors_sorrySomethingWentWrong);

@@ -40,7 +40,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
                     sharedGroupsBottomSheetFragment = this.fragment;
                     // actionHandled is set before the listener runs, and it is set even when no
                     // listener is attached.
-                    sharedGroupsBottomSheetFragment.actionHandled = true;
+                    sharedGroupsBottomSheetFragment.skipDismissCallback = true;
                     bottomSheetSharedContactsListener = sharedGroupsBottomSheetFragment.sharedContactsListener;
                     if (bottomSheetSharedContactsListener != null) {
                         // The cast needs the listener to be a BaseContactInnerFragment; any other
@@ -54,7 +54,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
                     }
                 } else {
                     sharedGroupsBottomSheetFragment = this.fragment;
-                    sharedGroupsBottomSheetFragment.actionHandled = true;
+                    sharedGroupsBottomSheetFragment.skipDismissCallback = true;
                     bottomSheetSharedContactsListener = sharedGroupsBottomSheetFragment.sharedContactsListener;
                     if (bottomSheetSharedContactsListener != null) {
                         ((BaseContactInnerFragment) bottomSheetSharedContactsListener).onFirstOptionSelected();
@@ -68,7 +68,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
             default:
                 if (this.availability == GraphQLCustomerBridge.FeatureAvailability.PROMOTED) {
                     sharedGroupsBottomSheetFragment = this.fragment;
-                    sharedGroupsBottomSheetFragment.actionHandled = true;
+                    sharedGroupsBottomSheetFragment.skipDismissCallback = true;
                     bottomSheetSharedContactsListener = sharedGroupsBottomSheetFragment.sharedContactsListener;
                     if (bottomSheetSharedContactsListener != null) {
                         BaseContactInnerFragment baseContactInnerFragment = (BaseContactInnerFragment) bottomSheetSharedContactsListener;
@@ -80,7 +80,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
                     }
                 } else {
                     sharedGroupsBottomSheetFragment = this.fragment;
-                    sharedGroupsBottomSheetFragment.actionHandled = true;
+                    sharedGroupsBottomSheetFragment.skipDismissCallback = true;
                     bottomSheetSharedContactsListener = sharedGroupsBottomSheetFragment.sharedContactsListener;
                     if (bottomSheetSharedContactsListener != null) {
                         ((BaseContactInnerFragment) bottomSheetSharedContactsListener).onSecondOptionSelected();

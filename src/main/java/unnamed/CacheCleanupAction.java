@@ -56,7 +56,7 @@ public final class CacheCleanupAction implements Action0 {
                 while (it.hasNext()) {
                     File file = it.next();
                     if (file.lastModified() < purgeThreshold) {
-                        Timber.a("Purge: deleting file %s", file.getPath());
+                        Timber.d("Purge: deleting file %s", file.getPath());
                         // The result of delete is ignored, so a file that cannot be removed has
                         // still been logged as deleted.
                         file.delete();
@@ -70,7 +70,7 @@ public final class CacheCleanupAction implements Action0 {
                     while (encryptedIterator.hasNext()) {
                         File encryptedFile = encryptedIterator.next();
                         if (encryptedFile.lastModified() < purgeThreshold) {
-                            Timber.a("Purge: deleting encrypted file %s", encryptedFile.getPath());
+                            Timber.d("Purge: deleting encrypted file %s", encryptedFile.getPath());
                             encryptedFile.delete();
                         }
                     }

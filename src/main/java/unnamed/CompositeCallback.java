@@ -201,7 +201,7 @@ public final class CompositeCallback implements Action1, OnApplyWindowInsetsList
     }
 
     @Override // com.pridalin.android.view.widget.SmoothCheckBox.OnCheckedChangeListener
-    public final void onContactChecked(boolean z) {
+    public final void onCheckedChanged(boolean z) {
         SelectContactListAdapter adapter = (SelectContactListAdapter) this.receiver;
         ContactItem contactItem = (ContactItem) this.first;
         BaseContactsListAdapter.ContactItemViewHolder viewHolder = (BaseContactsListAdapter.ContactItemViewHolder) this.second;

@@ -72,11 +72,11 @@ public final class EncryptedDownloadCallback implements Action1 {
         switch (this.kind) {
             case 1:
                 ResponseBody responseBody = (ResponseBody) obj;
-                this.manager.d(this.item);
+                this.manager.isDownloaded(this.item);
                 break;
             default:
                 String str = (String) obj;
-                this.manager.d(this.item);
+                this.manager.isDownloaded(this.item);
                 break;
         }
     }

@@ -6,7 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.pridalin.android.view.activity.BaseActivity;
 import com.pridalin.android.view.activity.PdfSignModeActivity;
+import com.pridalin.android.view.widget.FaxPdfReaderView;
 import com.pridalin.android.view.widget.ZFloatingLayout;
+
+import java.util.ArrayList;
 
 import plus.fax.android.R;
 
@@ -38,6 +41,16 @@ public final class PdfSignModeListener implements Toolbar.OnMenuItemClickListene
     public boolean onMenuItemClick(MenuItem menuItem) {
         int stability = PdfSignModeActivity.STABILITY;
         // The activity's return value tells the toolbar whether the click was consumed.
-        return this.activity.onToolbarMenuItemClick(menuItem);
+        return this.activity.handleMenuItem(menuItem);
+    }
+
+    @Override // com.pridalin.android.view.widget.ZFloatingLayout.OnDeleteViewListener
+    public void onDelete(ZFloatingLayout layout) {
+        // The removed signature box leaves its page's list, so it is not written into the page.
+        FaxPdfReaderView pdfView = this.activity.pdfView;
+        for (ArrayList<ZFloatingLayout> layouts : pdfView.getFloatingLayouts().values()) {
+            layouts.remove(layout);
+        }
+        pdfView.removeView(layout);
     }
 }

@@ -11,6 +11,7 @@ import com.pridalin.android.view.widget.WidgetProvider;
 
 import java.util.LinkedHashSet;
 
+import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -18,10 +19,10 @@ import rx.internal.util.ScalarSynchronousObservable;
 import timber.log.Timber;
 
 /**
- * One object serves two Rx callbacks and an SQLite helper factory. The factory method ignores
- * kind.
+ * One object serves two Rx callbacks (its SQLite helper factory, a case of androidx.work's own,
+ * was removed: library internal).
  */
-public final class SyncTrigger implements Func1, Action1, SupportSQLiteOpenHelper.Factory {
+public final class SyncTrigger implements Action1 {
     // Selects which callback branch runs
     public final int kind;
     public final Context context;
@@ -52,21 +53,8 @@ public final class SyncTrigger implements Func1, Action1, SupportSQLiteOpenHelpe
         }
     }
 
-    @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
-    public SupportSQLiteOpenHelper a(SupportSQLiteOpenHelper.Configuration configuration) {
-        Context context = this.context;
-        SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(context);
-        builder.b = configuration.b;
-        SupportSQLiteOpenHelper.Callback callback = configuration.c;
-        callback.getClass();
-        builder.c = callback;
-        builder.d = true;
-        builder.e = true;
-        return new FrameworkSQLiteOpenHelperFactory().a(builder.a());
-    }
-
-    @Override // rx.functions.Func1
-    public Object call_2(Object value) {
+    // rx.functions.Func1, passed as call_2 (Action1 takes call)
+    public Observable call_2(Object value) {
         String syncMarker;
         int kind = this.kind;
         Context context = this.context;
@@ -77,16 +65,16 @@ public final class SyncTrigger implements Func1, Action1, SupportSQLiteOpenHelpe
                 Long l = (Long) value;
                 LinkedHashSet linkedHashSet = SyncService.syncRequests;
                 // For 3 this logs "...for 3 th time".
-                Timber.a("SyncService fireSyncPatch called startSync for " + l + " th time");
+                Timber.d("SyncService fireSyncPatch called startSync for " + l + " th time");
                 syncMarker = ArchiveManager.getInstance(context).getSyncMarker();
                 break;
             default:
                 String str = (String) value;
                 boolean makeApiCall = WidgetProvider.makeApiCall;
-                Timber.a(GeneralUtils.concatThreeStrings("Widget: fireSyncPatch called startSync for ", str, " th time"));
+                Timber.d(GeneralUtils.concatThreeStrings("Widget: fireSyncPatch called startSync for ", str, " th time"));
                 syncMarker = ArchiveManager.getInstance(context).getSyncMarker();
                 break;
         }
-        return new ScalarSynchronousObservable(syncMarker);
+        return ScalarSynchronousObservable.create(syncMarker);
     }
 }

@@ -6,7 +6,6 @@ import com.pridalin.android.model.entity.number.AssignedUserData;
 
 import io.sentry.IScope;
 import io.sentry.ScopeCallback;
-import io.sentry.android.navigation.SentryNavigationListener;
 import io.sentry.protocol.SentryId;
 import io.sentry.util.LazyEvaluator;
 import io.sentry.util.StringUtils;
@@ -27,9 +26,11 @@ import rx.functions.Func1;
 import timber.log.Timber;
 
 /**
- * One captured string serves every interface; kind only matters for evaluate, isMatch and test.
+ * One captured string serves every interface; kind only matters for test. (Its Sentry evaluator and
+ * scope callback, commons-codec Rule pattern and Box authenticator, library internals calling
+ * private members of those libraries, were removed.)
  */
-public final class ValueHolderCallback implements Predicate, Authenticator, Func1, Rule.RPattern, ScopeCallback, LazyEvaluator.Evaluator {
+public final class ValueHolderCallback implements Predicate, Func1 {
     public final int kind;
     public final String value;
 
@@ -44,42 +45,6 @@ public final class ValueHolderCallback implements Predicate, Authenticator, Func
     public ValueHolderCallback(SentryId sentryId, String str) {
         this.kind = 8;
         this.value = str;
-    }
-
-    @Override
-    public Object evaluate() {
-        int i = this.kind;
-        String str = this.value;
-        switch (i) {
-            case 8:
-                SentryId sentryId = SentryId.b;
-                Charset charset = StringUtils.a;
-                // The short all-zero form is widened first, so stripping dashes yields 32 zeros
-                // rather than 8.
-                if (str.equals("0000-0000")) {
-                    str = "00000000-0000-0000-0000-000000000000";
-                }
-                String uuidWithoutDashes = str.replace("-", "");
-                return uuidWithoutDashes;
-            default:
-                SentryId sentryId2 = SentryId.b;
-                return str;
-        }
-    }
-
-    @Override
-    public boolean isMatch(CharSequence charSequence) {
-        int i = this.kind;
-        String str = this.value;
-        switch (i) {
-            case 4:
-                // Kinds 4 and 5 use dedicated Rule checks; any other kind falls to Rule.h.
-                return Rule.b(charSequence, str);
-            case 5:
-                return Rule.i(charSequence, str);
-            default:
-                return Rule.h(charSequence, str);
-        }
     }
 
     @Override
@@ -98,17 +63,6 @@ public final class ValueHolderCallback implements Predicate, Authenticator, Func
                 // Throws NullPointerException for a null item or uid.
                 return ((AssignedUserData) obj).uid.equals(str);
         }
-    }
-
-    @Override
-    public Request authenticate(Route route, Response response) {
-        return BoxNetworkClient.f(this.value, route, response);
-    }
-
-    @Override
-    public void run(IScope iScope) {
-        int i = SentryNavigationListener.g;
-        iScope.F(this.value);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class VectorConverter implements Function1 {
             boolean matches = false;
             // The result is true only while a logout is in progress and the method type is
             // GOOGLE_PLAY. In every other case it is false.
-            if (ApplicationClass.logoutInProgress.get() && method.methodType == PaymentMethodType.GOOGLE_PLAY) {
+            if (ApplicationClass.logoutInProgress.get() && method.getMethodType() == PaymentMethodType.GOOGLE_PLAY) {
                matches = true;
             }
 

@@ -56,6 +56,11 @@ public class ContactItem {
         return contactType;
     }
 
+    /** The value of the contact's type, or null while it has none. */
+    public Integer getContactTypeValue() {
+        return contactType == null ? null : contactType.getValue();
+    }
+
     public void setContentType(ContactType contactType) {
         this.contactType = contactType;
     }

@@ -56,4 +56,9 @@ class NumbersActivity : BaseActivity() {
         findViewById<ListView>(R.id.list_numbers).adapter =
             ArrayAdapter(this, android.R.layout.simple_list_item_1, mOtherNumbers.map { it.number.orEmpty() })
     }
+
+    companion object {
+        /** Read by the merged Rx callbacks (ActionDelegate) before they call into this screen. */
+        const val `$r8$clinit` = 0
+    }
 }

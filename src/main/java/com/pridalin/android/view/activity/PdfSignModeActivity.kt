@@ -68,7 +68,7 @@ class PdfSignModeActivity: PdfViewActivity() {
     fun processDocument(menuItemId: Int) {
         showLoadingProgress(true)
         Observable.just(pdfView.signaturesPerPages)
-            .flatMap(ActionDelegate(DispatchFunction(this, 23), 22) as Func1<Any?, Observable<Any?>>)
+            .flatMap { signatures -> ActionDelegate(DispatchFunction(this, 23), 22).callReturning(signatures) as Observable<Any?> }
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
@@ -254,6 +254,8 @@ class PdfSignModeActivity: PdfViewActivity() {
 
     companion object {
         const val DEFAULT_ZERO = 0
+        const val STABILITY = 0
+        const val `$r8$clinit` = 0
         fun writeImageToPage(
             document: PDDocument,
             page: PDPage,

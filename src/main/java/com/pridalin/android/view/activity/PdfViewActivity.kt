@@ -99,7 +99,8 @@ open class PdfViewActivity : BaseActivity() {
          * Kept in the companion, so it is shared by every instance. It stays null until the first
          * onCreate, and until then restoreLocale does nothing.
          */
-        private var appLocale: Locale? = null
+        @JvmField
+        var appLocale: Locale? = null
 
         /**
          * Empty base names and names longer than 100 chars become "Fax". Every case-insensitive
@@ -151,7 +152,8 @@ open class PdfViewActivity : BaseActivity() {
 
     private var hasOptionsMenu: Boolean = false
     @JvmField var archiveItem: ArchiveItem? = null
-    private var archiveHelper: ArchiveHelper? = null
+    @JvmField
+    var archiveHelper: ArchiveHelper? = null
     private var pdfFileType: MediaManager.PdfFileType? = null
     private var cdrId: String? = null
     private var isFromOutbox = false
@@ -456,7 +458,7 @@ open class PdfViewActivity : BaseActivity() {
         }
     }
 
-    private fun shareFile(originalFile: File) {
+    fun shareFile(originalFile: File) {
         Observable.fromCallable { originalFile }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -464,6 +466,21 @@ open class PdfViewActivity : BaseActivity() {
                 { _ -> showLoadingProgress(false) },
                 { _ -> }
             )
+    }
+
+    /** After the share chooser was started (PdfViewCallback): the loading state is cleared. */
+    fun onShareFinished() = showLoadingProgress(false)
+
+    /** Redraws the header and the toolbar menu from the current item (PdfViewCallback). */
+    fun refresh() {
+        updateHeader()
+        updateToolbarMenu()
+    }
+
+    /** Shows [item], the loaded or resolved archive item, in the header and the bottom sheet. */
+    fun bindArchiveItem(item: ArchiveItem) {
+        refresh()
+        updateBottomSheetItem(item)
     }
 
     fun deleteArchiveItem(item: ArchiveItem) {

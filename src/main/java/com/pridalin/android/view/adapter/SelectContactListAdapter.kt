@@ -25,8 +25,9 @@ class SelectContactListAdapter(
     activity: BaseActivity?,
     contacts: ArrayList<ContactItem>?,
     contactType: ContactType?,
-    val listener: MultiActionFunction2?
+    @JvmField val listener: MultiActionFunction2?
 ) : BaseContactsListAdapter() {
+    @JvmField
     val contactListManager: ContactListManager
 
     /**

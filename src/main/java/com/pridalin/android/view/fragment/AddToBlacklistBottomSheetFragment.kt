@@ -37,12 +37,14 @@ class AddToBlacklistBottomSheetFragment : AlohiBottomSheetDialogFragment() {
     lateinit var userVerificationManager: UserVerificationManager
 
     var blacklistSubscription: Subscription? = null
+    @JvmField
     var validationSubscription: Subscription? = null
     var offeringLimitSubscription: Subscription? = null
     var pendingSubscription: Subscription? = null
     var textWatcher: FaxNumberWatcher? = null
     var validationJob: Job? = null
     var suppressTextChanges = false
+    @JvmField
     var offeringLimit: GraphQLCustomerBridge.OfferingLimit? = null
     var currentCount: Int? = null
 

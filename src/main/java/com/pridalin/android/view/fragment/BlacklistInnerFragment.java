@@ -93,6 +93,12 @@ public class BlacklistInnerFragment extends BaseContactInnerFragment implements 
                 new BlacklistResultHandler(this, 0));
     }
 
+    /** A picked blacklist row opens like a tapped one: its entry in the edit sheet. */
+    @Override
+    public final void onContactSelected(@NonNull ContactItem contactItem) {
+        onContactItemEdit(contactItem);
+    }
+
     @Override
     public final void onContactItemEdit(@NonNull ContactItem contactItem) {
         AddToBlacklistBottomSheetFragment sheet = new AddToBlacklistBottomSheetFragment();

@@ -379,7 +379,8 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
          * The dialog must be a non-null AlertDialog that is already shown. The cast fails
          * otherwise, and getButton only returns a button after show.
          */
-        private fun setPositiveButtonEnabled(dialog: DialogInterface?, enabled: Boolean) {
+        @JvmStatic
+        fun setPositiveButtonEnabled(dialog: DialogInterface?, enabled: Boolean) {
             val button = (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
             button.isEnabled = enabled
         }

@@ -44,9 +44,9 @@ import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
-import unnamed.ContextFunctions;
 import unnamed.ErrorActions;
 import unnamed.ResultActions;
+import unnamed.SyncTrigger;
 
 public class WidgetProvider extends AppWidgetProvider {
 
@@ -82,7 +82,7 @@ public class WidgetProvider extends AppWidgetProvider {
 	 * redrawn.
 	 */
 	public static void requestRefresh(Context context, boolean makeAPICall) {
-		Timber.a("Widget: refreshing widget with makeAPICall " + makeAPICall);
+		Timber.d("Widget: refreshing widget with makeAPICall " + makeAPICall);
 		makeApiCall = makeAPICall;
 		Intent intent = new Intent(context, WidgetProvider.class);
 		intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
@@ -191,7 +191,7 @@ public class WidgetProvider extends AppWidgetProvider {
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onSyncStatusChanged(HistoryRecordSyncStatus status) {
-		Timber.a("Widget: onSyncStatusChanged, status: " + status);
+		Timber.d("Widget: onSyncStatusChanged, status: " + status);
 		updateLastUpdated();
 		views.setTextViewText(R.id.newFaxLable, context.getString(R.string.fax_newFax));
 		views.setTextViewText(R.id.outboxLable, context.getString(R.string.common_outbox));
@@ -209,7 +209,7 @@ public class WidgetProvider extends AppWidgetProvider {
 		// These are stored before the loop because the update helpers read them.
 		this.context = context;
 		this.appWidgetManager = appWidgetManager;
-		if (!EventBus.b().e(this)) EventBus.b().j(this);
+		if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 		for (int appWidgetId : appWidgetIds) {
 			widgetId = appWidgetId;
 			// Each widget id gets a fresh RemoteViews, so no click targets carry over from another
@@ -226,9 +226,9 @@ public class WidgetProvider extends AppWidgetProvider {
 				ArchiveHelper helper = new ArchiveHelper(this.context);
 				helper.archiveType = ArchiveType.OUTBOX;
 				Subscription subscriptionLoad = helper.loadArchive(this.context, null, null, false)
-						.o(Schedulers.getInstance().ioScheduler)
-						.i(AndroidSchedulers.a())
-						.k(new Observer<ArchiveContainer>() {
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(new Observer<ArchiveContainer>() {
 							@Override
 							public void onCompleted() {
 							}
@@ -238,9 +238,9 @@ public class WidgetProvider extends AppWidgetProvider {
 								// A rate-limit error skips the full redraw but still stops the
 								// spinner.
 								if ((e.getMessage() != null) && (e instanceof RateLimitException)) {
-									Timber.a("Widget: RateLimit");
+									Timber.d("Widget: RateLimit");
 								} else {
-									Timber.a("Widget: error when querying outbox: " + e);
+									Timber.d("Widget: error when querying outbox: " + e);
 									boolean isUpdating = WidgetProvider.makeApiCall;
 									updateNewFaxCount();
 									views.setTextViewText(R.id.newFaxLable, WidgetProvider.this.context.getString(R.string.fax_newFax));
@@ -261,14 +261,14 @@ public class WidgetProvider extends AppWidgetProvider {
 								}
 
 								Context appContext = WidgetProvider.this.context;
-								Timber.a("Widget: fireSyncPatch called");
+								Timber.d("Widget: fireSyncPatch called");
 								String syncPatchId = ArchiveManager.getInstance(appContext).getSyncPatchId();
-								new ScalarSynchronousObservable<>(syncPatchId)
-										.e(new ContextFunctions(appContext, 4))
-										.c(new ContextFunctions(appContext, 5))
-										.o(Schedulers.getInstance().ioScheduler)
-										.i(AndroidSchedulers.a())
-										.n(new ResultActions(5), new ErrorActions(4));
+								ScalarSynchronousObservable.create(syncPatchId)
+										.flatMap(new SyncTrigger(appContext, 4)::call_2)
+										.doOnNext(new SyncTrigger(appContext, 5))
+										.subscribeOn(Schedulers.io())
+										.observeOn(AndroidSchedulers.mainThread())
+										.subscribe(new ResultActions(5), new ErrorActions(4));
 								SyncService.start(appContext);
 							}
 						});
