@@ -92,22 +92,22 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else {
                     label2 = contactItem.getLabel();
                 }
-                builder.label = label2;
-                builder.info = contactItem.getInfo();
+                builder.name = label2;
+                builder.phone = contactItem.getInfo();
                 contactItem.isValid(requireActivity);
                 builder.textColor = value;
                 // As an ARGB int, -1 is opaque white, so the chip reads black on white.
                 builder.backgroundColor = -1;
                 builder.deleteIconColor = value;
                 final DetailedChipView detailedChipView = new DetailedChipView(requireActivity);
-                detailedChipView.context = requireActivity;
+                detailedChipView.activity = requireActivity;
                 // The layout is inflated with the chip view itself as parent, so the children
                 // looked up below belong to this view.
                 final View inflate = View.inflate(detailedChipView.getContext(), R.layout.detailed_chip_view, detailedChipView);
                 final View viewById = inflate.findViewById(R.id.content);
-                detailedChipView.container = (RelativeLayout)viewById;
+                detailedChipView.chipContainer = (RelativeLayout)viewById;
                 final View viewById2 = inflate.findViewById(R.id.avatar_icon);
-                detailedChipView.avatarIconView = (CircleImageView)viewById2;
+                detailedChipView.avatarView = (CircleImageView)viewById2;
                 final View viewById3 = inflate.findViewById(R.id.name);
                 detailedChipView.nameView = (TextView)viewById3;
                 final View viewById4 = inflate.findViewById(R.id.info);
@@ -134,7 +134,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         detailedChipView.setAvatarIcon(avatarDrawable);
                     } else {
                         final LetterTileProvider letterTileProvider = DetailedChipView.letterTileProvider;
-                        detailedChipView.setAvatarIcon(letterTileProvider.getLetterTile(builder.label));
+                        detailedChipView.setAvatarIcon(letterTileProvider.getLetterTile(builder.name));
                     }
                 }
                 final Integer backgroundColor = builder.backgroundColor;
@@ -157,8 +157,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else {
                     detailedChipView.setDeleteIconColor(-16777216);
                 }
-                detailedChipView.setName(builder.label);
-                detailedChipView.setInfo(builder.info);
+                detailedChipView.setName(builder.name);
+                detailedChipView.setInfo(builder.phone);
                 final View rootView = alohiChip.getRootView();
                 final ViewGroup viewGroup = (ViewGroup)rootView;
                 final Context context = alohiChip.getContext();
@@ -189,20 +189,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (location[0] <= 0) {
                     layoutParams.leftMargin = 0;
                     layoutParams.topMargin = location[1] - ViewUtil.dpToPx(13);
-                    final RelativeLayout container = detailedChipView.container;
+                    final RelativeLayout container = detailedChipView.chipContainer;
                     final ViewGroup.LayoutParams layoutParams2 = container.getLayoutParams();
                     final RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams)layoutParams2;
                     layoutParams3.leftMargin = 0;
-                    final RelativeLayout container2 = detailedChipView.container;
+                    final RelativeLayout container2 = detailedChipView.chipContainer;
                     container2.setLayoutParams((ViewGroup.LayoutParams)layoutParams3);
                 } else if (location[0] + ViewUtil.dpToPx(300) > screenWidth + ViewUtil.dpToPx(13)) {
                     layoutParams.leftMargin = screenWidth - ViewUtil.dpToPx(300);
                     layoutParams.topMargin = location[1] - ViewUtil.dpToPx(13);
-                    final RelativeLayout container3 = detailedChipView.container;
+                    final RelativeLayout container3 = detailedChipView.chipContainer;
                     final ViewGroup.LayoutParams layoutParams4 = container3.getLayoutParams();
                     final RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams)layoutParams4;
                     layoutParams5.rightMargin = 0;
-                    final RelativeLayout container4 = detailedChipView.container;
+                    final RelativeLayout container4 = detailedChipView.chipContainer;
                     container4.setLayoutParams((ViewGroup.LayoutParams)layoutParams5);
                 } else {
                     // Otherwise the popup starts 13 dp left of and above the chip's own origin.

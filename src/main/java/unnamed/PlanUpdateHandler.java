@@ -53,9 +53,9 @@ public final class PlanUpdateHandler implements Function1 {
                     fragment.setLoading(true);
                     ArchiveManager manager = fragment.archiveManager;
                     // The subscription is handed to the fragment through addSubscription.
-                    fragment.addSubscription(manager.archiveRepository.fetchAll().e(new ResultMapper(19))
-                            .o(Schedulers.a().b).i(AndroidSchedulers.a())
-                            .n(new SendFaxFragmentCallback(fragment, 6), new SendFaxFragmentCallback(fragment, 7)));
+                    fragment.addSubscription(manager.archiveRepository.fetchAll().flatMap(new ResultMapper(19))
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SendFaxFragmentCallback(fragment, 6), new SendFaxFragmentCallback(fragment, 7)));
                     return unit;
                 }
             default:
@@ -66,8 +66,8 @@ public final class PlanUpdateHandler implements Function1 {
                     // made here.
                     plan.is_canceled = flag;
                     // The same mutated plan goes to updatePlans first and then to savePlans.
-                    manager.updatePlans(CollectionsKt.F(plan));
-                    manager.savePlans(CollectionsKt.F(plan));
+                    manager.updatePlans(CollectionsKt.listOf(plan));
+                    manager.savePlans(CollectionsKt.listOf(plan));
                     return unit;
                 }
         }

@@ -91,7 +91,7 @@ public final class PlansManagerFunc implements Function1 {
                         values.put("KEY_ACCOUNT_INFO_STRING", infoJson);
                         contentResolver.insert(Uri.parse("content://" + context.getPackageName()
                                 + ".ScanPlusContentProvider/KEY_ACCOUNT_INFO_STRING"), values);
-                        Timber.a("ScanPlusContentProvider: account info shared: " + info);
+                        Timber.d("ScanPlusContentProvider: account info shared: " + info);
                     }
                 }
                 return unit;
@@ -103,12 +103,12 @@ public final class PlansManagerFunc implements Function1 {
                 // Route fallback order: the saved number, then the incoming number's text, then
                 // the corporate role checks in the order member, admin, owner, and finally
                 // "number-" with the user id. A value counts as missing when it is null or
-                // StringsKt.x holds for it.
-                if(routeNumber == null || StringsKt.x(routeNumber)) {
+                // blank.
+                if(routeNumber == null || StringsKt.isBlank(routeNumber)) {
                     if(number != null) {
                         numberText = number.number;
                     }
-                    if(numberText != null && !StringsKt.x(numberText)) {
+                    if(numberText != null && !StringsKt.isBlank(numberText)) {
                         routeNumber = numberText;
                     } else {
                         provider.getClass();
@@ -125,7 +125,7 @@ public final class PlansManagerFunc implements Function1 {
                 }
                 // The incoming number is reused only when it matches routeNumber. A null number
                 // always leads to a fetch.
-                return number != null && routeNumber.equals(number.number) ? new ScalarSynchronousObservable<>(number)
+                return number != null && routeNumber.equals(number.number) ? ScalarSynchronousObservable.create(number)
                         : plansManager.numberRepository.fetchNumber(routeNumber);
             }
             case 4: {
@@ -136,7 +136,7 @@ public final class PlansManagerFunc implements Function1 {
                 // Throws if routingTable is null, but only after the number has already been
                 // saved.
                 String defaultRoute = number.routingTable.defaultRoute;
-                return new ScalarSynchronousObservable<>(defaultRoute);
+                return ScalarSynchronousObservable.create(defaultRoute);
             }
             default: {
                 Response response = (Response)o;
@@ -161,7 +161,7 @@ public final class PlansManagerFunc implements Function1 {
                     Timber.i(e, "Failed to enrich plans from GraphQL subscriptions");
                 }
                 plansManager.savePlans(list);
-                return new ScalarSynchronousObservable<>(list);
+                return ScalarSynchronousObservable.create(list);
             }
         }
     }

@@ -58,7 +58,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (kind) {
             case 2: {
                 ProfileFragment fragment = (ProfileFragment) target;
-                BaseUser user = fragment.user;
+                BaseUser user = fragment.mUser;
                 String profileImage = user != null ? user.getProfileImage() : null;
                 // removing the photo is only offered when there is one
                 String[] options = profileImage != null && profileImage.length() != 0

@@ -84,6 +84,7 @@ object GraphQLPlanBridge {
 			withFree
 		}
 
+	@JvmStatic
 	fun enrichPlansFromSubscriptions(context: Context, plans: List<Plan>?) {
 		if (plans.isNullOrEmpty()) return
 		// Blocks the calling thread until the subscriptions request returns.

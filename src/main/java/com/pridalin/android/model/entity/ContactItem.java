@@ -1,6 +1,10 @@
 package com.pridalin.android.model.entity;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+
+import com.pridalin.android.util.ChipValidator;
 
 import com.pridalin.android.model.entity.contact.ContactType;
 
@@ -58,5 +62,27 @@ public class ContactItem {
 
     public void setContentType(ContactType contactType) {
         this.contactType = contactType;
+    }
+
+    // As a recipient chip: the avatar, the name as label and the number as info.
+    public Uri getAvatarUri() {
+        return imageUri;
+    }
+
+    public Drawable getAvatarDrawable() {
+        return null;
+    }
+
+    public String getLabel() {
+        return name;
+    }
+
+    public String getInfo() {
+        return phone;
+    }
+
+    /** A group is valid as it is; any other contact when its number is a valid one. */
+    public boolean isValid(Context context) {
+        return memberCount > 0 || new ChipValidator().isValid(context, phone);
     }
 }

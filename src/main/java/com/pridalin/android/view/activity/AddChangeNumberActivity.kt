@@ -114,7 +114,7 @@ class AddChangeNumberActivity : BaseActivity() {
     var lastCountryName: String? = null
 
     var minimumCredit: String? = null
-    var creditDescription: String? = null
+    @JvmField var creditDescription: String? = null
     var pendingPurchase: Boolean? = null
 
     var bundleVerificationPending = false

@@ -874,6 +874,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
     }
 
     companion object {
+        const val classInitMarker = 0
 
         /**
          * Does nothing to the player when none exists. The button is reset whenever a recorder

@@ -9,6 +9,11 @@ import plus.fax.android.R
  */
 class MyFaxActivity : BaseActivity() {
 
+    companion object {
+        const val DEFAULT_ZERO = 0
+        const val REQUEST_CODE = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_fax)

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 
 import plus.fax.android.R
 import unnamed.ViewClickAction
@@ -12,6 +14,16 @@ import unnamed.ViewClickAction
  * The notification settings of the account.
  */
 class NotificationSettingsActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+    /** The added fax-to-email fields: their count, inputs, the layout holding their rows and the add button. */
+    @JvmField var fieldCount = 0
+    @JvmField val editTexts = ArrayList<EditText>()
+    @JvmField var fieldsLayout: ViewGroup? = null
+    @JvmField var addButton: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

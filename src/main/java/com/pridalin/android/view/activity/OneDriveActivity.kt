@@ -9,6 +9,10 @@ import plus.fax.android.R
  */
 class OneDriveActivity : BaseActivity() {
 
+    companion object {
+        const val requestCode = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_one_drive)

@@ -99,7 +99,7 @@ open class PdfViewActivity : BaseActivity() {
          * Kept in the companion, so it is shared by every instance. It stays null until the first
          * onCreate, and until then restoreLocale does nothing.
          */
-        private var appLocale: Locale? = null
+        @JvmField var appLocale: Locale? = null
 
         /**
          * Empty base names and names longer than 100 chars become "Fax". Every case-insensitive

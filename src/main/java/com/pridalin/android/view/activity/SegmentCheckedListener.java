@@ -2,7 +2,7 @@ package com.pridalin.android.view.activity;
 
 import android.widget.RadioGroup;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * The Original / Black and White switch of AdjustImageActivity: Original shows the image without

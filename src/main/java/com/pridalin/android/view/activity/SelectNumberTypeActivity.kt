@@ -9,6 +9,10 @@ import plus.fax.android.R
  */
 class SelectNumberTypeActivity : BaseActivity() {
 
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_number_type)

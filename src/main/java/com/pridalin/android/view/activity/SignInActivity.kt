@@ -13,6 +13,10 @@ import plus.fax.android.R
  */
 class SignInActivity : BaseActivity() {
 
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
     /** The signed-in user whose sign-in settings the screen shows. */
     lateinit var user: User
 

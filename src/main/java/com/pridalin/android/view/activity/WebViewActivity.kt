@@ -14,4 +14,10 @@ class WebViewActivity : BaseActivity() {
         setContentView(R.layout.activity_web_view)
         setupToolbar()
     }
+
+    /** The page's confirm button: the page is done, the caller gets RESULT_OK. */
+    fun onConfirmButton() {
+        setResult(RESULT_OK)
+        finish()
+    }
 }

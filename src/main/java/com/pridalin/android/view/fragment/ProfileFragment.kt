@@ -27,7 +27,7 @@ class ProfileFragment : BaseFragment() {
     lateinit var mUserProvider: UserProvider
 
     /** The signed-in user the tab shows. */
-    var mUser: User? = null
+    @JvmField var mUser: User? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_profile, container, false)
@@ -62,6 +62,11 @@ class ProfileFragment : BaseFragment() {
     fun updateViews(fromServer: Boolean) {
         val header = view?.findViewById<TextView>(R.id.text_profile_name) ?: return
         header.text = listOfNotNull(mUser?.name, mUser?.lastName).joinToString(" ").trim()
+    }
+
+    /** Shows the user again, reloaded from the server when [fromServer]. */
+    fun refreshData(fromServer: Boolean) {
+        loadProfile(fromServer, false)
     }
 
     fun showMessage(message: String?) {

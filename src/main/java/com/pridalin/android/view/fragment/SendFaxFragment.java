@@ -26,6 +26,7 @@ import com.pridalin.android.model.entity.number.Number;
 import com.pridalin.android.view.adapter.FaxAttachmentAdapter;
 import com.pridalin.android.view.entity.FileAttachment;
 import com.pridalin.android.view.viewmodel.SendFaxViewModel;
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -62,6 +63,8 @@ public class SendFaxFragment extends BaseFragment {
     public RemainingPageManager remainingPageManager;
     public SendFaxManager sendFaxManager;
     public ArchiveManager archiveManager;
+    /** The chips of the recipients. */
+    public ChipGroup chipGroup;
     /** Set while a fax is being sent, so a second tap on send is ignored. */
     public boolean isSending;
     /** Set while the system media picker is open. */
@@ -97,7 +100,17 @@ public class SendFaxFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        chipGroup = view.findViewById(R.id.chip_group_recipients);
         updateSelectedNumber();
+        refreshRemainingPages();
+    }
+
+    /** Shows how many pages were sent (the "RemainingPage" preferences' "sendPage" count). */
+    public void refreshRemainingPages() {
+        View view = getView();
+        if (view == null) return;
+        int sentPages = remainingPageManager.context.getSharedPreferences("RemainingPage", 0).getInt("sendPage", 0);
+        ((TextView) view.findViewById(R.id.text_remaining_pages)).setText(getString(R.string.sendFax_pagesSent, sentPages));
     }
 
     /** Shows the number the fax is sent from (empty while none is selected). */

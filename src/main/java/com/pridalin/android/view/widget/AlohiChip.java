@@ -2,10 +2,7 @@ package com.pridalin.android.view.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.shapes.OvalShape;
-import android.graphics.drawable.shapes.RectShape;
 import android.view.View;
 
 import com.amulyakhare.textdrawable.TextDrawable;
@@ -138,25 +135,13 @@ public final class AlohiChip extends Chip {
         if (isContact && (contactName == null || StringsKt.isBlank(contactName))) {
             avatarDrawable = getContext().getDrawable(R.drawable.ic_baseline_account_circle_24);
         } else {
-            int textDrawableConstant = TextDrawable.f;
-            TextDrawable.Builder builder = new TextDrawable.Builder();
-            builder.a = "";
-            builder.b = -7829368;
-            builder.g = -1;
-            builder.c = -1;
-            builder.d = -1;
-            builder.f = new RectShape();
-            builder.e = Typeface.create("sans-serif-light", 0);
-            builder.h = -1;
-            builder.g = -1;
+            TextDrawable.IConfigBuilder builder = TextDrawable.builder().beginConfig();
+            builder.textColor(-1);
             if (initials.length() == 3) {
-                builder.h = 20;
+                builder.fontSize(20);
             }
             // Round blue avatar showing the initial.
-            builder.f = new OvalShape();
-            builder.b = -16776961;
-            builder.a = initials;
-            avatarDrawable = new TextDrawable(builder);
+            avatarDrawable = builder.endConfig().buildRound(initials, -16776961);
         }
         setChipIcon(avatarDrawable);
 

@@ -74,6 +74,8 @@ public class Plan {
     public String subscriptionItemId;
     public String planMarketingName;
     public String shopItemId;
+    /** The Date header of the response the plans came in. */
+    public String headerDate;
 
     public String getCurrency() { return currency; }
     public String getDurationUnit() { return durationUnit; }
