@@ -41,9 +41,9 @@ public final class LegacyEshopCallback implements Action1 {
                 manager.getClass();
                 LegacyEshopManager.NumberOrder noOrder = LegacyEshopManager.NumberOrder.NO_ORDER;
                 if (noOrder.equals(order)) {
-                    manager.firstNumberItem = item;
+                    manager.firstShoppingItem = item;
                 } else if (noOrder.equals(LegacyEshopManager.NumberOrder.SECOND_NUMBER)) {
-                    manager.secondNumberItem = item;
+                    manager.secondShoppingItem = item;
                 }
                 return;
             default:
@@ -72,7 +72,7 @@ public final class LegacyEshopCallback implements Action1 {
             case 3: {
                 GraphQLNumberBridge.CartPaymentResult result = (GraphQLNumberBridge.CartPaymentResult) value;
                 manager.getClass();
-                ChargeCartResponse chargeResponse = result.chargeCartResponse;
+                ChargeCartResponse chargeResponse = result.getChargeResponse();
                 // A null charge response leaves the previously stored one in place. The result's
                 // own observable is returned in both cases.
                 if (chargeResponse != null) {
@@ -84,7 +84,7 @@ public final class LegacyEshopCallback implements Action1 {
             case 4: {
                 GraphQLNumberBridge.CartPaymentResult result = (GraphQLNumberBridge.CartPaymentResult) value;
                 manager.getClass();
-                ChargeCartResponse chargeResponse = result.chargeCartResponse;
+                ChargeCartResponse chargeResponse = result.getChargeResponse();
                 if (chargeResponse != null) {
                     manager.chargeCartResponse = chargeResponse;
                 }

@@ -11,6 +11,7 @@ import com.pridalin.android.model.entity.plan.Plan;
 import com.pridalin.android.model.entity.plan.PlanType;
 import com.pridalin.android.rest.model.entity.ChargeCartResponse;
 import com.pridalin.android.rest.model.entity.Requirement;
+import com.pridalin.android.rest.model.entity.AvailableCountry;
 import com.pridalin.android.rest.model.entity.ShoppingItem;
 import com.pridalin.android.rest.service.AccountServiceFax;
 import com.pridalin.android.rest.model.entity.adressVerification.v2.GetBundleResponse;
@@ -57,6 +58,8 @@ public class LegacyEshopManager {
 	public String bundleNote;
 	public NumberEditingForCorporate corporateNumberEditing;
 	public ChargeCartResponse chargeCartResponse;
+	/** The countries where numbers are on sale (GET /available_countries). */
+	public List<AvailableCountry> countries;
 
 
 	public enum Operation {

@@ -119,10 +119,10 @@ public final class FaxMcpBottomSheetFragment extends AlohiBottomSheetDialogFragm
               CollectionsKt.throwIndexOverflow();
               throw null;
             }
-            ActionItem item = new ActionItem(Objects.requireNonNull(requireContext()), null, 0, 6, null);
+            ActionItem item = new ActionItem(Objects.requireNonNull(requireContext()));
             item.setLabel(assistant.label);
             item.setIllustration(new ActionItemSubIllustration.Image(assistant.imageRes, false));
-            item.setSubAction(ActionItemSubAction.Companion.icon("\ue09f"));
+            item.setSubAction(ActionItemSubAction.Companion.glyphTrailing("\ue09f"));
             // Dividers go only between rows, never above the first one.
             item.setShowTopDivider(i > 0);
             // Each row carries its own assistant into the click handler.
@@ -205,7 +205,7 @@ public final class FaxMcpBottomSheetFragment extends AlohiBottomSheetDialogFragm
     }
     parts.addAll((Collection) CollectionsKt.listOf(new String[]{"", "1. Check if PaperLink tools are already available to you. If yes, go to step 3.", "2. If not, connect it:", "   - If you can add MCP servers yourself (terminal, IDE or agent with config access), add it as a remote HTTP server using the URL above and start the sign-in.", "   - Otherwise, give me short, click-by-click steps to add it as a custom connector in the app I'm using now. If that can't be done on this device (for example a phone app), tell me where to do it on the web.", "   Sign-in is a normal PaperLink login in the browser. No API key needed.", "   Then wait for me to confirm it's connected.", "3. Once connected, read the docs and look at your PaperLink tools. Then tell me briefly:", "   - what I can do with PaperLink from here", "   - 3 example requests I can try right now", "   Don't send, delete or change anything until I ask."}));
     // Joined with "\n", so each part is one line of the copied prompt.
-    String prompt = CollectionsKt.joinToString$default(parts, "\n", null, null, 0, null, null, 62, null);
+    String prompt = CollectionsKt.joinToString(parts, "\n", "", "", -1, "...", null);
     ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
     String copyPrompt = getString(R.string.faxMCP_copyPrompt);
     clipboard.setPrimaryClip(ClipData.newPlainText(copyPrompt, prompt));
