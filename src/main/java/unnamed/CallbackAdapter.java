@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import java8.util.function.Predicate;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 import rx.Emitter;
 import rx.Observable;
@@ -59,7 +60,7 @@ public final class CallbackAdapter implements Action1, Predicate, OnSuccessListe
             Timber.e(e, "Error fetching autocomplete predictions");
             // Posting an empty list clears earlier predictions after a failed lookup; postValue
             // also works off the main thread.
-            manager.predictions.postValue(EmptyList.INSTANCE);
+            manager.placeResults.postValue(EmptyList.INSTANCE);
         } else if (this.kind == 14) {
             ((DispatchFunction2) target).invoke(e);
         } else {
@@ -130,7 +131,7 @@ public final class CallbackAdapter implements Action1, Predicate, OnSuccessListe
         } else if (this.kind == 28) {
             return (Observable) ((ArchiveResultMapper) target).invoke(obj);
         } else {
-            return (Observable) ((ObservableFactory) target).invoke(obj);
+            return (Observable) ((Function1) target).invoke(obj);
         }
     }
 

@@ -52,7 +52,7 @@ public final class CartErrorHandler implements Function1 {
                         // no Failure is posted alongside the retry prompt.
                         if (((com.apollographql.apollo.api.Error) it.next()).getMessage().equals(ErrorContract.NO_INTERNET_CONNECTION)) {
                             Timber.d("No internet connection, prompting retry");
-                            upgradePlanViewModel.regulatoryError.postValue(unit);
+                            upgradePlanViewModel.regulatoryError.postValue(true);
                             return unit;
                         }
                     }

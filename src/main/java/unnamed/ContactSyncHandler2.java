@@ -27,7 +27,7 @@ import timber.log.Timber;
  * One type serves both the mapping steps in call_2 and the side-effect steps in call, selected by
  * kind. The two methods use disjoint kinds except where they fall to their defaults.
  */
-public final class ContactSyncHandler2 implements Func1, Action1 {
+public final class ContactSyncHandler2 implements Action1 {
     public final int kind;
     public final ContactManager manager;
 
@@ -47,9 +47,9 @@ public final class ContactSyncHandler2 implements Func1, Action1 {
                 // The tick value is unused; each tick starts a fresh fetch.
                 Long tick = (Long) obj;
                 contactManager.getClass();
-                Timber.a("Contacts: Periodic synchronization started");
+                Timber.d("Contacts: Periodic synchronization started");
                 // The fetched list is passed to a kind-3 handler, which stores it in preferences.
-                return contactManager.api.getRecentDestinations().c(new ContactSyncHandler2(contactManager, 3));
+                return contactManager.api.getRecentDestinations().doOnNext(new ContactSyncHandler2(contactManager, 3));
             case 4:
                 RecentContacts recentContacts = (RecentContacts) obj;
                 return contactManager.loadContacts(false);

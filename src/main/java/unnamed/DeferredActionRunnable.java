@@ -33,17 +33,6 @@ public final class DeferredActionRunnable implements Runnable {
          case 0:
             ((IntConsumer)this.target).accept(this.value);
             break;
-         case 1:
-            // Scrolls the given position to the top with zero offset. The page listener, if one is
-            // set, is then told the same position.
-            DayPickerView dayPickerView = (DayPickerView)this.target;
-            ((LinearLayoutManager)dayPickerView.getLayoutManager()).scrollToPositionWithOffset(this.value, 0);
-            dayPickerView.q(dayPickerView.a);
-            DayPickerView.OnPageListener pageListener = dayPickerView.d;
-            if (pageListener != null) {
-               ((DayPickerGroup)pageListener).a(this.value);
-            }
-            break;
          case 2:
             ((ResourcesCompat.FontCallback)this.target).onFontRetrievalFailed(this.value);
             break;
@@ -57,9 +46,6 @@ public final class DeferredActionRunnable implements Runnable {
                scrollView.setLayoutParams(layoutParams);
             }
             break;
-         default:
-            // Every kind other than 0 to 3 treats the target as a SideSheetBehavior.
-            SideSheetBehavior.b((SideSheetBehavior)this.target, this.value);
       }
 
    }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pridalin.android.view.activity.BaseActivity;
 import com.pridalin.android.view.fragment.OnBoardingHostBottomSheetFragment;
 import com.pridalin.android.view.fragment.OnBoardingStepIntroBottomSheetFragment;
-import com.pridalin.android.view.fragment.OnBoardingStepIntroBottomSheetFragment$checkAndRequestNotificationPermission$1;
+import com.pridalin.android.view.fragment.PendingPermissionCheck;
 
 /**
  * Action 0 handles the notification permission step. Action 1, and any other value, opens the
@@ -53,7 +53,7 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
                             // The follow-up is stored on the fragment before the permission
                             // request is issued.
                             fragment.pendingPermissionCheck =
-                                    new OnBoardingStepIntroBottomSheetFragment$checkAndRequestNotificationPermission$1(fragment);
+                                    new PendingPermissionCheck(fragment);
                             FragmentActivity hostActivity = fragment.requireActivity();
                             // If the activity is not a BaseActivity, no request is made, but
                             // pendingPermissionCheck stays set.

@@ -75,7 +75,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         }
                         if (i2 != 0) {
                             // The form fragment may be absent; then the click does nothing.
-                            PaymentForm paymentForm = (PaymentForm) paymentMethodActivity.getSupportFragmentManager().E(R.id.payment_form_fragment);
+                            PaymentForm paymentForm = (PaymentForm) paymentMethodActivity.getSupportFragmentManager().findFragmentById(R.id.payment_form_fragment);
                             if (paymentForm != null) {
                                 paymentMethodActivity.submitPaymentForm(paymentForm);
                                 return;

@@ -20,7 +20,7 @@ public final class PaymentListMapper implements Func1 {
     }
 
     @Override
-    public final Object call_2(Object obj) {
+    public final Object call(Object obj) {
         switch (this.kind) {
             case 0:
                 // Kind 0 always empties the cached list. If a returns null, the list stays empty
@@ -31,11 +31,11 @@ public final class PaymentListMapper implements Func1 {
                 if (paymentContainerA != null) {
                     arrayList.addAll(paymentContainerA.items);
                 }
-                return new ScalarSynchronousObservable(paymentContainerA);
+                return ScalarSynchronousObservable.create(paymentContainerA);
             case 1:
                 // Kind 1 leaves the cached list untouched.
                 PaymentContainer paymentContainerA2 = this.helper.createContainer((DepositResponse) obj);
-                return new ScalarSynchronousObservable(paymentContainerA2);
+                return ScalarSynchronousObservable.create(paymentContainerA2);
             default:
                 List list = (List) obj;
                 PaymentListHelper paymentListHelper = this.helper;
@@ -49,7 +49,7 @@ public final class PaymentListMapper implements Func1 {
                     arrayList2.clear();
                     arrayList2.addAll(paymentContainerA3.items);
                 }
-                return new ScalarSynchronousObservable(paymentContainerA3);
+                return ScalarSynchronousObservable.create(paymentContainerA3);
         }
     }
 }

@@ -32,6 +32,6 @@ public final class PaymentMethodsLoadedAction implements Action1 {
         // single method gives false.
         this.fragment.openPayment(this.flag, this.amount, this.label, list == null || list.size() == 0);
         // This runs only after openPayment returns. If it throws, progress stays visible.
-        this.fragment.showProgress(false);
+        this.fragment.setLoading(false);
     }
 }

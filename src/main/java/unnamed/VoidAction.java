@@ -47,36 +47,13 @@ public final class VoidAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.variant) {
-            case 0:
-                MutableState mutableState = (MutableState) this.target;
-                Function1 onChange = (Function1) this.argument;
-                boolean expanded = this.flag;
-                Unit unit = Unit.INSTANCE;
-                mutableState.setValue(new ExposedDropdownMenuAnchorType());
-                // The callback receives the inverse of the captured flag, so a captured false
-                // sends true.
-                onChange.invoke(Boolean.valueOf(!expanded));
-                return unit;
-            case 1:
-                Answer answer = (Answer) this.target;
-                Function1 onAnswer = (Function1) this.argument;
-                boolean selected = this.flag;
-                Unit answerUnit = Unit.INSTANCE;
-                // Acts as a toggle: an unselected choice becomes selected with no text, and a
-                // selected one becomes unselected.
-                if (!selected) {
-                    MultipleChoiceQuestionKt.b(answer, onAnswer, Answer.MultipleAnswer.OtherAnswer.SelectedNoText.a);
-                } else {
-                    MultipleChoiceQuestionKt.b(answer, onAnswer, Answer.MultipleAnswer.OtherAnswer.NotSelected.a);
-                }
-                return answerUnit;
             default:
                 Unit fragmentUnit = Unit.INSTANCE;
                 PDFViewerFaxBottomSheetFragment fragment = (PDFViewerFaxBottomSheetFragment) this.target;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 // Publishes the action's enum name as a fragment result. The listener must use
                 // this same request key and bundle key.
-                parentFragmentManager.j0(BundleKt.bundleOf(new Pair("pdf_viewer_fax_bottom_sheet_action", ((PDFViewerFaxAction) this.argument).name())), "pdf_viewer_fax_bottom_sheet_request_key");
+                parentFragmentManager.setFragmentResult("pdf_viewer_fax_bottom_sheet_request_key", BundleKt.bundleOf(new Pair("pdf_viewer_fax_bottom_sheet_action", ((PDFViewerFaxAction) this.argument).name())));
                 // The result is always set before any dismissal, and dismissal happens only when
                 // flag is true.
                 if (this.flag) {

@@ -1,6 +1,7 @@
 package plus.alohikitandroid.widget;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -69,6 +70,16 @@ public abstract class AlohiBottomSheetDialogFragment extends BottomSheetDialogFr
     /** Close button of the sheet's top region. */
     public void onCloseButtonClicked() {
         dismiss();
+    }
+
+    /** The sheet was cancelled (back, outside touch or swipe down); subclasses pass it on. */
+    public void onCancelled() {
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        onCancelled();
     }
 
     public boolean showBackButton() {

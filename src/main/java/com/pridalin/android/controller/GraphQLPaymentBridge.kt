@@ -59,6 +59,7 @@ object GraphQLPaymentBridge {
         return response ?: ""
     }
 
+    @JvmStatic
     fun getAvailableCreditOptions(context: Context): Observable<AvailableCreditOptions?> {
         return rxCall {
              val result = AdminGraphQLManager.instance.getAlohiCreditShopItems(context) ?: run {
@@ -109,6 +110,7 @@ object GraphQLPaymentBridge {
      *   2. processCart(cartId) either returns a next action (with the payment intent client secret)
      *      when authentication is required, or the archived order.
      */
+    @JvmStatic
     fun createDeposit(
         context: Context,
         couponCode: String?,
@@ -192,6 +194,7 @@ object GraphQLPaymentBridge {
         }
     }
 
+    @JvmStatic
     fun redeemCoupon(context: Context, code: String): Observable<Boolean> = rxCall {
         var copiedError: List<com.apollographql.apollo.api.Error>? = null
         val response = AdminGraphQLManager.instance.redeemCoupon(context, Product.FAX, code) { e ->

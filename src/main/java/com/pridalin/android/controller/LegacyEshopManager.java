@@ -138,6 +138,21 @@ public class LegacyEshopManager {
 		return operation != null && operation.equals(Operation.CORPORATE_CHANGE_PLAN);
 	}
 
+	/** No number order is being made: no operation is set. */
+	public final boolean isNoOrder() {
+		return operation == null;
+	}
+
+	/** A number order is under way: an operation is set. */
+	public final boolean isOrderInProgress() {
+		return operation != null;
+	}
+
+	/** The first number of the order has been picked, so further choices go to the second. */
+	public final boolean isFirstNumberChosen() {
+		return firstShoppingItem != null;
+	}
+
 	/**
 	 * The getters below read from corporateNumberEditing while the operation is
 	 * EDIT_NUMBER_FOR_CORPORATE. Call this before switching to that operation to copy the first or

@@ -251,6 +251,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
     }
 
+    /**
+     * Whether files may be written to shared storage. Without the permission it is asked for
+     * (STORAGE_PERMISSIONS_REQUEST) and false is returned; from Android 10 on none is needed.
+     */
+    public boolean checkWriteStoragePermission() {
+        if (android.os.Build.VERSION.SDK_INT >= 29
+                || ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        getPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return false;
+    }
+
     /** Resources of the context in the app's chosen locale. */
     public static Resources getLocalizedResources(Context context) {
         return context.getResources();

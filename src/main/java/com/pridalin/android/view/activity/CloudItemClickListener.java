@@ -69,7 +69,7 @@ public final class CloudItemClickListener implements AdapterView.OnItemClickList
 
         // A folder is opened for browsing and nothing is downloaded.
         if (metadata instanceof FolderMetadata) {
-            dropBoxActivity.browseFolder(((FolderMetadata) metadata).c);
+            dropBoxActivity.browseFolder(((FolderMetadata) metadata).getPathDisplay());
             return;
         }
 
@@ -81,7 +81,7 @@ public final class CloudItemClickListener implements AdapterView.OnItemClickList
         int fileSizeLimitMb = dropBoxActivity.getResources().getInteger(R.integer.file_size_limit);
         FileMetadata fileMd = (FileMetadata) metadata;
 
-        long fileSizeBytes = fileMd.j;
+        long fileSizeBytes = fileMd.getSize();
         // The long literal keeps the product in long range. For example, a 20 MB limit gives 20 *
         // 1048576 = 20,971,520 bytes, and a file one byte larger is rejected.
         if (fileSizeBytes > fileSizeLimitMb * 1048576L) {
@@ -91,8 +91,8 @@ public final class CloudItemClickListener implements AdapterView.OnItemClickList
             );
             dropBoxActivity.showAlohiSnackbar(msg);
         } else {
-            String remotePath = fileMd.b;
-            String name = fileMd.a;
+            String remotePath = fileMd.getPathLower();
+            String name = fileMd.getName();
 
             // Nothing is downloaded when checkConnection returns true.
             if (dropBoxActivity.checkConnection()) {
@@ -119,10 +119,10 @@ public final class CloudItemClickListener implements AdapterView.OnItemClickList
 
             // The dialog, the bar, the path, the name and the size go to DropBoxActivity$3 so it
             // can run the download and update its own UI.
-            Observable.f(new DropBoxCallable(dropBoxActivity, 2))
-                    .o(Schedulers.a().b)
-                    .i(AndroidSchedulers.mainThread())
-                    .l(new DropBoxActivity$3(
+            Observable.fromCallable(new DropBoxCallable(dropBoxActivity, 2))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DropboxDownloadSubscriber(
                                     dropBoxActivity, infoDialog, remotePath, name, fileSizeBytes, bar
                     ));
         }

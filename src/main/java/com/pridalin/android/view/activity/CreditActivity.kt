@@ -14,4 +14,9 @@ class CreditActivity : BaseActivity() {
         setContentView(R.layout.activity_credit)
         setupToolbar()
     }
+
+    /** After a redeemed code: the screen is rebuilt, so what it shows is read again. */
+    fun refreshCredits() {
+        recreate()
+    }
 }

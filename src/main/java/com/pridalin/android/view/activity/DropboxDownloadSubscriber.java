@@ -64,8 +64,8 @@ class DropboxDownloadSubscriber extends Subscriber<String> {
             Subscription subscription =
                     Observable.create(new DropboxDownloadOnSubscribe(activity.dropboxManager, fileName, dbxClient,
                                     remotePath, new ProgressHolder(fileSize, progressBar)))
-                            .o(Schedulers.io())
-                            .i(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<DropboxManager.DropboxStorageResponse>() {
                                 public void onCompleted() {
 

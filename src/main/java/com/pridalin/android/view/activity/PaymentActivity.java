@@ -35,6 +35,7 @@ import com.pridalin.android.controller.PaymentController;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.model.entity.Credit;
 import com.pridalin.android.model.entity.payment.AvailablePayment;
+import com.pridalin.android.model.entity.payment.AvailableCreditOptions;
 import com.pridalin.android.model.entity.payment.CustomCreditAmount;
 import com.pridalin.android.model.entity.payment.PaymentForm;
 import com.pridalin.android.model.entity.payment.PaymentType;
@@ -77,7 +78,7 @@ import timber.log.Timber;
 
 import unnamed.ActionDispatcher;
 import unnamed.DepositCreditCallback;
-import unnamed.IndexedAction;
+import unnamed.MultiCallback2;
 import unnamed.MiscUtils;
 import unnamed.MultiCallback;
 import unnamed.MultiTaskCallable;
@@ -592,7 +593,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         
         PaymentActivity activity = this;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Fragment fragment = fragmentManager.E(R.id.payment_list);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.payment_list);
         cardListFragment = (CardListFragment) fragment;
         float paramFloat = activity.getIntent().getFloatExtra("custom_amount", 0.0F);
         // Rounds the extra up to whole cents, so 4.321 becomes ceil(432.1) = 433, divided by 100
@@ -648,7 +649,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
                 PaymentController paymentController = this.paymentController;
                 Context context = paymentController.apiClient.context;
 
-                Observable<List<AvailablePayment>> observablePayment = GraphQLPaymentBridge.getAvailableCreditOptions(context);
+                Observable<AvailableCreditOptions> observablePayment = GraphQLPaymentBridge.getAvailableCreditOptions(context);
                 
                 ActionDispatcher oldOnErrorFunc = new ActionDispatcher(17);
                 MultiCallback newOnErrorFunc = new MultiCallback(oldOnErrorFunc);
@@ -743,7 +744,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         Subscription subscription = paymentController.addPaymentMethod(paymentType, nonce)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new IndexedAction(26, this, paymentVia), this::onPaymentError);
+                .subscribe(new MultiCallback2(26, this, paymentVia), this::onPaymentError);
         addRxSubscription(subscription);
     }
 

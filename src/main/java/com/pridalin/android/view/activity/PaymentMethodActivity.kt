@@ -42,15 +42,20 @@ import unnamed.RxResultSubscriber
 
 class PaymentMethodActivity : BaseActivity() {
     var stripe: Stripe? = null
+    @JvmField
     var paymentMethodContainer: LinearLayout? = null
+    @JvmField
     var paymentFormContainer: ViewGroup? = null
+    @JvmField
     var confirmButton: Button? = null
     var paymentListContainer: ViewGroup? = null
     var creditCardButton: Button? = null
     var payPalButton: Button? = null
+    @JvmField
     var addPaymentMethodText: TextView? = null
 
     var paymentListFragment: CardListFragment? = null
+    @JvmField
     var paymentErrorHelper: PaymentErrorHelper? = null
     var paymentController: PaymentController? = null
     var isProcessing = false
@@ -60,6 +65,7 @@ class PaymentMethodActivity : BaseActivity() {
      * Registered as a field initializer so registration happens before the activity is started,
      * which the activity result API requires.
      */
+    @JvmField
     val activityResultLauncher =
             registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult(),

@@ -20,6 +20,7 @@ class PlanDetailActivity : BaseActivity() {
 
     val viewModelLazy: Lazy<PlanDetailViewModel> = viewModels<PlanDetailViewModel>()
 
+    @JvmField
     var userPlansManager: UserPlansManager? = null
 
     /** The user's plans as last loaded. */

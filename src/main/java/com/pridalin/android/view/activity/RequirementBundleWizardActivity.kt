@@ -57,12 +57,14 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
     private var doNotGoBackMainActivity: Boolean = false
     protected var advanceButton: MaterialButton? = null
     private var stepView: HorizontalStepView? = null
+    @JvmField
     var bundleRequirements: AddressesRequirements? = null
     private var businessRequirements: AddressesRequirements? = null
     private var individualRequirements: AddressesRequirements? = null
     private lateinit var mIsoCountryCode: String
     private lateinit var mNumberType: String
-    private var endUserType: String? = null
+    @JvmField
+    var endUserType: String? = null
 
     private var eshopManager: LegacyEshopManager? = null
     private var currentStep = FIRST_STEP
@@ -166,7 +168,7 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
         return true
     }
 
-    private fun advance() {
+    fun advance() {
         currentStep++
         if (currentStep > LAST_STEP) {
             // Going past LAST_STEP means submit. currentStep is held at 2 so the wizard stays on

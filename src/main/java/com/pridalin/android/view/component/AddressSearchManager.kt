@@ -45,6 +45,7 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
     var ignoreTextChanges = false
 
     /** Google Places predictions of the last search (empty when the query is too short or failed). */
+    @JvmField
     val placeResults = MutableLiveData<List<AutocompletePrediction>>()
 
     /** The predictions of the last Places search as address results (place id, texts). */

@@ -180,7 +180,7 @@ public class ContactFragment extends BaseFragment implements SharedContactsListe
 
         // Pads the app bar container by the status bar and display cutout insets so its content
         // clears them edge to edge.
-        AlohiKitEdgeToEdgeKt.applyInsetsPadding(
+        AlohiKitEdgeToEdgeKt.applyPaddingInsets(
                 view.findViewById(R.id.container_app_bar),
                 WindowInsetsCompat.Type.statusBars() | WindowInsetsCompat.Type.displayCutout(),
                 false,
@@ -342,7 +342,7 @@ public class ContactFragment extends BaseFragment implements SharedContactsListe
         if (internalContact.getContactType().equals(ContactType.PHONE_CONTACT)) {
             // Without contacts permission this only requests it and stops. onPermissionResult then
             // updates the button, and the add flow does not resume.
-            if (UserContactProvider.shouldRequestContactsPermission()) {
+            if (UserContactProvider.hasContactsPermission()) {
                 ((BaseActivity) getActivity()).getPermission(Manifest.permission.READ_CONTACTS);
                 return;
             }
@@ -441,6 +441,19 @@ public class ContactFragment extends BaseFragment implements SharedContactsListe
     @Override
     public void onPermissionResult(boolean hasPermission) {
         updateFabVisibility(hasPermission);
+    }
+
+    /** A message of the contact lists (e.g. a reached limit) shown on the snackbar. */
+    public final void showMessage(String message) {
+        showAlohiSnackbar(message);
+    }
+
+    /**
+     * Rebuilds the tabs for the plan's offerings: fax contacts and groups only with a contact
+     * offering. The blacklist tab stays; its add button follows blacklistAvailability.
+     */
+    public final void applyOfferingAvailability(boolean hasContactOffering, boolean hasBlacklist) {
+        setUpPager(hasContactOffering, hasContactOffering);
     }
 
     // ===================== Support classes ===========================================================================

@@ -20,6 +20,7 @@ class OnBoardingStepIntroBottomSheetFragment : Fragment() {
 
     private lateinit var binding: BottomSheetOnboardingStepIntroBinding
 
+    @JvmField
     var pendingPermissionCheck: PendingPermissionCheck? = null
 
     companion object {

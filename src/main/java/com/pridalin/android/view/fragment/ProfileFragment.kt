@@ -1,6 +1,7 @@
 package com.pridalin.android.view.fragment
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,12 +23,18 @@ import timber.log.Timber
  * The profile tab of MainActivity: the account's menu. Each item opens its screen by its title
  * (openScreen); logging out restarts the app at the launcher.
  */
-class ProfileFragment : BaseFragment() {
+class ProfileFragment : BaseFragment(), FaxMcpBottomSheetFragment.Listener {
     lateinit var mAccountManager: AccountManager
     lateinit var mUserProvider: UserProvider
 
     /** The signed-in user the tab shows. */
     var mUser: User? = null
+
+    /** Opens the upgrade screen (from the Fax MCP sheet); the account is reloaded on return. */
+    @JvmField
+    val upgradeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        loadProfile(true, false)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_profile, container, false)

@@ -145,7 +145,7 @@ public final class RedeemCodeBottomSheetFragment extends AlohiBottomSheetDialogF
                                 Context context = requireContext();
                                 // The result handlers touch views and dismiss the sheet, so they
                                 // must run on the main thread.
-                                Observable observable = GraphQLPaymentBridge.redeemCode(context, code).observeOn(AndroidSchedulers.mainThread());
+                                Observable observable = GraphQLPaymentBridge.redeemCoupon(context, code).observeOn(AndroidSchedulers.mainThread());
                                 MultiActionFunction2 onResult = new MultiActionFunction2(this, 2);
                                 // Kept so that onDestroyView can cancel the request if the sheet
                                 // goes away first.
@@ -159,7 +159,7 @@ public final class RedeemCodeBottomSheetFragment extends AlohiBottomSheetDialogF
     }
 
     @Override
-    public final void onCloseRequested() {
+    public final void onCloseButtonClicked() {
         // The keyboard is hidden before dismissal. The allowing-state-loss variant does not throw
         // if the host state has already been saved.
         hideKeyboard();

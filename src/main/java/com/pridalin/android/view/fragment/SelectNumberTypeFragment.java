@@ -125,7 +125,7 @@ public class SelectNumberTypeFragment extends Fragment {
                 getActivity().finish();
             } else if (manager.isOrderInProgress() && !this.eshopManager.isNoOrder()) {
                 LegacyEshopManager manager1 = this.eshopManager;
-                manager1.pendingOrder = null;
+                manager1.operation = null;
             }
         }
         // On RESULT_OK, code 33 restores the previous item, area code, city code and number type
@@ -134,21 +134,21 @@ public class SelectNumberTypeFragment extends Fragment {
         if (requestCode == 33) {
             if (resultCode == -1) {
                 LegacyEshopManager manager = this.eshopManager;
-                manager.pendingOrder = null;
-                manager.setShoppingItem(manager.previousSelection.shoppingItem, numberOrder);
+                manager.operation = null;
+                manager.setShoppingItem(manager.corporateNumberEditing.shoppingItem, numberOrder);
                 LegacyEshopManager manager1 = this.eshopManager;
-                manager1.setAreaCode(manager1.previousSelection.areaCode, numberOrder);
+                manager1.setAreaCode(manager1.corporateNumberEditing.areaCode, numberOrder);
                 LegacyEshopManager manager2 = this.eshopManager;
-                manager2.setCityCode(manager2.previousSelection.cityCode, numberOrder);
+                manager2.setCityCode(manager2.corporateNumberEditing.cityCode, numberOrder);
                 LegacyEshopManager manager3 = this.eshopManager;
-                manager3.setNumberType(manager3.previousSelection.numberType, numberOrder);
+                manager3.setNumberType(manager3.corporateNumberEditing.numberType, numberOrder);
                 getActivity().setResult(7);
                 getActivity().finish();
                 return;
             }
             if (resultCode == 0) {
                 LegacyEshopManager manager = this.eshopManager;
-                manager.pendingOrder = null;
+                manager.operation = null;
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -175,7 +175,7 @@ public class SelectNumberTypeFragment extends Fragment {
         LegacyEshopManager manager = this.eshopManager;
         // A number change in progress makes onResume list changeNumberTypes instead of
         // numberTypes.
-        if (manager != null && manager.isChangingNumber()) {
+        if (manager != null && manager.isChangeNumber()) {
             useChangedNumberTypes = true;
         }
         // Read once per creation. onResume dereferences it without a null check, so the manager

@@ -75,10 +75,10 @@ public final class UpgradeHostPaymentMethodsBottomSheetFragment extends AlohiBot
 
         // A new UpgradeAskPaymentMethodFragment is placed into container_bottom_sheet through the
         // child fragment manager each time the view is created.
-        FragmentTransaction transaction = getChildFragmentManager().d();
-        transaction.k(new UpgradeAskPaymentMethodFragment(), R.id.container_bottom_sheet);
-        transaction.c();
-        transaction.d();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.container_bottom_sheet, new UpgradeAskPaymentMethodFragment());
+        transaction.disallowAddToBackStack();
+        transaction.commitNow();
     }
 
     @NonNull

@@ -45,7 +45,7 @@ public class PaymentListHelper {
     public Observable<PaymentContainer> loadPayments() {
         return RestClient.getInstance(context).getLegacyEshopService()
                 .getDeposits(null, null, PAGE_SIZE)
-                .e(new PaymentListMapper(this, 0));
+                .flatMap(new PaymentListMapper(this, 0));
     }
 
     /** The page older than item; items are left as they are (the caller appends). */
@@ -53,7 +53,7 @@ public class PaymentListHelper {
         String to = item.date != null ? DateUtils.format(item.date, "yyyy-MM-dd HH:mm:ss", null) : null;
         return RestClient.getInstance(context).getLegacyEshopService()
                 .getDeposits(null, to, PAGE_SIZE)
-                .e(new PaymentListMapper(this, 1));
+                .flatMap(new PaymentListMapper(this, 1));
     }
 
     /** One payment item per deposit, in the server's order; null when there is no result. */

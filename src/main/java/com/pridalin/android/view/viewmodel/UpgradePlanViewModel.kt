@@ -50,6 +50,7 @@ class UpgradePlanViewModel : ViewModel() {
     /** Subscription / cart state. */
     val subscriptionStatus = MutableLiveData<Any?>()
     val cartSet = MutableLiveData<SetCartMutation.CartSet?>()
+    @JvmField
     val cartResult = MutableLiveData<ProcessCartResultState?>()
 
     /** Results posted while processing a cart. */
@@ -57,10 +58,12 @@ class UpgradePlanViewModel : ViewModel() {
     val authenticationUrl = MutableLiveData<String>()
     val loadingVisible = MutableLiveData<Boolean>()
 
+    @JvmField
     val regulatoryError = MutableLiveData<Boolean?>()
     val creditText = MutableLiveData<String>()
     val bundleState = MutableLiveData<Triple<String, String, String>>()
     val pendingBundle = MutableLiveData<GetPaymentMethodsQuery.PaymentMethods>()
+    @JvmField
     val numberState = MutableLiveData<Pair<String, String>?>()
     val toastMessage = MutableLiveData<String>()
     /** Whether the free-pages compensation is offered; posted at the end of the upgrade flow. */

@@ -89,6 +89,18 @@ public class Contact extends BaseModel {
         this.shared = shared;
     }
 
+    /** The server's flag (a response's shared): true/false are kept as "true"/"false". */
+    public void setShared(Boolean shared) {
+        this.shared = shared == null ? null : shared.toString();
+    }
+
+    /** The server's contact type string (ContactItemResponse.type). */
+    public String type;
+
+    public void setContactType(String type) {
+        this.type = type;
+    }
+
     public void setIsTelefax(Boolean isTelefax) {
         this.isTelefax = isTelefax;
     }

@@ -52,4 +52,9 @@ public class GroupContact extends BaseModel {
     public void setShared(String shared) {
         this.shared = shared;
     }
+
+    /** The server's flag (a response's shared): true/false are kept as "true"/"false". */
+    public void setShared(Boolean shared) {
+        this.shared = shared == null ? null : shared.toString();
+    }
 }

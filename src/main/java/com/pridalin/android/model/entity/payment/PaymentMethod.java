@@ -45,6 +45,9 @@ public class PaymentMethod {
     @SerializedName("email")
     public String email;
 
+    /** Whether this is the account's default method; set by PaymentListHelper.markDefaultPaymentMethod. */
+    public transient boolean isDefault;
+
     public String getId() {
         return id;
     }
