@@ -36,7 +36,7 @@ public final class CartErrorHandler implements Function1 {
                 NetworkErrorCallback callback = (NetworkErrorCallback) obj;
                 callback.getClass();
                 Timber.e("Can't restore user purchase!");
-                upgradePlanViewModel.numberState.postValue(unit);
+                upgradePlanViewModel.numberState.postValue(Boolean.FALSE);
                 return unit;
             }
             default: {
@@ -52,7 +52,7 @@ public final class CartErrorHandler implements Function1 {
                         // no Failure is posted alongside the retry prompt.
                         if (((com.apollographql.apollo.api.Error) it.next()).getMessage().equals(ErrorContract.NO_INTERNET_CONNECTION)) {
                             Timber.d("No internet connection, prompting retry");
-                            upgradePlanViewModel.regulatoryError.postValue(unit);
+                            upgradePlanViewModel.regulatoryError.postValue(true);
                             return unit;
                         }
                     }
