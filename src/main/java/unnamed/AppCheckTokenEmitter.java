@@ -34,7 +34,7 @@ public final class AppCheckTokenEmitter implements Function1 {
                 String str = (String) obj;
                 Lazy lazy = AppCheckTokenProvider.lazyDelegate;
                 str.getClass();
-                Timber.a("Limited-use App Check token received", new Object[0]);
+                Timber.d("Limited-use App Check token received", new Object[0]);
                 // Emits exactly one token, then completes.
                 observer.onNext(str);
                 observer.onCompleted();

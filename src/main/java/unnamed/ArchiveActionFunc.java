@@ -52,7 +52,7 @@ public final class ArchiveActionFunc implements Func1 {
                 String dateString = RetrofitUtil.getDateHeader(response);
                 eventsResponse.setDateString(dateString);
                 eventsResponse.setNumber(number2);
-                return new ScalarSynchronousObservable(eventsResponse);
+                return ScalarSynchronousObservable.create(eventsResponse);
             case 3:
                 String str2 = (String) obj;
                 String itemUri = this.itemId;
@@ -62,11 +62,11 @@ public final class ArchiveActionFunc implements Func1 {
                 // An unknown id is not an error: the deleted flag is only cleared when a record
                 // exists, but sync still starts and a null record is emitted.
                 if (restoredItem != null) {
-                    Timber.a("ArchiveManager", MiscKt.concatTwo("restore item with id:", itemUri));
+                    Timber.d("ArchiveManager", GeneralUtils.concatTwo("restore item with id:", itemUri));
                     manager3.setDeleted(restoredItem, false);
                 }
                 SyncService.startSync(manager3.context);
-                return new ScalarSynchronousObservable(restoredItem);
+                return ScalarSynchronousObservable.create(restoredItem);
             case 4:
                 String unread = (String) obj;
                 String id = this.itemId;
@@ -76,7 +76,7 @@ public final class ArchiveActionFunc implements Func1 {
                     boolean wasRead = record.is_read;
                     boolean markedRead = !wasRead;
                     String str3 = "mark item with id:" + id + " and Tab:  as ";
-                    Timber.a("ArchiveManager", str3 + (wasRead ? "Unread" : "Read"));
+                    Timber.d("ArchiveManager", str3 + (wasRead ? "Unread" : "Read"));
                     record.is_read = markedRead;
                     record.save();
                     // Unread count moves opposite to the new state: a read record becoming unread
@@ -84,7 +84,7 @@ public final class ArchiveActionFunc implements Func1 {
                     archiveManager.updateUnreadCount(wasRead ? 1 : -1, record.to);
                 }
                 SyncService.startSync(archiveManager.context);
-                return new ScalarSynchronousObservable(record);
+                return ScalarSynchronousObservable.create(record);
             default:
                 // The upstream value is ignored; the load is keyed only by itemId.
                 String fileName = (String) obj;

@@ -35,7 +35,7 @@ public final class ArchiveClickListener implements View.OnClickListener {
                 intent.putExtra("EXTRA_SCREEN_SOURCE", "home_banner");
                 // The upgrade screen is started through activityResultLauncher, so its result
                 // comes back to the fragment.
-                archiveFragment.activityResultLauncher.launch(intent, null);
+                archiveFragment.resultLauncher.launch(intent, null);
                 return;
             case 3:
                 // The sheet is shown only when F finds nothing under the same tag used by show, so

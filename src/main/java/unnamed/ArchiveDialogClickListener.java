@@ -24,11 +24,11 @@ public final class ArchiveDialogClickListener implements DialogInterface.OnClick
                 ArchiveFragment archiveFragment = this.fragment;
                 // is_canceled is read from the filter at click time, not when the listener is
                 // built.
-                archiveFragment.loadFaxes(archiveFragment.archiveFilter.is_canceled, false);
+                archiveFragment.loadPlanCart(archiveFragment.plan.is_canceled, false);
                 return;
             default:
                 ArchiveFragment archiveFragment2 = this.fragment;
-                archiveFragment2.refreshFaxes(false, true);
+                archiveFragment2.loadPlanCart(false, true);
                 return;
         }
     }

@@ -69,7 +69,7 @@ public final class ArchiveFragmentCallbacks implements TabLayoutMediator.TabConf
             if (!archiveFragment.userPlansManager.hasPaidPlan()) {
                 Intent intent = new Intent(archiveFragment.requireActivity(), (Class<?>) UpgradePlanActivity.class);
                 intent.putExtra("EXTRA_SCREEN_SOURCE", "archive_select_number_add_new");
-                archiveFragment.activityResultLauncher.launch(intent, null);
+                archiveFragment.resultLauncher.launch(intent, null);
             } else if (archiveFragment.userPlansManager.isCorporatePlan()) {
                 Intent corporateIntent = new Intent(archiveFragment.requireContext(), (Class<?>) AddChangeNumberActivity.class);
                 corporateIntent.putExtra("isAddNumberForCorporate", true);
@@ -145,6 +145,6 @@ public final class ArchiveFragmentCallbacks implements TabLayoutMediator.TabConf
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // position must index into titles, or the array access throws.
-        tab.setText(this.fragment.pagerAdapter.titles[position]);
+        tab.setText(this.fragment.pagerAdapter.getTitles()[position]);
     }
 }

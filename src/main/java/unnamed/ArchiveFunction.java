@@ -48,7 +48,7 @@ public final class ArchiveFunction implements Func1 {
                 // A missing record is not an error. Nothing is saved, sync still starts, and the
                 // observable emits null.
                 if (record != null) {
-                    Timber.a("ArchiveManager", "set comment for item with id:" + recordId + " comment: " + commentText);
+                    Timber.d("ArchiveManager", "set comment for item with id:" + recordId + " comment: " + commentText);
                     Comment recordComment = record.getComment();
                     // The existing comment is reused, so only its text changes.
                     if (recordComment == null) {
@@ -59,7 +59,7 @@ public final class ArchiveFunction implements Func1 {
                     record.save();
                 }
                 SyncService.startSync(archiveManager.context);
-                return new ScalarSynchronousObservable(record);
+                return ScalarSynchronousObservable.create(record);
             default:
                 archiveHistoryResponse = (ArchiveHistoryResponse) value;
                 // The request uses the manager's user id rather than the input, and has no

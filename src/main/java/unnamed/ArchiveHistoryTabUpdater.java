@@ -7,6 +7,7 @@ import com.pridalin.android.rest.model.entity.Embedded;
 
 import java.util.List;
 
+import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -14,7 +15,7 @@ import rx.internal.util.ScalarSynchronousObservable;
 /**
  * Kind 0 sets hasSpam from the response, and every other kind sets hasTrash.
  */
-public final class ArchiveHistoryTabUpdater implements Action1, Func1 {
+public final class ArchiveHistoryTabUpdater implements Action1 {
     public final int kind;
     public final ArchiveHistoryTab tab;
 
@@ -64,8 +65,8 @@ public final class ArchiveHistoryTabUpdater implements Action1, Func1 {
         }
     }
 
-    @Override // rx.functions.Func1
-    public final Object call_2(Object obj) {
+    // rx.functions.Func1, passed as call_2
+    public final Observable<ArchiveHistoryTab> call_2(Object obj) {
         ArchiveHistoryResponse it = (ArchiveHistoryResponse) obj;
         ArchiveHistoryTab tab = this.tab;
         return ScalarSynchronousObservable.create(tab);

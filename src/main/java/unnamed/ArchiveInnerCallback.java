@@ -36,7 +36,7 @@ public final class ArchiveInnerCallback implements Action1, FragmentResultListen
     }
 
     @Override // androidx.fragment.app.FragmentResultListener
-    public final void b(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         ArchiveInnerFragment archiveInnerFragment = this.fragment;
         // A missing action or item JSON ends the handler with no effect.
         String string = bundle.getString("archive_item_bottom_sheet_action");

@@ -54,7 +54,7 @@ public final class ArchiveResultMapper implements Function1 {
                     items.getClass();
                     archiveItems.addAll(items);
                 }
-                return new ScalarSynchronousObservable(archiveContainer);
+                return ScalarSynchronousObservable.create(archiveContainer);
             }
             // Cases 1 to 4 are identical: one record becomes one ArchiveItem, and archiveItems is
             // untouched.
@@ -62,25 +62,25 @@ public final class ArchiveResultMapper implements Function1 {
                 ArchiveRecord record = (ArchiveRecord) obj;
                 record.getClass();
                 ArchiveItem archiveItem = archiveHelper.createArchiveItem(context, record);
-                return new ScalarSynchronousObservable(archiveItem);
+                return ScalarSynchronousObservable.create(archiveItem);
             }
             case 2: {
                 ArchiveRecord record = (ArchiveRecord) obj;
                 record.getClass();
                 ArchiveItem archiveItem = archiveHelper.createArchiveItem(context, record);
-                return new ScalarSynchronousObservable(archiveItem);
+                return ScalarSynchronousObservable.create(archiveItem);
             }
             case 3: {
                 ArchiveRecord record = (ArchiveRecord) obj;
                 record.getClass();
                 ArchiveItem archiveItem = archiveHelper.createArchiveItem(context, record);
-                return new ScalarSynchronousObservable(archiveItem);
+                return ScalarSynchronousObservable.create(archiveItem);
             }
             case 4: {
                 ArchiveRecord record = (ArchiveRecord) obj;
                 record.getClass();
                 ArchiveItem archiveItem = archiveHelper.createArchiveItem(context, record);
-                return new ScalarSynchronousObservable(archiveItem);
+                return ScalarSynchronousObservable.create(archiveItem);
             }
             case 5: {
                 ArchiveHistoryResponse response = (ArchiveHistoryResponse) obj;
@@ -106,7 +106,7 @@ public final class ArchiveResultMapper implements Function1 {
                     items.getClass();
                     archiveItems.addAll(items);
                 }
-                return new ScalarSynchronousObservable(archiveContainer);
+                return ScalarSynchronousObservable.create(archiveContainer);
             }
             case 6: {
                 ArchiveHistoryResponse response = (ArchiveHistoryResponse) obj;
@@ -126,7 +126,7 @@ public final class ArchiveResultMapper implements Function1 {
                     // newer history goes in front of the items already loaded
                     archiveItems.addAll(0, items);
                 }
-                return new ScalarSynchronousObservable(archiveContainer);
+                return ScalarSynchronousObservable.create(archiveContainer);
             }
             default: {
                 ArchiveOutboxResponse archiveOutboxResponse = (ArchiveOutboxResponse) obj;
@@ -147,7 +147,7 @@ public final class ArchiveResultMapper implements Function1 {
                     items.getClass();
                     archiveItems.addAll(items);
                 }
-                return new ScalarSynchronousObservable(archiveContainer);
+                return ScalarSynchronousObservable.create(archiveContainer);
             }
         }
     }

@@ -21,13 +21,13 @@ public final class DropBoxCallable implements Callable {
     public final Object call() {
         switch (this.variant) {
             default: {
-                return this.activity.dropBoxManager.init();
+                return this.activity.dropboxManager.init();
             }
             case 1: {
-                return this.activity.dropBoxManager.init();
+                return this.activity.dropboxManager.init();
             }
             case 0: 
         }
-        return this.activity.dropBoxManager.init();
+        return this.activity.dropboxManager.init();
     }
 }

@@ -48,7 +48,7 @@ public final class PhoneVerificationHandler implements ListenerSet.Event, Predic
 
     @Override
     public void invoke(Object obj) {
-        ((Player.Listener) obj).b(this.appCheckAttached);
+        ((Player.Listener) obj).onShuffleModeEnabledChanged(this.appCheckAttached);
     }
 
     @Override
@@ -69,56 +69,54 @@ public final class PhoneVerificationHandler implements ListenerSet.Event, Predic
         Observable observable;
         String appCheckState;
         Response response = (Response) response2;
-        Timber.a("Phone verification: HTTP %d", Integer.valueOf(((okhttp3.Response) response.a).d));
-        int code = ((okhttp3.Response) response.a).d;
+        Timber.d("Phone verification: HTTP %d", Integer.valueOf(((okhttp3.Response) response.raw()).code()));
+        int code = ((okhttp3.Response) response.raw()).code();
         // On 200 the body is parsed; an IOException is printed and the observable emits null
         // instead of an error.
         if (code == 200) {
-            Converter converter = GsonConverterFactory.c(new Gson()).b(GetSMSTokenResponse.class, GetSMSTokenResponse.class.getAnnotations(), null);
+            Converter converter = GsonConverterFactory.create(new Gson()).responseBodyConverter(GetSMSTokenResponse.class, GetSMSTokenResponse.class.getAnnotations(), null);
             GetSMSTokenResponse getSMSTokenResponse = null;
             try {
-                getSMSTokenResponse = (GetSMSTokenResponse) converter.convert((ResponseBody) response.b);
+                getSMSTokenResponse = (GetSMSTokenResponse) converter.convert((ResponseBody) response.body());
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            return new ScalarSynchronousObservable(getSMSTokenResponse);
+            return ScalarSynchronousObservable.create(getSMSTokenResponse);
         }
         // 201 emits an empty GetSMSTokenResponse without reading any body; every other code
         // becomes an error.
         if (code != 201) {
-            okhttp3.Response rawResponse = (okhttp3.Response) response.a;
+            okhttp3.Response rawResponse = (okhttp3.Response) response.raw();
             // Stays "<empty>" if the error body is null, reading it throws, or either check below
             // yields null.
             String errorBodyForLog = "<empty>";
             String errorBody = null;
             try {
-                ResponseBody responseBody = (ResponseBody) response.c;
+                ResponseBody responseBody = (ResponseBody) response.errorBody();
 
                 if (responseBody != null) {
-                    BufferedSource source = responseBody.M();
+                    BufferedSource source = responseBody.source();
                     if (source != null) {
                         // Read the body through a peeked source so the original stays unconsumed
-                        RealBufferedSource peek = source.peek();
-                        Buffer buffer = peek.b;
-                        buffer.P(peek.a);
+                        BufferedSource peek = source.peek();
 
-                        errorBody = buffer.O0();
+                        errorBody = peek.readUtf8();
                     }
 
                 }
             } catch (Exception e) {
                 // A read failure is only logged, so the error path still reports and emits.
-                Timber.b(e, "Could not read the phone verification error body", new Object[]{});
+                Timber.e(e, "Could not read the phone verification error body", new Object[]{});
             }
 
             appCheckState = this.appCheckAttached ? "attached" : "missing";
-            String nonBlankBody = (errorBody != null && !StringsKt.x(errorBody)) ? errorBody : null;
-            String truncated = nonBlankBody != null ? StringsKt.T(1000, nonBlankBody) : null;
+            String nonBlankBody = (errorBody != null && !StringsKt.isBlank(errorBody)) ? errorBody : null;
+            String truncated = nonBlankBody != null ? StringsKt.take(nonBlankBody, 1000) : null;
             if (truncated != null) {
                 errorBodyForLog = truncated;
             }
             String message = "Phone verification request failed: HTTP " + code + ", App Check token " + appCheckState + ", body: " + errorBodyForLog;
-            Timber.a(message, new Object[0]);
+            Timber.d(message, new Object[0]);
             // One HttpException is reported along with the X-Request-ID header value; a separate
             // instance is emitted to subscribers.
             HttpException httpException = new HttpException(response);
@@ -127,11 +125,11 @@ public final class PhoneVerificationHandler implements ListenerSet.Event, Predic
                     "PhoneVerification",
                     message,
                     httpException,
-                    rawResponse.f.a("X-Request-ID")
+                    rawResponse.headers().get("X-Request-ID")
             );
-            observable = Observable.d(new HttpException(response));
+            observable = Observable.error(new HttpException(response));
         } else {
-            observable = new ScalarSynchronousObservable(new GetSMSTokenResponse());
+            observable = ScalarSynchronousObservable.create(new GetSMSTokenResponse());
         }
         return observable;
     }

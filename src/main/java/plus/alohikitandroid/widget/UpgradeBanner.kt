@@ -117,6 +117,11 @@ class UpgradeBanner @JvmOverloads constructor(
         halo.translationX = 0f
     }
 
+    /** Start offset, delay and duration of the enter animation, as ArchiveFragment plays it. */
+    val enterTranslationY: Float get() = presentationStartOffset
+    val enterStartDelay: Long get() = presentationDelayMs
+    val enterDuration: Long get() = presentationDurationMs
+
     fun setActionSurfaceColor(colorStateList: ColorStateList?) {
         actionButton.backgroundTintList = colorStateList
     }

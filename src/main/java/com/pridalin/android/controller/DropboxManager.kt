@@ -3,6 +3,7 @@ package com.pridalin.android.controller
 import android.content.Context
 import android.content.SharedPreferences
 import com.dropbox.core.DbxRequestConfig
+import com.dropbox.core.android.Auth
 import java.util.Stack
 
 /**
@@ -25,6 +26,16 @@ class DropboxManager(context: Context) {
     val pathHistory = pathStack
 
     fun getToken(): String? = preferences.getString("access-token", null)
+
+    /**
+     * Run when the picker resumes: keeps the access token that the Dropbox sign-in just returned
+     * and gives it back; null when no sign-in has just finished.
+     */
+    fun init(): String? {
+        val token = Auth.getDbxCredential()?.accessToken ?: return null
+        preferences.edit().putString("access-token", token).apply()
+        return token
+    }
 
     /** A downloaded file: where it was stored and whether it is a text file. */
     class DropboxStorageResponse {

@@ -8,7 +8,7 @@ public class Credit {
 
     @Expose
     @SerializedName("credit")
-    public double credit;
+    public float credit;
 
     @Expose
     @SerializedName("currency")

@@ -95,6 +95,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         finish();
     }
 
+    /** The system back press goes to handleBackPressed. */
+    @Override
+    public void onBackPressed() {
+        handleBackPressed();
+    }
+
+    /** The system back press; screens with their own back step (a folder list) override it. */
+    public void handleBackPressed() {
+        super.onBackPressed();
+    }
+
     /** The screen's back control; goes back as navigateBack says unless the screen overrides it. */
     public void onBackNavigation() {
         navigateBack();

@@ -51,7 +51,7 @@ public class DrawSignatureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         AlohiKitEdgeToEdgeKt.enableEdgeToEdge(this);
         setContentView(R.layout.activity_draw_signature);
-        AlohiKitEdgeToEdgeKt.applyInsets(this, R.id.container_app_bar, R.id.content, null, null, 24);
+        AlohiKitEdgeToEdgeKt.applyEdgeToEdgeInsets(this, R.id.container_app_bar, R.id.content, null, null, 24);
         setupToolbar();
 
         signContainer = (FrameLayout) findViewById(R.id.sign_container);

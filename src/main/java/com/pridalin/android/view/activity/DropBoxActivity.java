@@ -116,7 +116,7 @@ public class DropBoxActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         AlohiKitEdgeToEdgeKt.enableEdgeToEdge(this);
         setContentView(R.layout.activity_dropbox);
-        AlohiKitEdgeToEdgeKt.applyInsets(this, R.id.container_app_bar, R.id.content, null, null, 24);
+        AlohiKitEdgeToEdgeKt.applyEdgeToEdgeInsets(this, R.id.container_app_bar, R.id.content, null, null, 24);
         setupToolbar();
 
         listView = (ListView) findViewById(R.id.content);
@@ -146,10 +146,10 @@ public class DropBoxActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Observable.f(new DropBoxCallable(this, 0))
-                .o(Schedulers.io())
-                .i(AndroidSchedulers.mainThread())
-                .l(new Subscriber<String>() {
+        Observable.fromCallable(new DropBoxCallable(this, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 
@@ -181,10 +181,10 @@ public class DropBoxActivity extends BaseActivity {
     public void setActionBarTitle(String title) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(R.string.dropbox_dropbox);
-            actionBar.w(title);
-            actionBar.q(true);
-            actionBar.s(true);
+            actionBar.setTitle(R.string.dropbox_dropbox);
+            actionBar.setSubtitle(title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
     }
 
@@ -197,10 +197,10 @@ public class DropBoxActivity extends BaseActivity {
         this.currentPath = path;
         showLoadingProgress(true);
         setActionBarTitle(path);
-        Observable.f(new DropBoxCallable(this, 1))
-                .o(Schedulers.io())
-                .i(AndroidSchedulers.mainThread())
-                .l(new Subscriber<String>() {
+        Observable.fromCallable(new DropBoxCallable(this, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
 
@@ -222,8 +222,8 @@ public class DropBoxActivity extends BaseActivity {
                         } else {
                             addRxSubscription(
                                     Observable.create(new DropboxFolderListOnSubscribe(dropboxManager, dbxClient, path))
-                                            .o(Schedulers.io())
-                                            .i(AndroidSchedulers.mainThread())
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new Observer<List<Metadata>>() {
                                                 @Override
                                                 public void onCompleted() {

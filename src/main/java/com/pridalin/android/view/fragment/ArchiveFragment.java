@@ -103,6 +103,8 @@ import java.util.Map;
 
 import io.sentry.Sentry;
 
+import kotlin.Unit;
+
 import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
@@ -218,7 +220,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         // view.
         if (getView() != null) {
             if (pagerAdapter != null) {
-                for (Fragment fragment : pagerAdapter.fragment.getChildFragmentManager().M()) {
+                for (Fragment fragment : pagerAdapter.fragment.getChildFragmentManager().getFragments()) {
                     if (fragment != null) {
                         fragment.setUserVisibleHint(isVisibleToUser);
                     }
@@ -340,7 +342,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are forwarded to the pager's child fragments.
         if (pagerAdapter != null) {
-            for (Fragment fragment : pagerAdapter.fragment.getChildFragmentManager().M()) {
+            for (Fragment fragment : pagerAdapter.fragment.getChildFragmentManager().getFragments()) {
                 if (fragment != null) {
                     fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 }
@@ -670,22 +672,22 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
             // listener when there is no target.
             if (intent == null && userPlansManager.isPlanCancelled()) {
                 upgradeBanner.setOnClickListener(deadlineClickListener);
-                upgradeBanner.setOnActionClickListener((v) -> deadlineClickListener.onClick(upgradeBanner));
+                upgradeBanner.setOnActionClickListener(() -> { deadlineClickListener.onClick(upgradeBanner); return Unit.INSTANCE; });
 
                 reactivationBanner.setOnClickListener(deadlineClickListener);
-                reactivationBanner.setOnActionClickListener((v) -> deadlineClickListener.onClick(reactivationBanner));
+                reactivationBanner.setOnActionClickListener(() -> { deadlineClickListener.onClick(reactivationBanner); return Unit.INSTANCE; });
             } else if (intent != null && userPlansManager.isPlanCancelled() && userPlansManager.isPlanInactive()) {
                 upgradeBanner.setOnClickListener(clickListener);
-                upgradeBanner.setOnActionClickListener((v) -> clickListener.onClick(upgradeBanner));
+                upgradeBanner.setOnActionClickListener(() -> { clickListener.onClick(upgradeBanner); return Unit.INSTANCE; });
 
                 reactivationBanner.setOnClickListener(clickListener);
-                reactivationBanner.setOnActionClickListener((v) -> clickListener.onClick(reactivationBanner));
+                reactivationBanner.setOnActionClickListener(() -> { clickListener.onClick(reactivationBanner); return Unit.INSTANCE; });
             } else {
                 upgradeBanner.setOnClickListener(clickListener);
-                upgradeBanner.setOnActionClickListener(clickListener == null ? null : (v) -> clickListener.onClick(upgradeBanner));
+                upgradeBanner.setOnActionClickListener(clickListener == null ? null : () -> { clickListener.onClick(upgradeBanner); return Unit.INSTANCE; });
 
                 reactivationBanner.setOnClickListener(clickListener);
-                reactivationBanner.setOnActionClickListener(clickListener == null ? null : (v) -> clickListener.onClick(reactivationBanner));
+                reactivationBanner.setOnActionClickListener(clickListener == null ? null : () -> { clickListener.onClick(reactivationBanner); return Unit.INSTANCE; });
             }
 
 
@@ -928,10 +930,10 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         // mid-run.
         banner.animate().cancel();
         banner.setAlpha(0.0F);
-        banner.setTranslationY(banner.enterTranslationY);
+        banner.setTranslationY(banner.getEnterTranslationY());
         // Fades in from alpha 0 and slides from the banner's enter offset to 0, after the banner's
         // own delay and duration.
-        banner.animate().alpha(1.0F).translationY(0.0F).setStartDelay(banner.enterStartDelay).setDuration(banner.enterDuration)
+        banner.animate().alpha(1.0F).translationY(0.0F).setStartDelay(banner.getEnterStartDelay()).setDuration(banner.getEnterDuration())
                 .setInterpolator(new PathInterpolator(0.2F, 0.0F, 0.0F, 1.0F))
                 .withStartAction(new UpgradeBannerRunnable(banner, 1)).start();
         bannerAnimated = true;
@@ -1135,14 +1137,14 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                 addressVerificationBanner.setIconGlyph("\uf017");
                 addressVerificationBanner.setMessage(getString(R.string.archive_status_banner_documents_under_review));
                 addressVerificationBanner.setActionText(getString(R.string.archive_status_banner_action_view));
-                addressVerificationBanner.setOnActionClickListener((v) -> openAddressBundles());
+                addressVerificationBanner.setOnActionClickListener(() -> { openAddressBundles(); return Unit.INSTANCE; });
             } else if (bundleStatus == RequirementBundleStatus.REJECTED) {
                 addressVerificationBanner.setTone(Tone.Danger);
                 addressVerificationBanner.setIconGlyph("\uf06a");
                 addressVerificationBanner.setMessage(getString(R.string.archive_status_banner_documents_rejected));
                 addressVerificationBanner.setActionText(getString(R.string.archive_status_banner_action_review));
                 addressVerificationBanner.setActionTextColorResource(R.color.alohikit_status_banner_action_warning);
-                addressVerificationBanner.setOnActionClickListener((v) -> openAddressBundles());
+                addressVerificationBanner.setOnActionClickListener(() -> { openAddressBundles(); return Unit.INSTANCE; });
             }
             addressVerificationBanner.setVisibility(View.VISIBLE);
         } else {
@@ -1309,6 +1311,11 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         }
     }
 
+    /** The fragment's loading indicator, shown while the renewal request runs. */
+    public void showProgress(boolean show) {
+        setLoading(show);
+    }
+
     public void showSelectNumberSheet() {
         // The sheet opens only when there are numbers to pick and F returns null for its tag.
         if (!numberSettingProvider.hasNumbers(numbers) || getChildFragmentManager().findFragmentByTag("SelectNumberBottomSheetFragment") != null) {
@@ -1361,7 +1368,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
     public void loadArchiveHistory() {
         addSubscription(
                 archiveManager.historyLoader.loadHistory()
-                        .flatMap(new MultiTypeDispatcher(19))
+                        .flatMap(response -> ScalarSynchronousObservable.create(response))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new ArchiveFragmentCallbacks(this, 4), new MultiTypeDispatcher(this))
@@ -1397,7 +1404,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                         .doOnNext(new ArchiveHistoryTabUpdater(historyTab, 0))
                         .flatMap(new ArchiveFunction(manager, appType, userId, 2))
                         .doOnNext(new ArchiveHistoryTabUpdater(historyTab, 1))
-                        .flatMap(new ArchiveHistoryTabUpdater(historyTab, 2))
+                        .flatMap(new ArchiveHistoryTabUpdater(historyTab, 2)::call_2)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ArchiveHistoryTab>() {
@@ -1550,7 +1557,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
 
             @Override
             public void onRejected() {
-                ((BaseActivity) fragment.requireActivity()).logout("User rejected the ToS");
+                ApplicationClass.instance.logout("User rejected the ToS", false).subscribe();
             }
         };
         // The dialog is not cancelable. It ends only through agree, disagree (which logs out) or

@@ -2,6 +2,7 @@ package com.pridalin.android.view.fragment;
 
 import android.content.Context;
 
+import com.pridalin.android.view.entity.ArchiveContainer;
 import com.pridalin.android.view.entity.ArchiveItem;
 import com.pridalin.android.view.entity.PaymentItem;
 import com.pridalin.android.view.helper.ArchiveHelper;
@@ -61,12 +62,12 @@ public final class LoadMoreTask implements Runnable {
                     if (size > 0) {
                         archiveObservable = archiveHelper.loadArchiveAfter(context, (ArchiveItem) items.get(size - 1), null, false);
                     } else {
-                        archiveObservable = EmptyObservableHolder.a;
+                        archiveObservable = EmptyObservableHolder.instance();
                         archiveObservable.getClass();
                     }
                     // The fragment owns the subscription through addSubscription. Results go to
                     // ArchiveInnerFragment$6.
-                    archiveInnerFragment.addSubscription(archiveObservable.o(Schedulers.a().b).i(AndroidSchedulers.a()).k(new ArchiveInnerFragment$6(archiveInnerFragment)));
+                    archiveInnerFragment.addSubscription(archiveObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(container -> archiveInnerFragment.onItemsLoaded((ArchiveContainer) container), error -> archiveInnerFragment.onLoadFailed((Throwable) error)));
                     break;
                 }
                 break;
@@ -82,11 +83,11 @@ public final class LoadMoreTask implements Runnable {
                     // list".
                     if (paymentListHelper.items.size() > 0) {
                         PaymentItem paymentItem = (PaymentItem) GeneralUtils.getFromEnd(1, paymentListHelper.items);
-                        paymentObservable = paymentListHelper.loadPaymentsAfter(paymentItem).e(new MultiCallback2(27, paymentListHelper, paymentItem));
+                        paymentObservable = paymentListHelper.loadPaymentsAfter(paymentItem).flatMap(new MultiCallback2(27, paymentListHelper, paymentItem)::transform);
                     } else {
-                        paymentObservable = Observable.d(new RuntimeException("No item in the list"));
+                        paymentObservable = Observable.error(new RuntimeException("No item in the list"));
                     }
-                    paymentFragment.addSubscription(paymentObservable.o(Schedulers.a().b).i(AndroidSchedulers.a()).k(new PaymentFragment$4(paymentFragment)));
+                    paymentFragment.addSubscription(paymentObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentFragment$4(paymentFragment)));
                     break;
                 }
         }

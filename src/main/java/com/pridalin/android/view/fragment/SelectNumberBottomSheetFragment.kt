@@ -42,8 +42,8 @@ import unnamed.SwitchAction
 import unnamed.ValueUtils
 
 class SelectNumberBottomSheetFragment : AlohiBottomSheetDialogFragment() {
-    var numbers: List<Number> = emptyList()
-    var selectedNumber: Number? = null
+    @JvmField var numbers: List<Number> = emptyList()
+    @JvmField var selectedNumber: Number? = null
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         return inflater.inflate(R.layout.bottom_sheet_select_number, parent, false)

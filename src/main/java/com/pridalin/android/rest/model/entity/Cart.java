@@ -18,7 +18,7 @@ public class Cart {
 
     @Expose
     @SerializedName("total_amount")
-    public double total_amount;
+    public float total_amount;
 
     @Expose
     @SerializedName("items")
