@@ -12,6 +12,7 @@ import com.pridalin.android.util.PhoneUtils;
 import com.pridalin.android.view.activity.BaseActivity;
 import com.pridalin.android.view.fragment.AuthFragment;
 
+import net.openid.appauth.ResponseTypeValues;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationServiceConfiguration;
 
@@ -52,7 +53,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Only the first endpoint differs between the two branches. The token and logout
                 // endpoints, the redirect resource and the "openid profile email" string are
                 // repeated in both, so change them together.
-                AuthorizationRequest authorizationRequest = new AuthorizationRequest.Builder(new AuthorizationServiceConfiguration(Uri.parse(System.getProperty("auth_server_url", "https://id.auth-service.example") + "/realms/main/protocol/openid-connect/registrations"), Uri.parse(System.getProperty("auth_server_url", "https://id.auth-service.example") + "/realms/main/protocol/openid-connect/token"), null, Uri.parse(System.getProperty("auth_server_url", "https://id.auth-service.example") + "/realms/main/protocol/openid-connect/logout")), Uri.parse(authManager.context.getString(R.string.auth_manager_redirect_uri))).d(PhoneUtils.getLoginHint(authManager.context)).c("openid profile email").build();
+                AuthorizationRequest authorizationRequest = new AuthorizationRequest.Builder(new AuthorizationServiceConfiguration(Uri.parse(System.getProperty("auth_server_url", "https://id.auth-service.example") + "/realms/main/protocol/openid-connect/registrations"), Uri.parse(System.getProperty("auth_server_url", "https://id.auth-service.example") + "/realms/main/protocol/openid-connect/token"), null, Uri.parse(System.getProperty("auth_server_url", "https://id.auth-service.example") + "/realms/main/protocol/openid-connect/logout")), authManager.context.getString(R.string.auth_manager_client_id), ResponseTypeValues.CODE, Uri.parse(authManager.context.getString(R.string.auth_manager_redirect_uri))).setLoginHint(PhoneUtils.getLoginHint(authManager.context)).setScope("openid profile email").build();
                 // isSignUp is set before launching, so it is already in place when the result
                 // comes back through authLauncher.
                 activityResultLauncher.launch(authManager.authService.getAuthorizationRequestIntent(authorizationRequest), null);
@@ -70,7 +71,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 AuthorizationServiceConfiguration configuration = new AuthorizationServiceConfiguration(Uri.parse(System.getProperty("auth_server_url", "https://id.auth-service.example") + "/realms/main/protocol/openid-connect/auth"), Uri.parse(System.getProperty("auth_server_url", "https://id.auth-service.example") + "/realms/main/protocol/openid-connect/token"), null, Uri.parse(System.getProperty("auth_server_url", "https://id.auth-service.example") + "/realms/main/protocol/openid-connect/logout"));
                 Context context = authManager2.context;
                 String loginHint = PhoneUtils.getLoginHint(context);
-                AuthorizationRequest authorizationRequest2 = new AuthorizationRequest.Builder(configuration, Uri.parse(context.getString(R.string.auth_manager_redirect_uri))).d(loginHint).c("openid profile email").build();
+                AuthorizationRequest authorizationRequest2 = new AuthorizationRequest.Builder(configuration, context.getString(R.string.auth_manager_client_id), ResponseTypeValues.CODE, Uri.parse(context.getString(R.string.auth_manager_redirect_uri))).setLoginHint(loginHint).setScope("openid profile email").build();
                 activityResultLauncher2.launch(authManager2.authService.getAuthorizationRequestIntent(authorizationRequest2), null);
                 return;
         }

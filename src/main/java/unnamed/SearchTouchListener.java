@@ -23,7 +23,7 @@ public final class SearchTouchListener implements View.OnTouchListener {
             case 0:
                 return true;
             default:
-                return SearchView.i(__view, __event);
+                return true; // SearchView's root view touch lambda (private): consumes the touch
         }
     }
 }

@@ -98,7 +98,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
     @JvmField var sectionIndex = -1
     @JvmField var documentIndex = -1
 
-    private val activityResultLauncher = registerForActivityResult(
+    @JvmField val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
         { ActivityResultDispatcher2<androidx.activity.result.ActivityResult>(this, 16).onActivityResult(it) }
     );
@@ -353,7 +353,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
          * Expects day-month-year separated by dashes, parsed with Locale.ROOT so the device locale
          * does not change the result. Null input or an unparseable string returns null.
          */
-        private fun parseDate(dateEditable: Editable?): Date? {
+        fun parseDate(dateEditable: Editable?): Date? {
             val sdf: Date?
             if (dateEditable == null) {
                 sdf = null
@@ -415,7 +415,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         (listener as RequirementBundleWizardActivity).updateAdvanceButton(enabled)
     }
 
-    private fun setDocumentDetails(
+    fun setDocumentDetails(
         title: String?,
         sectionIndex: Int,
         documentIndex: Int,

@@ -34,7 +34,7 @@ class UpgradeAddCardViewModel : ViewModel() {
 
     val addCardResult = MutableLiveData<AddCardResultState>()
     val countries = MutableLiveData<List<Any>>()
-    val taxIdResult = MutableLiveData<TaxIdValidationResult>()
+    @JvmField val taxIdResult = MutableLiveData<TaxIdValidationResult>()
 
     fun addCreditCardAndBillingInfo(
         context: Context,

@@ -21,7 +21,7 @@ import timber.log.Timber
 class UpgradeAddPayPalViewModel: ViewModel() {
 
     val countries = MutableLiveData<List<com.pridalin.android.model.entity.Country>>()
-    val taxIdResult = MutableLiveData<TaxIdValidationResult>()
+    @JvmField val taxIdResult = MutableLiveData<TaxIdValidationResult>()
     val paypalAccountId = MutableLiveData<String?>()
     val paypalAddDone = MutableLiveData<Unit>()
 

@@ -17,7 +17,7 @@ import unnamed.VectorConverter
 class UpgradeProvideBillingAddressViewModel : ViewModel() {
     val countries = MutableLiveData<Any>()
 
-    val taxIdStatus = MutableLiveData<TaxIdValidationResult>()
+    @JvmField val taxIdStatus = MutableLiveData<TaxIdValidationResult>()
 
     val billingInfoSaved = MutableLiveData<Unit>()
 
