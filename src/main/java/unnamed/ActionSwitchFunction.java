@@ -25,11 +25,6 @@ import com.google.android.play.core.integrity.IntegrityManagerFactory;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
 import com.google.firebase.appcheck.AppCheckToken;
 
-import io.intercom.android.sdk.identity.AppConfigStore;
-import io.intercom.android.sdk.identity.AppConfigStore$Companion$createSharedPrefsMigration$1;
-import io.intercom.android.sdk.identity.AppIdentityStore;
-import io.intercom.android.sdk.identity.AppIdentityStore$Companion$createSharedPrefsMigration$1;
-
 import java.util.List;
 
 import kotlin.Lazy;
@@ -111,7 +106,7 @@ public final class ActionSwitchFunction implements Function1 {
                 StandardIntegrityManager standardIntegrityManagerCreateStandard = IntegrityManagerFactory.createStandard(activity2.getApplicationContext());
                 standardIntegrityManagerCreateStandard.getClass();
                 Task taskOnSuccessTask = standardIntegrityManagerCreateStandard.prepareIntegrityToken(StandardIntegrityManager.PrepareIntegrityTokenRequest.builder()
-                        .setCloudProjectNumber(521793694061L).build()).onSuccessTask(new TaskContinuation(27));
+                        .setCloudProjectNumber(521793694061L).build()).onSuccessTask(new MultiCallback(27));
                 MultiLambda multiLambda = new MultiLambda(28, activity2, standardIntegrityManagerCreateStandard);
                 taskOnSuccessTask.addOnSuccessListener(new CallbackDispatcher2(multiLambda, 15)).addOnFailureListener(new MultiCallback2(21, activity2, standardIntegrityManagerCreateStandard));
                 return unit;
@@ -133,20 +128,6 @@ public final class ActionSwitchFunction implements Function1 {
                 th2.getClass();
                 SentryUtils.log(6, "AppCheck", "Could not get a limited-use App Check token: " + th2.getClass().getSimpleName() + ": " + th2.getMessage(), th2, null);
                 return unit;
-            case 11:
-                Context context3 = (Context) obj;
-                AppConfigStore.Companion companion = AppConfigStore.Companion;
-                context3.getClass();
-                AppConfigStore.Companion.getClass();
-                // Cases 11 and 12 each return a one-element list holding a shared-preferences
-                // migration for the given context.
-                return CollectionsKt.listOf(new AppConfigStore$Companion$createSharedPrefsMigration$1(context3));
-            case 12:
-                Context context4 = (Context) obj;
-                AppIdentityStore.Companion companion2 = AppIdentityStore.Companion;
-                context4.getClass();
-                AppIdentityStore.Companion.getClass();
-                return CollectionsKt.listOf(new AppIdentityStore$Companion$createSharedPrefsMigration$1(context4));
             case 13:
                 ArchiveRecord archiveRecord = (ArchiveRecord) obj;
                 archiveRecord.getClass();
@@ -167,7 +148,8 @@ public final class ActionSwitchFunction implements Function1 {
                 ((List) obj).getClass();
                 return unit;
             // Id 22, and any id without a case of its own (the library ids, whose members are
-            // internal to their libraries, have none here).
+            // internal to their libraries, have none here; 11 and 12 built Intercom's
+            // shared-preferences migrations, which the served Intercom SDK does not have).
             case 22:
             default:
                 ((LayoutNodeDrawScope) ((ContentDrawScope) obj)).drawContent();

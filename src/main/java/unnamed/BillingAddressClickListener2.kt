@@ -8,7 +8,6 @@ import com.pridalin.android.controller.AnalyticsEvent
 import com.pridalin.android.controller.AnalyticsManager
 import com.pridalin.android.view.activity.BillingAddressManualInputActivity
 import com.pridalin.android.view.fragment.UpgradeProvideBillingAddressFragment
-import kotlin.text.StringsKt
 import plus.fax.android.R
 
 class BillingAddressClickListener2(
@@ -48,11 +47,11 @@ class BillingAddressClickListener2(
                     // The current company name and tax id inputs are written onto the selected
                     // result, so the submitted address carries them.
                     companyResult.companyName =
-                        StringsKt.b0(fragment.binding.companyNameInput.text.toString()).toString()
+                        fragment.binding.companyNameInput.text.toString().trim().toString()
                 }
                 val taxResult = fragment.addressSearchManager.selectedResult
                 if (taxResult != null) {
-                    taxResult.taxId = StringsKt.b0(fragment.binding.taxIdInput.text.toString()).toString()
+                    taxResult.taxId = fragment.binding.taxIdInput.text.toString().trim().toString()
                 }
                 // Non-null, because this branch runs only after the check above and nothing in
                 // between replaces the result.
@@ -70,7 +69,7 @@ class BillingAddressClickListener2(
             intent.putExtra("EXTRA_PREDEFINED_COUNTRY", fragment.selectedCountry)
             val searchManager = fragment.addressSearchManager
             intent.putExtra("EXTRA_PREDEFINED_ADDRESS", searchManager.selectedResult)
-            fragment.activityResultLauncher.a(intent, null)
+            fragment.activityResultLauncher.launch(intent, null)
         }
         }
     }

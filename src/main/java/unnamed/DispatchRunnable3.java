@@ -62,7 +62,7 @@ public final class DispatchRunnable3 implements Runnable {
                 TextInputEditText textInputEditText = (TextInputEditText) second;
                 // Does nothing while contentView4 is null; focus and the keyboard request happen
                 // only once it is set.
-                if (customCreditAmountBottomSheetFragment.contentView4 != null) {
+                if (customCreditAmountBottomSheetFragment.getContentView() != null) {
                     textInputEditText.requestFocus();
                     Object systemService = customCreditAmountBottomSheetFragment.requireContext().getSystemService("input_method");
                     systemService.getClass();

@@ -32,11 +32,11 @@ public final class DropboxFolderListOnSubscribe implements Observable.OnSubscrib
         try {
             // The body always returns on its first pass, so it runs once.
             while (true) {
-                ListFolderResult result = dbxClientV2.a.b(str);
+                ListFolderResult result = dbxClientV2.files().listFolder(str);
                 // The path is pushed only after listing succeeds, so a failed listing leaves the
                 // stack unchanged.
                 dropboxManager.pathStack.push(str);
-                subscriber.onNext(result.a);
+                subscriber.onNext(result.getEntries());
                 subscriber.onCompleted();
                 return;
             }

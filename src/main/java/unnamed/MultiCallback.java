@@ -14,7 +14,6 @@ import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.QueryProductDetailsResult;
 import com.pridalin.android.controller.GoogleSubscriptionManager;
 import com.pridalin.android.model.entity.payment.AvailableCreditOptions;
 import com.pridalin.android.service.GCMRegistrationIntentService;
@@ -50,7 +49,7 @@ import timber.log.Timber;
  * One object serves many callback interfaces. Methods that switch on variant pick their behaviour
  * from it, and the other methods act the same for every instance.
  */
-public final class MultiCallback implements SuccessContinuation, ExtractorsFactory, Action1, ProductDetailsResponseListener, Func1, PrimitiveConstructor.PrimitiveConstructionFunction, IOFunction, Id3Decoder.FramePredicate, OnApplyWindowInsetsListener {
+public final class MultiCallback implements SuccessContinuation, ExtractorsFactory, Action1, ProductDetailsResponseListener, PrimitiveConstructor.PrimitiveConstructionFunction, IOFunction, Id3Decoder.FramePredicate, OnApplyWindowInsetsListener {
     public final int variant;
 
     @Override
@@ -66,7 +65,7 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
     }
 
     // Instances built from a marker always use variant 13.
-    public MultiCallback(Marker marker) {
+    public MultiCallback(ActionDispatcher marker) {
         this.variant = 13;
     }
 
@@ -156,7 +155,7 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
         throw new IOException(message);
     }
 
-    @Override
+    // Func1's call (rx), under another name: Action1's call above has the same erasure.
     public Object call_2(Object object) {
         // The argument must be AvailableCreditOptions, or the cast throws ClassCastException.
         return ((AvailableCreditOptions) object).getPayments();
@@ -164,7 +163,7 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
 
     @Override
     public Object apply(Object object) {
-        return IOFunction.c(object);
+        return object;
     }
 
     @Override
@@ -175,19 +174,8 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
 
     @Override
     public Task then(Object object) {
-        // Variants 0 to 2 pass the result to FirebaseRemoteConfig. Every other variant treats it
-        // as an integrity token provider.
-        switch (this.variant) {
-            case 0: {
-                return FirebaseRemoteConfig.g((ConfigFetchHandler.FetchResponse)object);
-            }
-            case 1: {
-                return FirebaseRemoteConfig.d((ConfigContainer)object);
-            }
-            case 2: {
-                return FirebaseRemoteConfig.f((ConfigFetchHandler.FetchResponse)object);
-            }
-        }
+        // Every variant treats the result as an integrity token provider (variants 0 to 2 were
+        // FirebaseRemoteConfig's private continuations, a library internal).
         // A null provider throws NullPointerException here, before the cast.
         object.getClass();
         // The request hash is a fixed string, the same on every call.
@@ -213,15 +201,15 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryResult) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List queryResult) {
         GoogleSubscriptionManager manager = GoogleSubscriptionManager.INSTANCE;
         // A null billing result throws NullPointerException here.
         billingResult.getClass();
-        List productDetails = queryResult.a;
-        // The details are stored only when billingResult.a is 0 and the list is non-empty.
+        List productDetails = queryResult;
+        // The details are stored only when the response code is 0 and the list is non-empty.
         // Otherwise the stored details and the listener are left alone and only a log line is
         // written.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             productDetails.getClass();
             if (!((Collection) productDetails).isEmpty()) {
                 GoogleSubscriptionManager.productDetails = productDetails;
@@ -233,7 +221,7 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
                 return;
             }
         }
-        Timber.c(StringHelpers.concatTwo("Failed to load subscriptions: ", billingResult.c));
+        Timber.e(StringHelpers.concatTwo("Failed to load subscriptions: ", billingResult.getDebugMessage()));
     }
 
     @Override
@@ -243,18 +231,16 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
         // 300 gives 300.
         switch (this.variant) {
             case 28: {
-                int n = IntercomCarouselActivity.F;
-                Insets insets = windowInsetsCompat.e(647);
+                Insets insets = windowInsetsCompat.getInsets(647);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 // Both branches return the same static value, not the incoming insets.
-                return WindowInsetsCompat.b;
+                return WindowInsetsCompat.CONSUMED;
             }
         }
-        int n = IntercomNoteActivity.n;
-        Insets insets = windowInsetsCompat.e(647);
-        Insets insets2 = windowInsetsCompat.e(8);
+        Insets insets = windowInsetsCompat.getInsets(647);
+        Insets insets2 = windowInsetsCompat.getInsets(8);
         view.setPadding(insets.left, insets.top, insets.right, Math.max(insets.bottom, insets2.bottom));
-        return WindowInsetsCompat.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     // Throws a checked exception without declaring it.

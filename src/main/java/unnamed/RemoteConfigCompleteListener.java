@@ -92,7 +92,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                     Timber.d("RemoteConfigInitProvider: Applied default - enable Intercom: " + enableIntercom);
                     // The network fetch starts only after defaults succeed. If the defaults step
                     // fails, no fetch happens at all.
-                    firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(new MultiPurposeCallback(remoteConfigInitProvider, firebaseRemoteConfig, context));
+                    firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener((OnCompleteListener) new MultiPurposeCallback(remoteConfigInitProvider, firebaseRemoteConfig, context));
                     return;
                 } else {
                     Timber.e("RemoteConfigInitProvider: Failed to set defaults");

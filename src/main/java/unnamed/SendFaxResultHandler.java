@@ -31,7 +31,7 @@ public final class SendFaxResultHandler implements Function1 {
                 // This rejects a null sender with NullPointerException before anything is
                 // launched.
                 intentSender.getClass();
-                this.fragment.intentSenderLauncher.a(new IntentSenderRequest.Builder(intentSender).build(), null);
+                this.fragment.intentSenderLauncher.launch(new IntentSenderRequest.Builder(intentSender).build(), null);
                 return Unit.INSTANCE;
             case 1:
                 // Variants 1, 3 and 4 store p1 without a null check, so null clears the field.

@@ -20,6 +20,6 @@ public final class UpgradeBannerAnimator implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // x = startX + animated × distance. Example: startX 10, distance 200, value 0.25 gives 60.
         // The animated value must be a Float.
-        banner.halo.setX(this.startX + ((Float) valueAnimator.getAnimatedValue()).floatValue() * this.distance);
+        banner.haloImage.setX(this.startX + ((Float) valueAnimator.getAnimatedValue()).floatValue() * this.distance);
     }
 }

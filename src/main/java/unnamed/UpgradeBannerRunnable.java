@@ -27,7 +27,7 @@ public final class UpgradeBannerRunnable implements Runnable {
         UpgradeBanner upgradeBanner = this.banner;
         switch (currentMode) {
             case 0:
-                int viewType = UpgradeBanner.viewType;
+                int viewType = UpgradeBanner.ZERO;
                 // 0 is View.VISIBLE, so a hidden banner gets no animation.
                 if (upgradeBanner.getVisibility() == 0) {
                     int width = upgradeBanner.haloImage.getWidth();
@@ -77,7 +77,7 @@ public final class UpgradeBannerRunnable implements Runnable {
                 }
                 return;
             default:
-                int defaultViewType = UpgradeBanner.viewType;
+                int defaultViewType = UpgradeBanner.ZERO;
                 upgradeBanner.post(new UpgradeBannerRunnable(upgradeBanner, 0));
                 return;
         }

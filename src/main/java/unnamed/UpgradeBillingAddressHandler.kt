@@ -27,7 +27,7 @@ class UpgradeBillingAddressHandler(
                 // matches, the current selection is kept.
                 val countries = fragment.countryViewModel.countries.value
                 if (countries != null) {
-                    val country = countries.firstOrNull { it.iso2Name == result.countryCode }
+                    val country = (countries as List<Country>).firstOrNull { it.iso2Name == result.countryIso }
                     if (country != null) {
                         fragment.selectedCountry = country
                         fragment.selectCountry(country, false)
@@ -65,7 +65,7 @@ class UpgradeBillingAddressHandler(
                         fragment.binding.taxIdInputLayout.setError(null)
                     }
 
-                    is TaxIdValidationResult.Invalid, TaxIdValidationResult.Error -> {
+                    is TaxIdValidationResult.Invalid, is TaxIdValidationResult.Error -> {
                         // Invalid results and validation errors show the same message.
                         fragment.binding.taxIdInputLayout.setError(fragment.getString(R.string.upgrade_taxIdInvalid))
                     }

@@ -45,19 +45,19 @@ public final class UpgradeFailedSheetClickListener implements View.OnClickListen
                     // Any other class that implements PaymentFailedRetryHandler fails this cast
                     // with ClassCastException.
                     PaymentActivity paymentActivity = (PaymentActivity) paymentFailedRetryHandler;
-                    String pendingAmount = paymentActivity.pendingDepositAmount;
+                    String pendingAmount = paymentActivity.pendingToken;
                     // If no amount is pending, the form is shown again instead of sending a
                     // deposit.
                     if (pendingAmount == null || pendingAmount.isEmpty()) {
                         paymentActivity.setFormVisible(true);
                     } else {
-                        paymentActivity.sendDeposit(paymentActivity.pendingDepositAmount, paymentActivity.pendingDepositCurrency, paymentActivity.pendingDepositCredits, paymentActivity.pendingDepositMethod);
+                        paymentActivity.sendDeposit(paymentActivity.pendingToken, paymentActivity.pendingPaymentMethodId, paymentActivity.pendingPaymentType, paymentActivity.paymentReason);
                     }
                 } else {
                     // Read once. The same value drives the check below and is handed to
                     // processCart. While logout is in progress, even a Google Play method goes to
                     // processCart.
-                    String paymentMethodType = ((UpgradePlanViewModel) viewModelLazy.getValue()).paymentMethodType;
+                    String paymentMethodType = ((UpgradePlanViewModel) viewModelLazy.getValue()).getPaymentMethod();
                     // An unset method is treated like GOOGLE_PLAY
                     if ((paymentMethodType != null && !paymentMethodType.equals("GOOGLE_PLAY")) || ApplicationClass.logoutInProgress.get()) {
                         UpgradePlanViewModel upgradePlanViewModel = (UpgradePlanViewModel) viewModelLazy.getValue();

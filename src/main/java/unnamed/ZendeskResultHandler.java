@@ -27,7 +27,7 @@ public final class ZendeskResultHandler implements Function1 {
     /**
      * The continuation argument is not kept; only the mutex is stored.
      */
-    public ZendeskResultHandler(MutexImpl mutexImpl, MutexImpl.CancellableContinuationWithOwner cancellableContinuationWithOwner) {
+    public ZendeskResultHandler(MutexImpl mutexImpl, Object cancellableContinuationWithOwner) {
         this.kind = 1;
         this.target = mutexImpl;
     }
@@ -50,7 +50,7 @@ public final class ZendeskResultHandler implements Function1 {
                 MutexImpl mutex = (MutexImpl) obj2;
                 // The cause is not inspected; every throwable leads to the same call.
                 Throwable it = (Throwable) obj;
-                mutex.i(null);
+                mutex.unlock(null);
                 return unit;
         }
     }

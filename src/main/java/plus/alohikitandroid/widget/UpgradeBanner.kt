@@ -23,16 +23,16 @@ class UpgradeBanner @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
 
-    private val halo: View
+    @JvmField val haloImage: View
     private val iconGlyphView: TextView
     private val iconImage: ImageView
     private val messageView: TextView
     private val actionButton: MaterialButton
 
-    private var animator: ValueAnimator? = null
+    @JvmField var haloAnimator: ValueAnimator? = null
     private var actionClickListener: (() -> Unit)? = null
     private var bannerClickListener: (() -> Unit)? = null
-    private var haloDurationMs: Long = 2_300L
+    @JvmField var haloDurationMs: Long = 2_300L
     private var presentationDelayMs: Long = 700L
     private var presentationDurationMs: Long = 520L
     private var presentationStartOffset: Float = resources.getDimension(R.dimen.alohikit_upgrade_banner_presentation_start_offset)
@@ -46,7 +46,7 @@ class UpgradeBanner @JvmOverloads constructor(
         isClickable = true
         isFocusable = true
         foreground = context.getDrawable(R.drawable.alohikit_upgrade_banner_foreground)
-        halo = findViewById(R.id.alohikit_upgrade_banner_halo)
+        haloImage = findViewById(R.id.alohikit_upgrade_banner_halo)
         iconGlyphView = findViewById(R.id.alohikit_upgrade_banner_icon_glyph)
         iconImage = findViewById(R.id.alohikit_upgrade_banner_icon_drawable)
         messageView = findViewById(R.id.alohikit_upgrade_banner_message)
@@ -111,10 +111,10 @@ class UpgradeBanner @JvmOverloads constructor(
         animate().cancel()
         alpha = 1f
         translationY = 0f
-        animator?.cancel()
-        animator = null
-        halo.visibility = GONE
-        halo.translationX = 0f
+        haloAnimator?.cancel()
+        haloAnimator = null
+        haloImage.visibility = GONE
+        haloImage.translationX = 0f
     }
 
     fun setActionSurfaceColor(colorStateList: ColorStateList?) {

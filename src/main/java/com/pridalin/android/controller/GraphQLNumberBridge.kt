@@ -53,20 +53,20 @@ internal object GraphQLNumberBridge {
     )
 
     class LegacyNumberCartRequest {
-        var operation: LegacyEshopManager.Operation? = null
-        var primaryItem: ShoppingItem? = null
-        var secondaryItem: ShoppingItem? = null
-        var defaultArea: AreaCode? = null
-        var preferredArea: AreaCode? = null
-        var selectedArea: AreaCode? = null
-        var secondNumber: String? = null
-        var firstNumber: String? = null
-        var useSelectedArea: Boolean = false
-        var numberType: String? = null
-        var replaceNumber: String? = null
-        var period: Period? = null
-        var secondaryLocality: String? = null
-        var secondaryRegion: String? = null
+        @JvmField var operation: LegacyEshopManager.Operation? = null
+        @JvmField var primaryItem: ShoppingItem? = null
+        @JvmField var secondaryItem: ShoppingItem? = null
+        @JvmField var defaultArea: AreaCode? = null
+        @JvmField var preferredArea: AreaCode? = null
+        @JvmField var selectedArea: AreaCode? = null
+        @JvmField var secondNumber: String? = null
+        @JvmField var firstNumber: String? = null
+        @JvmField var useSelectedArea: Boolean = false
+        @JvmField var numberType: String? = null
+        @JvmField var replaceNumber: String? = null
+        @JvmField var period: Period? = null
+        @JvmField var secondaryLocality: String? = null
+        @JvmField var secondaryRegion: String? = null
 
         fun selectItem(): ShoppingItem? =
             if (LegacyEshopManager.NumberOrder.FIRST_NUMBER == LegacyEshopManager.NumberOrder.SECOND_NUMBER) {
@@ -353,7 +353,8 @@ internal object GraphQLNumberBridge {
         }
     }
 
-    internal fun searchCustomNumbers(
+    @JvmStatic
+    fun searchCustomNumbers(
         context: Context,
         iso: String,
         type: String?,

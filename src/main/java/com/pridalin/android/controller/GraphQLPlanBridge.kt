@@ -37,6 +37,7 @@ object GraphQLPlanBridge {
 		val currency = list.firstOrNull { !it.currency.isNullOrBlank() }?.currency ?: "usd"
 		return addFreePlan(currency, list)
 	}
+	@JvmStatic
 	fun getAvailablePlans(context: Context, currentPlan: Plan?): Observable<List<AvailablePlan>?> =
 		rxCall {
 			val shopItemIds = currentPlan?.shopItemId?.let { listOf(it) }

@@ -98,7 +98,7 @@ public class LegacyEshopManager {
 	}
 
 	public final Observable loadBundleStatus() {
-		return legacyService.getBundleStatus().c(new LegacyEshopCallback(this, 0));
+		return legacyService.getCurrentCredit().doOnNext(new LegacyEshopCallback(this, 0));
 	}
 
 	public final Observable<GetBundleResponse> getBundles() {
@@ -183,7 +183,7 @@ public class LegacyEshopManager {
 	}
 
 	public final Observable searchCities(String areaCode, String country) {
-		return legacyService.getCityAreas(areaCode, country, 50)
+		return legacyService.getDeposits(areaCode, country, 50)
 			.flatMap(new CallbackAdapters(this));
 	}
 

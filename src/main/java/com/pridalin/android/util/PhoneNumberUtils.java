@@ -83,6 +83,11 @@ public final class PhoneNumberUtils {
         return input == null ? null : android.telephony.PhoneNumberUtils.normalizeNumber(input);
     }
 
+    /** Whether the text reads as a phone number: an optional "+", digits and separators only. */
+    public static boolean isPhoneNumber(String text) {
+        return text != null && text.matches("\\+?[0-9 ()./-]*[0-9][0-9 ()./-]*");
+    }
+
     /** The ISO code of the user's country: the SIM's, else the network's, else the locale's, else "US". */
     public static String getCountryCode(Context context) {
         String code = null;

@@ -79,6 +79,8 @@ class AddChangeNumberActivity : BaseActivity() {
     
     companion object {
         const val ZERO = 0
+        @JvmField val STABILITY = 0
+        @JvmField val classLoadMarker = 0
     }
 
     lateinit var shopManager: LegacyEshopManager

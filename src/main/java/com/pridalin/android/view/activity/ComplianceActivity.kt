@@ -17,6 +17,7 @@ import unnamed.ActivityResultDispatcher2
  * The compliance step that a user must pass (or log out from) before using the app.
  */
 class ComplianceActivity : BaseActivity() {
+    companion object { @JvmField val INITIAL_STATE = 0 }
 
     /** The user's plans; the plan is cancelled through it before the account is deleted. */
     val userPlanManager: UserPlansManager by lazy { UserPlansManager.getInstance(this) }

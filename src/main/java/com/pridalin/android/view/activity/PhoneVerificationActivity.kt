@@ -8,6 +8,7 @@ import plus.fax.android.R
  * Verifies the user's phone number with a code sent by SMS.
  */
 class PhoneVerificationActivity : BaseActivity() {
+    companion object { @JvmField val INITIAL_STATE = 0 }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

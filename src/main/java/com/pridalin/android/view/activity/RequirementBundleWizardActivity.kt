@@ -548,7 +548,7 @@ class RequirementBundleWizardActivity : BaseActivity(), View.OnClickListener, Ch
          * Steps run from FIRST_STEP to LAST_STEP, 0 to 2. One advance past LAST_STEP triggers
          * submission instead of a new step.
          */
-        private const val FIRST_STEP = 0
+        const val FIRST_STEP = 0
         private const val LAST_STEP = 2
         const val EXTRA_BUNDLE_REQUIREMENTS = "EXTRA_BUNDLE_REQUIREMENTS"
         const val EXTRA_BUSINESS_REQUIREMENTS = "EXTRA_BUSINESS_REQUIREMENTS"

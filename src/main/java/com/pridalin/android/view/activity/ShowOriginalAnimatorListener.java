@@ -33,16 +33,12 @@ class ShowOriginalAnimatorListener implements Animator.AnimatorListener {
         // Match the renderer background to the current theme
         if(activity.getResources().getBoolean(R.bool.isDayMode)) {
             // Uses the same day and night values as the initial image load.
-            GPUImageRenderer renderer = activity.gpuImageView.b.b;
-            renderer.r = 255.0F;
-            renderer.t = 255.0F;
-            renderer.x = 255.0F;
+            GPUImageRenderer renderer = activity.gpuImageView.getGPUImage().getRenderer();
+            renderer.setBackgroundColor(255.0F, 255.0F, 255.0F);
         }
         else {
-            GPUImageRenderer renderer = activity.gpuImageView.b.b;
-            renderer.r = 0.0F;
-            renderer.t = 0.0F;
-            renderer.x = 0.0F;
+            GPUImageRenderer renderer = activity.gpuImageView.getGPUImage().getRenderer();
+            renderer.setBackgroundColor(0.0F, 0.0F, 0.0F);
         }
     }
 

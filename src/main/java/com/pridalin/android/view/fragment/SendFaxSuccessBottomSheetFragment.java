@@ -44,7 +44,7 @@ public final class SendFaxSuccessBottomSheetFragment extends AlohiBottomSheetDia
         super.onAttach(context);
         Listener listener;
         // A parent fragment that implements Listener wins over the activity. If neither implements
-        // it, listener is null and onCancelled only dismisses.
+        // it, listener is null and onCloseButtonClicked only dismisses.
         if (getParentFragment() instanceof Listener) {
             final Fragment parentFragment = getParentFragment();
             listener = (Listener)parentFragment;
@@ -105,7 +105,7 @@ public final class SendFaxSuccessBottomSheetFragment extends AlohiBottomSheetDia
      * ClassCastException here.
      */
     @Override
-    public final void onCancelled() {
+    public final void onCloseButtonClicked() {
         final Listener frag = this.listener;
         if (frag != null) {
             SendFaxFragment sendFaxFragment = (SendFaxFragment)frag;
@@ -118,7 +118,7 @@ public final class SendFaxSuccessBottomSheetFragment extends AlohiBottomSheetDia
             edit.putInt("sendPage", sendPage);
             edit.apply();
             // Runs after the counter is written, so the fragment sees the updated count.
-            sendFaxFragment.onSendFaxSuccessClosed();
+            sendFaxFragment.refreshRemainingPages();
         }
         dismiss();
     }

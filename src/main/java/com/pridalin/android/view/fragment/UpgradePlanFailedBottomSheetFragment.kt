@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelLazy
 import com.pridalin.android.view.viewmodel.UpgradePlanViewModel
 import plus.alohikitandroid.widget.AlohiBottomSheetDialogFragment
 import plus.fax.android.R
@@ -18,7 +19,8 @@ class UpgradePlanFailedBottomSheetFragment : AlohiBottomSheetDialogFragment() {
     /**
      * Scoped to the host activity, so fragments of that activity share this instance.
      */
-    val viewModel: UpgradePlanViewModel by activityViewModels()
+    @JvmField
+    val viewModel = activityViewModels<UpgradePlanViewModel>() as ViewModelLazy<UpgradePlanViewModel>
 
     @JvmField
     var rootView: View? = null
