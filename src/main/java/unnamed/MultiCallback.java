@@ -17,7 +17,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.pridalin.android.controller.GoogleSubscriptionManager;
 import com.pridalin.android.model.entity.payment.AvailableCreditOptions;
 import com.pridalin.android.service.GCMRegistrationIntentService;
-import com.pridalin.android.view.viewmodel.UpgradePlanViewModel$setupBillingListener$1;
+import com.pridalin.android.view.viewmodel.UpgradePlanViewModelSetupBillingListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.integrity.StandardIntegrityManager;
@@ -65,7 +65,7 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
     }
 
     // Instances built from a marker always use variant 13.
-    public MultiCallback(ActionDispatcher marker) {
+    public MultiCallback(Object marker) {
         this.variant = 13;
     }
 
@@ -213,15 +213,15 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
             productDetails.getClass();
             if (!((Collection) productDetails).isEmpty()) {
                 GoogleSubscriptionManager.productDetails = productDetails;
-                UpgradePlanViewModel$setupBillingListener$1 listener = GoogleSubscriptionManager.billingListener;
+                UpgradePlanViewModelSetupBillingListener listener = (UpgradePlanViewModelSetupBillingListener) GoogleSubscriptionManager.INSTANCE.getPurchaseListener();
                 // The details are stored even when no listener is set.
                 if (listener != null) {
-                    listener.viewModel.onProductDetailsLoaded(listener.argument);
+                    listener.getViewModel().onProductDetailsLoaded(listener.getContext());
                 }
                 return;
             }
         }
-        Timber.e(StringHelpers.concatTwo("Failed to load subscriptions: ", billingResult.getDebugMessage()));
+        Timber.e(GeneralUtils.concatTwo("Failed to load subscriptions: ", billingResult.getDebugMessage()));
     }
 
     @Override
