@@ -44,6 +44,7 @@ object GraphQLPlanBridge {
 	fun mapPlans(list: List<*>): List<AvailablePlan> =
 		addFreePlanDefaultCurrency(list.filterIsInstance<AvailablePlan>()) ?: emptyList()
 
+	@JvmStatic
 	fun getAvailablePlans(context: Context, currentPlan: Plan?): Observable<List<AvailablePlan>?> =
 		rxCall {
 			val shopItemIds = currentPlan?.shopItemId?.let { listOf(it) }

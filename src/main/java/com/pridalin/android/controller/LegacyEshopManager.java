@@ -101,7 +101,7 @@ public class LegacyEshopManager {
 	}
 
 	public final Observable loadBundleStatus() {
-		return legacyService.getBundleStatus().c(new LegacyEshopCallback(this, 0));
+		return legacyService.getCurrentCredit().doOnNext(new LegacyEshopCallback(this, 0));
 	}
 
 	public final Observable<GetBundleResponse> getBundles() {
@@ -201,7 +201,7 @@ public class LegacyEshopManager {
 	}
 
 	public final Observable searchCities(String areaCode, String country) {
-		return legacyService.getCityAreas(areaCode, country, 50)
+		return legacyService.getDeposits(areaCode, country, 50)
 			.flatMap(new CallbackAdapters(this));
 	}
 

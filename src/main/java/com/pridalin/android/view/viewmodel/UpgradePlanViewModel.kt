@@ -79,6 +79,18 @@ class UpgradePlanViewModel : ViewModel() {
 
     var isPremiumUser: Boolean = false
     var currentPlanItem: InitUpgradeFlowQuery.Item1? = null
+
+    /** The id of the plan item that the upgrade screen has checked, if any. */
+    val selectedPlanId: String?
+        get() = currentPlanItem?.id
+
+    /**
+     * Goes on to payment once the billing address is saved: the checked plan's cart is sent again,
+     * and the new cart reaches cartSet, which opens the payment. Another plan id starts nothing.
+     */
+    fun startPurchase(context: Context, planId: String?) {
+        if (planId != null && planId == selectedPlanId) setCart(context)
+    }
     var regulatoryData: InitUpgradeFlowQuery.RegulatoryData? = null
     var selectedItems: List<CountryWithShopItem> = emptyList()
     var paymentMethod: String? = null
