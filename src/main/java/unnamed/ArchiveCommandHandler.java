@@ -26,7 +26,7 @@ import timber.log.Timber;
  * One object serving three roles. value means something different in each: the record query
  * argument, the side sheet argument, a file count, or a list index.
  */
-public final class ArchiveCommandHandler implements Func1, Action1, AccessibilityViewCommand {
+public final class ArchiveCommandHandler implements Action1, AccessibilityViewCommand {
     public final int mode;
     public final int value;
     public final Object target;
@@ -51,14 +51,14 @@ public final class ArchiveCommandHandler implements Func1, Action1, Accessibilit
         ArchiveRequest archiveRequest = new ArchiveRequest(archiveManager.getUserId(), 1);
         ArchiveFilter archiveFilter = new ArchiveFilter(0);
         ArrayList records = ArchiveRecordProvider.getRecords(archiveRequest, this.value, archiveFilter);
-        ScalarSynchronousObservable scalarSynchronousObservable = new ScalarSynchronousObservable(records);
+        ScalarSynchronousObservable scalarSynchronousObservable = ScalarSynchronousObservable.create(records);
         return scalarSynchronousObservable;
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
         // Command arguments are ignored; target must be a SideSheetBehavior.
-        return SideSheetBehavior.a((SideSheetBehavior) this.target, view, this.value);
+        ((SideSheetBehavior) this.target).setState(this.value); return true;
     }
 
     @Override

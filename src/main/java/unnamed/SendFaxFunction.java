@@ -55,9 +55,9 @@ public final class SendFaxFunction implements Func1 {
                 // An attachment whose remote id is non-null and non-empty is emitted as is and is
                 // not uploaded again. Only the others go through uploadFile.
                 return attachment.getRemoteID() != null && !"".equals(attachment.getRemoteID())
-                        ? new ScalarSynchronousObservable<>(attachment)
+                        ? ScalarSynchronousObservable.create(attachment)
                         : mediaManager.uploadFile("send_fax", attachment.getSafeFileUri(), attachment.getMimeType())
-                        .e(new BoundFunc(attachment, 27)).b(new CountedFunc(attachmentCount, 2, attachment));
+                        .flatMap(new CallbackDispatcher2(attachment, 27)::callFunc).doOnError(new ArchiveCommandHandler(attachmentCount, 2, attachment));
             }
             default: {
                 // Builds the fax request body and sends it
@@ -112,7 +112,7 @@ public final class SendFaxFunction implements Func1 {
                 if (sendTime.length() != 0) {
                     body.setSend_time(sendTime);
                 }
-                Timber.a("faxAttachments:" + new Gson().toJson(fax));
+                Timber.d("faxAttachments:" + new Gson().toJson(fax));
                 Observable observable;
                 // Corporate members send under the provider's member id, or the literal
                 // "corporate-member" when it is null. Everyone else sends only after the account
@@ -122,7 +122,7 @@ public final class SendFaxFunction implements Func1 {
                             ? numberSettingProvider.getMemberId() : "corporate-member";
                     observable = sendFaxManager.faxApi.createCorporateMemberOutboxFax(memberId, body);
                 } else {
-                    observable = sendFaxManager.accountSource.load().e(new PairFunc(5, sendFaxManager, body));
+                    observable = ((Observable) sendFaxManager.accountSource.load()).flatMap(new MultiPurposeCallback(5, sendFaxManager, body));
                 }
                 return observable;
             }

@@ -29,10 +29,10 @@ public final class SignatureOverlayClickListener implements View.OnClickListener
         PdfSignModeActivity pdfSignModeActivity = this.activity;
         switch (i) {
             case 0:
-                pdfSignModeActivity.saveSignedPdf();
+                pdfSignModeActivity.showActionsDialog();
                 return;
             case 1:
-                pdfSignModeActivity.addSignatureLayout(new ZFloatingLayout(pdfSignModeActivity));
+                pdfSignModeActivity.addFloatingLayout(new ZFloatingLayout(pdfSignModeActivity));
                 return;
             case 2:
                 // Request code 11 is how the activity's result handling must recognise the

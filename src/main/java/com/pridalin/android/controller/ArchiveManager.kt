@@ -55,6 +55,9 @@ class ArchiveManager(context: Context) {
     @JvmField
     val historyLoader = HistoryLoader()
 
+    @JvmField
+    val archiveRepository = ArchiveRepository()
+
     fun getUserId(): String? = UserProvider.getUserId()
 
     /** Records are stored under the user that owns them. */
@@ -129,6 +132,16 @@ class ArchiveManager(context: Context) {
             val records = response?.embedded?.records ?: return@doOnNext
             archiveRecordProvider.saveAll(records)
             before = records.lastOrNull()?.date ?: before
+        }
+    }
+
+    /** The archive as a whole, as it is reloaded after the user's plan changed. */
+    inner class ArchiveRepository {
+
+        /** Reloads the history from the newest record: its first page, stored. */
+        fun fetchAll(): Observable<ArchiveHistoryResponse> {
+            historyLoader.refresh()
+            return historyLoader.loadHistory()
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import android.net.Uri;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -26,6 +27,7 @@ import com.pridalin.android.model.entity.number.Number;
 import com.pridalin.android.view.adapter.FaxAttachmentAdapter;
 import com.pridalin.android.view.entity.FileAttachment;
 import com.pridalin.android.view.viewmodel.SendFaxViewModel;
+import com.pridalin.android.view.widget.AlohiChip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -43,6 +45,7 @@ import unnamed.SendFaxFunction;
 
 import plus.fax.android.R;
 import unnamed.ActivityResultDispatcher2;
+import unnamed.EditorActionHandler;
 
 /**
  * The send-fax tab of MainActivity: the composer where a user enters recipients and attaches the
@@ -65,6 +68,8 @@ public class SendFaxFragment extends BaseFragment {
     public ArchiveManager archiveManager;
     /** The chips of the recipients. */
     public ChipGroup chipGroup;
+    /** Where a recipient's number is typed; Enter or Done adds it (EditorActionHandler). */
+    public EditText recipientInput;
     /** Set while a fax is being sent, so a second tap on send is ignored. */
     public boolean isSending;
     /** Set while the system media picker is open. */
@@ -101,6 +106,8 @@ public class SendFaxFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         chipGroup = view.findViewById(R.id.chip_group_recipients);
+        recipientInput = view.findViewById(R.id.input_recipient);
+        recipientInput.setOnEditorActionListener(new EditorActionHandler(this, 1));
         updateSelectedNumber();
         refreshRemainingPages();
     }
@@ -121,11 +128,28 @@ public class SendFaxFragment extends BaseFragment {
         ((TextView) view.findViewById(R.id.text_selected_number)).setText(selected == null ? "" : selected.number);
     }
 
-    /** A suggested contact was tapped: it becomes a recipient, once. */
+    /** A suggested contact was tapped: it becomes a recipient, once, shown as a chip. */
     public void onContactSelected(ContactItem contact) {
         if (!selectedRecipients.contains(contact)) {
             selectedRecipients.add(contact);
+            if (chipGroup != null) {
+                AlohiChip chip = new AlohiChip(requireContext());
+                chip.setContact(contact);
+                // The chip's close icon takes the chip out of the group; the contact leaves the recipients.
+                chip.setOnRemovingChipListener(v -> selectedRecipients.remove(contact));
+                chipGroup.addView(chip);
+            }
         }
+    }
+
+    /** The typed number becomes a recipient and the input is cleared; blank input adds nothing. */
+    public void addRecipientFromInput() {
+        String number = recipientInput.getText().toString().trim();
+        if (number.isEmpty()) return;
+        ContactItem contact = new ContactItem();
+        contact.phone = number;
+        onContactSelected(contact);
+        recipientInput.setText("");
     }
 
     /** Shows a short message to the user. */
@@ -201,6 +225,16 @@ public class SendFaxFragment extends BaseFragment {
         Fax fax = new Fax();
         fax.attachments = mFaxAttachmentAdapter != null ? new ArrayList<>(mFaxAttachmentAdapter.attachments) : new ArrayList<>();
         fax.faxSettings = new FaxSettings();
+        // Groups go by name (as tags), every other recipient by its number.
+        fax.recipients = new ArrayList<>();
+        fax.groups = new ArrayList<>();
+        for (ContactItem recipient : selectedRecipients) {
+            if (recipient.memberCount > 0) {
+                fax.groups.add(recipient.name);
+            } else {
+                fax.recipients.add(recipient.phone);
+            }
+        }
         isSending = true;
         showProgress(true);
         Observable.from(fax.attachments)

@@ -22,6 +22,10 @@ class FaxPdfReaderView @JvmOverloads constructor(
     val signaturesPerPages: Map<Int, ArrayList<View>>
         get() = floatingLayouts as Map<Int, ArrayList<View>>
 
+    /** The placed signature layouts by page: the same map as [floatingLayouts]. */
+    @JvmField
+    val signatures: Map<Int, ArrayList<ZFloatingLayout>> = floatingLayouts
+
     /** The loaded document's page indexes; empty while no document (or an empty one) is loaded. */
     val items: List<Int>
         get() = List(pageCount) { it }
