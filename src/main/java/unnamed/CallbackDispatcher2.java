@@ -55,9 +55,11 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import retrofit2.HttpException;
 
+import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
@@ -102,8 +104,8 @@ public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, Pu
                 if (faxSettingsLoadState == null) {
                     faxSettingsLoadState = new FaxSettingsLoadState();
                 }
-                // Throws if the throwable is null. The trailing 47 is passed as given to copy.
-                mutableLiveData.setValue(FaxSettingsLoadState.copy(faxSettingsLoadState, null, null, null, null, new OutboxSettingsResult.Failed(Objects.requireNonNull(t2)), false, 47));
+                // Throws if the throwable is null. Only outboxSettings changes; the other fields are kept.
+                mutableLiveData.setValue(faxSettingsLoadState.copy(faxSettingsLoadState.getFaxSchedulingAvailability(), faxSettingsLoadState.getSendHighDefinitionFaxAvailability(), faxSettingsLoadState.getTelefaxAvailability(), faxSettingsLoadState.getTelefaxAnnouncementIntroSkipAvailability(), new OutboxSettingsResult.Failed(Objects.requireNonNull(t2)), faxSettingsLoadState.isAdvancedSecurityEnabled(), faxSettingsLoadState.getShowNotifyReceiver()));
                 break;
             case 12:
                 SharedPreferences preferences = GCMRegistrationIntentService.preferences;
@@ -112,7 +114,7 @@ public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, Pu
                 PreferenceManager.getDefaultSharedPreferences((GCMRegistrationIntentService) target).edit().putString("push_subscriber_id", ((RegisterPushResponse) e).getSubscriber_id()).apply();
                 break;
             case 19:
-                PdfSignMapper pdfSignMapper = (PdfSignMapper) target;
+                Function1 pdfSignMapper = (Function1) target;
                 // The static field is read but its value is unused.
                 int i = MainActivity.classInitMarker;
                 pdfSignMapper.invoke(e);
@@ -123,12 +125,12 @@ public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, Pu
                 mainActivityResultCallback.invoke(e);
                 break;
             case 21:
-                SingleTopNavOptions singleTopNavOptions = (SingleTopNavOptions) target;
+                Function1 singleTopNavOptions = (Function1) target;
                 int i3 = MainActivity.classInitMarker;
                 singleTopNavOptions.invoke(e);
                 break;
             case 22:
-                SingleTopNavOptions singleTopNavOptions2 = (SingleTopNavOptions) target;
+                Function1 singleTopNavOptions2 = (Function1) target;
                 int i4 = MainActivity.classInitMarker;
                 singleTopNavOptions2.invoke(e);
                 break;
@@ -188,7 +190,7 @@ public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, Pu
         purchaseTokensCallback.invoke((List) tokens);
     }
 
-    public final Object callFunc(Object e) {
+    public final Observable callFunc(Object e) {
         int i = this.mode;
         Object obj = this.target;
         switch (i) {
@@ -291,7 +293,7 @@ public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, Pu
 
     @Override
     public final void onSuccess(Object obj) {
-        // Mode 15 expects a MultiLambda target. Any other mode expects a PdfSignMapper.
+        // Mode 15 expects a MultiLambda target. Any other mode expects a Function1.
         int i = this.mode;
         Object obj2 = this.target;
         switch (i) {
@@ -299,7 +301,7 @@ public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, Pu
                 ((MultiLambda) obj2).invoke(obj);
                 break;
             default:
-                ((PdfSignMapper) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 break;
         }
     }

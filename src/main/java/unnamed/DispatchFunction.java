@@ -99,7 +99,7 @@ public final class DispatchFunction implements Function1 {
         PdfSignModeActivity activity = (PdfSignModeActivity) this.target;
         Map map = (Map) input;
         // The locale is switched to English before any PDF work. It is put back at the end only if
-        // PdfViewActivity.previousLocale is set.
+        // PdfViewActivity.appLocale is set.
         BaseActivity.fixupLocale(activity, Locale.ENGLISH);
         File file = null;
         PDDocument document = null;
@@ -108,10 +108,10 @@ public final class DispatchFunction implements Function1 {
             // plain path is opened as a File, and a content path is opened through the activity's
             // document source. If any of them fails, the outer catch logs the error and the method
             // yields a null file.
-            Uri documentUri = activity.documentUri;
+            Uri documentUri = activity.fileUri;
             if (documentUri != null && StorageProvider.isStorageUri(documentUri)) {
                 new StorageProvider(activity);
-                try (InputStream stream = StorageProvider.getInputStream(activity.documentUri)) {
+                try (InputStream stream = StorageProvider.getInputStream(activity.fileUri)) {
                     ScratchFile scratchFile = new ScratchFile(MemoryUsageSetting.setupMainMemoryOnly());
                     try {
                         RandomAccess source = scratchFile.createBuffer(stream);
@@ -125,10 +125,10 @@ public final class DispatchFunction implements Function1 {
                         throw e;
                     }
                 }
-            } else if (!StorageProvider.isContentPath(activity.documentPath)) {
-                document = PDDocument.load(new File(activity.documentPath));
+            } else if (!StorageProvider.isContentPath(activity.filePath)) {
+                document = PDDocument.load(new File(activity.filePath));
             } else {
-                document = PDDocument.load(activity.getDocumentSource().openStream(Uri.parse(activity.documentPath)));
+                document = PDDocument.load(activity.getContentResolver().openInputStream(Uri.parse(activity.filePath)));
             }
 
             // Keys are page indexes, values the floating layouts placed on that page
@@ -286,22 +286,22 @@ public final class DispatchFunction implements Function1 {
                                 x = position.first;
                                 y = position.second;
                             }
-                            PdfSignModeActivity.addImageToPage(document, page, imageView, x, y, drawWidth, drawHeight);
+                            PdfSignModeActivity.Companion.writeImageToPage(document, page, imageView, x, y, drawWidth, drawHeight);
                         }
                     }
                 }
             }
 
             document.setAllSecurityToBeRemoved(true);
-            String documentPath = activity.documentPath;
+            String documentPath = activity.filePath;
             String name;
             if (documentPath == null || (name = FilenameUtils.getName(documentPath)) == null) {
                 // Without a source file name there is nothing to save
                 return ScalarSynchronousObservable.create(file);
             }
-            String signedName = activity.getSignedFileName(name);
-            String directory = FilenameUtils.getPath(activity.documentPath);
-            String outputPath = PdfViewActivity.buildFilePath(directory, signedName, true);
+            String signedName = activity.getFileName(name);
+            String directory = FilenameUtils.getPath(activity.filePath);
+            String outputPath = PdfViewActivity.buildUniqueFileName(directory, signedName, true);
             // The signed copy is written through the stream in output.first. The returned File
             // uses the path in output.second, not outputPath.
             Pair output = FileEncryptionManager.getInstance(activity).createEncryptedOutput(outputPath);
@@ -324,7 +324,7 @@ public final class DispatchFunction implements Function1 {
         }
         // This runs after the try block whenever it completes or its exception is caught,
         // including after a failed save.
-        Locale previousLocale = PdfViewActivity.previousLocale;
+        Locale previousLocale = PdfViewActivity.appLocale;
         if (previousLocale != null) {
             BaseActivity.fixupLocale(activity, previousLocale);
         }
@@ -395,7 +395,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 17: {
                 MainViewModel viewModel = (MainViewModel) captured;
-                viewModel.postLoginCheckCompleted.postValue(Boolean.TRUE);
+                viewModel.getPostLoginCheckState().postValue(Boolean.TRUE);
                 Timber.d("MainViewModel: Post-login check completed successfully");
                 return unit;
             }

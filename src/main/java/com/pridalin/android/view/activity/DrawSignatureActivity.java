@@ -38,6 +38,8 @@ import unnamed.SignatureSaveAction;
 public class DrawSignatureActivity extends BaseActivity {
 
     public static final int DEFAULT_COLOR_INDEX = 0;
+    // Read by merged lambdas before they act on this screen's results.
+    public static final int classInitMarker = 0;
 
     public FrameLayout signContainer;
     public DrawView drawView;
@@ -142,7 +144,7 @@ public class DrawSignatureActivity extends BaseActivity {
                 // Saving runs on the computation scheduler. Both the success and error handlers
                 // run on the main thread, so they may touch views.
                 ScalarSynchronousObservable.create(drawView)
-                        .flatMap(new CallbackDispatcher2(storageProvider, 1))
+                        .flatMap(new CallbackDispatcher2(storageProvider, 1)::callFunc)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SignatureSaveAction(this, 0), new SignatureSaveAction(this, 1));

@@ -14,6 +14,9 @@ class MyFaxActivity : BaseActivity() {
         const val REQUEST_CODE = 0
     }
 
+    /** Set once the contact tab setting is switched here, so the change is known on leaving. */
+    @JvmField var contactTabChanged = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_fax)

@@ -653,7 +653,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
                 
                 ActionDispatcher oldOnErrorFunc = new ActionDispatcher(17);
                 MultiCallback newOnErrorFunc = new MultiCallback(oldOnErrorFunc);
-                Subscription subscription = observablePayment.map(newOnErrorFunc)
+                Subscription subscription = observablePayment.map(newOnErrorFunc::call_2)
                         .doOnNext(new PaymentCallback2(paymentController, 0))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

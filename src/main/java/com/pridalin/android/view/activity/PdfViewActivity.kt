@@ -109,7 +109,8 @@ open class PdfViewActivity : BaseActivity() {
          * if it exists. Example: "Invoice.PDF" signed gives "Invoice_signed.pdf", or
          * "Invoice_signed(1).pdf" if that name is taken.
          */
-        private fun buildUniqueFileName(directory: String, baseName: String, signed: Boolean): String {
+        @JvmStatic
+        fun buildUniqueFileName(directory: String, baseName: String, signed: Boolean): String {
             val safeBase = if (baseName.isNotEmpty() && baseName.length <= 100) baseName else "Fax"
             val cleanBase = "(?i).pdf".toRegex().replace(safeBase, "")
             val normalizedBase = if (signed) cleanBase + "_signed" else cleanBase
@@ -176,8 +177,8 @@ open class PdfViewActivity : BaseActivity() {
 
     private var pageTitle: String? = null
     var hasSignOptionOnly: Boolean = false
-    private var filePath: String? = null
-    private var fileUri: Uri? = null
+    @JvmField var filePath: String? = null
+    @JvmField var fileUri: Uri? = null
 
     /**
      * A stored name without an extension borrows the fallback's extension; for example "scan" with

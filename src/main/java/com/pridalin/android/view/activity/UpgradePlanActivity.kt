@@ -45,6 +45,9 @@ import timber.log.Timber
 class UpgradePlanActivity : BaseActivity() {
 
     companion object {
+        // Read by merged dialog lambdas before they act on this screen.
+        @JvmField val DEFAULT_INDEX = 0
+
         /**
          * The companion has no instance, so the activity is passed in to reach its binding.
          */
@@ -67,7 +70,7 @@ class UpgradePlanActivity : BaseActivity() {
      * This is the first checked Checkable child. A checked Checkable that is not a
      * PlanRadioCardView makes the cast throw.
      */
-    private val checkedPlan: InitUpgradeFlowQuery.Item1?
+    val checkedPlan: InitUpgradeFlowQuery.Item1?
         get() = binding.radioCardGroup.children.firstOrNull {
             it is Checkable && it.isChecked
         }?.let {

@@ -122,7 +122,7 @@ public class UpgradeProvideBillingAddressFragment extends Fragment {
 
         UpgradeProvideBillingAddressViewModel viewModel = getBillingViewModel();
         viewModel.getCountries().observe(getViewLifecycleOwner(), countries -> new UpgradeBillingAddressHandler(this, 1).invoke(countries));
-        viewModel.getTaxIdStatus().observe(getViewLifecycleOwner(), status -> new UpgradeBillingAddressHandler(this, 2).invoke(status));
+        viewModel.taxIdStatus.observe(getViewLifecycleOwner(), status -> new UpgradeBillingAddressHandler(this, 2).invoke(status));
         viewModel.getBillingInfoSaved().observe(getViewLifecycleOwner(), saved -> new UpgradeBillingAddressHandler(this, 3).invoke(saved));
         viewModel.loadCountries(requireContext());
     }

@@ -38,6 +38,10 @@ class MainViewModel : ViewModel() {
     val postLoginCheckState = MutableLiveData<Boolean?>()
     // Posted when the onboarding sheets are done, so the activity can move on.
     val onboardingFinished = MutableLiveData<Unit>()
+    // Cleared (false) when the post-login check fails.
+    @JvmField val loading = MutableLiveData<Boolean>()
+    // Posted when the server rejects the post-login check (HTTP 400).
+    @JvmField val postLoginRejected = MutableLiveData<Unit>()
 
     fun checkUserOnboardingState(activity: MainActivity) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -39,6 +39,7 @@ import plus.fax.android.type.PlanType
 import plus.fax.android.type.RegulatoryBundleStatus
 import timber.log.Timber
 import unnamed.CartErrorHandler
+import unnamed.CallbackDispatcher2
 
 class UpgradePlanViewModel : ViewModel() {
     var pendingItems: List<InitUpgradeFlowQuery.Item1>? = null
@@ -325,6 +326,18 @@ class UpgradePlanViewModel : ViewModel() {
                 }
             }
         }
+    }
+
+    /**
+     * Play's product details have arrived: the subscriptions that Play still holds unacknowledged
+     * (paid, but not yet taken by the server) are looked up, and the first one is restored.
+     */
+    fun onProductDetailsLoaded(context: Context) {
+        val client = GoogleSubscriptionManager.billingClient ?: return
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
+        client.queryPurchasesAsync(params, CallbackDispatcher2(PurchaseTokensCallback { tokens ->
+            viewModelScope.launch(Dispatchers.IO) { loadUnacknowledgedPurchasesSteps(tokens, context) }
+        }, 0))
     }
 
     fun handleProcessCartResponse(context: Context, response: ApolloResponse<ProcessCartMutation.Data>?) {
