@@ -94,7 +94,7 @@ public final class ActionDelegate implements Action1, SwipeRefreshLayout.OnRefre
             case 6:
                 NumberSetupManager numberSetupManager = (NumberSetupManager) obj2;
                 NumberSetting number = (NumberSetting) obj;
-                return numberSetupManager.numbersApi.updateNumber();
+                return numberSetupManager.numbersApi.updateNumber(number.number.number, number.number);
             case 7:
                 NumbersActivityCallback numbersActivityCallback = (NumbersActivityCallback) obj2;
                 int i2 = NumbersActivity.$r8$clinit;

@@ -69,12 +69,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                         fragment.getString(R.string.common_fromStorage)};
                 new MaterialAlertDialogBuilder(fragment.requireActivity())
                         .setTitle(fragment.requireActivity().getString(R.string.common_changeProfilePicture))
-                        .setItems(options, new DialogItemClickListener(fragment, 0))
+                        .setItems(options, new ProfileImageDialogClickListener(fragment, 0))
                         .setNegativeButton(R.string.common_cancel, null).show();
                 return;
             }
             case 3:
-                ((RedeemCodeBottomSheetFragment) target).redeemCode();
+                ((RedeemCodeBottomSheetFragment) target).submitCode();
                 return;
             case 4: {
                 SearchView searchView = ((SelectCountryActivity) target).searchView;
@@ -88,7 +88,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intent intent = new Intent(fragment.getActivity(), AddChangeNumberActivity.class);
                 // The number type and operation are set before the screen starts, so they are
                 // already in place when it runs.
-                fragment.eshopManager.setNumberType(fragment.numberType);
+                fragment.eshopManager.prepareCorporateNumberEditing(fragment.numberOrder);
                 fragment.eshopManager.operation = LegacyEshopManager.Operation.EDIT_NUMBER_FOR_CORPORATE;
                 fragment.startActivityForResult(intent, 33);
                 return;

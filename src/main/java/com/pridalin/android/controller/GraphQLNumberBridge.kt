@@ -50,7 +50,10 @@ internal object GraphQLNumberBridge {
     class CartPaymentResult(
         val deposit: DepositPostResponse,
         val chargeResponse: ChargeCartResponse?
-    )
+    ) {
+        /** The deposit as a one-item observable, for flat-map steps that go on with the deposit. */
+        @JvmField val observable: Observable<DepositPostResponse> = Observable.just(deposit)
+    }
 
     class LegacyNumberCartRequest {
         var operation: LegacyEshopManager.Operation? = null

@@ -7,11 +7,12 @@ import java.util.concurrent.atomic.AtomicBoolean
  * and [release] frees it again (in a finally block of the request).
  */
 class InFlightGuard {
-    private val inFlight = AtomicBoolean(false)
+    /** Set while a holder has the guard. */
+    @JvmField val inProgress = AtomicBoolean(false)
 
-    fun tryAcquire(): Boolean = inFlight.compareAndSet(false, true)
+    fun tryAcquire(): Boolean = inProgress.compareAndSet(false, true)
 
     fun release() {
-        inFlight.set(false)
+        inProgress.set(false)
     }
 }

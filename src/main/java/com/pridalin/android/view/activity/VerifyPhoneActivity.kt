@@ -3,6 +3,9 @@ package com.pridalin.android.view.activity
 import android.os.Bundle
 import android.widget.EditText
 
+import com.pridalin.android.controller.UserVerificationManager
+import com.pridalin.android.util.InFlightGuard
+
 import plus.fax.android.R
 
 /**
@@ -14,8 +17,15 @@ class VerifyPhoneActivity : BaseActivity() {
     val otpInput: EditText
         get() = findViewById(R.id.otp_input)
 
+    /** Held while a new code is being requested, so a second tap sends no second request. */
+    @JvmField val resendGuard = InFlightGuard()
+
+    /** Holds the phone number being verified and requests the codes. */
+    lateinit var userVerificationManager: UserVerificationManager
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        userVerificationManager = UserVerificationManager.getInstance(this)
         setContentView(R.layout.activity_verify_phone)
         setupToolbar()
     }
