@@ -90,7 +90,7 @@ public final class MultiTaskCallable implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() throws FileSizeException, NumberParseException, APIConnectionException, APIException, AuthenticationException, InvalidRequestException, BadResponseException, ApduException, InvalidPinException, IOException {
+    public final Object call() throws FileSizeException, NumberParseException, APIConnectionException, APIException, AuthenticationException, InvalidRequestException, BadResponseException, ApduException, InvalidPinException, IOException, java.security.GeneralSecurityException {
         // Only cases 4 and 5 use this, to choose between building an RSA key here and handing off
         // to PivSession.X.
         KeyType.Algorithm algorithm = KeyType.Algorithm.RSA;
