@@ -6,7 +6,7 @@ import com.dropbox.core.v2.DbxClientV2;
 import com.dropbox.core.v2.DbxClientV2Base;
 import com.pridalin.android.controller.DropboxManager;
 import com.pridalin.android.controller.FileEncryptionManager;
-import com.onegravity.rteditor.utils.io.FilenameUtils;
+import org.apache.commons.io.FilenameUtils;
 
 import java.io.OutputStream;
 
@@ -48,14 +48,14 @@ public final class DropboxDownloadOnSubscribe implements Observable.OnSubscribe 
             // download throws, so a response is only emitted after the file is fully written and
             // closed.
             try (OutputStream outputStream = (OutputStream) pair.first) {
-                clientBase.a.a(fileId).n(outputStream, progressListener);
+                clientBase.files().download(fileId).download(outputStream, progressListener);
             }
             // The reported path is the name returned by openEncryptedOutput, not the requested
             // fileName.
             dropboxStorageResponse.filePath = (String) pair.second;
             // The extension check runs on the stored name. The constant-first equals tolerates a
             // null from FilenameUtils.a, and the comparison is case-sensitive.
-            if ("txt".equals(FilenameUtils.a((String) pair.second))) {
+            if ("txt".equals(FilenameUtils.getExtension((String) pair.second))) {
                 dropboxStorageResponse.addTextFile = true;
             }
             subscriber.onNext(dropboxStorageResponse);

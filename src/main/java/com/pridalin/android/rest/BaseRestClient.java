@@ -47,7 +47,7 @@ import timber.log.Timber;
 
 import unnamed.MultiTypeDispatcher;
 import unnamed.Preconditions2;
-import unnamed.ThrowableUtils;
+import unnamed.MultiCallback;
 
 /**
  * Shared base for the app's Retrofit clients. Each factory method builds a new Retrofit and
@@ -156,7 +156,7 @@ public abstract class BaseRestClient {
             builder.followRedirects(false);
             okHttpClient = builder.build();
         } catch (Exception e) {
-            ThrowableUtils.failRuntimeCause(e);
+            MultiCallback.failRuntimeCause(e);
         }
         return okHttpClient;
     }

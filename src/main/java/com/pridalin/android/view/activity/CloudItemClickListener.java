@@ -14,6 +14,7 @@ import com.dropbox.core.v2.files.Metadata;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
@@ -51,12 +52,12 @@ public final class CloudItemClickListener implements AdapterView.OnItemClickList
             OneDriveActivity odActivity = (OneDriveActivity) activity;
             // The click is ignored while oneDriveClient is null.
             if (odActivity.oneDriveClient != null) {
-                LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.a(odActivity);
+                LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(odActivity);
 
-                DefaultScheduler defaultDispatcher = Dispatchers.a;
+                DefaultScheduler defaultDispatcher = (DefaultScheduler) Dispatchers.getDefault();
 
-                BuildersKt.c(scope, DefaultIoScheduler.c, null,
-                        new OneDriveActivity$initViews$1$1(odActivity, position, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new OneDriveActivity$initViews$1$1(odActivity, position, null));
             }
             return;
         }
