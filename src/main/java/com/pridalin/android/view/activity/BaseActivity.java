@@ -23,6 +23,8 @@ import com.google.android.material.snackbar.Snackbar;
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
 
+import com.pridalin.android.ApplicationClass;
+
 import java.io.IOException;
 import java.util.Locale;
 
@@ -52,6 +54,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public ActivityAnimation activityAnimation;
     public final CompositeSubscription rxSubscriptions = new CompositeSubscription();
     public View loadingView;
+
+    /** Signs the user out (a null reason counts as a plain logout); the app restarts at the launcher. */
+    public void logout(String reason) {
+        showLoadingProgress(true);
+        ApplicationClass.Companion.getInstance().logout(reason == null ? "" : reason, false)
+                .subscribe(result -> { }, error -> showLoadingProgress(false));
+    }
 
     @Override
     protected void onDestroy() {

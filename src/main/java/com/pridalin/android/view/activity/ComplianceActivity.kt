@@ -36,9 +36,4 @@ class ComplianceActivity : BaseActivity() {
         setupToolbar()
     }
 
-    /** Signs the user out for [reason]; the app restarts at the launcher. */
-    fun logout(reason: String) {
-        showLoadingProgress(true)
-        ApplicationClass.instance?.logout(reason, false)?.subscribe({}, { showLoadingProgress(false) })
-    }
 }

@@ -153,11 +153,6 @@ class EmailVerificationActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    /** Signs the user out (a null reason counts as a plain logout); the app restarts at the launcher. */
-    fun logout(reason: String?) {
-        showLoadingProgress(true)
-        com.pridalin.android.ApplicationClass.instance?.logout(reason ?: "", false)?.subscribe({}, { showLoadingProgress(false) })
-    }
 
     override fun onResume() {
         super.onResume()

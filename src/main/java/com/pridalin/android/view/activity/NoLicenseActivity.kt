@@ -17,9 +17,4 @@ class NoLicenseActivity : BaseActivity() {
         setupToolbar()
     }
 
-    /** Signs the user out for [reason]; the app restarts at the launcher. */
-    fun logout(reason: String) {
-        showLoadingProgress(true)
-        ApplicationClass.instance?.logout(reason, false)?.subscribe({}, { showLoadingProgress(false) })
-    }
 }

@@ -1557,7 +1557,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
 
             @Override
             public void onRejected() {
-                ApplicationClass.instance.logout("User rejected the ToS", false).subscribe();
+                ((BaseActivity) fragment.requireActivity()).logout("User rejected the ToS");
             }
         };
         // The dialog is not cancelable. It ends only through agree, disagree (which logs out) or
