@@ -90,7 +90,7 @@ public final class ArchiveActionFunc implements Func1 {
                 String fileName = (String) obj;
                 ArchiveManager sourceManager = this.manager;
                 String number3 = this.itemId;
-                return sourceManager.repository.load(number3).e(new MapFunc(18));
+                return sourceManager.repository.load(number3).flatMap(new MapFunc(18));
         }
     }
 }

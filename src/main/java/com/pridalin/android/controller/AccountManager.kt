@@ -59,6 +59,9 @@ class AccountManager(context: Context) {
 
     fun updateCorporateUser(event: CorporateUserEvent): Observable<Any> = api.updateCorporateUsers(event)
 
+    /** The signed-in account's id (the user's uid). */
+    fun getAccountId(): String? = UserProvider.getUserId()
+
     /** After a passed MFA check: reads the two-factor state and records whether it is on. */
     fun resumeAfterMfaSuccess(): Observable<Any> =
         api.getTwoFactorAuth().doOnNext(AccountPersister(this, 0)).doOnError(AccountPersister(this, 1))

@@ -13,6 +13,7 @@ import com.pridalin.android.rest.RestClient
 import com.pridalin.android.rest.model.entity.ArchiveHistoryResponse
 import com.pridalin.android.rest.service.AccountServiceFax
 import com.pridalin.android.view.entity.HistoryRecordSyncStatus
+import com.pridalin.android.view.helper.ArchiveHelper
 import org.greenrobot.eventbus.EventBus
 import rx.Observable
 import timber.log.Timber
@@ -38,6 +39,14 @@ class ArchiveManager(context: Context) {
 
     @JvmField
     val accountService: AccountServiceFax = RestClient.getInstance(this.context).createService(AccountServiceFax::class.java)
+
+    /** The fax REST service, under the name the sync steps use. */
+    @JvmField
+    val api: AccountServiceFax = accountService
+
+    /** Loads the archive files from the storage server. */
+    @JvmField
+    val repository = ArchiveHelper.FileRepository(this.context)
 
     @JvmField
     val archiveRecordProvider = ArchiveRecordProvider()

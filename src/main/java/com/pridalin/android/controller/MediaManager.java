@@ -123,9 +123,9 @@ public class MediaManager {
                 ? storageService.downloadCloudFile(item.isFax ? "fax" : "cdr", path, extension, storageKey)
                 : storageService.downloadFile(path, extension, storageKey);
 
-        return loader.filter(new FaxSupportAdapter(1))
+        return loader.filter(new FaxSupportAdapter(1)::call_2)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new EncryptedDownloadCallback(this, item, 4))
+                .flatMap(new EncryptedDownloadCallback(this, item, 4)::call_2)
                 .subscribeOn(Schedulers.io());
     }
 
@@ -169,19 +169,19 @@ public class MediaManager {
         // download().
         if (item.fileType != null && item.fileType.equals(PdfFileType.ConfirmationPage)) {
             String name = item.path;
-            accountService.getConfirmationPage(name)
-                    .filter(new FaxSupportAdapter(2))
+            ((Observable) accountService.getFaxConfirmationPage(name))
+                    .filter(new FaxSupportAdapter(2)::call_2)
                     .subscribeOn(Schedulers.io())
-                    .flatMap(new EncryptedDownloadCallback(this, item, 5))
+                    .flatMap(new EncryptedDownloadCallback(this, item, 5)::call_2)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .lift(new OperatorOnErrorResumeNextViaFunction<>(new EncryptedDownloadCallback(this, item, 0)))
+                    .lift(new OperatorOnErrorResumeNextViaFunction(new EncryptedDownloadCallback(this, item, 0)::call_2))
                     .doOnEach(new ActionObserver<>(Actions.empty(), Actions.empty(), new MediaManagerReset(this, 0)))
                     .subscribe(new EncryptedDownloadCallback(this, item, 1));
         } else {
             download(item)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .lift(new OperatorOnErrorResumeNextViaFunction<>(new EncryptedDownloadCallback(this, item, 2)))
+                    .lift(new OperatorOnErrorResumeNextViaFunction(new EncryptedDownloadCallback(this, item, 2)::call_2))
                     .doOnEach(new ActionObserver<>(Actions.empty(), Actions.empty(), new MediaManagerReset(this, 1)))
                     .subscribe(new EncryptedDownloadCallback(this, item, 3));
         }

@@ -13,6 +13,10 @@ import com.pridalin.android.rest.model.entity.adressVerification.v2.UploadAddres
 
 import java.util.List;
 
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -100,4 +104,24 @@ public interface AccountServiceFax {
             @Query("after") String afterDate,
             @Query("limit") int limit,
             @Query("member_id") String accountUid);
+
+    /**
+     * The call-history sync: changes of the number's records since the last sync, at most limit
+     * of them. The raw response is kept for its Date header, where the next sync starts.
+     */
+    @GET("/sync/{member_id}/numbers/{number}/events")
+    Observable<Response<ResponseBody>> getEvents(
+            @Path("member_id") String accountUid,
+            @Path("number") String callerId,
+            @Query("before") String lastDate,
+            @Query("after") String afterDate,
+            @Query("limit") int limit,
+            @Query("since") String since);
+
+    /** The sync events of one record of the number. */
+    @GET("/sync/{member_id}/numbers/{number}/events/{cdr_id}")
+    Observable<Response<ResponseBody>> getEvent(
+            @Path("member_id") String accountUid,
+            @Path("number") String callerId,
+            @Path("cdr_id") String cdrId);
 }

@@ -2,7 +2,14 @@ package com.pridalin.android.view.activity
 
 import android.os.Bundle
 
+import com.pridalin.android.controller.AccountManager
+import com.pridalin.android.model.UserProvider
+import com.pridalin.android.model.entity.User
+
 import plus.fax.android.R
+
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 /**
  * The user's fax number screen: the number, its plan and its settings.
@@ -12,11 +19,28 @@ class MyFaxActivity : BaseActivity() {
     companion object {
         const val DEFAULT_ZERO = 0
         const val REQUEST_CODE = 0
+        const val DEFAULT_CODE = 0
     }
+
+    /** The signed-in user, read when the screen opens; its settings are changed in place. */
+    @JvmField
+    var user: User? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_fax)
         setupToolbar()
+        user = UserProvider.getUser()
+    }
+
+    /** Sends the user with its changed settings; the stored answer becomes the screen's user. */
+    fun saveUserSettings() {
+        val user = user ?: return
+        addRxSubscription(
+            AccountManager.getInstance(this).updateUser(user)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ account -> this.user = account.user }, { error -> showAlohiSnackbar(getGeneralErrorMessage(error)) })
+        )
     }
 }

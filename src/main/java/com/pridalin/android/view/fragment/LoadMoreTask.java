@@ -83,7 +83,7 @@ public final class LoadMoreTask implements Runnable {
                     // list".
                     if (paymentListHelper.items.size() > 0) {
                         PaymentItem paymentItem = (PaymentItem) GeneralUtils.getFromEnd(1, paymentListHelper.items);
-                        paymentObservable = paymentListHelper.loadPaymentsAfter(paymentItem).flatMap(new MultiCallback2(27, paymentListHelper, paymentItem)::transform);
+                        paymentObservable = ((Observable) paymentListHelper.loadPaymentsAfter(paymentItem)).flatMap(new MultiCallback2(27, paymentListHelper, paymentItem)::transform);
                     } else {
                         paymentObservable = Observable.error(new RuntimeException("No item in the list"));
                     }

@@ -81,6 +81,15 @@ public class SendFaxFragment extends BaseFragment {
     public final ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher =
             registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(),
                     new ActivityResultDispatcher2<List<android.net.Uri>>(this, 10));
+    /** Starts the document scanner; a scanned PDF is attached like a picked file. */
+    public final ActivityResultLauncher<androidx.activity.result.IntentSenderRequest> intentSenderLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
+                com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult scan =
+                        com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult.fromActivityResultIntent(result.getData());
+                if (result.getResultCode() == android.app.Activity.RESULT_OK && scan != null && scan.getPdf() != null) {
+                    new ActivityResultDispatcher2<List<android.net.Uri>>(this, 10).onActivityResult(java.util.Collections.singletonList(scan.getPdf().getUri()));
+                }
+            });
 
     public SendFaxFragment() {
     }

@@ -236,6 +236,8 @@ class ArchiveHelper(context: Context) {
         fun loadFile(path: String?): Observable<Any?> =
             MediaManager.getInstance(context)
                 .download(MediaManager.createDownloadItem(path, "pdf", MediaManager.PdfFileType.faxPage, null, true, true)) as Observable<Any?>
+
+        fun load(path: String?): Observable<Any?> = loadFile(path)
     }
 
     companion object {
