@@ -22,16 +22,16 @@ class MyFaxActivity : BaseActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    /** The signed-in user, read when the screen opens; its settings are changed in place. */
-    @JvmField
-    var user: User? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_fax)
         setupToolbar()
         user = UserProvider.getUser()
     }
+
+    /** The signed-in user, read when the screen opens; its settings are changed in place. */
+    @JvmField
+    var user: User? = null
 
     /** Sends the user with its changed settings; the stored answer becomes the screen's user. */
     fun saveUserSettings() {

@@ -1,15 +1,9 @@
 package com.pridalin.android.view.activity
 
-import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
-
 import plus.fax.android.R
-
-import unnamed.ActivityResultDispatcher2
 
 /**
  * Enters the code that was sent to the user's phone.
@@ -22,8 +16,8 @@ class VerifyPhoneActivity : BaseActivity() {
 
     /** Opens the SMS user consent screen; its answer (kind 17) fills in the code. */
     @JvmField
-    var smsLauncher: ActivityResultLauncher<Intent>? =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher2(this, 17))
+    var smsLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>? = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), unnamed.ActivityResultDispatcher2(this, 17))
 
     /** The code field; a code read from the SMS is filled in here. */
     val otpInput: EditText
