@@ -205,7 +205,7 @@ public abstract class BaseRestClient {
                 if (providerToken != null) {
                     authToken = providerToken;
                 } else {
-                    authToken = tokenProvider.getTokenBlocking();
+                    try { authToken = tokenProvider.getTokenBlocking(); } catch (InterruptedException e) { throw new java.io.InterruptedIOException(e.getMessage()); }
                 }
 
                 // With no token the request is never sent. The caller gets a 401 whose message
@@ -389,7 +389,7 @@ public abstract class BaseRestClient {
                 if (providerToken != null) {
                     authToken = providerToken;
                 } else {
-                    authToken = tokenProvider.getTokenBlocking();
+                    try { authToken = tokenProvider.getTokenBlocking(); } catch (InterruptedException e) { throw new java.io.InterruptedIOException(e.getMessage()); }
                 }
 
                 if (authToken == null) {
