@@ -13,6 +13,15 @@ import plus.fax.android.R
  */
 class VerifyPhoneActivity : BaseActivity() {
 
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    /** Opens the SMS user consent screen; its answer (kind 17) fills in the code. */
+    @JvmField
+    var smsLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>? = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), unnamed.ActivityResultDispatcher2(this, 17))
+
     /** The code field; a code read from the SMS is filled in here. */
     val otpInput: EditText
         get() = findViewById(R.id.otp_input)
