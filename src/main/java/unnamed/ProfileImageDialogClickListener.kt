@@ -57,16 +57,16 @@ class ProfileImageDialogClickListener(
                         if (!fragment.isRemovingProfileImage) {
                             // The cleared image is what the update sends; if user is null this is
                             // skipped but the !! below throws.
-                            fragment.user?.profileImage = ""
+                            fragment.mUser?.profileImage = ""
                             fragment.setLoading(true)
                             fragment.addSubscription(
                                 fragment.mAccountManager
                                     .updateUser(
-                                        fragment.user!!
+                                        fragment.mUser!!
                                     )
-                                    .i(AndroidSchedulers.mainThread())
-                                    .o(Schedulers.io())
-                                    .k(
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe(
                                         RemoveProfileImageSubscriber(
                                             fragment
                                         )

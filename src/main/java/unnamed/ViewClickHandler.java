@@ -69,7 +69,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         fragment.getString(R.string.common_fromStorage)};
                 new MaterialAlertDialogBuilder(fragment.requireActivity())
                         .setTitle(fragment.requireActivity().getString(R.string.common_changeProfilePicture))
-                        .setItems(options, new DialogItemClickListener(fragment, 0))
+                        .setItems(options, new ProfileImageDialogClickListener(fragment, 0))
                         .setNegativeButton(R.string.common_cancel, null).show();
                 return;
             }

@@ -101,6 +101,26 @@ public class StorageProvider {
         return dir;
     }
 
+    /** The name of the last temp image file made by createTempImageFile (a camera photo to crop). */
+    private String tempImageName;
+
+    /** Makes a new empty image file under the storage root, for the camera to write its photo into. */
+    public File createTempImageFile() {
+        tempImageName = "temp_image_" + System.currentTimeMillis() + ".jpg";
+        File file = new File(getDirectoryPath(), tempImageName);
+        try {
+            file.createNewFile();
+        } catch (IOException e) {
+            // the camera creates the file itself when it can't be made here
+        }
+        return file;
+    }
+
+    /** The path of the last file made by createTempImageFile (under the storage root), or null before it. */
+    public String getTempImagePath(Context context) {
+        return tempImageName == null ? null : new File(new File(context.getFilesDir(), "storage"), tempImageName).getPath();
+    }
+
     // --- kinds of URI and path ---
 
     public static boolean isContentUri(Uri uri) {

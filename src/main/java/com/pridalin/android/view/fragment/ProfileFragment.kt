@@ -1,6 +1,9 @@
 package com.pridalin.android.view.fragment
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +14,8 @@ import com.pridalin.android.ApplicationClass
 import com.pridalin.android.controller.AccountManager
 import com.pridalin.android.model.UserProvider
 import com.pridalin.android.model.entity.User
+import com.pridalin.android.util.StorageProvider
+import com.pridalin.android.view.activity.CropImageActivity
 
 import plus.fax.android.R
 
@@ -30,6 +35,24 @@ class ProfileFragment : BaseFragment(), FaxMcpBottomSheetFragment.Listener {
     /** The signed-in user the tab shows. */
     @JvmField var mUser: User? = null
 
+    /** Where a camera photo for the profile picture is written before it is cropped. */
+    lateinit var mStorageProvider: StorageProvider
+
+    /** True while the request removing the profile photo runs. */
+    @JvmField var isRemovingProfileImage = false
+
+    /** Gallery picker for the profile picture: the picked image goes to CropImageActivity (request 1), like a camera photo (request 0). */
+    @JvmField
+    val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            if (uri != null) {
+                val intent = Intent(requireActivity(), CropImageActivity::class.java)
+                intent.putExtra("imagePath", uri)
+                intent.putExtra("INTENT_ACTION", "ACTION_GALLERY")
+                startActivityForResult(intent, 1)
+            }
+        }
+
     /** Opens the upgrade screen (from the Fax MCP sheet); the account is reloaded on return. */
     @JvmField
     val upgradeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -43,6 +66,7 @@ class ProfileFragment : BaseFragment(), FaxMcpBottomSheetFragment.Listener {
         super.onViewCreated(view, savedInstanceState)
         mAccountManager = AccountManager.getInstance(requireContext())
         mUserProvider = UserProvider.getInstance(requireContext())
+        mStorageProvider = StorageProvider.getInstance(requireContext())
         loadProfile(false, false)
     }
 
