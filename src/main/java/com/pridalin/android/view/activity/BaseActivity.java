@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Signs the user out (a null reason counts as a plain logout); the app restarts at the launcher. */
     public void logout(String reason) {
         showLoadingProgress(true);
-        ApplicationClass.Companion.getInstance().logout(reason == null ? "" : reason, false)
+        ApplicationClass.instance.logout(reason == null ? "" : reason, false)
                 .subscribe(result -> { }, error -> showLoadingProgress(false));
     }
 
