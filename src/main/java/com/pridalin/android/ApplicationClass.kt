@@ -321,7 +321,7 @@ class ApplicationClass : Application() {
             Timber.d("BillingClient created")
         }
         // Initializes Intercom once, after validating the app ID
-        Intercom.initialize(this, "android_sdk-YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID")
+        Intercom.initialize(this, "android_sdk-0000000000000000000000000000000000000000", "YOUR_INTERCOM_APP_ID")
         // Launcher and notifications are hidden on every start, including when initialisation was
         // skipped or refused above.
         Intercom.client().setLauncherVisibility(Intercom.Visibility.GONE)

@@ -1,0 +1,80 @@
+package com.pridalin.android.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pridalin.android.ApplicationClass;
+import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
+import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.view.fragment.ArchiveFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+import plus.fax.stub.SignInStub;
+
+/**
+ * Starts the program as the host does: the application (ApplicationClass.onCreate), the manifest's
+ * providers, then the activity that the package's launch intent names; the back ends are the
+ * stand-ins of stubs/server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    @After
+    public void tearDown() throws Exception {
+        rest.stop();
+        graphQL.stop();
+    }
+
+    /**
+     * The launcher activity, started from the package's launch intent, and what it started. It
+     * finishes in onCreate, so the host never shows it (its splash screen stays until then).
+     */
+    private static Intent launch(Context app) {
+        Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(LauncherActivity.class.getName(), launchIntent.getComponent().getClassName());
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class, launchIntent).create();
+        assertTrue(launcher.get().isFinishing());
+        return shadowOf(launcher.get()).getNextStartedActivity();
+    }
+
+    @Test
+    public void signedOutUserGoesToSignInAndASignedInOneToTheArchiveTab() throws Exception {
+        rest.start().useAsBackEnd().shareTokensWith(graphQL.start());
+        System.setProperty("graph_server_url", graphQL.url());
+        Context app = ApplicationProvider.getApplicationContext();
+        assertTrue(app instanceof ApplicationClass);
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+
+        // A new install holds no sign-in (the preferences object is shared with earlier tests).
+        EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit().remove("auth_state").commit();
+        assertEquals(AuthActivity.class.getName(), launch(app).getComponent().getClassName());
+
+        EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit()
+                .putString("auth_state", SignInStub.signedInAuthState(rest).jsonSerializeString()).commit();
+        Intent next = launch(app);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.main_nav_faxes, main.bottomNavigation.getSelectedItemId());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ArchiveFragment);
+    }
+}
