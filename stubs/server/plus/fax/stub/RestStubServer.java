@@ -133,7 +133,7 @@ public final class RestStubServer extends Dispatcher {
         on("GET /corporate/users", c -> map());
         on("PATCH /corporate/users", c -> { throw new RestState.StubError(403, "not a corporate account"); });
         on("GET /corporate/admin_info", c -> { throw new RestState.StubError(403, "not a corporate account"); });
-        on("GET /numbers", c -> map("numbers", new ArrayList<>(state.numbers.values())));
+        on("GET /numbers", c -> map("_embedded", map("numbers", new ArrayList<>(state.numbers.values()))));
         on("GET /numbers/{}", c -> state.number(c.p(1)));
         on("PATCH /numbers/{}", c -> state.patchNumber(c.p(1), c.body()));
         on("PUT /numbers/{}", c -> { Map<String, Object> n = state.number(c.p(1)); Map<String, Object> in = c.body();

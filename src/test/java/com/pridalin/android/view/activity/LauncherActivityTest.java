@@ -14,6 +14,7 @@ import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.view.fragment.ArchiveFragment;
+import com.pridalin.android.view.fragment.ArchiveInnerFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,8 +57,16 @@ public class LauncherActivityTest {
         return shadowOf(launcher.get()).getNextStartedActivity();
     }
 
+    /** Lets the main looper and the back-end calls on Rx's threads run for a while. */
+    private static void idleFor(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     @Test
-    public void signedOutUserGoesToSignInAndASignedInOneToTheArchiveTab() throws Exception {
+    public void signedOutUserGoesToSignInAndASignedInOneToTheArchiveOfTheStandInsFaxes() throws Exception {
         rest.start().useAsBackEnd().shareTokensWith(graphQL.start());
         System.setProperty("graph_server_url", graphQL.url());
         Context app = ApplicationProvider.getApplicationContext();
@@ -76,5 +85,15 @@ public class LauncherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.main_nav_faxes, main.bottomNavigation.getSelectedItemId());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ArchiveFragment);
+
+        // The first start fetches and stores the account's numbers; the next start shows the
+        // selected number's faxes, as the stand-ins hold them.
+        idleFor(3_000);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, launch(app)).setup().get();
+        ArchiveFragment archive = (ArchiveFragment) again.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        idleFor(3_000);
+        assertEquals("+1 555-010-0100", archive.numberTextView.getText().toString());
+        ArchiveInnerFragment inbox = (ArchiveInnerFragment) archive.getChildFragmentManager().getFragments().get(0);
+        assertEquals("fax_in_1", inbox.archiveHelper.archiveItems.get(0).remoteId);
     }
 }
