@@ -52,6 +52,8 @@ public final class RestState {
     final List<Map<String, Object>> addresses = new ArrayList<>();
     final List<Map<String, Object>> bundles = new ArrayList<>();
     final List<Map<String, Object>> supportRequests = new ArrayList<>();
+    /** The help centre's articles, which the article search reads. */
+    final List<Map<String, Object>> helpArticles = new ArrayList<>();
     final Map<String, Map<String, Object>> pushSubscribers = new LinkedHashMap<>();
     final Map<String, StoredFile> files = new LinkedHashMap<>();
     double credit;
@@ -95,6 +97,10 @@ public final class RestState {
                 "status", "success", "pages", 2, "submit_time", "2024-02-03 10:00:00",
                 "completion_time", "2024-02-03 10:01:00", "file", null, "is_read", false, "comment", null,
                 "type", "fax", "owner_id", uid));
+        helpArticles.add(map("id", 1, "title", "Sending a fax", "html_url", "https://help.stub/articles/1",
+                "body", "Choose recipients, attach documents and send; the fax waits in the outbox until it is delivered."));
+        helpArticles.add(map("id", 2, "title", "Receiving faxes by email", "html_url", "https://help.stub/articles/2",
+                "body", "Incoming faxes can be forwarded to your email address as PDF attachments."));
     }
 
     // ---- account ----
@@ -393,6 +399,19 @@ public final class RestState {
             if (e.getValue() instanceof Map && into.get(e.getKey()) instanceof Map) merge(cast(into.get(e.getKey())), cast(e.getValue()));
             else into.put(e.getKey(), e.getValue());
         }
+    }
+
+    /** Help-centre search: the articles whose title or body holds any word of the query, in order. */
+    List<Map<String, Object>> searchHelpCenter(String query) {
+        List<Map<String, Object>> results = new ArrayList<>();
+        if (query == null) return results;
+        for (Map<String, Object> article : helpArticles) {
+            String text = (article.get("title") + " " + article.get("body")).toLowerCase(java.util.Locale.ROOT);
+            for (String word : query.toLowerCase(java.util.Locale.ROOT).split("\\W+")) {
+                if (word.length() > 2 && text.contains(word)) { results.add(article); break; }
+            }
+        }
+        return results;
     }
 
     static Map<String, Object> map(Object... kv) {

@@ -2,13 +2,14 @@
  * STAND-IN, not the real service: a stand-in for the app's REST back ends, served on this machine
  * by OkHttp's MockWebServer for tests and tries. One dispatcher answers the requests of the
  * Retrofit services com.pridalin.android.rest.service.AccountService, AccountServiceFax,
- * LegacyEshopService and StorageService (their paths do not overlap), and SignInStub answers the
+ * LegacyEshopService and StorageService and the help centre's article search that
+ * SendFeedbackActivity calls (their paths do not overlap), and SignInStub answers the
  * sign-in service's endpoints (/realms/...) on the same server. RestState keeps the state and
  * computes the answers; JSON keys are those that the app's entities read.
  *
  * Use: RestStubServer rest = new RestStubServer().start(); rest.useAsBackEnd() sets the system
  * properties that the app reads where it builds its base URLs (api_base_url,
- * legacy_eshop_base_url, storage_base_url) and its sign-in host (auth_server_url). REST requests
+ * legacy_eshop_base_url, storage_base_url, help_center_url) and its sign-in host (auth_server_url). REST requests
  * need "Authorization: Bearer <token>" with a token that SignInStub issued (401 otherwise).
  */
 package plus.fax.stub;
@@ -133,6 +134,7 @@ public final class RestStubServer extends Dispatcher {
         on("GET /corporate/users", c -> map());
         on("PATCH /corporate/users", c -> { throw new RestState.StubError(403, "not a corporate account"); });
         on("GET /corporate/admin_info", c -> { throw new RestState.StubError(403, "not a corporate account"); });
+        on("GET /api/v2/help_center/articles/search.json", c -> map("results", state.searchHelpCenter(c.q("query"))));
         on("GET /numbers", c -> map("_embedded", map("numbers", new ArrayList<>(state.numbers.values()))));
         on("GET /numbers/{}", c -> state.number(c.p(1)));
         on("PATCH /numbers/{}", c -> state.patchNumber(c.p(1), c.body()));
@@ -312,6 +314,7 @@ public final class RestStubServer extends Dispatcher {
         System.setProperty("legacy_eshop_base_url", legacyEshopBaseUrl());
         System.setProperty("storage_base_url", storageBaseUrl());
         System.setProperty("auth_server_url", authServerUrl());
+        System.setProperty("help_center_url", storageBaseUrl());
         return this;
     }
 
@@ -330,7 +333,8 @@ public final class RestStubServer extends Dispatcher {
         if (signInPath.matches()) return signIn.dispatch(request, authServerUrl() + signInPath.group(1), signInPath.group(2));
         String auth = request.getHeader("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
-        if (!signIn.accepts(token)) return json(401, map("error", "Unauthorized"));
+        // The help centre's article search is public; everything else needs a signed-in user.
+        if (!signIn.accepts(token) && !path.startsWith("/api/v2/help_center/")) return json(401, map("error", "Unauthorized"));
         String line = request.getMethod() + " " + path;
         for (Map.Entry<String, Pattern> route : patterns.entrySet()) {
             Matcher m = route.getValue().matcher(line);

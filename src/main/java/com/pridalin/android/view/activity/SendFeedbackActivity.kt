@@ -181,7 +181,7 @@ class SendFeedbackActivity : BaseActivity() {
                     // This is a separate Retrofit instance with the help center base URL. It
                     // reuses the app's Gson so the response parses the same way.
                     val retrofit = Retrofit.Builder()
-                        .baseUrl("https://helpcenter.example/")
+                        .baseUrl(System.getProperty("help_center_url") ?: "https://helpcenter.example/")
                         .addCallAdapterFactory(
                             RxJavaCallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create(com.pridalin.android.rest.BaseRestClient.createGson()))
