@@ -197,6 +197,23 @@ public final class RestState {
     }
 
     /** History of a number, newest first; "from" is a status filter, before/after bound the submit time. */
+    /**
+     * The call-history sync: an "add" event (or "read" once read) per record of the number, newest
+     * last, after since when given, at most limit of them (0: all), with the unread count per number.
+     */
+    Map<String, Object> historyEvents(String number, String cdrId, String since, int limit) {
+        List<Map<String, Object>> events = new ArrayList<>();
+        int unread = 0;
+        for (Map<String, Object> r : historyOf(number, null, null, null, since, null)) {
+            if (!Boolean.TRUE.equals(r.get("is_read"))) unread++;
+            if (cdrId != null && !cdrId.equals(r.get("id"))) continue;
+            events.add(0, map("cdr_id", r.get("id"), "cdr_date", r.get("submit_time"), "date", r.get("completion_time"),
+                    "action", Boolean.TRUE.equals(r.get("is_read")) ? "read" : "add"));
+        }
+        boolean more = limit > 0 && events.size() > limit;
+        return map("events", more ? events.subList(0, limit) : events, "has_more", more, "unread", map(number, unread));
+    }
+
     List<Map<String, Object>> historyOf(String number, String status, String type, String before, String after,
             String direction) {
         deliver();

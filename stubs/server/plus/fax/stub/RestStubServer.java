@@ -186,6 +186,9 @@ public final class RestStubServer extends Dispatcher {
             return map("records", records, "has_more", false, "total", records.size());
         });
         on("DELETE /numbers/{}/applications/{}/outbox/{}", c -> { state.deleteOutboxItem(c.p(1), c.p(3)); return map(); });
+        on("GET /sync/{}/numbers/{}/events", c -> state.historyEvents(c.p(2), null, c.q("since"),
+                c.q("limit") == null ? 0 : Integer.parseInt(c.q("limit"))));
+        on("GET /sync/{}/numbers/{}/events/{}", c -> state.historyEvents(c.p(2), c.p(3), null, 0));
         on("GET /history/{}", c -> map("_embedded", map("records", state.historyOf(c.p(1), c.q("from"), c.q("type"),
                 c.q("before"), c.q("after"), c.q("direction"))), "has_more", false));
         on("GET /3rd_party/slack/token", c -> map("token", null));
