@@ -46,7 +46,7 @@ public final class RestState {
     final Map<String, Map<String, Object>> contacts = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> tags = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> blacklist = new LinkedHashMap<>();
-    final List<Map<String, Object>> outbox = new ArrayList<>();
+    public final List<Map<String, Object>> outbox = new ArrayList<>();
     final List<Map<String, Object>> history = new ArrayList<>();
     final List<Map<String, Object>> deposits = new ArrayList<>();
     final List<Map<String, Object>> addresses = new ArrayList<>();
@@ -148,6 +148,9 @@ public final class RestState {
 
     /** A sent fax waits in the outbox; once a read of the outbox has shown it, it is delivered to the history. */
     Map<String, Object> sendFax(String from, String appId, Map<String, Object> faxBody) {
+        // The app posts under the user's id in the number's place (MultiPurposeCallback 5): the fax goes from the default number.
+        if (uid.equals(from)) from = numbers.values().stream().filter(n -> Boolean.TRUE.equals(n.get("is_default")))
+                .map(n -> (String) n.get("id")).findFirst().orElse(from);
         if (!numbers.containsKey(from)) throw new StubError(404, "number not found");
         List<Object> to = faxBody.get("to") instanceof List ? cast(faxBody.get("to")) : List.of();
         if (to.isEmpty()) throw new StubError(400, "no recipient");

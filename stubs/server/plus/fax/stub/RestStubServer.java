@@ -20,6 +20,7 @@ import com.google.gson.ToNumberPolicy;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -287,8 +288,19 @@ public final class RestStubServer extends Dispatcher {
                 .setHeader("Content-Disposition", "attachment; filename=\"" + f.name + "\"").setBody(new Buffer().write(f.bytes));
     }
 
-    /** Starts on a free port of the loopback interface. */
-    public RestStubServer start() throws IOException { return start(0); }
+    /** The port of the first stand-in of this JVM: the app's process-wide clients (RestClient, AccountManager) keep their first base URL. */
+    private static int sharedPort;
+
+    /**
+     * Starts on the loopback interface, on the port the earlier stand-ins of this JVM used (a free one at first, taken
+     * from a probe so that MockWebServer binds it with SO_REUSEADDR and the next stand-in can bind it again).
+     */
+    public RestStubServer start() throws IOException {
+        if (sharedPort == 0) try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            sharedPort = probe.getLocalPort();
+        }
+        return start(sharedPort);
+    }
 
     public RestStubServer start(int port) throws IOException {
         server.setDispatcher(this);
