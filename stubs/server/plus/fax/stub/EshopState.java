@@ -470,6 +470,9 @@ public final class EshopState {
         return cart.useCredit ? money(Math.min(credit, subtotal() - discount())) : 0;
     }
 
+    /** The cart as it stands now (null: none), for tests and tries. */
+    public synchronized Map<String, Object> cart() { return cartView(); }
+
     /** The cart as the schema's Cart: total = subtotal (sum of price x quantity) - discount - credit used. */
     Map<String, Object> cartView() {
         if (cart == null) return null;

@@ -241,6 +241,11 @@ class UpgradePlanActivity : BaseActivity() {
         binding.containerBottomInfo.layoutTransition = layoutTransition
 
         viewModel.availablePlans.observe(this) { plans ->
+            // One card per plan type, made when the plans first arrive; a card that gets checked
+            // reports to planChangedListener.
+            if (binding.radioCardGroup.childCount == 0) plans.groupBy { it.planType }.keys.forEach { type ->
+                binding.radioCardGroup.addView(PlanRadioCardView(this).apply { planType = type; checkListener = planChangedListener })
+            }
             showPlans(plans, selectedPeriod)
             selectDefaultPlan()
         }

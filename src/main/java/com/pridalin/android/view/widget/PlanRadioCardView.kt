@@ -176,6 +176,8 @@ class PlanRadioCardView constructor(
             textPrice.background =
                 context.getDrawable(R.drawable.upgrade_plan_card_regular_plan_price_radius)
         }
+        // A card that becomes checked tells the listener of its group (see ViewClickAction).
+        if (this.checked) checkListener?.onPlanChanged(this)
     }
 
     override fun toggle() {
