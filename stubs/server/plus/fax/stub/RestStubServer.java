@@ -157,6 +157,9 @@ public final class RestStubServer extends Dispatcher {
         on("POST /accounts/v2/contacts/delete", c -> { state.deleteContacts(c.ids()); return map("status", "ok"); });
         on("POST /accounts/v2/contacts/share", c -> { state.share(state.contacts, c.ids()); return map("status", "ok"); });
         on("GET /accounts/v2/contacts", c -> {
+            if ("as_file".equals(c.q("type"))) // the file that the app imports (ContactResponse)
+                return map("now", RestState.now(), "contacts", state.sync(null, 0, c.flag("shared")).stream().filter(i -> "contact".equals(i.get("type"))).toList(),
+                        "groups", state.sync(null, 0, c.flag("shared")).stream().filter(i -> "tag".equals(i.get("type"))).toList());
             StringBuilder csv = new StringBuilder("full_name,fax_number,email\n");
             for (Map<String, Object> k : state.contacts.values())
                 if (!c.flag("shared") || Boolean.TRUE.equals(k.get("shared")))

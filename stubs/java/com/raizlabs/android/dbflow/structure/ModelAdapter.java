@@ -15,33 +15,37 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ModelAdapter {
 
     private static final Gson GSON = new Gson();
-    private static final Set<Class<?>> created = new HashSet<>();
+    private static final Set<Class<?>> created = ConcurrentHashMap.newKeySet();
 
     private ModelAdapter() {
     }
 
     /** Forgets which tables were made (the database was opened or closed). */
-    public static synchronized void reset() {
+    public static void reset() {
         created.clear();
     }
 
-    /** The class's table name; makes the table first if it is missing. */
-    public static synchronized String table(Class<?> cls) {
+    /**
+     * The class's table name; makes the table first if it is missing. Not under a lock: a thread
+     * in a transaction holds the database while it asks for tables, so a lock here would deadlock.
+     */
+    public static String table(Class<?> cls) {
         String name = cls.getSimpleName();
-        if (created.add(cls)) {
+        if (!created.contains(cls)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS `" + name + "` (");
             for (Field f : columns(cls)) {
                 sql.append('`').append(f.getName()).append("` ").append(sqlType(f.getType())).append(", ");
             }
             sql.append("PRIMARY KEY(`").append(primaryKey(cls).getName()).append("`))");
             FlowManager.getWritableDatabase().execSQL(sql.toString());
+            created.add(cls);
         }
         return name;
     }

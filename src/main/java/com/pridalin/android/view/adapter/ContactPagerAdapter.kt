@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.pridalin.android.model.entity.contact.ContactType
 import com.pridalin.android.view.fragment.BlacklistInnerFragment
@@ -22,7 +22,7 @@ class ContactPagerAdapter(
     fm: FragmentManager,
     faxContactsAvailable: Boolean,
     faxGroupsAvailable: Boolean,
-) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     @JvmField
     val contactTypes: ArrayList<ContactType> = ArrayList<ContactType>().apply {

@@ -36,6 +36,10 @@ public class ContactInnerFragment extends BaseContactInnerFragment implements Co
     public void initViews() {
         adapter = new ContactListAdapter((BaseActivity) getActivity(), storedItems(), contactType, this);
         super.initViews();
+        // The stored items show at once; the tab's list is then synced (recents have none to sync).
+        if (contactType != ContactType.RECENT_CONTACT) {
+            onSyncRequested();
+        }
     }
 
     /** The stored items of this tab's kind. */
