@@ -51,7 +51,7 @@ public final class RestState {
     final List<Map<String, Object>> deposits = new ArrayList<>();
     final List<Map<String, Object>> addresses = new ArrayList<>();
     final List<Map<String, Object>> bundles = new ArrayList<>();
-    final List<Map<String, Object>> supportRequests = new ArrayList<>();
+    public final List<Map<String, Object>> supportRequests = new ArrayList<>();
     /** The help centre's articles, which the article search reads. */
     final List<Map<String, Object>> helpArticles = new ArrayList<>();
     final Map<String, Map<String, Object>> pushSubscribers = new LinkedHashMap<>();

@@ -1,0 +1,79 @@
+package com.pridalin.android.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
+import com.pridalin.android.model.UserProvider;
+import com.pridalin.android.model.entity.User;
+import com.pridalin.android.model.zendesk.ZendeskResponse;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import plus.fax.android.R;
+import plus.fax.stub.RestStubServer;
+import plus.fax.stub.SignInStub;
+
+/** Sending feedback: the help centre's articles that match the message come first; else it goes to support. */
+@RunWith(RobolectricTestRunner.class)
+public class SendFeedbackActivityTest {
+
+    private final RestStubServer rest = new RestStubServer();
+
+    @After
+    public void tearDown() throws Exception {
+        rest.stop();
+    }
+
+    private static void idleFor(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void matchingArticlesOpenTheAnswersScreenAndAnUnmatchedMessageGoesToSupport() throws Exception {
+        rest.start().useAsBackEnd();
+        Context app = ApplicationProvider.getApplicationContext();
+        EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit()
+                .putString("auth_state", SignInStub.signedInAuthState(rest).jsonSerializeString()).commit();
+        User user = new User();
+        user.name = "Ada";
+        user.lastName = "Stub";
+        user.email = rest.state().email;
+        UserProvider.getInstance(app).saveUser(user);
+        // The host's network reaches the internet (the screen checks that before it submits).
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+
+        SendFeedbackActivity screen = Robolectric.buildActivity(SendFeedbackActivity.class).setup().get();
+        screen.contentEditText.setText("I have a problem with sending a fax");
+        shadowOf(screen).clickMenuItem(R.id.action_send);
+        idleFor(2_000);
+        Intent answers = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ZendeskAnswersActivity.class.getName(), answers.getComponent().getClassName());
+        assertEquals("Sending a fax", answers.<ZendeskResponse>getParcelableExtra("KEY_ZENDESK_RESPONSE").getResults().get(0).getTitle());
+
+        screen.contentEditText.setText("Lovely colours");
+        shadowOf(screen).clickMenuItem(R.id.action_send);
+        idleFor(3_000);
+        assertEquals(1, rest.state().supportRequests.size());
+        assertEquals("Lovely colours", rest.state().supportRequests.get(0).get("body"));
+        TextView message = ShadowDialog.getShownDialogs().get(0).findViewById(android.R.id.message);
+        assertEquals(app.getString(R.string.common_messageSuccessfullySentNthankYou), message.getText().toString());
+    }
+}
