@@ -101,8 +101,16 @@ public final class GraphQLStubServer extends Dispatcher {
         graphQL = GraphQL.newGraphQL(schema).build();
     }
 
-    /** Starts on a free port of the loopback interface. */
-    public GraphQLStubServer start() throws IOException { return start(0); }
+    /** The port of the first stand-in of this JVM: the app's GraphQL client keeps its first server URL. */
+    private static int sharedPort;
+
+    /** Starts on the loopback port that the earlier stand-ins of this JVM used (a free one at first). */
+    public GraphQLStubServer start() throws IOException {
+        if (sharedPort == 0) try (java.net.ServerSocket probe = new java.net.ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            sharedPort = probe.getLocalPort();
+        }
+        return start(sharedPort);
+    }
 
     /** Starts on the given loopback port (0: any free one). */
     public GraphQLStubServer start(int port) throws IOException {
