@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static com.pridalin.android.StandInBackEnds.idleFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
@@ -26,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
-import plus.fax.stub.SignInStub;
 
 /**
  * Starts the program as the host does: the application (ApplicationClass.onCreate), the manifest's
@@ -57,18 +58,9 @@ public class LauncherActivityTest {
         return shadowOf(launcher.get()).getNextStartedActivity();
     }
 
-    /** Lets the main looper and the back-end calls on Rx's threads run for a while. */
-    private static void idleFor(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void signedOutUserGoesToSignInAndASignedInOneToTheArchiveOfTheStandInsFaxes() throws Exception {
-        rest.start().useAsBackEnd().shareTokensWith(graphQL.start());
-        System.setProperty("graph_server_url", graphQL.url());
+        StandInBackEnds.start(rest, graphQL);
         Context app = ApplicationProvider.getApplicationContext();
         assertTrue(app instanceof ApplicationClass);
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
@@ -77,8 +69,7 @@ public class LauncherActivityTest {
         EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit().remove("auth_state").commit();
         assertEquals(AuthActivity.class.getName(), launch(app).getComponent().getClassName());
 
-        EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit()
-                .putString("auth_state", SignInStub.signedInAuthState(rest).jsonSerializeString()).commit();
+        StandInBackEnds.signIn(app, rest);
         Intent next = launch(app);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

@@ -1,16 +1,16 @@
 package com.pridalin.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static com.pridalin.android.StandInBackEnds.idleFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
-import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
+import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.model.UserProvider;
 import com.pridalin.android.model.entity.User;
 import com.pridalin.android.model.zendesk.ZendeskResponse;
@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import plus.fax.android.R;
 import plus.fax.stub.RestStubServer;
-import plus.fax.stub.SignInStub;
 
 /** Sending feedback: the help centre's articles that match the message come first; else it goes to support. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,19 +35,11 @@ public class SendFeedbackActivityTest {
         rest.stop();
     }
 
-    private static void idleFor(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void matchingArticlesOpenTheAnswersScreenAndAnUnmatchedMessageGoesToSupport() throws Exception {
         rest.start().useAsBackEnd();
         Context app = ApplicationProvider.getApplicationContext();
-        EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit()
-                .putString("auth_state", SignInStub.signedInAuthState(rest).jsonSerializeString()).commit();
+        StandInBackEnds.signIn(app, rest);
         User user = new User();
         user.name = "Ada";
         user.lastName = "Stub";

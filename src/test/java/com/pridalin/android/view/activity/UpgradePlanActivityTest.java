@@ -1,14 +1,14 @@
 package com.pridalin.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static com.pridalin.android.StandInBackEnds.idleFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.test.core.app.ApplicationProvider;
+import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
-import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.helper.AreaCodeListHelper;
@@ -24,7 +24,6 @@ import org.robolectric.util.ReflectionHelpers;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
-import plus.fax.stub.SignInStub;
 
 /** The upgrade screen shows the stand-in's plans as cards; the checked plan goes into its cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,20 +42,11 @@ public class UpgradePlanActivityTest {
             ReflectionHelpers.setStaticField(shared, "instance", null);
     }
 
-    private static void idleFor(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void theStandInsPlansShowAsCardsAndSubscribingSetsTheCheckedPlansCart() throws Exception {
         forgetSharedClients(); // clients made by earlier tests (this test's stand-ins are not started yet)
-        rest.start().useAsBackEnd().shareTokensWith(graphQL.start());
-        System.setProperty("graph_server_url", graphQL.url());
-        EncryptedSharedPreferencesManager.getInstance(ApplicationProvider.getApplicationContext()).getSharedPreferences().edit()
-                .putString("auth_state", SignInStub.signedInAuthState(rest).jsonSerializeString()).commit();
+        StandInBackEnds.start(rest, graphQL);
+        StandInBackEnds.signIn(ApplicationProvider.getApplicationContext(), rest);
         UpgradePlanActivity activity = Robolectric.buildActivity(UpgradePlanActivity.class).setup().get();
         idleFor(3_000);
         // One card per plan type of the shown period (monthly), the stand-in's default plan checked.

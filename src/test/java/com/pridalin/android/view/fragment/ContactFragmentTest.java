@@ -1,16 +1,16 @@
 package com.pridalin.android.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static com.pridalin.android.StandInBackEnds.idleFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.ContactManager;
-import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserContactProvider;
 import com.pridalin.android.model.entity.ContactItem;
@@ -30,7 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
-import plus.fax.stub.SignInStub;
 
 /** The contacts tab of the home screen, against the stand-ins of stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,26 +41,16 @@ public class ContactFragmentTest {
     @After
     public void tearDown() throws Exception { rest.stop(); graphQL.stop(); }
 
-    /** Lets the main looper and the back-end calls on Rx's threads run for a while. */
-    private static void idleFor(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void contactsTabListsTheContactsThatTheAccountHolds() throws Exception {
-        rest.start().useAsBackEnd().shareTokensWith(graphQL.start());
-        System.setProperty("graph_server_url", graphQL.url());
+        StandInBackEnds.start(rest, graphQL);
         Context app = ApplicationProvider.getApplicationContext();
         // Singletons that earlier tests made point at their stopped stand-ins and their application.
         ReflectionHelpers.setStaticField(RestClient.class, "instance", null);
         ReflectionHelpers.setStaticField(ContactManager.class, "instance", null);
         UserContactProvider.instance = null;
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
-        EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit()
-                .putString("auth_state", SignInStub.signedInAuthState(rest).jsonSerializeString()).commit();
+        StandInBackEnds.signIn(app, rest);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigation.setSelectedItemId(R.id.main_nav_contacts);

@@ -1,15 +1,15 @@
 package com.pridalin.android.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static com.pridalin.android.StandInBackEnds.idleFor;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import androidx.test.core.app.ApplicationProvider;
-import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
+import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.view.activity.MainActivity;
 import java.util.List;
@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
-import plus.fax.stub.SignInStub;
 
 /** The send tab: a typed recipient, the quality sheet's send, and the fax in the stand-in's outbox. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,21 +36,12 @@ public class SendFaxFragmentTest {
         graphQL.stop();
     }
 
-    private static void idleFor(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void aTypedRecipientIsSentToTheOutbox() throws Exception {
-        rest.start().useAsBackEnd().shareTokensWith(graphQL.start());
-        System.setProperty("graph_server_url", graphQL.url());
+        StandInBackEnds.start(rest, graphQL);
         Context app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
-        EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit()
-                .putString("auth_state", SignInStub.signedInAuthState(rest).jsonSerializeString()).commit();
+        StandInBackEnds.signIn(app, rest);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).setAction("ACTION_SEND_FAX")).setup().get();
