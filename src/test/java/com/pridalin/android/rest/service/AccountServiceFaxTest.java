@@ -8,16 +8,13 @@ import com.pridalin.android.model.entity.TrackAbstract;
 import com.pridalin.android.model.entity.archive.ArchiveRecord;
 import com.pridalin.android.rest.model.entity.ArchiveHistoryResponse;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AccountServiceFaxTest {
 
@@ -28,12 +25,7 @@ public class AccountServiceFaxTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        service = new Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(AccountServiceTest.appGson()))
-                .build()
-                .create(AccountServiceFax.class);
+        service = AccountServiceTest.service(AccountServiceFax.class, server.url("/"), new OkHttpClient());
     }
 
     @After

@@ -8,12 +8,14 @@ import com.pridalin.android.model.entity.Account;
 import com.pridalin.android.model.entity.CorporateUser;
 import com.pridalin.android.model.entity.CustomerInfo;
 import com.pridalin.android.model.entity.User;
+import com.pridalin.android.rest.BaseRestClient;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.util.LinkedHashMap;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -29,9 +31,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** AccountService through Retrofit with the app's Gson (only @Expose fields) against MockWebServer. */
 public class AccountServiceTest {
 
-    /** The Gson of BaseRestClient.createGson() (BaseRestClient is still left out of the build). */
-    static Gson appGson() {
-        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+    /** One of the app's Retrofit services on the app's Gson (BaseRestClient.createGson()) and the RxJava 1 adapter. */
+    static <T> T service(Class<T> type, HttpUrl baseUrl, OkHttpClient client) {
+        return new Retrofit.Builder().baseUrl(baseUrl).client(client)
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(BaseRestClient.createGson()))
+                .build().create(type);
     }
 
     private MockWebServer server;
@@ -41,12 +46,7 @@ public class AccountServiceTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        service = new Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(appGson()))
-                .build()
-                .create(AccountService.class);
+        service = AccountServiceTest.service(AccountService.class, server.url("/"), new OkHttpClient());
     }
 
     @After

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pridalin.android.model.entity.plan.Plan;
+import com.pridalin.android.rest.BaseRestClient;
 import com.pridalin.android.rest.model.entity.Cart;
 
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -16,9 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** LegacyEshopService through Retrofit with the app's Gson against MockWebServer. */
 public class LegacyEshopServiceTest {
@@ -30,12 +29,7 @@ public class LegacyEshopServiceTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        service = new Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(AccountServiceTest.appGson()))
-                .build()
-                .create(LegacyEshopService.class);
+        service = AccountServiceTest.service(LegacyEshopService.class, server.url("/"), new OkHttpClient());
     }
 
     @After
@@ -50,7 +44,7 @@ public class LegacyEshopServiceTest {
                 + "\"numbers_data\":{\"+15551234\":{\"expiration_date\":\"2030-01-01 00:00:00\",\"is_canceled\":true}}}]"));
 
         Response<ResponseBody> response = service.getPlans().toBlocking().single();
-        Plan[] plans = AccountServiceTest.appGson().fromJson(response.body().string(), Plan[].class);
+        Plan[] plans = BaseRestClient.createGson().fromJson(response.body().string(), Plan[].class);
 
         assertEquals("/plans", server.takeRequest().getPath());
         assertEquals("premium", plans[0].plan_type);

@@ -11,6 +11,7 @@ import com.pridalin.android.model.TokenProvider;
 import com.pridalin.android.model.entity.Account;
 import com.pridalin.android.model.entity.User;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import org.junit.After;
@@ -22,9 +23,6 @@ import plus.fax.stub.RestStubServer;
 import plus.fax.stub.SignInStub;
 
 import retrofit2.HttpException;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The app's Retrofit services against the REST stand-in, signed in through the sign-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +38,7 @@ public class RestBackEndTest {
     private static <T> T service(Class<T> type, String baseUrl, String token) {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token == null ? chain.request()
                 : chain.request().newBuilder().header("Authorization", "Bearer " + token).build())).build();
-        return new Retrofit.Builder().baseUrl(baseUrl).client(client)
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(AccountServiceTest.appGson()))
-                .build().create(type);
+        return AccountServiceTest.service(type, HttpUrl.get(baseUrl), client);
     }
 
     @Test

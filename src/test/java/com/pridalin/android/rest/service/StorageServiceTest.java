@@ -8,6 +8,7 @@ import com.pridalin.android.rest.model.entity.StorageResponse;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -16,10 +17,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 public class StorageServiceTest {
 
@@ -30,12 +27,7 @@ public class StorageServiceTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        service = new Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(AccountServiceTest.appGson()))
-                .build()
-                .create(StorageService.class);
+        service = AccountServiceTest.service(StorageService.class, server.url("/"), new OkHttpClient());
     }
 
     @After
