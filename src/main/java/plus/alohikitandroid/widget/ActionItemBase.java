@@ -2,6 +2,7 @@ package plus.alohikitandroid.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -77,6 +78,19 @@ public abstract class ActionItemBase extends LinearLayout {
         }
         super.setOnClickListener(new ActionItemClickListener(this, 0));
         buttonView.setOnClickListener(new ActionItemClickListener(this, 1));
+        // A row declared in a layout takes its label from android:text; the code sets it on rows
+        // it builds or relabels.
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}, defStyleAttr, 0);
+            try {
+                CharSequence label = typedArray.getText(0);
+                if (label != null) {
+                    setLabel(label);
+                }
+            } finally {
+                typedArray.recycle();
+            }
+        }
     }
 
     /** Foreground colour of a tone; Neutral is the primary foreground colour. */
