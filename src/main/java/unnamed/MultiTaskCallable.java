@@ -193,7 +193,7 @@ public final class MultiTaskCallable implements Callable {
                 return obj4;
             case 3:
                 // Runs synchronously on the calling thread and returns the created payment method.
-                return ((Stripe) obj).createPaymentMethodSynchronous((PaymentMethodCreateParams) obj3, (String) obj2);
+                return ((Stripe) obj).createPaymentMethodSynchronous((PaymentMethodCreateParams) obj2, (String) obj3);
             // Opcodes 4 to 7 and the default (YubiKit's PIV key store and private key, androidx.work's
             // Processor and Guava's SimpleTimeLimiter, calling private members of those libraries)
             // were removed: library internals.

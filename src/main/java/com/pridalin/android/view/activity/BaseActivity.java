@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public ActivityAnimation activityAnimation;
     public final CompositeSubscription rxSubscriptions = new CompositeSubscription();
-    public View loadingView;
+    private View loadingView; // made by getLoadingView() on the first read (Kotlin reads it as loadingView)
 
     /** Signs the user out (a null reason counts as a plain logout); the app restarts at the launcher. */
     public void logout(String reason) {

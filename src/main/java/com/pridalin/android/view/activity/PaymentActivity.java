@@ -364,7 +364,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
 
                     @Override // rx.Observer
                     public final void onError(Throwable th) {
-
+                        onPaymentError(th);
                     }
 
                     @Override // rx.Observer
