@@ -285,7 +285,7 @@ class DialogActionListener(
                                 "text",
                                 fragment.getString(R.string.share_messageTwitter, fragment.getString(R.string.app_display_name))
                             )
-                            .appendQueryParameter("url", "https://" + fragment.getString(R.string.base_app_url))
+                            .appendQueryParameter("url", fragment.getString(R.string.base_app_url))
                             .build()
                         fragment.startActivity(Intent("android.intent.action.VIEW", uri))
                     } catch (e: Exception) {

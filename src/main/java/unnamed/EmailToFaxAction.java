@@ -30,7 +30,7 @@ public final class EmailToFaxAction implements Function0 {
                 int initState = EmailToFaxActivity.initState;
                 // Going through the back dispatcher rather than finishing directly lets registered
                 // back callbacks run.
-                emailToFaxActivity.getOnBackPressedDispatcher().d();
+                emailToFaxActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
                 int helpInitState = EmailToFaxActivity.initState;

@@ -246,7 +246,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final EditText editText = (EditText) target2;
                 final View rootView2 = (View) target3;
                 --notificationSettingsActivity.fieldCount;
-                notificationSettingsActivity.editTexts.remove((Object)editText);
+                notificationSettingsActivity.emailFields.remove((Object)editText);
                 notificationSettingsActivity.fieldsLayout.removeView(rootView2);
                 notificationSettingsActivity.addButton.setVisibility(0);
                 return;

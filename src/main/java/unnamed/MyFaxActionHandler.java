@@ -66,7 +66,7 @@ public final class MyFaxActionHandler implements Function0 {
                 if (activity.emailToFaxUpgradeChecker.needsUpgrade()) {
                     // The tag lookup stops a second sheet from being added while one is already
                     // shown, for example after a quick double tap.
-                    if (activity.getSupportFragmentManager().F("EmailToFaxUpgradeBottomSheetFragment") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("EmailToFaxUpgradeBottomSheetFragment") == null) {
                         new EmailToFaxUpgradeBottomSheetFragment().show(activity.getSupportFragmentManager(), "EmailToFaxUpgradeBottomSheetFragment");
                         return unit;
                     }
@@ -76,7 +76,7 @@ public final class MyFaxActionHandler implements Function0 {
                 String message;
                 // The dialog offers the opposite of the current state: an active feature gets
                 // Deactivate and an inactive one gets Activate.
-                if (activity.emailToFaxActive) {
+                if (activity.emailToFaxEnabled) {
                     positiveText = activity.getString(R.string.common_deactivate);
                     message = activity.getString(R.string.fax_youSureYouWantDeactivate);
                 }

@@ -41,7 +41,7 @@ public final class MyFaxRxAction implements Action1 {
                 return;
             default:
                 // Stored before refreshViews so the refresh sees the new availability.
-                activity.featureAvailability = (GraphQLCustomerBridge.FeatureAvailability) obj;
+                activity.hideFaxNumberAvailability = (GraphQLCustomerBridge.FeatureAvailability) obj;
                 activity.refreshViews();
                 return;
         }

@@ -21,11 +21,11 @@ class MyInfoClickAction(
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
-                val user = activity.user
+                val user = activity.currentUser
                 // Without a user, no dialog is shown and Unit is returned.
                 if (user != null) {
                     val name = user.name
-                    activity.firstName = name
+                    activity.editedName = name
                     // The dialog is prefilled with the raw name, while the listener gets it
                     // trimmed of chars up to ' ' ("  Ann " → "Ann"); null becomes "".
                     val trimmedName = name?.trim { it <= ' ' }.orEmpty()
@@ -34,7 +34,7 @@ class MyInfoClickAction(
                             activity,
                             activity.getString(R.string.common_changeFirstName),
                             activity.getString(R.string.common_name),
-                            activity.firstName,
+                            activity.editedName,
                             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
                             50,
                             false,
@@ -45,17 +45,17 @@ class MyInfoClickAction(
                 Unit
             }
             1 -> {
-                val user = activity.user
+                val user = activity.currentUser
                 if (user != null) {
                     val lastName = user.lastName
-                    activity.lastName = lastName
+                    activity.editedLastName = lastName
                     val trimmedLastName = lastName?.trim { it <= ' ' }.orEmpty()
                     activity.inputDialog =
                         SingleTextInputDialogHelper.show(
                             activity,
                             activity.getString(R.string.common_changeLastName),
                             activity.getString(R.string.common_lastName),
-                            activity.lastName,
+                            activity.editedLastName,
                             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
                             50,
                             true,
@@ -67,7 +67,7 @@ class MyInfoClickAction(
             }
             2 -> {
                 activity.run {
-                    val currentUser = user ?: return@run
+                    val currentUser = this.currentUser ?: return@run
                     val intent = Intent(this, PhoneVerificationActivity::class.java)
                     intent.putExtra("PhoneNumber", currentUser.phoneNumber)
                     intent.putExtra("FORCE_STAY", false)

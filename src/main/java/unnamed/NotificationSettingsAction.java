@@ -90,18 +90,18 @@ public final class NotificationSettingsAction implements Function1 {
             case 2:
                 // Kinds 2 and 3 store the toggle value directly on the email notification
                 // settings.
-                activity.notificationSettings.getEmailNotifications().setReceive_fax(valueOf);
+                activity.notificationsSettings.getEmailNotifications().setReceive_fax(valueOf);
                 return unit;
             case 3:
-                activity.notificationSettings.getEmailNotifications().setSend_fax(valueOf);
+                activity.notificationsSettings.getEmailNotifications().setSend_fax(valueOf);
                 return unit;
             default:
                 ViewAnimationUtils.animateVisibility(activity.emailOptionsView, valueOf);
                 // Hiding the email options also clears both emailInputs and emails, so showing
                 // them again starts with none.
                 if (!valueOf) {
-                    activity.emailInputs.clear();
-                    activity.emails.clear();
+                    activity.emailFields.clear();
+                    activity.emailAddresses.clear();
                 }
                 return unit;
         }

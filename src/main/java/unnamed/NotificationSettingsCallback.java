@@ -52,17 +52,17 @@ public final class NotificationSettingsCallback implements Action1, Toolbar.OnMe
                         notificationSettingsActivity.showLoadingProgress(false);
                     } else {
                         notificationSettingsActivity.setSlackAvailable(true);
-                        notificationSettingsActivity.setSlackEnabled(false);
+                        notificationSettingsActivity.setSlackIntegrationChecked(false);
                         notificationSettingsActivity.showLoadingProgress(false);
                     }
                 } else {
                     notificationSettingsActivity.setSlackAvailable(true);
-                    notificationSettingsActivity.setSlackEnabled(false);
+                    notificationSettingsActivity.setSlackIntegrationChecked(false);
                     notificationSettingsActivity.showLoadingProgress(true);
                     AccountManager accountManager = AccountManager.getInstance(notificationSettingsActivity);
                     // The load result arrives in kind 2 and its error in kind 3. Both clear the
                     // progress shown above.
-                    accountManager.getNotificationsSettings().i(AndroidSchedulers.a()).o(Schedulers.a().b).n(new NotificationSettingsCallback(notificationSettingsActivity, 2), new NotificationSettingsCallback(notificationSettingsActivity, 3));
+                    accountManager.getNotificationsSettings().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NotificationSettingsCallback(notificationSettingsActivity, 2), new NotificationSettingsCallback(notificationSettingsActivity, 3));
                 }
                 break;
             case 1:
@@ -80,7 +80,7 @@ public final class NotificationSettingsCallback implements Action1, Toolbar.OnMe
                 // Slack counts as enabled only when the settings exist, both receive and send
                 // values are present, and they are not both OFF. One value set to OFF still counts
                 // as enabled.
-                notificationSettingsActivity3.setSlackEnabled(((notificationSettingsActivity3.notificationsSettings.getSlack() == null || notificationSettingsActivity3.notificationsSettings.getSlack().getReceiveFax() == null || notificationSettingsActivity3.notificationsSettings.getSlack().getSendFax() == null || (notificationSettingsActivity3.notificationsSettings.getSlack().getReceiveFax().equals(SlackNotificationSettings.SlackNotificationType.OFF.getValue()) && notificationSettingsActivity3.notificationsSettings.getSlack().getSendFax().equals(SlackNotificationSettings.SlackNotificationType.OFF.getValue()))) ? false : true));
+                notificationSettingsActivity3.setSlackIntegrationChecked(((notificationSettingsActivity3.notificationsSettings.getSlack() == null || notificationSettingsActivity3.notificationsSettings.getSlack().getReceiveFax() == null || notificationSettingsActivity3.notificationsSettings.getSlack().getSendFax() == null || (notificationSettingsActivity3.notificationsSettings.getSlack().getReceiveFax().equals(SlackNotificationSettings.SlackNotificationType.OFF.getValue()) && notificationSettingsActivity3.notificationsSettings.getSlack().getSendFax().equals(SlackNotificationSettings.SlackNotificationType.OFF.getValue()))) ? false : true));
                 notificationSettingsActivity3.showLoadingProgress(false);
                 break;
             case 3:
@@ -168,7 +168,7 @@ public final class NotificationSettingsCallback implements Action1, Toolbar.OnMe
             } else {
                 notificationSettingsActivity.showLoadingProgress(true);
                 AccountManager accountManager = AccountManager.getInstance(notificationSettingsActivity);
-                notificationSettingsActivity.addRxSubscription(accountManager.updateNotificationsSettings(notificationSettingsActivity.notificationsSettings).o(Schedulers.a().b).n(new NotificationSettingsCallback(notificationSettingsActivity, 5), new NotificationSettingsCallback(notificationSettingsActivity, 6)));
+                notificationSettingsActivity.addRxSubscription(accountManager.updateNotificationsSettings(notificationSettingsActivity.notificationsSettings).subscribeOn(Schedulers.io()).subscribe(new NotificationSettingsCallback(notificationSettingsActivity, 5), new NotificationSettingsCallback(notificationSettingsActivity, 6)));
                 return true;
             }
         } else {

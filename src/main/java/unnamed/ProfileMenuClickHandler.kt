@@ -4,13 +4,11 @@ import com.pridalin.android.ApplicationClass
 import com.pridalin.android.model.faxmcp.FaxMcpSheetMode
 import com.pridalin.android.view.fragment.FaxMcpBottomSheetFragment
 import com.pridalin.android.view.fragment.ProfileFragment
-import android.content.Context
 import android.os.Bundle
 import io.intercom.android.sdk.Intercom
-import io.intercom.android.sdk.identity.UserIdentity
-import io.intercom.android.sdk.m5.navigation.IntercomRootActivityArgs
-import io.intercom.android.sdk.m5.navigation.IntercomRootActivityArgsKt
+import io.intercom.android.sdk.IntercomSpace
 import plus.fax.android.R
+import timber.log.Timber
 
 /**
  * Each caseId maps one profile menu item to a screen. The localized title of the item is what gets
@@ -64,16 +62,12 @@ class ProfileMenuClickHandler(
                 if (ApplicationClass.initialized) {
                     // Opens the Intercom home screen when a user is registered on this device
                     val intercom: Intercom = Intercom.client()
-                    val context: Context = intercom.c
-                    val userIdentity: UserIdentity = intercom.f
                     // If this identity check fails, nothing opens and only the message below is
                     // emitted.
-                    if (userIdentity.c() && !userIdentity.d()) {
-                        context.startActivity(
-                            IntercomRootActivityArgsKt.c(context, IntercomRootActivityArgs.HomeScreenArgs.a, 12),
-                        )
+                    if (intercom.isUserLoggedIn()) {
+                        intercom.present(IntercomSpace.Home)
                     } else {
-                        Intercom.k.b("Intercom was presented but there was no user registered on this device.Please call registerUnidentifiedUser() or registerIdentifiedUser(Registration).")
+                        Timber.w("Intercom was presented but there was no user registered on this device.Please call registerUnidentifiedUser() or registerIdentifiedUser(Registration).")
                     }
                 } else {
                     fragment.openScreen(fragment.getString(R.string.common_contactUs))

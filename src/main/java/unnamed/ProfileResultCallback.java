@@ -33,8 +33,8 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 activityResult.getClass();
                 // Only RESULT_OK (-1) is forwarded, with request code 1. Other results are
                 // dropped.
-                if (activityResult.a == -1) {
-                    fragment.onActivityResult(1, -1, activityResult.b);
+                if (activityResult.getResultCode() == -1) {
+                    fragment.onActivityResult(1, -1, activityResult.getData());
                     break;
                 }
                 break;
@@ -43,12 +43,16 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 // The picked Uri goes to CropImageActivity as "imagePath", with the gallery action
                 // marked.
                 Uri rUri = (Uri) obj;
+                // Nothing was picked.
+                if (rUri == null) {
+                    break;
+                }
                 ProfileFragment pFrag = (ProfileFragment) this.fragmentCallback;
                 intent = new Intent(pFrag.requireActivity(), CropImageActivity.class);
                 intent.putExtra("imagePath", rUri);
                 intent.putExtra("INTENT_ACTION", "ACTION_GALLERY");
 
-                pFrag.cropImageLauncher.a(intent, null);
+                pFrag.cropImageLauncher.launch(intent, null);
 
         }
 

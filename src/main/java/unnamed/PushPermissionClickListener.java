@@ -28,7 +28,7 @@ public final class PushPermissionClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // A result of 0 means the permission is already held, so the screen closes;
                     // otherwise it is requested.
-                    if (ContextCompat.a(baseActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(baseActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
                         baseActivity.getPermission("android.permission.POST_NOTIFICATIONS");
                         return;
                     } else {

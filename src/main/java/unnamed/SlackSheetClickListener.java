@@ -30,7 +30,7 @@ public final class SlackSheetClickListener implements View.OnClickListener {
                 if (str != null) {
                     // A string that StringsKt.x accepts is handled like null, so no URL is opened
                     // for it.
-                    if (StringsKt.x(str)) {
+                    if (StringsKt.isBlank(str)) {
                         str = null;
                     }
                     if (str != null) {

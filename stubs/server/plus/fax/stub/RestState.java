@@ -144,6 +144,34 @@ public final class RestState {
         return n;
     }
 
+    /**
+     * GET /corporate/users: the account's user as the user of its team, keyed by uid, with its
+     * numbers and its default number (the caller ID its faxes go out with).
+     */
+    public Map<String, Object> corporateUsers() {
+        Object defaultNumber = numbers.values().stream().filter(n -> Boolean.TRUE.equals(n.get("is_default")))
+                .map(n -> n.get("id")).findFirst().orElse(null);
+        return map(uid, map("uid", uid, "name", user.get("name"), "lastname", user.get("lastname"), "email", user.get("email"),
+                "numbers", new ArrayList<>(numbers.keySet()), "default_number", defaultNumber, "members", map()));
+    }
+
+    /** PATCH /corporate/users: op "set_default_number" makes one of the user's numbers the default. */
+    Map<String, Object> updateCorporateUser(Map<String, Object> event) {
+        if (!"set_default_number".equals(event.get("op"))) throw new StubError(400, "unknown op");
+        Map<String, Object> chosen = number(String.valueOf(event.get("number")));
+        for (Map<String, Object> n : numbers.values()) n.put("is_default", n == chosen);
+        return cast(corporateUsers().get(uid));
+    }
+
+    /** Test hook: the account gets one more number (not its default one). */
+    public void addNumber(String number) {
+        numbers.put(number, map("id", number, "number", number, "owner_id", uid, "friendly_name", null,
+                "status", "active", "number_type", "local", "is_default", false, "acquired_date", now(),
+                "expiration_date", "2030-01-02 03:04:05", "capabilities", map("fax", true, "callforward", false,
+                        "announcement", false, "voicemail", false), "assigned_to", list(map("uid", uid)),
+                "reception_enabled", true, "notify_when_disabled", false));
+    }
+
     // ---- faxes ----
 
     /** A sent fax waits in the outbox; once a read of the outbox has shown it, it is delivered to the history. */

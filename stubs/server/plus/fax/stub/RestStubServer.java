@@ -132,8 +132,8 @@ public final class RestStubServer extends Dispatcher {
         });
         on("GET /notifications", c -> state.notifications);
         on("PATCH /notifications", c -> state.updateNotifications(c.body()));
-        on("GET /corporate/users", c -> map());
-        on("PATCH /corporate/users", c -> { throw new RestState.StubError(403, "not a corporate account"); });
+        on("GET /corporate/users", c -> state.corporateUsers());
+        on("PATCH /corporate/users", c -> state.updateCorporateUser(c.body()));
         on("GET /corporate/admin_info", c -> { throw new RestState.StubError(403, "not a corporate account"); });
         on("GET /api/v2/help_center/articles/search.json", c -> map("results", state.searchHelpCenter(c.q("query"))));
         on("GET /numbers", c -> map("_embedded", map("numbers", new ArrayList<>(state.numbers.values()))));

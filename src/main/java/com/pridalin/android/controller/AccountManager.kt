@@ -10,6 +10,7 @@ import com.pridalin.android.rest.RestClient
 import com.pridalin.android.rest.model.entity.CorporateUserEvent
 import com.pridalin.android.rest.service.AccountService
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import unnamed.AccountPersister
 
 /**
@@ -54,8 +55,9 @@ class AccountManager(context: Context) {
     fun getNotificationsSettings(): Observable<Any> =
         Observable.zip(api.getAccount(), api.getNotifications(), AccountPersister(this, 3))
 
+    /** Sends the settings; the answer comes on the main thread (the screen closes on it). */
     fun updateNotificationsSettings(settings: NotificationsSettings): Observable<Any> =
-        api.updateNotificationSettings(settings)
+        api.updateNotificationSettings(settings).observeOn(AndroidSchedulers.mainThread())
 
     fun updateCorporateUser(event: CorporateUserEvent): Observable<Any> = api.updateCorporateUsers(event)
 

@@ -3,6 +3,9 @@ package com.pridalin.android.controller
 import android.content.Context
 import com.pridalin.android.view.activity.ChooseAreaCodeActivity
 import com.pridalin.android.view.activity.FaxSettingsActivity
+import com.pridalin.android.view.activity.MyFaxActivity
+import com.pridalin.android.view.activity.NotificationSettingsActivity
+import com.pridalin.android.view.activity.NumbersActivity
 import kotlinx.coroutines.runBlocking
 import plus.fax.android.type.FaxOfferingPromotableFeature
 import rx.Observable
@@ -17,7 +20,8 @@ import rx.schedulers.Schedulers
  */
 object GraphQLCustomerBridge {
 
-    enum class FeatureAvailability { AVAILABLE, NOT_AVAILABLE, PROMOTED }
+    /** In the order of the GraphQL enum FaxOfferingPromotableFeature (the notification settings read the ordinal). */
+    enum class FeatureAvailability { AVAILABLE, PROMOTED, NOT_AVAILABLE }
 
     /** An override of one feature: ALLOWED reads as available, FORBIDDEN and UNDEFINED as not. */
     enum class FeatureStatus { ALLOWED, FORBIDDEN, UNDEFINED }
@@ -137,8 +141,49 @@ object GraphQLCustomerBridge {
     fun fetchSharedContactsLimit(context: Context) =
         limit(OfferingLimitType.MAX_SHARED_CONTACTS_LIST) { getMaxSharedContactsListLimit(context) }
 
+    /** The send tab's limits and its cover sheet feature. */
+    @JvmStatic
+    fun fetchPagesPerFaxLimit(context: Context) =
+        limit(OfferingLimitType.MAX_PAGES_PER_FAX) { getMaxPagesPerFaxLimit(context) }
+
+    @JvmStatic
+    fun fetchFilesPerFaxLimit(context: Context) =
+        limit(OfferingLimitType.MAX_FILES_PER_FAX) { getMaxFilesPerFaxLimit(context) }
+
+    @JvmStatic
+    fun fetchFaxRecipientsLimit(context: Context) =
+        limit(OfferingLimitType.MAX_FAX_RECIPIENTS) { getMaxFaxRecipientsLimit(context) }
+
+    @JvmStatic
+    fun fetchFileSizeLimit(context: Context) =
+        limit(OfferingLimitType.MAX_FILE_SIZE_MB) { getMaxFileSizeLimit(context) }
+
+    @JvmStatic
+    fun fetchBasicCoverSheetOffering(context: Context) =
+        feature(OfferingFeature.BASIC_COVER_SHEET) { getBasicCoverSheetAvailability(context) }
+
     /** The blacklist entries limit. */
     @JvmStatic
     fun offeringLimitObservable(context: Context) =
         limit(OfferingLimitType.MAX_BLACKLIST_ENTRIES) { getMaxBlacklistEntriesLimit(context) }
+
+    /** The Slack integration, which the notification settings offer. */
+    @JvmStatic
+    fun getSlackIntegrationAvailability(activity: NotificationSettingsActivity) =
+        feature(OfferingFeature.SLACK_INTEGRATION) { com.pridalin.android.controller.getSlackIntegrationAvailability(activity) }
+
+    /** Hiding the fax number in the fax header, which the fax header of My fax needs. */
+    @JvmStatic
+    fun getHideFaxNumberInHeaderAvailability(activity: MyFaxActivity) =
+        feature(OfferingFeature.HIDE_FAX_NUMBER_IN_HEADER) { com.pridalin.android.controller.getHideFaxNumberInHeaderAvailability(activity) }
+
+    /** Switching fax reception off, on the numbers screen. */
+    @JvmStatic
+    fun getSwitchOffFaxReceptionAvailability(activity: NumbersActivity) =
+        feature(OfferingFeature.SWITCH_OFF_FAX_RECEPTION) { com.pridalin.android.controller.getSwitchOffFaxReceptionAvailability(activity) }
+
+    /** Managing several numbers, on the numbers screen. */
+    @JvmStatic
+    fun getMultipleNumbersManagementAvailability(activity: NumbersActivity) =
+        feature(OfferingFeature.MULTIPLE_NUMBERS_MANAGEMENT) { com.pridalin.android.controller.getMultipleNumbersManagementAvailability(activity) }
 }

@@ -12,7 +12,7 @@ public class ReferralInfo {
 
     @Expose
     @SerializedName("referee_amount")
-    public double referee_amount;
+    public float referee_amount;
 
     @Expose
     @SerializedName("currency")

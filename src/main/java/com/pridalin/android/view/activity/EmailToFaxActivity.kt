@@ -22,6 +22,7 @@ import plus.alohikitandroid.widget.applyBackNavigation
 import plus.alohikitandroid.window.applyEdgeToEdgeInsets
 import plus.alohikitandroid.window.enableEdgeToEdge
 import plus.fax.android.R
+import unnamed.EmailToFaxAction
 
 /**
  * Settings screen for the Email-to-Fax feature.
@@ -36,7 +37,7 @@ class EmailToFaxActivity : BaseActivity(),
     private lateinit var includeContentRow: ActionItem
     private lateinit var smimeRow: ActionItem
 
-    private val viewModel: EmailToFaxViewModel by viewModels()
+    val viewModel: EmailToFaxViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,7 +99,12 @@ class EmailToFaxActivity : BaseActivity(),
         toolbar.setSubtitleCentered(true)
         toolbar.setSubtitleTextAppearance(this, R.style.TextAppearance_App_ToolbarSubtitle_EmailToFax)
         toolbar.applyBackNavigation {
-            finish()
+            EmailToFaxAction(this, 0).invoke()
+        }
+        toolbar.inflateMenu(R.menu.menu_email_to_fax)
+        toolbar.setOnMenuItemClickListener { item ->
+            if (item.itemId == R.id.action_help) EmailToFaxAction(this, 1).invoke()
+            item.itemId == R.id.action_help
         }
         toolbar.setSubtitleTextColor(
             getColor(R.color.alohikit_foreground_success_primary_hard),
@@ -291,9 +297,15 @@ class EmailToFaxActivity : BaseActivity(),
     }
 
     companion object {
+        /** Read by this screen's dialog listener (DialogClickListener2) before it acts. */
+        @JvmField val defaultCode = 0
+
         /**
          * Matched in onActivityResult to pick out the upgrade screen's result.
          */
         private const val REQUEST_CODE_UPGRADE_PLAN = 1
+
+        /** Read by this screen's toolbar actions (EmailToFaxAction) before they act. */
+        @JvmField val initState = 0
     }
 }

@@ -66,9 +66,9 @@ public final class MyFaxOutboxAction implements Function0 {
             helper.archiveType = ArchiveType.OUTBOX;
             // The subscription is registered with the activity through addRxSubscription.
             activity.addRxSubscription(helper.loadArchive(activity, null, null, false)
-                  .o(Schedulers.a().b)
-                  .i(AndroidSchedulers.mainThread())
-                  .k(new MyFaxActivity$3(activity)));
+                  .subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new MyFaxActivity$3(activity)));
          }
       }
       return Unit.INSTANCE;

@@ -57,6 +57,7 @@ import unnamed.TokenRefreshSubscribe
 class SendFeedbackActivity : BaseActivity() {
     companion object {
         const val defaultInt = 0
+        const val REQUEST_CODE = 0
         const val EXTRA_SHOW_STAR_RATING = "EXTRA_SHOW_STAR_RATING"
         const val EXTRA_SKIP_ZENDESK_ANSWERS = "EXTRA_SKIP_ZENDESK_ANSWERS"
         const val EXTRA_PREFILLED_TEXT = "EXTRA_PREFILLED_TEXT"

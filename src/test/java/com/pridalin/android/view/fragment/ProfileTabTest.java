@@ -1,0 +1,358 @@
+package com.pridalin.android.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.AccountManager;
+import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.controller.ContactManager;
+import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
+import com.pridalin.android.controller.GraphQLCustomerBridge;
+import com.pridalin.android.model.NumberSettingProvider;
+import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.UserContactProvider;
+import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.model.UserProvider;
+import com.pridalin.android.rest.RestClient;
+import com.pridalin.android.rest.model.entity.SupportSubject;
+import com.pridalin.android.view.activity.AboutActivity;
+import com.pridalin.android.view.activity.ComplianceActivity;
+import com.pridalin.android.view.activity.EmailToFaxActivity;
+import com.pridalin.android.view.activity.IntegrationsActivity;
+import com.pridalin.android.view.activity.LauncherActivity;
+import com.pridalin.android.view.activity.MainActivity;
+import com.pridalin.android.view.activity.MyFaxActivity;
+import com.pridalin.android.view.activity.MyInfoActivity;
+import com.pridalin.android.view.activity.NotificationSettingsActivity;
+import com.pridalin.android.view.activity.NumbersActivity;
+import com.pridalin.android.view.activity.PlanDetailActivity;
+import com.pridalin.android.view.activity.ReferralActivity;
+import com.pridalin.android.view.activity.SelectDefaultCallerIDActivity;
+import com.pridalin.android.view.activity.SelectLanguageActivity;
+import com.pridalin.android.view.activity.SendFeedbackActivity;
+import com.pridalin.android.view.activity.SignInActivity;
+import com.pridalin.android.view.activity.UpgradePlanActivity;
+import com.pridalin.android.view.widget.StarRatingView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+
+import plus.alohikitandroid.widget.ActionItemBase;
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/** The profile tab and the jobs its menu opens, from the program's start against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTabTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+    private Context app;
+    private MainActivity main;
+
+    @After
+    public void tearDown() throws Exception {
+        GraphQLCustomerBridge.clearAll();
+        rest.stop();
+        graphQL.stop();
+    }
+
+    /** The launch intent with a signed-in user on a network, then the home screen's profile tab. */
+    private ProfileFragment openProfileTab() throws Exception {
+        // The app's shared clients and stores keep what earlier tests made them with.
+        for (Class<?> shared : new Class<?>[]{RestClient.class, AccountManager.class, UserPlansManager.class,
+                NumberSettingProvider.class, ContactManager.class})
+            ReflectionHelpers.setStaticField(shared, "instance", null);
+        UserProvider.context = null;
+        UserContactProvider.instance = null;
+        AdminGraphQLManager.INSTANCE.setClient(null);
+        StandInBackEnds.start(rest, graphQL);
+        app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        StandInBackEnds.signIn(app, rest);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).create().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idleFor(2_000);
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_profile);
+        idleFor(1_000);
+        shadowOf(main).clearNextStartedActivities();
+        return (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** Taps the menu row with this title; the screen it started, if any. */
+    private Intent tapRow(ProfileFragment profile, String title) {
+        ViewGroup menu = profile.requireView().findViewById(R.id.profile_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            ActionItemBase row = (ActionItemBase) menu.getChildAt(i);
+            if (title.equals(row.getLabel().toString())) {
+                row.performClick();
+                idleFor0();
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static void idleFor0() {
+        try {
+            idleFor(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idleFor(2_000);
+        return activity;
+    }
+
+    private static AlertDialog shownDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static <T> T stateField(RestStubServer rest, String name) {
+        return ReflectionHelpers.getField(rest.state(), name);
+    }
+
+    @Test
+    public void theMenuShowsTheUserAndEachRowOpensItsScreen() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        assertEquals("Ada Stub", ((TextView) profile.requireView().findViewById(R.id.text_profile_name)).getText().toString());
+
+        Map<Integer, Class<?>> screens = new LinkedHashMap<>();
+        screens.put(R.string.common_myInfo, MyInfoActivity.class);
+        screens.put(R.string.fax_myFax, MyFaxActivity.class);
+        screens.put(R.string.fax_emailFax, EmailToFaxActivity.class);
+        screens.put(R.string.common_defaultCallerId, SelectDefaultCallerIDActivity.class);
+        screens.put(R.string.numbers, NumbersActivity.class);
+        screens.put(R.string.plan_details, PlanDetailActivity.class);
+        screens.put(R.string.settings_notifications, NotificationSettingsActivity.class);
+        screens.put(R.string.sign_in, SignInActivity.class);
+        screens.put(R.string.common_integrations, IntegrationsActivity.class);
+        screens.put(R.string.settings_language, SelectLanguageActivity.class);
+        screens.put(R.string.settings_getFreePages, ReferralActivity.class);
+        screens.put(R.string.common_about, AboutActivity.class);
+        screens.put(R.string.common_compliance, ComplianceActivity.class);
+        for (Map.Entry<Integer, Class<?>> screen : screens.entrySet())
+            assertEquals(screen.getValue().getName(), tapRow(profile, app.getString(screen.getKey())).getComponent().getClassName());
+
+        // Remaining pages: a dialog with the plan's pages.
+        assertNull(tapRow(profile, app.getString(R.string.common_remainingPages)));
+        idleFor(1_000);
+        assertTrue(((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString().contains(" "));
+        shownDialog().dismiss();
+        // Share with friends: the four ways to share.
+        tapRow(profile, app.getString(R.string.share_withFriends));
+        assertEquals(4, shownDialog().getListView().getAdapter().getCount());
+        shownDialog().dismiss();
+        // Contact us: the support subject, then the feedback form.
+        tapRow(profile, app.getString(R.string.common_contactUs));
+        shownDialog().getListView().performItemClick(null, 1, 1);
+        Intent feedback = shadowOf(main).getNextStartedActivity();
+        assertEquals(SendFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals(SupportSubject.OTHER, feedback.getSerializableExtra("supportSubject"));
+        // The rating and AI assistant sheets, and the log-out question.
+        tapRow(profile, app.getString(R.string.engagement_rate, app.getString(R.string.app_display_name)));
+        assertNotNull(profile.getChildFragmentManager().findFragmentByTag("RatingPromptBottomSheetFragment"));
+        tapRow(profile, app.getString(R.string.h12_aiAssistant));
+        assertNotNull(profile.getChildFragmentManager().findFragmentByTag("FaxMcpBottomSheetFragment"));
+        tapRow(profile, app.getString(R.string.common_logout));
+        assertEquals(app.getString(R.string.h12_logoutQuestion), ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void loggingOutAfterTheQuestionWipesTheSignInAndRestartsAtTheLauncher() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        tapRow(profile, app.getString(R.string.common_logout));
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleFor(3_000);
+        assertNull(EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().getString("auth_state", null));
+        Intent restart = shadowOf((android.app.Application) app).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals("RESTART_APP_REASON_LOG_OUT", restart.getBundleExtra("RESTART_APP_BUNDLE").getString("RESTART_APP_REASON_KEY"));
+    }
+
+    @Test
+    public void theChosenNumberBecomesTheDefaultCallerId() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        rest.state().addNumber("+15550100101");
+        SelectDefaultCallerIDActivity screen = start(SelectDefaultCallerIDActivity.class, tapRow(profile, app.getString(R.string.common_defaultCallerId)));
+        ListView list = screen.findViewById(R.id.callerIdListView);
+        assertEquals(2, list.getAdapter().getCount());
+        View second = list.getAdapter().getView(1, null, list);
+        String number = ((TextView) second.findViewById(R.id.text_number)).getText().toString();
+        second.performClick();
+        idleFor(2_000);
+        Map<String, Object> user = (Map<String, Object>) rest.state().corporateUsers().get(rest.state().uid);
+        assertEquals(number, user.get("default_number"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aNewFaxHeaderIsSavedToTheAccount() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        MyFaxActivity screen = start(MyFaxActivity.class, tapRow(profile, app.getString(R.string.fax_myFax)));
+        // The stand-in's customer is on Basic, where hiding the number is only promoted: the header
+        // row offers the upgrade.
+        screen.findViewById(R.id.myFaxHeaderRow).performClick();
+        assertEquals(UpgradePlanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // With the feature (as a higher plan has it; here the offering's override) it edits the header.
+        GraphQLCustomerBridge.setFeatureOverride(GraphQLCustomerBridge.OfferingFeature.HIDE_FAX_NUMBER_IN_HEADER, GraphQLCustomerBridge.FeatureStatus.ALLOWED);
+        screen = start(MyFaxActivity.class, tapRow(profile, app.getString(R.string.fax_myFax)));
+        screen.findViewById(R.id.myFaxHeaderRow).performClick();
+        AlertDialog dialog = shownDialog();
+        TextInputEditText field = findField(dialog.getWindow().getDecorView());
+        field.setText("Ada's office");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleFor(2_000);
+        Map<String, Object> settings = (Map<String, Object>) ((Map<String, Object>) stateField(rest, "user")).get("settings");
+        assertEquals("Ada's office", settings.get("caller_id_name"));
+    }
+
+    private static TextInputEditText findField(View view) {
+        if (view instanceof TextInputEditText) return (TextInputEditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextInputEditText field = findField(((ViewGroup) view).getChildAt(i));
+                if (field != null) return field;
+            }
+        return null;
+    }
+
+    @Test
+    public void aSecondAddressAndAnOptionAreSavedAndAnEmptyAddressIsLeftOut() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        NotificationSettingsActivity screen = start(NotificationSettingsActivity.class, tapRow(profile, app.getString(R.string.settings_notifications)));
+        screen.findViewById(R.id.notificationsSendFaxRow).performClick();
+        screen.findViewById(R.id.notificationsAddressesRow).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.notificationsEmailOptions).getVisibility());
+        screen.findViewById(R.id.button_add_email).performClick();
+        screen.findViewById(R.id.button_add_email).performClick();
+        screen.emailFields.get(0).setText("second@fax.stub");
+        screen.emailFields.get(1).setText("  ");
+        // An address that is not one is refused: nothing is sent and the screen stays.
+        screen.findViewById(R.id.button_add_email).performClick();
+        screen.emailFields.get(2).setText("no-address");
+        ((com.google.android.material.appbar.MaterialToolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        idleFor(1_000);
+        assertFalse(screen.isFinishing());
+        screen.emailFields.get(2).setText("");
+        ((com.google.android.material.appbar.MaterialToolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        idleFor(2_000);
+        Map<String, Object> email = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) stateField(rest, "notifications")).get("settings")).get("email");
+        assertEquals(List.of(rest.state().email, "second@fax.stub"), email.get("addresses"));
+        assertEquals(Boolean.FALSE, email.get("send_fax"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theInviteLinkIsSharedThroughTheShareChooser() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        ReferralActivity screen = start(ReferralActivity.class, tapRow(profile, app.getString(R.string.settings_getFreePages)));
+        View share = screen.findViewById(R.id.button_referral_share);
+        long now = SystemClock.uptimeMillis();
+        share.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        share.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("INV-" + rest.state().uid));
+    }
+
+    @Test
+    public void aLowRatingOpensTheFeedbackFormAndAHighOneTheStore() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        String rate = app.getString(R.string.engagement_rate, app.getString(R.string.app_display_name));
+        for (int stars : new int[]{2, 5}) {
+            tapRow(profile, rate);
+            RatingPromptBottomSheetFragment sheet = (RatingPromptBottomSheetFragment) profile.getChildFragmentManager().findFragmentByTag("RatingPromptBottomSheetFragment");
+            View content = sheet.contentView;
+            ((StarRatingView) content.findViewById(R.id.star_rating_prompt)).setRating(stars);
+            content.findViewById(R.id.button_rating_prompt_submit).performClick();
+            idleFor(500);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (stars == 2) {
+                assertEquals(SendFeedbackActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(SupportSubject.LOW_RATING, next.getSerializableExtra("supportSubject"));
+            } else {
+                assertEquals(Intent.ACTION_VIEW, next.getAction());
+                assertTrue(next.getDataString(), next.getDataString().contains(app.getPackageName()));
+            }
+        }
+    }
+
+    @Test
+    public void theChosenAssistantOpens() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        tapRow(profile, app.getString(R.string.h12_aiAssistant));
+        FaxMcpBottomSheetFragment sheet = (FaxMcpBottomSheetFragment) profile.getChildFragmentManager().findFragmentByTag("FaxMcpBottomSheetFragment");
+        ViewGroup assistants = sheet.requireView().findViewById(R.id.group_fax_mcp_assistants);
+        ActionItemBase claude = null;
+        for (int i = 0; i < assistants.getChildCount(); i++)
+            if (assistants.getChildAt(i) instanceof ActionItemBase && "Claude".equals(((ActionItemBase) assistants.getChildAt(i)).getLabel().toString()))
+                claude = (ActionItemBase) assistants.getChildAt(i);
+        claude.performClick();
+        idleFor(500);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertTrue(open.getDataString(), open.getDataString().contains("claude.ai"));
+    }
+
+    @Test
+    public void aCroppedPhotoBecomesTheProfileImage() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        File photo = new File(app.getCacheDir(), "cropped.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        profile.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("imagePath", photo.getPath()));
+        idleFor(2_000);
+        String image = (String) ((Map<String, Object>) stateField(rest, "user")).get("profile_image");
+        assertNotNull(image);
+        assertTrue(image, image.endsWith("cropped.jpg"));
+        assertEquals(image, UserProvider.getUser().getProfileImage());
+    }
+}
