@@ -91,10 +91,10 @@ class ProfileFragment : BaseFragment(), FaxMcpBottomSheetFragment.Listener {
         registerForActivityResult(ActivityResultContracts.PickVisualMedia(),
             ProfileResultCallback(this, 1) as ActivityResultCallback<Uri?>)
 
-    /** Opens the upgrade screen (from the Fax MCP sheet); the account is reloaded on return. */
+    /** Opens the upgrade screen (from the Fax MCP sheet); the account is reloaded on return (ProfileFragmentLambda 0). */
     @JvmField
     val upgradeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        loadProfile(true, false)
+        ProfileFragmentLambda(this, 0).invoke(Unit)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

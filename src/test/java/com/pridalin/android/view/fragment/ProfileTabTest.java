@@ -48,6 +48,7 @@ import com.pridalin.android.view.activity.MyFaxActivity;
 import com.pridalin.android.view.activity.MyInfoActivity;
 import com.pridalin.android.view.activity.NotificationSettingsActivity;
 import com.pridalin.android.view.activity.NumbersActivity;
+import com.pridalin.android.view.activity.OfferingOverridesActivity;
 import com.pridalin.android.view.activity.PlanDetailActivity;
 import com.pridalin.android.view.activity.ReferralActivity;
 import com.pridalin.android.view.activity.SelectDefaultCallerIDActivity;
@@ -281,12 +282,43 @@ public class ProfileTabTest {
         idleFor(1_000);
         assertFalse(screen.isFinishing());
         screen.emailFields.get(2).setText("");
+        // The stand-in's Basic plan has no Slack integration.
+        assertEquals(View.GONE, screen.findViewById(R.id.notificationsSlackRow).getVisibility());
         ((com.google.android.material.appbar.MaterialToolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
         idleFor(2_000);
         Map<String, Object> email = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) stateField(rest, "notifications")).get("settings")).get("email");
         assertEquals(List.of(rest.state().email, "second@fax.stub"), email.get("addresses"));
         assertEquals(Boolean.FALSE, email.get("send_fax"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** Switching Slack leaves it as it is and shows the sheet whose button opens this link. */
+    private static void assertSlackSheetOpens(NotificationSettingsActivity screen, int button, int link) throws InterruptedException {
+        View slack = screen.findViewById(R.id.notificationsSlackRow);
+        assertEquals(View.VISIBLE, slack.getVisibility());
+        slack.performClick();
+        idleFor(500);
+        assertFalse(((ActionItemBase) slack).switchView.isChecked());
+        SlackIntegrationBottomSheetFragment sheet = (SlackIntegrationBottomSheetFragment) screen.getSupportFragmentManager().findFragmentByTag("SlackIntegrationBottomSheetFragment");
+        TextView primary = sheet.rootView.findViewById(R.id.button_slack_primary);
+        assertEquals(screen.getString(button), primary.getText().toString());
+        primary.performClick();
+        assertEquals(screen.getString(link), shadowOf(screen).getNextStartedActivity().getDataString());
+        idleFor(500);
+    }
+
+    @Test
+    public void anOverriddenFeatureCountsInsteadOfTheOffering() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        OfferingOverridesActivity overrides = Robolectric.buildActivity(OfferingOverridesActivity.class).setup().get();
+        ViewGroup rows = overrides.findViewById(R.id.offeringOverridesContainer);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (rows.getChildAt(i) instanceof ActionItemBase && "Slack integration".equals(((ActionItemBase) rows.getChildAt(i)).getLabel().toString()))
+                rows.getChildAt(i).performClick();
+        shownDialog().getListView().performItemClick(null, 1, 1); // Allowed
+        // Slack counts as available although the stand-in's plan lacks it: switching it leads to the web app's integrations.
+        NotificationSettingsActivity screen = start(NotificationSettingsActivity.class, tapRow(profile, app.getString(R.string.settings_notifications)));
+        assertSlackSheetOpens(screen, R.string.common_goWebApp, R.string.profile_integrations_url);
     }
 
     @Test
