@@ -5,6 +5,16 @@
  * payment method) and computes every answer from that state and the requests. Answers are maps
  * shaped like schema.graphqls; "_type" names the object type of interface and union members.
  * Failures are thrown as StubError, whose message is one of the schema's Error codes.
+ *
+ * The customer is the REST stand-in's user too: a RestState linked to this state (as
+ * RestStubServer.shareTokensWith links them) reads its plan, numbers and credit from here. It
+ * starts on Basic monthly, bought on the web, with the number +15550100100 and a credit of 25.
+ * Tests can make it free, paid or inactive (makeFree, makePaid, makeInactive).
+ *
+ * Payments: a card charge or a store (in-app purchase) purchase can't be verified here, so they
+ * are declined with PAYMENT_ERROR unless a test's own call setPaymentsPaid(true) takes them as
+ * paid. A cart that the customer's credit (or a discount) covers completes: that is the shop's
+ * own rule.
  */
 package plus.fax.stub;
 
@@ -58,6 +68,8 @@ public final class EshopState {
     final List<Map<String, Object>> orders = new ArrayList<>();
     String lastCancelReason;
     int serial = 100;
+    /** Card charges and store purchases go through only when a test set this (setPaymentsPaid). */
+    private boolean paymentsPaid;
 
     // The cart: the items as the client set them, the priced lines, and its state.
     Cart cart;
@@ -110,10 +122,11 @@ public final class EshopState {
                 "address", deAddress, "cid", customerId, "id", "bundle_de_1", "sid", "BU_de_1", "iso", "DE"));
 
         addPaymentMethod("CARD", "tok_visa");
-        // The customer starts on Basic monthly with one US number.
+        // The customer starts on Basic monthly with one US number and some credit.
         Map<String, Object> sub = newSubscription(plan("plan_basic_monthly"), 1, "WEB", null, now() - 10 * 86400);
-        addNumberTo(sub, "+12125550199", "US", "MONTHLY");
+        addNumberTo(sub, "+15550100100", "US", "MONTHLY");
         subscriptions.add(sub);
+        credit = 25.0;
     }
 
     // ---------------------------------------------------------------- helpers
@@ -159,7 +172,14 @@ public final class EshopState {
         return null;
     }
 
-    Map<String, Object> faxSubscription() { return subscriptions.isEmpty() ? null : subscriptions.get(0); }
+    /** The running subscription: the newest one that has not expired (null: the free plan). */
+    Map<String, Object> faxSubscription() {
+        Map<String, Object> sub = latestSubscription();
+        return sub == null || (Double) sub.get("expiresAt") <= now() ? null : sub;
+    }
+
+    /** The newest subscription, also when it has expired (its plan is then inactive). */
+    Map<String, Object> latestSubscription() { return subscriptions.isEmpty() ? null : subscriptions.get(0); }
 
     @SuppressWarnings("unchecked")
     static Map<String, Object> planItem(Map<String, Object> sub) {
@@ -485,11 +505,12 @@ public final class EshopState {
     }
 
     /**
-     * Processes the cart. A scheduled cart becomes the subscription's next cart (answer: Cart). An
-     * in-app purchase token pays it at once, as do a zero total and the customer's default method.
-     * A payment method named in the request that needs card authentication (Stripe's 3-D Secure
-     * test card, last4 3184) leaves the cart pending (answer: PaymentNextAction) until
-     * cartConfirmPayment or cartCancelPayment.
+     * Processes the cart. A scheduled cart becomes the subscription's next cart (answer: Cart). A
+     * cart that credit or a discount covers completes. A store purchase (in-app purchase token) and
+     * a card charge (the named or the default method) can't be verified here: they are declined
+     * with PAYMENT_ERROR unless a test set payments paid. A payment method named in the request
+     * that needs card authentication (Stripe's 3-D Secure test card, last4 3184) first leaves the
+     * cart pending (answer: PaymentNextAction) until cartConfirmPayment or cartCancelPayment.
      */
     public Map<String, Object> processCart(String paymentMethodId, Map<String, Object> iap, Map<String, Object> cancelFeedback) {
         if (cart == null || cart.lines.isEmpty()) throw new StubError("UPDATE_ITEM_NOT_FOUND");
@@ -508,10 +529,11 @@ public final class EshopState {
             String token = (String) iap.get("paymentToken");
             if (token == null || token.isEmpty()) throw new StubError("PAYMENT_ERROR");
             if (ordersByIapToken.containsKey(token)) throw new StubError("PAYMENT_METHOD_IAP_TOKEN_ALREADY_USED");
+            if (!paymentsPaid) throw new StubError("PAYMENT_ERROR");
             cart.iapToken = token;
             return completeOrder("GOOGLE_PLAY");
         }
-        if (cart.useCredit && creditUsed() >= subtotal() - discount()) return completeOrder("WEB");
+        if (money(subtotal() - discount() - creditUsed()) <= 0) return completeOrder("WEB");
         String methodId = paymentMethodId != null ? paymentMethodId : defaultPaymentMethod;
         Map<String, Object> method = methodId == null ? null : paymentMethods.get(methodId);
         if (method == null) throw new StubError("PAYMENT_METHOD_NOT_FOUND");
@@ -521,11 +543,21 @@ public final class EshopState {
             return obj("PaymentNextAction", "onSession", true, "action", "requires_authentication",
                     "clientSecret", "pi_" + serial + "_secret_stub", "url", "https://auth.example/3ds/pi_" + serial);
         }
-        return completeOrder("WEB");
+        return chargeCard();
     }
 
     public Map<String, Object> confirmCartPayment() {
         if (cart == null || !cart.state.equals("PAYMENT_PENDING")) throw new StubError("PAYMENT_ERROR");
+        return chargeCard();
+    }
+
+    /** Charges the cart's card: declined (the cart stays open) unless a test set payments paid. */
+    private Map<String, Object> chargeCard() {
+        if (!paymentsPaid) {
+            cart.state = "OPEN";
+            cart.paymentMethodId = null;
+            throw new StubError("PAYMENT_ERROR");
+        }
         return completeOrder("WEB");
     }
 
@@ -550,7 +582,7 @@ public final class EshopState {
             if (type.equals("FaxPlusPlanCartItem")) {
                 Map<String, Object> plan = plan((String) line.get("id"));
                 Map<String, Object> sub = newSubscription(plan, (Integer) line.get("itemAmount"), managedBy, cart.iapToken, now());
-                Map<String, Object> old = faxSubscription();
+                Map<String, Object> old = latestSubscription();
                 if (old != null) { // numbers stay with the customer
                     for (Map<String, Object> n : (List<Map<String, Object>>) planItem(old).get("numbers"))
                         ((List<Map<String, Object>>) planItem(sub).get("numbers")).add(n);
@@ -749,6 +781,59 @@ public final class EshopState {
         paymentMethods.remove(id);
         if (id.equals(defaultPaymentMethod)) defaultPaymentMethod = null;
         return m;
+    }
+
+    // ---------------------------------------------------------------- test hooks (called by tests only)
+
+    /** Test hook: card charges and store purchases are taken as paid (true) or declined (false, the start). */
+    public synchronized void setPaymentsPaid(boolean paid) { paymentsPaid = paid; }
+
+    /**
+     * Test hook: the customer is on the free plan (no subscription). With keepNumbers its numbers
+     * stay its own, not carried by a plan (the REST stand-in lists them inactive); else they are
+     * released.
+     */
+    public synchronized void makeFree(boolean keepNumbers) {
+        subscriptions.clear();
+        if (!keepNumbers) ownedNumbers.clear();
+    }
+
+    /**
+     * Test hook: the customer pays monthly on the web, renewing, for the plan type (BASIC,
+     * PREMIUM, BUSINESS or ENTERPRISE); the numbers it holds go with the plan.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized void makePaid(String planType) {
+        Map<String, Object> plan = null;
+        for (Map<String, Object> p : plans)
+            if (p.get("planType").equals(planType) && p.get("period").equals("MONTHLY") && !(Boolean) p.get("_hidden")) {
+                plan = p;
+                break;
+            }
+        if (plan == null) throw new IllegalArgumentException("no monthly plan of type " + planType);
+        Map<String, Object> sub = newSubscription(plan, 1, "WEB", null, now() - 10 * 86400);
+        Map<String, Object> old = latestSubscription();
+        if (old != null) ((List<Map<String, Object>>) planItem(sub).get("numbers")).addAll(
+                (List<Map<String, Object>>) planItem(old).get("numbers"));
+        else for (String number : new ArrayList<>(ownedNumbers))
+            addNumberTo(sub, number, number.startsWith("+1") ? "US" : number.startsWith("+44") ? "GB"
+                    : number.startsWith("+49") ? "DE" : "CH", "MONTHLY");
+        subscriptions.clear();
+        subscriptions.add(sub);
+    }
+
+    /**
+     * Test hook: the plan has run out a day ago; cancelled, it was not to renew, else its renewal
+     * failed. The customer keeps the subscription (expired) and has what the free plan offers; the
+     * REST stand-in shows the plan inactive.
+     */
+    public synchronized void makeInactive(boolean cancelled) {
+        Map<String, Object> sub = latestSubscription();
+        if (sub == null) throw new IllegalStateException("the customer has no plan");
+        sub.put("expiresAt", now() - 86400);
+        sub.put("reloadAt", now() - 86400);
+        sub.put("autoRenew", !cancelled);
+        sub.put("nextCart", null);
     }
 
     // ---------------------------------------------------------------- messenger

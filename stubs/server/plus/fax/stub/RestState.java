@@ -2,9 +2,13 @@
  * STAND-IN, not the real service: the state behind RestStubServer, the stand-in for the app's REST
  * back ends (the account API of AccountService/AccountServiceFax, the old e-shop of
  * LegacyEshopService, the file storage of StorageService). It holds one signed-up user with seed
- * data (a number, a plan, credit, a deposit, contacts, a group, a blacklist entry, an incoming fax)
- * and computes every answer from that state and the requests. Objects are maps keyed by the JSON
- * names (@SerializedName) that the app's entities read; dates use the app's Gson format.
+ * data (a deposit, contacts, a group, a blacklist entry, an incoming fax) and computes every
+ * answer from that state and the requests. Objects are maps keyed by the JSON names
+ * (@SerializedName) that the app's entities read; dates use the app's Gson format.
+ *
+ * The user is the e-shop's customer: its plan, its numbers and its credit are read from an
+ * EshopState (its own, or the GraphQL stand-in's once RestStubServer.shareTokensWith links them),
+ * so that both stand-ins answer for one account. Tests make it corporate with makeCorporate.
  */
 package plus.fax.stub;
 
@@ -41,8 +45,12 @@ public final class RestState {
     final Map<String, Object> user;
     final Map<String, Object> customerInfo;
     final Map<String, Object> notifications;
+    /** The details of the account's numbers; which numbers it has, and their state, come from the shop (numbers()). */
     final Map<String, Map<String, Object>> numbers = new LinkedHashMap<>();
-    final Map<String, Map<String, Object>> plans = new LinkedHashMap<>();
+    /** The e-shop customer that this user is: its plan, numbers and credit. */
+    EshopState shop = new EshopState();
+    /** Pages sent in the plan's current period. */
+    long usedPages = 12;
     final Map<String, Map<String, Object>> contacts = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> tags = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> blacklist = new LinkedHashMap<>();
@@ -56,7 +64,6 @@ public final class RestState {
     final List<Map<String, Object>> helpArticles = new ArrayList<>();
     final Map<String, Map<String, Object>> pushSubscribers = new LinkedHashMap<>();
     final Map<String, StoredFile> files = new LinkedHashMap<>();
-    double credit;
     private int nextId = 1;
 
     RestState() {
@@ -79,11 +86,6 @@ public final class RestState {
                 "expiration_date", "2030-01-02 03:04:05", "capabilities", map("fax", true, "callforward", false,
                         "announcement", false, "voicemail", false), "assigned_to", list(map("uid", uid)),
                 "reception_enabled", true, "notify_when_disabled", false));
-        plans.put("plan_stub_1", map("id", "plan_stub_1", "plan_type", "premium", "status", "active", "currency", currency,
-                "duration_unit", "month", "expiration_date", "2030-01-02 03:04:05", "deletion_date", null,
-                "page_reset_date", "2030-01-02 03:04:05", "is_canceled", false, "numbers", list(number),
-                "numbers_data", map(number, map("expiration_date", "2030-01-02 03:04:05", "is_canceled", false)),
-                "pages", 200L, "used_pages", 12L, "price", 10.99));
         Map<String, Object> tag = map("id", "tag_1", "name", "Clinics", "comment", "", "members_count", 1,
                 "owner_id", uid, "type", "tag", "shared", false, "last_modification_date", "2024-01-02 03:04:05");
         tags.put("tag_1", tag);
@@ -92,7 +94,7 @@ public final class RestState {
         createContact(map("full_name", "Alan Turing", "fax_number", "+441632960000"), false);
         blacklist.put("bl_1", map("id", "bl_1", "fax_number", "+15550100666", "name", "Spam", "comment", "ads",
                 "is_deleted", false));
-        deposit(25.0, "seed");
+        deposits.add(map("id", id("dep"), "amount", 25.0, "currency", currency, "date", now(), "source", "seed")); // the shop's seed credit
         history.add(map("id", "fax_in_1", "from", "+15550100200", "to", number, "direction", "incoming",
                 "status", "success", "pages", 2, "submit_time", "2024-02-03 10:00:00",
                 "completion_time", "2024-02-03 10:01:00", "file", null, "is_read", false, "comment", null,
@@ -130,8 +132,37 @@ public final class RestState {
 
     // ---- numbers ----
 
+    /**
+     * The account's numbers: each number that the shop holds, active while the running plan
+     * carries it (expiring with the plan), else inactive. A number new to this side gets plain
+     * details; one that the shop let go is dropped.
+     */
+    @SuppressWarnings("unchecked")
+    Map<String, Map<String, Object>> numbers() {
+        synchronized (shop) {
+            Map<String, Object> sub = shop.faxSubscription();
+            Map<String, Map<String, Object>> carried = new LinkedHashMap<>();
+            if (sub != null)
+                for (Map<String, Object> item : (List<Map<String, Object>>) EshopState.planItem(sub).get("numbers"))
+                    carried.put((String) item.get("number"), item);
+            numbers.keySet().removeIf(n -> !shop.ownedNumbers.contains(n));
+            for (String n : shop.ownedNumbers) {
+                Map<String, Object> item = carried.get(n);
+                Map<String, Object> entry = numbers.computeIfAbsent(n, k -> map("id", k, "number", k, "owner_id", uid,
+                        "friendly_name", null, "status", "active", "number_type",
+                        item != null && String.valueOf(item.get("shopItemId")).endsWith("tollfree") ? "toll_free" : "local",
+                        "is_default", numbers.isEmpty(), "acquired_date", now(), "expiration_date", null,
+                        "capabilities", map("fax", true, "callforward", false, "announcement", false, "voicemail", false),
+                        "assigned_to", list(map("uid", uid)), "reception_enabled", true, "notify_when_disabled", false));
+                entry.put("status", item != null ? "active" : "inactive");
+                if (item != null) entry.put("expiration_date", date((Double) sub.get("expiresAt")));
+            }
+            return numbers;
+        }
+    }
+
     Map<String, Object> number(String id) {
-        Map<String, Object> n = numbers.get(id);
+        Map<String, Object> n = numbers().get(id);
         if (n == null) throw new StubError(404, "number not found");
         return n;
     }
@@ -149,9 +180,9 @@ public final class RestState {
     /** A sent fax waits in the outbox; once a read of the outbox has shown it, it is delivered to the history. */
     Map<String, Object> sendFax(String from, String appId, Map<String, Object> faxBody) {
         // The app posts under the user's id in the number's place (MultiPurposeCallback 5): the fax goes from the default number.
-        if (uid.equals(from)) from = numbers.values().stream().filter(n -> Boolean.TRUE.equals(n.get("is_default")))
+        if (uid.equals(from)) from = numbers().values().stream().filter(n -> Boolean.TRUE.equals(n.get("is_default")))
                 .map(n -> (String) n.get("id")).findFirst().orElse(from);
-        if (!numbers.containsKey(from)) throw new StubError(404, "number not found");
+        if (!numbers().containsKey(from)) throw new StubError(404, "number not found");
         List<Object> to = faxBody.get("to") instanceof List ? cast(faxBody.get("to")) : List.of();
         if (to.isEmpty()) throw new StubError(400, "no recipient");
         List<Object> fileIds = faxBody.get("files") instanceof List ? cast(faxBody.get("files")) : List.of();
@@ -348,27 +379,96 @@ public final class RestState {
     /** Adds credit by a deposit (a payment made elsewhere, e.g. at the web shop). */
     public Map<String, Object> deposit(double amount, String source) {
         if (amount <= 0) throw new StubError(400, "amount must be positive");
-        credit = Math.round((credit + amount) * 100) / 100.0;
+        synchronized (shop) {
+            shop.credit = EshopState.money(shop.credit + amount);
+        }
         Map<String, Object> d = map("id", id("dep"), "amount", amount, "currency", currency, "date", now(), "source", source);
         deposits.add(d);
         return d;
     }
 
     Map<String, Object> currentCredit() {
-        return map("credit", credit, "currency", currency,
-                "details", map("first_payment_date", deposits.isEmpty() ? null : deposits.get(0).get("date")));
+        synchronized (shop) {
+            return map("credit", shop.credit, "currency", currency,
+                    "details", map("first_payment_date", deposits.isEmpty() ? null : deposits.get(0).get("date")));
+        }
+    }
+
+    /**
+     * The account's plan as the old e-shop shows it (GET /plans answers it in "plans"), from the
+     * shop's newest subscription: the free plan without one, inactive once it has expired.
+     */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> plans() {
+        synchronized (shop) {
+            Map<String, Object> sub = shop.latestSubscription();
+            if (sub == null) return cast(list(map("id", "plan_free_" + uid, "plan_type", "free", "status", "active",
+                    "currency", currency, "duration_unit", "infinite", "expiration_date", null, "deletion_date", null,
+                    "page_reset_date", null, "is_canceled", false, "purchase_price", 0.0, "total_pages", 10,
+                    "numbers", list(), "numbers_data", map())));
+            Map<String, Object> item = EshopState.planItem(sub);
+            double expires = (Double) sub.get("expiresAt");
+            boolean active = expires > EshopState.now();
+            List<Object> planNumbers = list();
+            Map<String, Object> numbersData = map();
+            for (Map<String, Object> n : (List<Map<String, Object>>) item.get("numbers")) {
+                planNumbers.add(n.get("number"));
+                numbersData.put((String) n.get("number"), map("expiration_date", date(expires), "is_canceled", n.get("cancelled")));
+            }
+            int amount = (Integer) item.get("itemAmount");
+            return cast(list(map("id", sub.get("id"), "plan_type", ((String) item.get("planType")).toLowerCase(java.util.Locale.ROOT),
+                    "status", active ? "active" : "inactive", "currency", currency,
+                    "duration_unit", "ANNUAL".equals(item.get("period")) ? "year" : "month",
+                    "expiration_date", date(expires), "deletion_date", active ? null : date(expires + 30 * 86400.0),
+                    "page_reset_date", sub.get("reloadAt") == null ? null : date((Double) sub.get("reloadAt")),
+                    "is_canceled", !Boolean.TRUE.equals(sub.get("autoRenew")),
+                    "purchase_price", EshopState.money((Double) item.get("unitPrice") * amount),
+                    "total_pages", (Integer) item.get("pages") * amount, "numbers", planNumbers, "numbers_data", numbersData)));
+        }
     }
 
     Map<String, Object> plan(String id) {
-        Map<String, Object> p = plans.get(id);
-        if (p == null) throw new StubError(404, "plan not found");
-        return p;
+        for (Map<String, Object> p : plans()) if (p.get("id").equals(id)) return p;
+        throw new StubError(404, "plan not found");
+    }
+
+    /** The shop's subscription behind a plan id. */
+    private Map<String, Object> subscription(String planId) {
+        Map<String, Object> sub = shop.latestSubscription();
+        if (sub == null || !sub.get("id").equals(planId)) throw new StubError(404, "plan not found");
+        return sub;
+    }
+
+    /** PATCH /plans/{id}: is_canceled stops (or resumes) the renewal; a reason is kept as the cancel reason. */
+    Map<String, Object> patchPlan(String planId, Map<String, Object> body, String reason) {
+        synchronized (shop) {
+            Map<String, Object> sub = subscription(planId);
+            if (body.get("is_canceled") instanceof Boolean) {
+                sub.put("autoRenew", !(Boolean) body.get("is_canceled"));
+                if ((Boolean) body.get("is_canceled")) sub.put("nextCart", null);
+            }
+            if (reason != null) shop.lastCancelReason = reason;
+            return plan(planId);
+        }
+    }
+
+    /** PATCH /plans/{id}/numbers/{n}: is_canceled stops (or resumes) the number's renewal with the plan. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> cancelPlanNumber(String planId, String number, Object canceled) {
+        synchronized (shop) {
+            for (Map<String, Object> n : (List<Map<String, Object>>) EshopState.planItem(subscription(planId)).get("numbers"))
+                if (n.get("number").equals(number)) {
+                    n.put("cancelled", Boolean.TRUE.equals(canceled));
+                    return cast(RestState.<Map<String, Object>>cast(plan(planId).get("numbers_data")).get(number));
+                }
+            throw new StubError(404, "number not in plan");
+        }
     }
 
     /** The cart that renews a plan: the plan itself and each of its numbers that is not cancelled. */
     Map<String, Object> rechargeCart(String planId) {
         Map<String, Object> p = plan(planId);
-        double total = (Double) p.get("price");
+        double total = (Double) p.get("purchase_price");
         List<Object> random = new ArrayList<>();
         Map<String, Object> numbersData = cast(p.get("numbers_data"));
         for (Object n : (List<?>) p.get("numbers")) {
@@ -377,7 +477,7 @@ public final class RestState {
             total += 5.0;
         }
         return map("id", "cart_" + planId, "currency", currency, "total_amount", Math.round(total * 100) / 100.0,
-                "items", map("plan", list(map("id", planId, "type", "plan", "currency", currency, "price", p.get("price"))),
+                "items", map("plan", list(map("id", planId, "type", "plan", "currency", currency, "price", p.get("purchase_price"))),
                         "random", random, "custom", list(), "golden", list()));
     }
 
@@ -390,7 +490,7 @@ public final class RestState {
             if (i % 8 == 0) local = local.substring(0, 3) + "7777";
             String n = "+" + (countryCode == null ? "1" : countryCode) + area + local;
             boolean golden = local.endsWith("7777");
-            if (numbers.containsKey(n) || (contains != null && !n.contains(contains))) continue;
+            if (numbers().containsKey(n) || (contains != null && !n.contains(contains))) continue;
             if (type != null && !type.equals(golden ? "golden" : "custom")) continue;
             out.add(shopItem(golden ? "golden" : "custom", n, golden ? 15.0 : 7.0));
         }
@@ -403,6 +503,21 @@ public final class RestState {
                 "geographic_area", map("area_code", n.startsWith("+1") ? n.substring(2, 5) : n.substring(3, 7), "city", "Stubville")));
     }
 
+    // ---- test hooks (called by tests only) ----
+
+    /**
+     * Test hook: the user belongs to a team, as accountType says (corporate_owner, corporate_admin
+     * or corporate_member), and the account is on the shop's Business plan.
+     */
+    public void makeCorporate(String accountType) {
+        synchronized (this) {
+            user.put("account_type", accountType);
+        }
+        shop.makePaid("BUSINESS");
+    }
+
+    boolean isCorporate() { return String.valueOf(user.get("account_type")).startsWith("corporate"); }
+
     // ---- helpers ----
 
     String id(String prefix) { return prefix + "_" + (nextId++); }
@@ -411,6 +526,13 @@ public final class RestState {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date());
+    }
+
+    /** A shop time (seconds since 1970) in the app's date format. */
+    static String date(double epochSeconds) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date((long) (epochSeconds * 1000)));
     }
 
     /** Copies the values of "in" into "into", nested objects merged key by key. */

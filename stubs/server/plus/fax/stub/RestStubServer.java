@@ -132,11 +132,13 @@ public final class RestStubServer extends Dispatcher {
         });
         on("GET /notifications", c -> state.notifications);
         on("PATCH /notifications", c -> state.updateNotifications(c.body()));
-        on("GET /corporate/users", c -> map());
+        on("GET /corporate/users", c -> !state.isCorporate() ? map() : map(state.uid, map("uid", state.uid,
+                "name", state.user.get("name"), "lastname", state.user.get("lastname"), "email", state.email,
+                "account_status", state.user.get("account_status"), "numbers", new ArrayList<>(state.numbers().keySet()), "members", map())));
         on("PATCH /corporate/users", c -> { throw new RestState.StubError(403, "not a corporate account"); });
-        on("GET /corporate/admin_info", c -> { throw new RestState.StubError(403, "not a corporate account"); });
+        on("GET /corporate/admin_info", c -> { if (!state.isCorporate()) throw new RestState.StubError(403, "not a corporate account"); return map(); });
         on("GET /api/v2/help_center/articles/search.json", c -> map("results", state.searchHelpCenter(c.q("query"))));
-        on("GET /numbers", c -> map("_embedded", map("numbers", new ArrayList<>(state.numbers.values()))));
+        on("GET /numbers", c -> map("_embedded", map("numbers", new ArrayList<>(state.numbers().values()))));
         on("GET /numbers/{}", c -> state.number(c.p(1)));
         on("PATCH /numbers/{}", c -> state.patchNumber(c.p(1), c.body()));
         on("PUT /numbers/{}", c -> { Map<String, Object> n = state.number(c.p(1)); Map<String, Object> in = c.body();
@@ -205,17 +207,11 @@ public final class RestStubServer extends Dispatcher {
                 "end_user_type", c.q("end_user_type"), "address_required", true,
                 "documents", c.url.queryParameterValues("uploaded_document").isEmpty() ? list("proof_of_address") : list()));
         // LegacyEshopService (legacy_eshop_base_url)
-        on("GET /plans", c -> new ArrayList<>(state.plans.values()));
-        on("PATCH /plans/{}", c -> { Map<String, Object> p = state.plan(c.p(1)); Map<String, Object> in = c.body();
-            in.remove("id"); RestState.merge(p, in); if (c.q("reason") != null) p.put("cancel_reason", c.q("reason")); return p; });
+        on("GET /plans", c -> map("plans", state.plans()));
+        on("PATCH /plans/{}", c -> state.patchPlan(c.p(1), c.body(), c.q("reason")));
         on("GET /plans/{}/credit_details", c -> { Map<String, Object> p = state.plan(c.p(1));
-            return map("remaining_pages", (Long) p.get("pages") - (Long) p.get("used_pages")); });
-        on("PATCH /plans/{}/numbers/{}", c -> {
-            Map<String, Object> data = obj(state.plan(c.p(1)).get("numbers_data"));
-            if (!(data.get(c.p(2)) instanceof Map)) throw new RestState.StubError(404, "number not in plan");
-            obj(data.get(c.p(2))).put("is_canceled", c.body().get("is_canceled"));
-            return data.get(c.p(2));
-        });
+            return map("remaining_pages", Math.max(0, (Integer) p.get("total_pages") - state.usedPages)); });
+        on("PATCH /plans/{}/numbers/{}", c -> state.cancelPlanNumber(c.p(1), c.p(2), c.body().get("is_canceled")));
         on("GET /recharge/{}/cart", c -> state.rechargeCart(c.p(1)));
         on("GET /current_credit", c -> state.currentCredit());
         on("GET /deposit", c -> {
@@ -336,9 +332,15 @@ public final class RestStubServer extends Dispatcher {
         return this;
     }
 
-    /** The GraphQL stand-in accepts each access token that the sign-in stand-in issues from now on. */
+    /**
+     * The GraphQL stand-in accepts each access token that the sign-in stand-in issues from now on,
+     * and both answer for one account: this side reads the plan, numbers and credit from its state.
+     */
     public RestStubServer shareTokensWith(GraphQLStubServer graphQL) {
         signIn.shareTokensWith(graphQL);
+        synchronized (state) {
+            state.shop = graphQL.state();
+        }
         return this;
     }
 

@@ -46,7 +46,7 @@ class MainViewModel : ViewModel() {
     fun checkUserOnboardingState(activity: MainActivity) {
         viewModelScope.launch(Dispatchers.IO) {
             val isFreePlan = UserPlansManager.getInstance(activity).apply {
-                loadPlans()
+                loadPlans().onErrorReturn { Timber.w(it, "Plans not loaded"); null }.toBlocking().first()
             }.isFreePlan()
 
             val shouldTriggerPhoneVerification = UserProvider.getInstance(activity)

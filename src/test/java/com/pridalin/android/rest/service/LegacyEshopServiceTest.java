@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.pridalin.android.model.entity.plan.Plan;
 import com.pridalin.android.rest.BaseRestClient;
 import com.pridalin.android.rest.model.entity.Cart;
+import com.pridalin.android.rest.model.entity.PlansResponse;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -39,12 +40,12 @@ public class LegacyEshopServiceTest {
 
     @Test
     public void plansBodyParsesIntoPlansWithNumbersData() throws Exception {
-        server.enqueue(new MockResponse().setBody("[{\"id\":\"p1\",\"plan_type\":\"premium\",\"status\":\"active\","
+        server.enqueue(new MockResponse().setBody("{\"plans\":[{\"id\":\"p1\",\"plan_type\":\"premium\",\"status\":\"active\","
                 + "\"duration_unit\":\"month\",\"is_canceled\":false,\"numbers\":[\"+15551234\"],"
-                + "\"numbers_data\":{\"+15551234\":{\"expiration_date\":\"2030-01-01 00:00:00\",\"is_canceled\":true}}}]"));
+                + "\"numbers_data\":{\"+15551234\":{\"expiration_date\":\"2030-01-01 00:00:00\",\"is_canceled\":true}}}]}"));
 
         Response<ResponseBody> response = service.getPlans().toBlocking().single();
-        Plan[] plans = BaseRestClient.createGson().fromJson(response.body().string(), Plan[].class);
+        Plan[] plans = BaseRestClient.createGson().fromJson(response.body().string(), PlansResponse.class).plans.toArray(new Plan[0]);
 
         assertEquals("/plans", server.takeRequest().getPath());
         assertEquals("premium", plans[0].plan_type);
