@@ -31,7 +31,7 @@ public final class BlacklistResultHandler implements FragmentResultListener, Act
     public void onFragmentResult(String requestKey, Bundle bundle) {
         // The list reloads only when result_updated is true; a missing key counts as false.
         if (bundle.getBoolean("result_updated", false)) {
-            this.fragment.loadBlacklist();
+            this.fragment.onSyncRequested();
         }
     }
 

@@ -39,7 +39,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener {
                 int requestCode = ContactDetailsActivity.REQUEST_CODE;
                 // The event is built from the contact currently shown and handed to the default
                 // EventBus before the screen closes.
-                EventBus.getDefault().f(new SelectContactToSendEvent(contactDetailsActivity.contact));
+                EventBus.getDefault().post(new SelectContactToSendEvent(contactDetailsActivity.contact));
                 contactDetailsActivity.finish();
                 return;
             }

@@ -28,7 +28,7 @@ public final class GroupSelectClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 // The list is serialized with groupListType, so the receiver can read it back as
                 // the same generic type.
-                intent.putExtra("groupList", new Gson().toJson(selectGroupActivity.groupList, selectGroupActivity.groupListType));
+                intent.putExtra("groupList", new Gson().toJson(selectGroupActivity.selectedGroups, selectGroupActivity.groupListType));
                 // -1 is Activity.RESULT_OK. setResult runs before finish so the caller receives
                 // it.
                 selectGroupActivity.setResult(-1, intent);

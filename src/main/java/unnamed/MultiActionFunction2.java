@@ -69,7 +69,7 @@ public final class MultiActionFunction2 implements Function1 {
                 String query = (String) obj;
                 // Throws NullPointerException on a null query before it reaches the fragment.
                 query.getClass();
-                fragment.onSearchQueryChanged(query);
+                fragment.showMessage(query);
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.pridalin.android.view.fragment.BlacklistInnerFragment;
 import com.pridalin.android.view.fragment.LoadingDialogFragment;
 
 /**
@@ -17,6 +18,10 @@ public final /* synthetic */ class ViewDelayTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 7:
+                // The blacklist tab's delayed reload after an entry was added, edited or deleted.
+                ((BlacklistInnerFragment) owner).reloadBlacklist();
+                return;
             case 29:
                 // The loading dialog's delay is over: a back press may now dismiss it.
                 ((LoadingDialogFragment) owner).dismissAllowed = true;

@@ -88,7 +88,7 @@ public final class RestState {
                 "owner_id", uid, "type", "tag", "shared", false, "last_modification_date", "2024-01-02 03:04:05");
         tags.put("tag_1", tag);
         createContact(map("full_name", "Grace Hopper", "fax_number", "+15550100200", "email", "grace@fax.stub",
-                "tags", list("tag_1")), false);
+                "tags", list("Clinics")), false);
         createContact(map("full_name", "Alan Turing", "fax_number", "+441632960000"), false);
         blacklist.put("bl_1", map("id", "bl_1", "fax_number", "+15550100666", "name", "Spam", "comment", "ads",
                 "is_deleted", false));
@@ -241,7 +241,7 @@ public final class RestState {
             Map<String, Object> r = history.get(i);
             if (!"outgoing".equals(r.get("direction")) || seen.contains(r.get("to"))) continue;
             seen.add(r.get("to"));
-            out.add(map("fax_number", r.get("to"), "date", r.get("submit_time")));
+            out.add(map("number", r.get("to"), "timestamp", r.get("submit_time")));
         }
         return out;
     }
@@ -291,6 +291,13 @@ public final class RestState {
     void updateTag(Map<String, Object> in) {
         Map<String, Object> t = tags.get(String.valueOf(in.get("id")));
         if (t == null) throw new StubError(404, "group not found");
+        // Contacts name their groups in their tags, so a renamed group is renamed there too.
+        if (in.get("name") != null && !in.get("name").equals(t.get("name")))
+            for (Map<String, Object> c : contacts.values())
+                if (c.get("tags") instanceof List && ((List<Object>) c.get("tags")).remove(t.get("name"))) {
+                    ((List<Object>) c.get("tags")).add(in.get("name"));
+                    c.put("last_modification_date", now());
+                }
         merge(t, in);
         t.put("last_modification_date", now());
         countMembers();
@@ -299,9 +306,10 @@ public final class RestState {
     /** Deleting a group also takes it off its members. */
     void deleteTags(List<String> ids) {
         for (String id : ids) {
-            if (tags.remove(id) == null) throw new StubError(404, "group not found");
+            Map<String, Object> t = tags.remove(id);
+            if (t == null) throw new StubError(404, "group not found");
             for (Map<String, Object> c : contacts.values())
-                if (c.get("tags") instanceof List && ((List<?>) c.get("tags")).remove(id)) c.put("last_modification_date", now());
+                if (c.get("tags") instanceof List && ((List<?>) c.get("tags")).remove(t.get("name"))) c.put("last_modification_date", now());
         }
     }
 
@@ -318,7 +326,7 @@ public final class RestState {
         for (Map<String, Object> t : tags.values()) {
             int n = 0;
             for (Map<String, Object> c : contacts.values())
-                if (c.get("tags") instanceof List && ((List<?>) c.get("tags")).contains(t.get("id"))) n++;
+                if (c.get("tags") instanceof List && ((List<?>) c.get("tags")).contains(t.get("name"))) n++;
             t.put("members_count", n);
         }
     }
@@ -332,6 +340,12 @@ public final class RestState {
         all.sort((a, b) -> ((String) a.get("last_modification_date")).compareTo((String) b.get("last_modification_date")));
         return limit > 0 && all.size() > limit ? all.subList(0, limit) : all;
     }
+
+    /** The contacts, groups, blacklist entries and push subscriptions held, by id (for tests to read). */
+    public Map<String, Map<String, Object>> contacts() { return contacts; }
+    public Map<String, Map<String, Object>> tags() { return tags; }
+    public Map<String, Map<String, Object>> blacklist() { return blacklist; }
+    public Map<String, Map<String, Object>> pushSubscribers() { return pushSubscribers; }
 
     Map<String, Object> addToBlacklist(String id, Map<String, Object> in) {
         if (in.get("fax_number") == null) throw new StubError(400, "fax_number is required");

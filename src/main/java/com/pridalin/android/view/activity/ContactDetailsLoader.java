@@ -38,13 +38,13 @@ public final class ContactDetailsLoader implements Runnable {
         }
 
         Context appContext = activity.getApplicationContext();
-        Observable<?> observable = Observable.f(new MultiTaskCallable(activity, contactId, 1, appContext));
+        Observable<?> observable = Observable.fromCallable(new MultiTaskCallable(activity, contactId, 1, appContext));
 
         // The field is overwritten so that the next run can cancel this load.
         activity.contactSubscription = observable
-                .o(Schedulers.a().a)
-                .i(AndroidSchedulers.mainThread())
-                .n(
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new ContactDetailsLoadedAction(activity, requestCode),
                         new ContactSyncHandler(3)
                 );

@@ -14,23 +14,26 @@ import com.pridalin.android.view.fragment.ContactInnerFragment
 import plus.fax.android.R
 
 /**
- * The tabs of the contacts screen: recents, the fax contacts and groups when the plan has them,
- * the device's contacts and the blacklist. Each page gets its type under "contact_type".
+ * The tabs of the contacts screen: recents, the fax contacts and groups, the shared tab (shared
+ * contacts or groups, as chosen there) when the plan has or promotes a shared offering, the
+ * device's contacts and the blacklist when the plan has or promotes it. Each page gets its type
+ * under "contact_type".
  */
 class ContactPagerAdapter(
     @JvmField val context: Context?,
     fm: FragmentManager,
-    faxContactsAvailable: Boolean,
-    faxGroupsAvailable: Boolean,
+    sharedAvailable: Boolean,
+    blacklistAvailable: Boolean,
 ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     @JvmField
     val contactTypes: ArrayList<ContactType> = ArrayList<ContactType>().apply {
         add(ContactType.RECENT_CONTACT)
-        if (faxContactsAvailable) add(ContactType.FAX_CONTACT)
-        if (faxGroupsAvailable) add(ContactType.FAX_GROUP)
+        add(ContactType.FAX_CONTACT)
+        add(ContactType.FAX_GROUP)
+        if (sharedAvailable) add(ContactType.SHARED_CONTACTS)
         add(ContactType.PHONE_CONTACT)
-        add(ContactType.BLACKLIST)
+        if (blacklistAvailable) add(ContactType.BLACKLIST)
     }
 
     override fun getCount(): Int = contactTypes.size

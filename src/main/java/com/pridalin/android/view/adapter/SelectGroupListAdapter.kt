@@ -14,6 +14,7 @@ import com.pridalin.android.view.widget.SmoothCheckBox
 
 import plus.fax.android.R
 
+import unnamed.MultiActionFunction2
 import unnamed.MultiPurposeCallback
 
 /**
@@ -49,6 +50,7 @@ class SelectGroupListAdapter(val context: Context, val groups: List<ContactItem>
         holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = group.name in selectedGroups
         holder.checkBox.setOnCheckedChangeListener(checkedChange(group))
+        holder.itemView.setOnClickListener { MultiActionFunction2(this, 7).invoke(holder.bindingAdapterPosition) }
     }
 
     override fun getItemCount(): Int = groups.size

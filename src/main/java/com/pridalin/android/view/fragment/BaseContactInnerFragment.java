@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pridalin.android.controller.ContactManager;
 import com.pridalin.android.controller.GraphQLCustomerBridge;
+import com.pridalin.android.model.UserContactProvider;
 import com.pridalin.android.model.UserProvider;
 import com.pridalin.android.model.entity.ContactItem;
 import com.pridalin.android.model.entity.contact.ContactType;
@@ -18,12 +20,12 @@ import com.pridalin.android.view.activity.UpgradePlanActivity;
 import com.pridalin.android.view.adapter.BaseContactsListAdapter;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 import plus.fax.android.R;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -31,7 +33,7 @@ import unnamed.ClickHandler;
 import unnamed.ContactFragmentCallback;
 
 /**
- * Base of the contact screen's tabs: one list of contacts of a type (argument "contactType"). It
+ * Base of the contact screen's tabs: one list of contacts of a type (argument "contact_type"). It
  * keeps the list's adapter and emptiness, the offering limit of the type, and the shared
  * contacts/groups choice: the shared tab checks both offerings and opens the one available, the
  * chooser sheet, or the upgrade incentive. The parent (ContactFragment) hears when the incentive
@@ -81,8 +83,8 @@ public class BaseContactInnerFragment extends BaseFragment implements BottomShee
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null && getArguments().getSerializable("contactType") instanceof ContactType) {
-            contactType = (ContactType) getArguments().getSerializable("contactType");
+        if (getArguments() != null && getArguments().getSerializable("contact_type") instanceof ContactType) {
+            contactType = (ContactType) getArguments().getSerializable("contact_type");
         }
     }
 
@@ -103,8 +105,74 @@ public class BaseContactInnerFragment extends BaseFragment implements BottomShee
         View retry = view.findViewById(R.id.buttonRetry);
         retry.setVisibility(contactType == ContactType.BLACKLIST ? View.VISIBLE : View.GONE);
         retry.setOnClickListener(new ClickHandler(this, 1));
-        view.findViewById(R.id.buttonAddContact).setOnClickListener(new ClickHandler(this, 2));
+        // The blacklist adds its entries in the add sheet, as the screen's add button does.
+        view.findViewById(R.id.buttonAddContact).setOnClickListener(this instanceof BlacklistInnerFragment
+                ? v -> ((BlacklistInnerFragment) this).loadBlacklist2() : new ClickHandler(this, 2));
         initViews();
+        if (contactType == ContactType.BLACKLIST) {
+            reloadBlacklist();
+        }
+    }
+
+    /** The stored items of this tab's kind. */
+    public ArrayList<ContactItem> storedItems() {
+        UserContactProvider provider = UserContactProvider.getInstance(requireContext());
+        ArrayList items;
+        if (contactType == ContactType.RECENT_CONTACT) {
+            items = provider.getRecentContactItems();
+        } else if (contactType == ContactType.FAX_GROUP) {
+            items = provider.getFaxGroupItems();
+        } else if (contactType == ContactType.PHONE_CONTACT) {
+            items = provider.getPhoneContactItems();
+        } else if (contactType == ContactType.SHARED_CONTACTS) {
+            items = provider.getSharedContactItems();
+        } else if (contactType == ContactType.SHARED_GROUP) {
+            items = provider.getSharedGroupItems();
+        } else {
+            items = provider.getFaxContactItems();
+        }
+        return items != null ? items : new ArrayList<>();
+    }
+
+    /** Shows these items as the list, and the contact screen's add button as the list now asks. */
+    public void showItems(ArrayList<ContactItem> items) {
+        if (adapter == null || !isAdded()) {
+            return;
+        }
+        adapter.items = items;
+        adapter.filteredItems = new ArrayList<>(items);
+        adapter.notifyDataSetChanged();
+        updateEmptyState();
+        if (getParentFragment() instanceof ContactFragment) {
+            ((ContactFragment) getParentFragment()).updateFabVisibility(null);
+        }
+    }
+
+    /**
+     * The blacklist tab's entries from the server, as many as the entries limit allows (100 while
+     * it is unlimited or not known); the retry button shows while they can't be had.
+     */
+    public void reloadBlacklist() {
+        if (!isAdded()) {
+            return;
+        }
+        Integer limitValue = offeringLimit.value;
+        int limit = offeringLimit.infinity || limitValue == null || limitValue <= 0 ? 100 : limitValue;
+        View retry = getView() != null ? getView().findViewById(R.id.buttonRetry) : null;
+        addSubscription(ContactManager.getInstance(requireContext()).loadBlacklist(limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> {
+                    if (retry != null) {
+                        retry.setVisibility(View.GONE);
+                    }
+                    showItems(items);
+                }, error -> {
+                    Timber.e(error, "Error while loading the blacklist");
+                    if (retry != null) {
+                        retry.setVisibility(View.VISIBLE);
+                    }
+                }));
     }
 
     /**
@@ -146,25 +214,6 @@ public class BaseContactInnerFragment extends BaseFragment implements BottomShee
 
     public void showMessage(String message) {
         showAlohiSnackbar(message);
-    }
-
-    /** Keeps the items whose name or number contains the query (an empty query keeps all). */
-    public void onSearchQueryChanged(String query) {
-        if (adapter == null || adapter.items == null) {
-            return;
-        }
-        String needle = query.trim().toLowerCase(Locale.ROOT);
-        ArrayList<ContactItem> filtered = new ArrayList<>();
-        for (Object element : adapter.items) {
-            ContactItem item = (ContactItem) element;
-            if (needle.isEmpty()
-                    || (item.name != null && item.name.toLowerCase(Locale.ROOT).contains(needle))
-                    || (item.phone != null && item.phone.contains(needle))) {
-                filtered.add(item);
-            }
-        }
-        adapter.filteredItems = filtered;
-        adapter.notifyDataSetChanged();
     }
 
     /** Checks both shared offerings, then opens what the plan allows (AvailabilityHandler). */

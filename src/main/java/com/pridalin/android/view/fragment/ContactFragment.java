@@ -449,11 +449,11 @@ public class ContactFragment extends BaseFragment implements SharedContactsListe
     }
 
     /**
-     * Rebuilds the tabs for the plan's offerings: fax contacts and groups only with a contact
-     * offering. The blacklist tab stays; its add button follows blacklistAvailability.
+     * Rebuilds the tabs for the plan's offerings: the shared tab only with a shared contacts or
+     * groups offering, the blacklist tab only with the blacklist offering.
      */
     public final void applyOfferingAvailability(boolean hasContactOffering, boolean hasBlacklist) {
-        setUpPager(hasContactOffering, hasContactOffering);
+        setUpPager(hasContactOffering, hasBlacklist);
     }
 
     // ===================== Support classes ===========================================================================

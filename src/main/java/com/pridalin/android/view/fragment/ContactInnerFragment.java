@@ -1,15 +1,19 @@
 package com.pridalin.android.view.fragment;
 
-import android.os.Bundle;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
 import com.pridalin.android.controller.ContactManager;
 import com.pridalin.android.model.UserContactProvider;
 import com.pridalin.android.model.entity.ContactItem;
+import com.pridalin.android.model.entity.contact.Contact;
 import com.pridalin.android.model.entity.contact.ContactType;
+import com.pridalin.android.util.TextUtils;
 import com.pridalin.android.view.activity.BaseActivity;
+import com.pridalin.android.view.activity.ContactDetailsActivity;
 import com.pridalin.android.view.adapter.ContactListAdapter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -25,41 +29,11 @@ import timber.log.Timber;
 public class ContactInnerFragment extends BaseContactInnerFragment implements ContactListAdapter.ContactAdapterListener {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null && getArguments().getSerializable("contact_type") instanceof ContactType) {
-            contactType = (ContactType) getArguments().getSerializable("contact_type");
-        }
-    }
-
-    @Override
     public void initViews() {
         adapter = new ContactListAdapter((BaseActivity) getActivity(), storedItems(), contactType, this);
         super.initViews();
-        // The stored items show at once; the tab's list is then synced (recents have none to sync).
-        if (contactType != ContactType.RECENT_CONTACT) {
-            onSyncRequested();
-        }
-    }
-
-    /** The stored items of this tab's kind. */
-    public ArrayList<ContactItem> storedItems() {
-        UserContactProvider provider = UserContactProvider.getInstance(requireContext());
-        ArrayList items;
-        if (contactType == ContactType.RECENT_CONTACT) {
-            items = provider.getRecentContactItems();
-        } else if (contactType == ContactType.FAX_GROUP) {
-            items = provider.getFaxGroupItems();
-        } else if (contactType == ContactType.PHONE_CONTACT) {
-            items = provider.getPhoneContactItems();
-        } else if (contactType == ContactType.SHARED_CONTACTS) {
-            items = provider.getSharedContactItems();
-        } else if (contactType == ContactType.SHARED_GROUP) {
-            items = provider.getSharedGroupItems();
-        } else {
-            items = provider.getFaxContactItems();
-        }
-        return items != null ? items : new ArrayList<>();
+        // The stored items show at once; the tab's list is then synced.
+        onSyncRequested();
     }
 
     /** Shows the stored items again. */
@@ -67,10 +41,7 @@ public class ContactInnerFragment extends BaseContactInnerFragment implements Co
         if (adapter == null || !isAdded()) {
             return;
         }
-        adapter.items = storedItems();
-        adapter.filteredItems = new ArrayList<>(adapter.items);
-        adapter.notifyDataSetChanged();
-        updateEmptyState();
+        showItems(storedItems());
     }
 
     /** Selecting the shared tab checks which shared offerings the plan has. */
@@ -78,11 +49,32 @@ public class ContactInnerFragment extends BaseContactInnerFragment implements Co
         checkSharedOfferings();
     }
 
+    /**
+     * Opens the contact (or group) on its details screen; a recent destination opens its stored
+     * contact, or a new fax contact with its number when none has it. The contact screen hears the
+     * result under its request codes (3 contacts, 4 groups).
+     */
     @Override
     public void onContactSelected(@NonNull ContactItem contactItem) {
-        if (getParentFragment() instanceof ContactFragment) {
-            ((ContactFragment) getParentFragment()).openContactDetails(contactItem);
+        ContactItem item = contactItem;
+        boolean addMode = false;
+        if (contactItem.getContactType() == ContactType.RECENT_CONTACT) {
+            Contact stored = UserContactProvider.findContactByFaxNumber(TextUtils.normalizeNumber(contactItem.phone));
+            if (stored != null) {
+                item = UserContactProvider.getInstance(requireContext()).contactHelper
+                        .contactsToItems(java.util.Collections.singletonList(stored), ContactType.FAX_CONTACT).get(0);
+            } else {
+                item = new ContactItem();
+                item.phone = contactItem.phone;
+                item.setContentType(ContactType.FAX_CONTACT);
+                addMode = true;
+            }
         }
+        Intent intent = new Intent(getActivity(), ContactDetailsActivity.class);
+        intent.putExtra("contactItem", new Gson().toJson(item));
+        intent.putExtra("addContactMode", addMode);
+        boolean group = item.getContactType() == ContactType.FAX_GROUP || item.getContactType() == ContactType.SHARED_GROUP;
+        (getParentFragment() != null ? getParentFragment() : this).startActivityForResult(intent, group ? 4 : 3);
     }
 
     @Override
@@ -90,7 +82,10 @@ public class ContactInnerFragment extends BaseContactInnerFragment implements Co
         onContactSelected(contactItem);
     }
 
-    /** Downloads the own or shared contacts, then shows the stored items; device contacts are read again. */
+    /**
+     * Downloads the recent destinations, or the own or shared contacts, then shows the stored
+     * items; device contacts are read again.
+     */
     @Override
     public void onSyncRequested() {
         if (contactType == ContactType.PHONE_CONTACT) {
@@ -98,8 +93,9 @@ public class ContactInnerFragment extends BaseContactInnerFragment implements Co
             reloadItems();
             return;
         }
+        ContactManager manager = ContactManager.getInstance(requireContext());
         boolean shared = contactType == ContactType.SHARED_CONTACTS || contactType == ContactType.SHARED_GROUP;
-        addSubscription(ContactManager.getInstance(requireContext()).loadContacts(shared)
+        addSubscription((contactType == ContactType.RECENT_CONTACT ? manager.loadRecentDestinations() : manager.loadContacts(shared))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(body -> reloadItems(), error -> {

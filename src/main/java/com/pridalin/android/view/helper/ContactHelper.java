@@ -36,6 +36,10 @@ public class ContactHelper {
             item.phone = !TextUtils.isEmpty(contact.faxNumber) ? contact.faxNumber : contact.phone;
             item.numberLabel = contact.numberLabel;
             item.email = contact.email;
+            item.comment = contact.comment;
+            if (contact.tags != null && contact.tags.tagsList != null) {
+                item.groupsList = new ArrayList<>(contact.tags.tagsList);
+            }
             if (!TextUtils.isEmpty(contact.profile_image)) {
                 item.imageUri = Uri.parse(contact.profile_image);
             }
@@ -55,6 +59,8 @@ public class ContactHelper {
             ContactItem item = new ContactItem();
             item.remoteId = group.remoteId;
             item.name = group.name;
+            item.comment = group.comment;
+            item.memberCount = group.membersCount;
             item.setContentType(type);
             item.contactIcon = getContactIcon(type);
             items.add(item);
