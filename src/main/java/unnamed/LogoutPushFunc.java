@@ -74,8 +74,9 @@ public final class LogoutPushFunc implements Func1 {
                     // Throws if unregisterFromServer returned null.
                     observable.getClass();
                     Scheduler scheduler = Schedulers.computation();
-                    // fire the unregistration with a 5 second timeout
-                    observable.timeout(5L, TimeUnit.SECONDS, scheduler);
+                    // fire the unregistration with a 5 second timeout, and wait for it: the next
+                    // step drops the sign-in that the request needs. A failure does not stop logout.
+                    observable.timeout(5L, TimeUnit.SECONDS, scheduler).onErrorReturn(error -> null).toBlocking().lastOrDefault(null);
                 }
                 return ScalarSynchronousObservable.create(list);
             }

@@ -122,6 +122,7 @@ public final class RestStubServer extends Dispatcher {
         });
         on("POST /push_notification", c -> {
             Map<String, Object> in = c.body();
+            if (!(in.get("token") instanceof String) || ((String) in.get("token")).isEmpty()) throw new RestState.StubError(400, "token is required");
             in.put("subscriber_id", state.id("push"));
             state.pushSubscribers.put((String) in.get("subscriber_id"), in);
             return in;

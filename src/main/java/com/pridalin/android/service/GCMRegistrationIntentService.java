@@ -6,18 +6,22 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.rest.model.entity.RegisterPushBody;
 import com.pridalin.android.rest.model.entity.RegisterPushResponse;
 import com.pridalin.android.rest.service.AccountService;
 
 import rx.Observable;
+import timber.log.Timber;
 import unnamed.CallbackDispatcher2;
 import unnamed.MultiCallback;
 
 /**
- * Registers this device for push notifications with the server, and unregisters it on logout
- * (extra "Action" = "action_unregister_token"). The server's subscriber id is kept under
+ * Registers this device's Firebase Cloud Messaging token for push notifications with the server,
+ * and drops the token on logout (extra "Action" = "action_unregister_token"; the server's
+ * subscription is deleted by unregisterFromServer). The server's subscriber id is kept under
  * "push_subscriber_id" in the default preferences.
  */
 public class GCMRegistrationIntentService extends IntentService {
@@ -32,10 +36,16 @@ public class GCMRegistrationIntentService extends IntentService {
         return ApplicationClass.Companion.getRestClient().createService(AccountService.class);
     }
 
-    /** Registers with the server; the subscriber id of the answer is stored. */
+    /** Registers this device's FCM token (read from Firebase Messaging when subscribed) with the server. */
     public static Observable<RegisterPushResponse> register(Context context) {
+        return Observable.fromCallable(() -> Tasks.await(FirebaseMessaging.getInstance().getToken()))
+                .flatMap(token -> register(context, token));
+    }
+
+    /** Registers the FCM token with the server; the subscriber id of the answer is stored. */
+    public static Observable<RegisterPushResponse> register(Context context, String token) {
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        return api().registerPushNotification(new RegisterPushBody())
+        return api().registerPushNotification(new RegisterPushBody(token))
                 .doOnNext(response -> preferences.edit().putString("push_subscriber_id", response.getSubscriber_id()).apply());
     }
 
@@ -54,9 +64,11 @@ public class GCMRegistrationIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         if (intent != null && "action_unregister_token".equals(intent.getStringExtra("Action"))) {
-            unregisterFromServer(this).subscribe(value -> { }, new MultiCallback(0));
+            // The device's token goes, so no push of the old account reaches it.
+            FirebaseMessaging.getInstance().deleteToken()
+                    .addOnFailureListener(e -> Timber.w(e, "FCM: deleting the token failed"));
             return;
         }
-        api().registerPushNotification(new RegisterPushBody()).subscribe(new CallbackDispatcher2(this, 12), new MultiCallback(0));
+        register(this).subscribe(new CallbackDispatcher2(this, 12), new MultiCallback(0));
     }
 }
