@@ -204,7 +204,7 @@ public class BaseContactInnerFragment extends BaseFragment implements BottomShee
         }
     }
 
-    /** Only the blacklist tab has a blacklist to load. */
+    /** The blacklist tab goes on adding an entry (its offering, then the add sheet); other tabs have none. */
     public void loadBlacklist() {
     }
 
