@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import plus.fax.android.R;
-import plus.fax.stub.EshopState;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
@@ -60,9 +60,11 @@ public class ContactFragmentTest {
     @After
     public void tearDown() throws Exception { rest.stop(); graphQL.stop(); }
 
+    @Before
+    public void setUp() throws Exception { StandInBackEnds.start(rest, graphQL); }
+
     /** Signs in, opens the home screen's contacts tab and shows its page of the type. */
     private ContactInnerFragment openContactsTab(ContactType type) throws Exception {
-        StandInBackEnds.start(rest, graphQL);
         Context app = ApplicationProvider.getApplicationContext();
         // Singletons that earlier tests made point at their stopped stand-ins and their application.
         ReflectionHelpers.setStaticField(RestClient.class, "instance", null);
@@ -162,7 +164,7 @@ public class ContactFragmentTest {
     @Test
     public void aContactIsAddedEditedIntoAGroupSharedAndDeleted() throws Exception {
         // A team's owner may share contacts with the team.
-        ReflectionHelpers.<Map<String, Object>>getField(rest.state(), "user").put("account_type", "corporate_owner");
+        rest.state().makeCorporate("corporate_owner");
         openContactsTab(ContactType.FAX_CONTACT);
 
         // Add: the screen's add button opens the details screen as a form.
@@ -247,10 +249,7 @@ public class ContactFragmentTest {
     @Test
     public void aNumberIsBlockedThenUnblocked() throws Exception {
         // The blacklist comes with Premium (the stand-in customer is on Basic, where it is an upsell).
-        EshopState shop = graphQL.state();
-        Map<String, Object> subscription = ReflectionHelpers.callInstanceMethod(shop, "faxSubscription");
-        ReflectionHelpers.<Map<String, Object>>callStaticMethod(EshopState.class, "planItem",
-                ReflectionHelpers.ClassParameter.from(Map.class, subscription)).put("planType", "PREMIUM");
+        graphQL.state().makePaid("PREMIUM");
         openContactsTab(ContactType.BLACKLIST);
         assertTrue(names().toString(), names().contains("Spam"));
 
