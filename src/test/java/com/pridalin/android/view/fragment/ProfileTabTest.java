@@ -94,8 +94,12 @@ public class ProfileTabTest {
         graphQL.stop();
     }
 
-    /** The launch intent with a signed-in user on a network, then the home screen's profile tab. */
     private ProfileFragment openProfileTab() throws Exception {
+        return openProfileTab(() -> { });
+    }
+
+    /** The stand-ins with the account as [account] makes it, the launch intent with the user signed in on a network, then the profile tab. */
+    private ProfileFragment openProfileTab(Runnable account) throws Exception {
         // The app's shared clients and stores keep what earlier tests made them with.
         for (Class<?> shared : new Class<?>[]{RestClient.class, AccountManager.class, UserPlansManager.class,
                 NumberSettingProvider.class, ContactManager.class})
@@ -104,6 +108,7 @@ public class ProfileTabTest {
         UserContactProvider.instance = null;
         AdminGraphQLManager.INSTANCE.setClient(null);
         StandInBackEnds.start(rest, graphQL);
+        account.run();
         app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         StandInBackEnds.signIn(app, rest);
@@ -219,8 +224,10 @@ public class ProfileTabTest {
 
     @Test
     public void theChosenNumberBecomesTheDefaultCallerId() throws Exception {
-        ProfileFragment profile = openProfileTab();
-        rest.state().addNumber("+15550100101");
+        ProfileFragment profile = openProfileTab(() -> {
+            rest.state().makeCorporate("corporate_owner");
+            graphQL.state().addNumber("+15550100101");
+        });
         SelectDefaultCallerIDActivity screen = start(SelectDefaultCallerIDActivity.class, tapRow(profile, app.getString(R.string.common_defaultCallerId)));
         ListView list = screen.findViewById(R.id.callerIdListView);
         assertEquals(2, list.getAdapter().getCount());
@@ -241,8 +248,8 @@ public class ProfileTabTest {
         // row offers the upgrade.
         screen.findViewById(R.id.myFaxHeaderRow).performClick();
         assertEquals(UpgradePlanActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        // With the feature (as a higher plan has it; here the offering's override) it edits the header.
-        GraphQLCustomerBridge.setFeatureOverride(GraphQLCustomerBridge.OfferingFeature.HIDE_FAX_NUMBER_IN_HEADER, GraphQLCustomerBridge.FeatureStatus.ALLOWED);
+        // On Premium it edits the header.
+        graphQL.state().makePaid("PREMIUM");
         screen = start(MyFaxActivity.class, tapRow(profile, app.getString(R.string.fax_myFax)));
         screen.findViewById(R.id.myFaxHeaderRow).performClick();
         AlertDialog dialog = shownDialog();
@@ -360,7 +367,8 @@ public class ProfileTabTest {
 
     @Test
     public void theChosenAssistantOpens() throws Exception {
-        ProfileFragment profile = openProfileTab();
+        // A free account gets the assistants (a paid one the upgrade offer).
+        ProfileFragment profile = openProfileTab(() -> graphQL.state().makeFree(true));
         tapRow(profile, app.getString(R.string.h12_aiAssistant));
         FaxMcpBottomSheetFragment sheet = (FaxMcpBottomSheetFragment) profile.getChildFragmentManager().findFragmentByTag("FaxMcpBottomSheetFragment");
         ViewGroup assistants = sheet.requireView().findViewById(R.id.group_fax_mcp_assistants);
