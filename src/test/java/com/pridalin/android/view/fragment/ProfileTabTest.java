@@ -50,6 +50,7 @@ import com.pridalin.android.view.activity.NotificationSettingsActivity;
 import com.pridalin.android.view.activity.NumbersActivity;
 import com.pridalin.android.view.activity.OfferingOverridesActivity;
 import com.pridalin.android.view.activity.PlanDetailActivity;
+import com.pridalin.android.view.activity.PushNotificationPermissionsActivity;
 import com.pridalin.android.view.activity.ReferralActivity;
 import com.pridalin.android.view.activity.SelectDefaultCallerIDActivity;
 import com.pridalin.android.view.activity.SelectLanguageActivity;
@@ -117,14 +118,28 @@ public class ProfileTabTest {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
 
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).create().get();
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        idleFor(2_000);
+        main = launchMain();
         main.bottomNavigation.setSelectedItemId(R.id.main_nav_profile);
         idleFor(1_000);
         shadowOf(main).clearNextStartedActivities();
         return (ProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** The package's launch intent: the launcher hands the signed-in user on to the home screen. */
+    private MainActivity launchMain() throws InterruptedException {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).create().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idleFor(2_000);
+        return home;
+    }
+
+    /** The screens the home screen started, by class name. */
+    private static List<String> startedBy(Activity activity) {
+        List<String> started = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; )
+            if (next.getComponent() != null) started.add(next.getComponent().getClassName());
+        return started;
     }
 
     /** Taps the menu row with this title; the screen it started, if any. */
@@ -326,6 +341,20 @@ public class ProfileTabTest {
         // Slack counts as available although the stand-in's plan lacks it: switching it leads to the web app's integrations.
         NotificationSettingsActivity screen = start(NotificationSettingsActivity.class, tapRow(profile, app.getString(R.string.settings_notifications)));
         assertSlackSheetOpens(screen, R.string.common_goWebApp, R.string.profile_integrations_url);
+    }
+
+    @Test
+    public void thePushPermissionScreenComesOnlyOnce() throws Exception {
+        openProfileTab();
+        // A new start asks for the permission while it was never asked; the screen's "not now" goes on without it.
+        UserContactProvider.getPreferencesEditor().remove("isShowPushNotificationsPermissionDialog").commit();
+        MainActivity home = launchMain();
+        List<String> started = startedBy(home);
+        assertTrue(started.toString(), started.contains(PushNotificationPermissionsActivity.class.getName()));
+        PushNotificationPermissionsActivity ask = Robolectric.buildActivity(PushNotificationPermissionsActivity.class).setup().get();
+        ask.findViewById(R.id.button_push_permission_not_now).performClick();
+        assertTrue(ask.isFinishing());
+        assertFalse(startedBy(launchMain()).contains(PushNotificationPermissionsActivity.class.getName()));
     }
 
     @Test
