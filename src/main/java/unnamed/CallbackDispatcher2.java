@@ -105,7 +105,7 @@ public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, Pu
                     faxSettingsLoadState = new FaxSettingsLoadState();
                 }
                 // Throws if the throwable is null. Only outboxSettings changes; the other fields are kept.
-                mutableLiveData.setValue(faxSettingsLoadState.copy(faxSettingsLoadState.getFaxSchedulingAvailability(), faxSettingsLoadState.getSendHighDefinitionFaxAvailability(), faxSettingsLoadState.getTelefaxAvailability(), faxSettingsLoadState.getTelefaxAnnouncementIntroSkipAvailability(), new OutboxSettingsResult.Failed(Objects.requireNonNull(t2)), faxSettingsLoadState.isAdvancedSecurityEnabled(), faxSettingsLoadState.getShowNotifyReceiver()));
+                mutableLiveData.setValue(faxSettingsLoadState.copy(faxSettingsLoadState.getFaxSchedulingAvailability(), faxSettingsLoadState.getSendHighDefinitionFaxAvailability(), faxSettingsLoadState.getTelefaxAvailability(), faxSettingsLoadState.getTelefaxAnnouncementIntroSkipAvailability(), new OutboxSettingsResult.Failed(Objects.requireNonNull(t2)), faxSettingsLoadState.isAdvancedSecurityEnabled()));
                 break;
             case 12:
                 SharedPreferences preferences = GCMRegistrationIntentService.preferences;

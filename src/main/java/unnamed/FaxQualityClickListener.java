@@ -17,7 +17,7 @@ import com.pridalin.android.model.entity.UserSettings;
 import com.pridalin.android.view.activity.UpgradePlanActivity;
 import com.pridalin.android.view.fragment.SendFaxFragment;
 import com.pridalin.android.view.fragment.SendFaxQualityOptionBottomSheetFragment;
-import com.pridalin.android.view.fragment.SendFaxQualityOptionBottomSheetFragment$updateFaxQualitySettingAccount$1;
+import com.pridalin.android.view.fragment.FaxQualitySettingObserver;
 import com.pridalin.android.view.util.UIUtils;
 import com.pridalin.android.view.viewmodel.FaxQualityOption;
 import com.pridalin.android.view.viewmodel.SendFaxQualityOptionUiState;
@@ -61,7 +61,7 @@ public final class FaxQualityClickListener implements View.OnClickListener {
                 // sendFax(false) if the parent is a SendFaxFragment, and the sheet is dismissed
                 // either way.
                 if (faxQualityOption == null) {
-                    Timber.c("Can't determine the definition! Still try to send the fax");
+                    Timber.e("Can't determine the definition! Still try to send the fax");
                     Fragment parentFragment = sendFaxQualityOptionBottomSheetFragment.getParentFragment();
                     SendFaxFragment sendFaxFragment = parentFragment instanceof SendFaxFragment ? (SendFaxFragment) parentFragment : null;
                     if (sendFaxFragment != null) {
@@ -82,7 +82,7 @@ public final class FaxQualityClickListener implements View.OnClickListener {
                 if (userSettings != null) {
                     SendFaxSetting send_fax_setting = userSettings.send_fax_setting;
                     if (send_fax_setting != null) {
-                        send_fax_setting.setDefaultResolution(faxQualityOption.id);
+                        send_fax_setting.setDefaultResolution(faxQualityOption.value);
                     }
                 }
                 UserSettings userSettings2 = user.getUserSettings();
@@ -97,9 +97,9 @@ public final class FaxQualityClickListener implements View.OnClickListener {
                 // is handled by
                 // SendFaxQualityOptionBottomSheetFragment$updateFaxQualitySettingAccount$1, which
                 // receives the chosen option.
-                AccountManager.getInstance(sendFaxQualityOptionBottomSheetFragment.requireContext()).updateAccount(new Account(user, customerInfo)).i(AndroidSchedulers.mainThread())
-                        .o(Schedulers.a().b)
-                        .k(new SendFaxQualityOptionBottomSheetFragment$updateFaxQualitySettingAccount$1(sendFaxQualityOptionBottomSheetFragment, faxQualityOption));
+                AccountManager.getInstance(sendFaxQualityOptionBottomSheetFragment.requireContext()).updateAccount(new Account(user, customerInfo)).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new FaxQualitySettingObserver(sendFaxQualityOptionBottomSheetFragment, faxQualityOption));
                 return;
             default:
                 Intent intent = new Intent(sendFaxQualityOptionBottomSheetFragment.requireActivity(), UpgradePlanActivity.class);

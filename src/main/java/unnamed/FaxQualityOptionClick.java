@@ -37,7 +37,7 @@ public final class FaxQualityOptionClick implements Function0 {
                 if (sendFaxQualityOptionUiState != null) {
                     // The new state is derived from the current one with the chosen quality and
                     // false.
-                    value = SendFaxQualityOptionUiState.copy$default(sendFaxQualityOptionUiState, highDefinition, false, 5);
+                    value = SendFaxQualityOptionUiState.copy(sendFaxQualityOptionUiState, highDefinition, false, 5);
                 }
                 else {
                     value = null;
@@ -54,7 +54,7 @@ public final class FaxQualityOptionClick implements Function0 {
                 final SendFaxQualityOptionUiState sendFaxQualityOptionUiState2 = uiState2.getValue();
                 SendFaxQualityOptionUiState value2;
                 if (sendFaxQualityOptionUiState2 != null) {
-                    value2 = SendFaxQualityOptionUiState.copy$default(sendFaxQualityOptionUiState2, standard, false, 5);
+                    value2 = SendFaxQualityOptionUiState.copy(sendFaxQualityOptionUiState2, standard, false, 5);
                 }
                 else {
                     value2 = null;

@@ -7,10 +7,10 @@ import com.pridalin.android.rest.model.entity.OutboxSettings.AdsValues
 import com.pridalin.android.rest.model.entity.OutboxSettings.GenderValues
 import com.pridalin.android.rest.model.entity.OutboxSettings.TelFaxLanguage
 import com.pridalin.android.view.activity.FaxSettingsActivity
-import com.pridalin.android.view.activity.TelFaxDialogueFallbackListener
-import com.pridalin.android.view.activity.TelFaxDialogueItemSelectedListener
-import com.pridalin.android.view.activity.TelFaxGenderItemSelectedListener
-import com.pridalin.android.view.activity.TelFaxLanguageItemSelectedListener
+import com.pridalin.android.view.activity.FaxSettingsActivity.TelFaxDialogueSpinnerCleanupListener
+import com.pridalin.android.view.activity.FaxSettingsActivity.TelFaxDialogueSpinnerListener
+import com.pridalin.android.view.activity.FaxSettingsActivity.TelFaxGenderSpinnerListener
+import com.pridalin.android.view.activity.FaxSettingsActivity.TelFaxLanguageSpinnerListener
 import com.pridalin.android.view.adapter.TelFaxSpinnerAdapter
 import com.pridalin.android.view.entity.Gender
 import com.pridalin.android.view.entity.TelFaxItem
@@ -86,7 +86,7 @@ class FaxSettingsCallback(
                         val fm = activity.supportFragmentManager
                         // The tag lookup stops repeated toggles from stacking several copies of
                         // the same sheet.
-                        if (!fm.T() &&
+                        if (!fm.isStateSaved() &&
                             fm.findFragmentByTag("ScheduledTransmissionBottomSheetFragment") == null
                         ) {
                             val fragment = ScheduledTransmissionBottomSheetFragment()
@@ -119,7 +119,7 @@ class FaxSettingsCallback(
                     activity.userPlansManager?.canUpgrade() == true
                 ) {
                     val fm = activity.supportFragmentManager
-                    if (!fm.T() &&
+                    if (!fm.isStateSaved() &&
                         fm.findFragmentByTag("HighDefinitionUpgradeBottomSheetFragment") == null
                     ) {
                         val fragment = HighDefinitionUpgradeBottomSheetFragment()
@@ -240,9 +240,9 @@ class FaxSettingsCallback(
                     }
 
                     activity.telFaxLanguageSpinner.onItemSelectedListener =
-                        TelFaxLanguageItemSelectedListener(activity)
+                        TelFaxLanguageSpinnerListener(activity)
 
-                    val options: FaxOptions = activity.faxOptions
+                    val options: FaxOptions = activity.faxOptions!!
                     // With no saved announcement, the defaults are the first listed language ("en"
                     // if that lookup is null), a male voice and from_fax_plus = true.
                     if (options.announcement == null) {
@@ -301,7 +301,7 @@ class FaxSettingsCallback(
                         }
                     }
                     activity.telFaxAnnouncerSpinner.onItemSelectedListener =
-                        TelFaxGenderItemSelectedListener(activity)
+                        TelFaxGenderSpinnerListener(activity)
                 }
             }
             is OutboxSettingsResult.Failed -> {
@@ -364,10 +364,10 @@ class FaxSettingsCallback(
             val position = Ref.IntRef()
             position.element = activity.telFaxDialogueSpinner.selectedItemPosition
             activity.telFaxDialogueSpinner.onItemSelectedListener =
-                TelFaxDialogueItemSelectedListener(isFirst, position, hasAnnouncement, activity)
+                TelFaxDialogueSpinnerListener(isFirst, position, hasAnnouncement, activity)
         } else {
             activity.telFaxDialogueSpinner.onItemSelectedListener =
-                TelFaxDialogueFallbackListener(activity)
+                TelFaxDialogueSpinnerCleanupListener(activity)
         }
 
         // Runs after every spinner and listener is set, and loading is cleared last so the

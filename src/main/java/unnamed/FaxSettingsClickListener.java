@@ -7,7 +7,6 @@ import com.pridalin.android.controller.AudioRecorder;
 import com.pridalin.android.controller.MediaManager;
 import com.pridalin.android.rest.model.entity.OutboxSettings;
 import com.pridalin.android.view.activity.FaxSettingsActivity;
-import com.pridalin.android.view.activity.FaxSettingsActivity$getFileDetailsToCheckCache$1;
 import com.pridalin.android.view.widget.PlayPauseButton;
 
 import java.util.Map;
@@ -36,27 +35,27 @@ public final class FaxSettingsClickListener implements View.OnClickListener {
         FaxSettingsActivity faxSettingsActivity = this.activity;
         switch (i) {
             case 0: {
-                int classInit = FaxSettingsActivity.classInitTrigger;
+                int classInit = FaxSettingsActivity.classInitMarker;
                 faxSettingsActivity.onClick(view);
                 return;
             }
             case 1: {
-                int classInit = FaxSettingsActivity.classInitTrigger;
+                int classInit = FaxSettingsActivity.classInitMarker;
                 faxSettingsActivity.onClick(view);
                 return;
             }
             case 2: {
-                int classInit = FaxSettingsActivity.classInitTrigger;
+                int classInit = FaxSettingsActivity.classInitMarker;
                 faxSettingsActivity.onClick(view);
                 return;
             }
             case 3: {
-                int classInit = FaxSettingsActivity.classInitTrigger;
+                int classInit = FaxSettingsActivity.classInitMarker;
                 faxSettingsActivity.onClick(view);
                 return;
             }
             case 4: {
-                int classInit = FaxSettingsActivity.classInitTrigger;
+                int classInit = FaxSettingsActivity.classInitMarker;
                 // Without write-storage permission or a recorder, the click does nothing.
                 if (faxSettingsActivity.checkWriteStoragePermission()) {
                     if (faxSettingsActivity.audioRecorder != null) {
@@ -87,7 +86,7 @@ public final class FaxSettingsClickListener implements View.OnClickListener {
                             if (files != null) {
                                 String storedFile = files.get(faxSettingsActivity.buildAnnouncementKey());
                                 if (storedFile != null) {
-                                    remoteFile = StringsKt.D(storedFile, "/");
+                                    remoteFile = StringsKt.removePrefix(storedFile, "/");
                                 } else {
                                     remoteFile = null;
                                 }
@@ -104,7 +103,7 @@ public final class FaxSettingsClickListener implements View.OnClickListener {
                         mediaManager.getClass();
                         // The subscription is registered with the activity. Its result goes to the
                         // cache-check callback along with both names.
-                        faxSettingsActivity.addRxSubscription(mediaManager.fetchDownloadInfo(remoteFile).i(AndroidSchedulers.a()).o(Schedulers.a().b).k(new FaxSettingsActivity$getFileDetailsToCheckCache$1(faxSettingsActivity, remoteFile, localFile)));
+                        faxSettingsActivity.addRxSubscription(mediaManager.fetchDownloadInfo(remoteFile).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new FaxSettingsActivity.FileDetailsCacheObserver(faxSettingsActivity, remoteFile, localFile)));
                         return;
                     }
                     return;
@@ -112,7 +111,7 @@ public final class FaxSettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classInit = FaxSettingsActivity.classInitTrigger;
+                int classInit = FaxSettingsActivity.classInitMarker;
                 faxSettingsActivity.onClick(view);
                 return;
             }

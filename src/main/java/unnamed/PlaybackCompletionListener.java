@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.widget.ProgressBar;
 
 import com.pridalin.android.view.activity.FaxSettingsActivity;
-import com.pridalin.android.view.activity.FaxSettingsActivity$updateSeekBar$2;
 import com.pridalin.android.view.widget.PlayPauseButton;
 
 /**
@@ -24,7 +23,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         PlayPauseButton button = activity.playPauseButton;
         button.setPlaying(false);
         Handler handler = activity.handler;
-        FaxSettingsActivity$updateSeekBar$2 runnable = activity.seekBarUpdater;
+        Runnable runnable = activity.seekBarUpdater;
         // The pending seek bar update is removed first, so it cannot move the bar again after the
         // reset to 0 below.
         handler.removeCallbacks(runnable);

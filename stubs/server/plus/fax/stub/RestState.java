@@ -63,7 +63,7 @@ public final class RestState {
         user = map("uid", uid, "customer_id", customerId, "name", "Ada", "lastname", "Stub", "email", email,
                 "phone", "+15550100999", "account_status", "active", "account_type", "individual",
                 "creation_date", "2024-01-02 03:04:05",
-                "settings", map("caller_id_name", "Ada Stub", "send_fax", map("default_resolution", "high",
+                "settings", map("caller_id_name", "Ada Stub", "send_fax", map("default_resolution", "superfine",
                         "should_enhance", false, "notify_receiver", false, "partially_sent_retry", false,
                         "retry", map("count", 1, "delay", 5)), "email_to_fax", map("enabled", false)),
                 "signup_info", map("method", "email"),

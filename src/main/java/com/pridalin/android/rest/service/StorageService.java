@@ -6,6 +6,7 @@ import com.pridalin.android.rest.model.entity.StorageResponse;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -42,10 +43,11 @@ public interface StorageService {
             @Query("storage_key") String storageKey);
 
     /**
-     * Details of a stored file; the token is sent only for a signed-in user.
+     * Details of a stored file (the response, so its Last-Modified header can be read too); the
+     * token is sent only for a signed-in user.
      */
     @GET("/storage/files/{key}/info")
-    Observable<FileDetailsResponse> getDownloadInfo(
+    Observable<Response<FileDetailsResponse>> getDownloadInfo(
             @Path(value = "key", encoded = true) String key,
             @Query("token") String token);
 

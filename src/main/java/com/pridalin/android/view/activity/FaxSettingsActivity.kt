@@ -86,77 +86,84 @@ import rx.schedulers.Schedulers
 
 import timber.log.Timber
 
+import unnamed.CallbackDispatcher2
+import unnamed.DispatchFunction2
+import unnamed.FaxSettingsCallback
+import unnamed.FaxSettingsClickListener
+import unnamed.FaxSettingsDateListener
+import unnamed.FaxSettingsTimeListener
+
 /**
  * Activity to set fax send settings
  */
 class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFragment.Listener, ProfessionalAnnouncementsUpgradeBottomSheetFragment.Listener, ScheduledTransmissionBottomSheetFragment.Listener {
 
     private var contentView: View? = null
-    private var retryEnabled: Boolean = false
-    private var retryDetailsContainer: LinearLayout? = null
+    var retryEnabled: Boolean = false
+    lateinit var retryDetailsContainer: LinearLayout
     private var retryRow: ActionItem? = null
     private var retryCounts: ArrayList<Int>? = null
     private var retryCountAdapter: ArrayAdapter<*>? = null
     private var delayRetriesEditText: EditText? = null
     var numberOfRetriesSpinner: Spinner? = null
-    protected var scheduled: Boolean = false
+    var scheduled: Boolean = false
     private lateinit var mSwitchAutoResumePartialSend: ActionItem
     private var notifyReceiverRow: ActionItem? = null
-    private var partialSendResume: Boolean = false
-    private var notifyReceiver: Boolean = false
-    private var scheduleDetailsContainer: LinearLayout? = null
+    var partialSendResume: Boolean = false
+    var notifyReceiver: Boolean = false
+    lateinit var scheduleDetailsContainer: LinearLayout
     private var scheduleRow: ActionItem? = null
-    protected var scheduleCalendar: Calendar? = null
+    @JvmField var scheduleCalendar: Calendar? = null
     private var scheduleDateText: TextView? = null
     private var timezoneText: TextView? = null
-    protected var telFaxFeature: GraphQLCustomerBridge.FeatureAvailability? = null
-    protected var sendHdFeature: GraphQLCustomerBridge.FeatureAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
+    var telFaxFeature: GraphQLCustomerBridge.FeatureAvailability? = null
+    var sendHdFeature: GraphQLCustomerBridge.FeatureAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
     private lateinit var mSwitchSendHD: ActionItem
-    private var enhanceEnabled: Boolean = false
-    private var hasAnnouncement: Boolean = false
+    var enhanceEnabled: Boolean = false
+    var hasAnnouncement: Boolean = false
     private var telFaxRow: ActionItem? = null
-    var telFaxGenderAdapter: TelFaxSpinnerAdapter? = null
-    var telFaxAnnouncerSpinner: Spinner? = null
+    lateinit var telFaxGenderAdapter: TelFaxSpinnerAdapter
+    lateinit var telFaxAnnouncerSpinner: Spinner
     var telFaxLanguageAdapter: ArrayAdapter<*>? = null
-    var telFaxLanguageSpinner: Spinner? = null
-    var playPauseButton: PlayPauseButton? = null
-    var faxSettings: FaxSettings? = null
-    private var telFaxDialogueSpinner: Spinner? = null
-    var telFaxDialogueAdapter: TelFaxSpinnerAdapter? = null
-    protected var showNotifyRow: Boolean = true
-    private var telFaxDetailsContainer: LinearLayout? = null
-    private var playerSeekBar: SeekBar? = null
+    lateinit var telFaxLanguageSpinner: Spinner
+    @JvmField var playPauseButton: PlayPauseButton? = null
+    lateinit var faxSettings: FaxSettings
+    lateinit var telFaxDialogueSpinner: Spinner
+    lateinit var telFaxDialogueAdapter: TelFaxSpinnerAdapter
+    var showNotifyRow: Boolean = true
+    lateinit var telFaxDetailsContainer: LinearLayout
+    @JvmField var playerSeekBar: SeekBar? = null
     private var playerTimeText: TextView? = null
-    private var autoResumeFeature: GraphQLCustomerBridge.FeatureAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
+    var autoResumeFeature: GraphQLCustomerBridge.FeatureAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
 
     private var loadingContainer: View? = null
     private var bindingDone: Boolean = false
 
     private val viewModel: FaxSettingsViewModel by viewModels()
 
-    private lateinit var userPlansManager: UserPlansManager
+    lateinit var userPlansManager: UserPlansManager
 
-    private var mediaManager: MediaManager? = null
-    private var audioRecorder: AudioRecorder? = null
+    @JvmField var mediaManager: MediaManager? = null
+    @JvmField var audioRecorder: AudioRecorder? = null
     private var recordingPath: String? = null
-    private var telFaxLanguageMap: LinkedHashMap<String, OutboxSettings.TelFaxLanguage>? = null
-    private var languageKeys: ArrayList<String>? = ArrayList()
-    private var selectedTelFaxLanguage: OutboxSettings.TelFaxLanguage? = null
-    private var seekBarUpdater: Runnable? = null
-    private var handler: Handler? = null
-    private var systemLanguage: String? = null
+    var telFaxLanguageMap: LinkedHashMap<String, OutboxSettings.TelFaxLanguage> = LinkedHashMap()
+    var languageKeys: ArrayList<String> = ArrayList()
+    @JvmField var selectedTelFaxLanguage: OutboxSettings.TelFaxLanguage? = null
+    @JvmField var seekBarUpdater: Runnable? = null
+    @JvmField var handler: Handler? = null
+    lateinit var systemLanguage: String
     private var user: User? = null
     private var customerInfo: CustomerInfo? = null
-    protected var sendFaxSetting: SendFaxSetting? = null
+    lateinit var sendFaxSetting: SendFaxSetting
     private var userProvider: UserProvider? = null
     protected var originalSendFaxSetting: SendFaxSetting? = null
     private var canSave: Boolean = false
-    private var faxOptions: FaxOptions? = null
+    var faxOptions: FaxOptions? = null
     private var faxAnnouncement: FaxAnnouncement? = null
-    private var faxAnnouncementData: FaxAnnouncementData? = null
+    lateinit var faxAnnouncementData: FaxAnnouncementData
 
     // Track feature statuses for validation
-    private var scheduleFeature: GraphQLCustomerBridge.FeatureAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
+    var scheduleFeature: GraphQLCustomerBridge.FeatureAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
 
     /**
      * Shows or hides a view, animated only once the initial binding is done.
@@ -290,33 +297,18 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        findViewById<View>(R.id.ScheduleDateContainer).setOnClickListener { onClick(it) }
+        findViewById<View>(R.id.ScheduleDateContainer).setOnClickListener(FaxSettingsClickListener(this, 0))
+        findViewById<View>(R.id.ScheduleTimeContainer).setOnClickListener(FaxSettingsClickListener(this, 5))
         findViewById<View>(R.id.ScheduleTimezoneTextView).setOnClickListener {
             startActivityForResult(Intent(this, TimeZoneListActivity::class.java), 1)
         }
-        findViewById<View>(R.id.ScheduleTimezoneContainer).setOnClickListener { onClick(it) }
-        findViewById<View>(R.id.TelefaxAnnouncerContainer).setOnClickListener { onClick(it) }
-        findViewById<View>(R.id.numberOfRetriesContainer).setOnClickListener { onClick(it) }
-        playPauseButton?.setOnClickListener {
-            if (audioRecorder?.player != null) {
-                releasePlayer(this)
-            } else {
-                prepareAndPlay()
-            }
-        }
+        findViewById<View>(R.id.ScheduleTimezoneContainer).setOnClickListener(FaxSettingsClickListener(this, 1))
+        findViewById<View>(R.id.TelefaxAnnouncerContainer).setOnClickListener(FaxSettingsClickListener(this, 2))
+        findViewById<View>(R.id.numberOfRetriesContainer).setOnClickListener(FaxSettingsClickListener(this, 3))
+        playPauseButton?.setOnClickListener(FaxSettingsClickListener(this, 4))
 
         // Subscribe to ViewModel
-        viewModel.loadStateView.observe(this) { state ->
-            scheduleFeature = state.faxSchedulingAvailability ?: GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
-            sendHdFeature = state.sendHighDefinitionFaxAvailability ?: GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
-            telFaxFeature = state.telefaxAvailability
-            showNotifyRow = state.showNotifyReceiver
-            // Every emission turns loading off and rebinds all rows from the newest feature
-            // states. While a feature is still NOT_AVAILABLE its row stays hidden until a later
-            // emission changes it.
-            setLoadingState(false)
-            refreshFromSettings()
-        }
+        viewModel.loadStateView.observe(this) { state -> FaxSettingsCallback(this, FaxSettingsCallback.FAX_SETTINGS_LOAD_STATE)(state) }
 
         // Feature availability and outbox settings are loaded only once per view model
         if (viewModel.loadStarted) {
@@ -329,7 +321,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
         val loadState = viewModel.loadState
         val currentState = loadState.value ?: FaxSettingsLoadState()
         loadState.value = currentState.copy(
-            showNotifyReceiver = UserProvider.getInstance(this).isNotifyReceiverEnabled()
+            isAdvancedSecurityEnabled = UserProvider.isEncryptionEnabled()
         )
         viewModel.fetchFeature(GraphQLCustomerBridge.getFaxSchedulingAvailability(this), "fax scheduling") { state, availability ->
             state.copy(faxSchedulingAvailability = availability)
@@ -344,20 +336,16 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
             state.copy(telefaxAnnouncementIntroSkipAvailability = availability)
         }
         val sendFaxManager = SendFaxManager(this)
-        val userId = sendFaxManager.userStore.getUserId()
+        val number = sendFaxManager.numberSettingProvider.getCurrentNumber()
         viewModel.subscriptions.add(
-            sendFaxManager.faxService.getOutboxSettings(userId)
+            sendFaxManager.faxService.getOutboxSettings(number)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ settings ->
-                    loadState.value = (loadState.value ?: FaxSettingsLoadState()).copy(outboxSettings = OutboxSettingsResult.Loaded(settings))
-                }, { error ->
-                    Timber.e(error)
-                })
+                .subscribe(CallbackDispatcher2(DispatchFunction2(viewModel, 29), 7), CallbackDispatcher2(viewModel, 8) as rx.functions.Action1<Throwable>)
         )
     }
 
-    private fun setLoadingState(isLoading: Boolean) {
+    fun setLoadingState(isLoading: Boolean) {
         canSave = !isLoading
 
         loadingContainer?.visibility = if (isLoading) View.VISIBLE else View.GONE
@@ -504,7 +492,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
         }
         handler!!.post(seekBarUpdater!!)
 
-        audioRecorder!!.player!!.setOnCompletionListener(PlaybackCompletionListener(this))
+        audioRecorder!!.player!!.setOnCompletionListener(unnamed.PlaybackCompletionListener(this))
 
         playerSeekBar!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -520,7 +508,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
         })
     }
 
-    private fun refreshFromSettings() {
+    fun refreshFromSettings() {
         if (faxSettings == null) return
 
         // Retry counts as on when either the count or the delay is positive. The delay field is
@@ -608,15 +596,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
                 val calendar = Calendar.getInstance()
                 val datePickerDialog = DatePickerDialog(
                     this,
-                    DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-                        val scheduleDate = scheduleCalendar!!
-                        // Starting from the stored date keeps its hour and minute when only the
-                        // day changes. The time picker below keeps the day in the same way.
-                        scheduleDate.time = faxSettings!!.date
-                        scheduleDate.set(year, month, dayOfMonth)
-                        faxSettings!!.date = scheduleDate.time
-                        refreshFromSettings()
-                    },
+                    FaxSettingsDateListener(this),
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH)
@@ -629,14 +609,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
                 val calendar = Calendar.getInstance()
                 val timePickerDialog = TimePickerDialog(
                     this,
-                    TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-                        val scheduleDate = scheduleCalendar!!
-                        scheduleDate.time = faxSettings!!.date
-                        scheduleDate.set(Calendar.HOUR_OF_DAY, hourOfDay)
-                        scheduleDate.set(Calendar.MINUTE, minute)
-                        faxSettings!!.date = scheduleDate.time
-                        refreshFromSettings()
-                    },
+                    FaxSettingsTimeListener(this),
                     calendar.get(Calendar.HOUR_OF_DAY),
                     calendar.get(Calendar.MINUTE),
                     true
@@ -789,7 +762,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
     /**
      * Update all row visibility and switch states based on current feature availability
      */
-    private fun updateRows() {
+    fun updateRows() {
         // Schedule row - only show if feature is available
         if (scheduleFeature == GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE) {
             scheduleRow?.visibility = View.GONE
@@ -798,22 +771,14 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
             faxSettings?.scheduled = false
         } else {
             scheduleRow?.visibility = View.VISIBLE
-            configureActionItem(scheduleRow, getString(R.string.common_scheduledTransmission), scheduled) { value ->
-                scheduled = value
-                setViewVisibility(scheduleDetailsContainer, value)
-            }
+            configureActionItem(scheduleRow, getString(R.string.common_scheduledTransmission), scheduled) { FaxSettingsCallback(this, FaxSettingsCallback.SCHEDULED)(it) }
         }
 
         // Retry row
-        configureActionItem(retryRow, getString(R.string.faxSettings_autoRetryOnFailure), retryEnabled) { value ->
-            retryEnabled = value
-            setViewVisibility(retryDetailsContainer, value)
-        }
+        configureActionItem(retryRow, getString(R.string.faxSettings_autoRetryOnFailure), retryEnabled) { FaxSettingsCallback(this, FaxSettingsCallback.RETRY_ENABLED_CHECKED)(it) }
 
         // Auto-resume row
-        configureActionItem(mSwitchAutoResumePartialSend, getString(R.string.faxSettings_autoResumeOnPartialSend), partialSendResume) { value ->
-            partialSendResume = value
-        }
+        configureActionItem(mSwitchAutoResumePartialSend, getString(R.string.faxSettings_autoResumeOnPartialSend), partialSendResume) { FaxSettingsCallback(this, FaxSettingsCallback.PARTIAL_FAX)(it) }
 
         // TelFax row
         if (telFaxFeature == GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE) {
@@ -822,10 +787,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
             hasAnnouncement = false
         } else {
             telFaxRow?.visibility = View.VISIBLE
-            configureActionItem(telFaxRow, getString(R.string.fax_toHumanOperatedTelefax), hasAnnouncement) { value ->
-                hasAnnouncement = value
-                setViewVisibility(telFaxDetailsContainer, value)
-            }
+            configureActionItem(telFaxRow, getString(R.string.fax_toHumanOperatedTelefax), hasAnnouncement) { FaxSettingsCallback(this, 6)(it) }
         }
 
         // Notify receiver row
@@ -833,9 +795,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
             notifyReceiverRow?.visibility = View.GONE
         } else {
             notifyReceiverRow?.visibility = View.VISIBLE
-            configureActionItem(notifyReceiverRow, getString(R.string.common_emailRecipientsPdfFax), notifyReceiver) { value ->
-                notifyReceiver = value
-            }
+            configureActionItem(notifyReceiverRow, getString(R.string.common_emailRecipientsPdfFax), notifyReceiver) { FaxSettingsCallback(this, FaxSettingsCallback.NOTIFICATION_SWITCH)(it) }
         }
 
         // Send HD row - update based on feature availability
@@ -849,9 +809,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
             sendFaxSetting!!.defaultResolution = "fine"
         } else {
             mSwitchSendHD.visibility = View.VISIBLE
-            configureActionItem(mSwitchSendHD, getString(R.string.faxSettings_hdTransmission), enhanceEnabled) { value ->
-                enhanceEnabled = value
-            }
+            configureActionItem(mSwitchSendHD, getString(R.string.faxSettings_hdTransmission), enhanceEnabled) { FaxSettingsCallback(this, FaxSettingsCallback.SEND_IN_HIGH_DEFINITION)(it) }
         }
 
     }
@@ -860,7 +818,7 @@ class FaxSettingsActivity() : BaseActivity(), HighDefinitionUpgradeBottomSheetFr
      * The key has the form "<language>_<gender>_<ad value>", with WITH_AD when from_fax_plus is
      * set and WITHOUT_AD otherwise. It is empty when there is no announcement data.
      */
-    private fun buildAnnouncementKey(): String {
+    fun buildAnnouncementKey(): String {
         val announcementKey = StringBuilder()
         if (faxAnnouncementData != null) {
             announcementKey.append(faxAnnouncementData!!.getLanguage()).append("_").append(faxAnnouncementData!!.getGender()).append("_")

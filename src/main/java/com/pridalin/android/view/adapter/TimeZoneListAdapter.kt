@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
+import com.pridalin.android.model.entity.TimeZone
 
 /** The time zones to pick from, one line each; the list is refilled in place by its owner. */
 class TimeZoneListAdapter(val context: Context) : BaseAdapter() {
@@ -20,7 +21,9 @@ class TimeZoneListAdapter(val context: Context) : BaseAdapter() {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false)
-        view.findViewById<TextView>(android.R.id.text1).text = items[position]?.toString()
+        val item = items[position]
+        view.findViewById<TextView>(android.R.id.text1).text =
+            if (item is TimeZone) "${item.name} (${item.utc})" else item?.toString()
         return view
     }
 }

@@ -16,6 +16,8 @@ import com.pridalin.android.view.viewmodel.SendFaxQualityOptionViewModel
 import plus.alohikitandroid.widget.ActionItemSubAction
 import plus.alohikitandroid.widget.AlohiBottomSheetDialogFragment
 import timber.log.Timber
+import unnamed.FaxQualityClickListener
+import unnamed.FaxQualityOptionClick
 
 /**
  * Bottom sheet for picking the fax quality before sending. Send stores the choice through the
@@ -25,7 +27,7 @@ class SendFaxQualityOptionBottomSheetFragment : AlohiBottomSheetDialogFragment()
 
     private var binding: BottomSheetSendFaxQualityOptionBinding? = null
 
-    internal val viewModel: SendFaxQualityOptionViewModel by viewModels()
+    val viewModel: SendFaxQualityOptionViewModel by viewModels()
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -46,24 +48,9 @@ class SendFaxQualityOptionBottomSheetFragment : AlohiBottomSheetDialogFragment()
         super.onViewCreated(view, savedInstanceState)
         val safeBinding = requireBinding()
 
-        safeBinding.actionStandard.setOnRowClickListener {
-            viewModel.uiState.value = viewModel.uiState.value?.copy(
-                selectedOption = FaxQualityOption.STANDARD
-            )
-        }
-        safeBinding.actionHighDefinition.setOnRowClickListener {
-            viewModel.uiState.value = viewModel.uiState.value?.copy(
-                selectedOption = FaxQualityOption.HIGH_DEFINITION
-            )
-        }
-        safeBinding.imageMoreInfo.setOnClickListener {
-            view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-            // Taps before the UI state is loaded are ignored.
-            val currentState = viewModel.uiState.value ?: return@setOnClickListener
-            viewModel.uiState.value = currentState.copy(
-                rememberSelection = !currentState.rememberSelection
-            )
-        }
+        safeBinding.actionStandard.setOnRowClickListener(FaxQualityOptionClick(this, 0))
+        safeBinding.actionHighDefinition.setOnRowClickListener(FaxQualityOptionClick(this, 1))
+        safeBinding.imageMoreInfo.setOnClickListener(FaxQualityClickListener(this, 0))
         safeBinding.buttonSend.setOnClickListener {
             view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
             // Send only acts when this sheet is a child of SendFaxFragment; under any other parent
@@ -111,7 +98,7 @@ class SendFaxQualityOptionBottomSheetFragment : AlohiBottomSheetDialogFragment()
         safeBinding.buttonUpgrade.isVisible = uiState.isUserFree && selectedOption == FaxQualityOption.HIGH_DEFINITION
     }
 
-    internal fun dismissSafely() {
+    fun dismissSafely() {
         // Not attached to a fragment manager, so there is nothing to dismiss.
         if (!isAdded) return
 
@@ -133,9 +120,3 @@ class SendFaxQualityOptionBottomSheetFragment : AlohiBottomSheetDialogFragment()
      */
     private fun requireBinding(): BottomSheetSendFaxQualityOptionBinding = checkNotNull(binding)
 }
-
-/** Kotlin call form of SendFaxQualityOptionUiState.copy: omitted values keep the state's own. */
-private fun SendFaxQualityOptionUiState.copy(
-    selectedOption: FaxQualityOption = this.selectedOption,
-    rememberSelection: Boolean = this.rememberSelection
-): SendFaxQualityOptionUiState = SendFaxQualityOptionUiState.copy(this, selectedOption, rememberSelection, 0)

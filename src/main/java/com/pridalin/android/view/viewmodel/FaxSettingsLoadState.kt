@@ -12,7 +12,5 @@ data class FaxSettingsLoadState(
     val telefaxAvailability: GraphQLCustomerBridge.FeatureAvailability? = null,
     val telefaxAnnouncementIntroSkipAvailability: GraphQLCustomerBridge.FeatureAvailability? = null,
     val outboxSettings: OutboxSettingsResult? = null,
-    val isAdvancedSecurityEnabled: Boolean = false,
-    /** Whether the notify-receiver row shows; set from the user's setting when loading starts. */
-    val showNotifyReceiver: Boolean = true
+    val isAdvancedSecurityEnabled: Boolean = false
 )

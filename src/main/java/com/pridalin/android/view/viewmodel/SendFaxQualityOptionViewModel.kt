@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 
 class SendFaxQualityOptionViewModel : ViewModel() {
 
+    @JvmField
     val uiState = MutableLiveData<SendFaxQualityOptionUiState>()
 
     fun loadUserData(
