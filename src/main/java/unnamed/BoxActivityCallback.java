@@ -69,14 +69,14 @@ public final class BoxActivityCallback implements Function1 {
                 attachFileWithBoxEvent.setFilePath(boxDownloadedFile.filePath);
                 // The event is posted before finish(), so it goes out while this activity still
                 // exists.
-                EventBus.b().f(attachFileWithBoxEvent);
+                EventBus.getDefault().post(attachFileWithBoxEvent);
                 boxActivity.finish();
                 return unit;
             }
             case 4: {
                 Unit unit2 = (Unit) obj;
                 int initFlag = BoxActivity.initFlag;
-                boxActivity.getViewModel().loadFolder(null, "");
+                boxActivity.getViewModel().browseFiles(null, "");
                 return unit;
             }
             default: {
@@ -85,9 +85,9 @@ public final class BoxActivityCallback implements Function1 {
                 // Any id outside 0 to 4 lands here, and the generic error is shown before the
                 // credentials check.
                 boxActivity.showAlohiSnackbar(boxActivity.getString(R.string.errors_sorrySomethingWentWrong));
-                BoxCredentials credentials = boxActivity.getViewModel().credentialsStore.getCredentials();
+                BoxCredentials credentials = boxActivity.getViewModel().getBoxManager().getCredentials();
                 // Without a usable access token the user has to sign in again
-                if (credentials == null || credentials.accessToken.length() <= 0) {
+                if (credentials == null || credentials.getAccessToken().length() <= 0) {
                     boxActivity.authenticate();
                 }
                 return unit;

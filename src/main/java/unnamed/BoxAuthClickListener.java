@@ -37,13 +37,13 @@ public final class BoxAuthClickListener implements DialogInterface.OnClickListen
         BoxActivity this$0 = this.activity;
         switch (mode) {
             case 0:
-                int authStable = BoxActivity.stableFlags;
+                int authStable = BoxActivity.initFlag;
                 this$0.showLoadingProgress(false);
                 BoxViewModel viewModel = this$0.getViewModel();
                 // The redirect URI is the resource scheme, then "://", then the resource host, and
                 // it is passed to the authorize URL together with the state.
                 String redirectUri = GeneralUtils.concatThree(this$0.getString(R.string.box_redirect_uri_scheme), "://", this$0.getString(R.string.box_redirect_uri_host));
-                BoxOAuthStateGuard stateGuard = viewModel.stateGuard;
+                BoxOAuthStateGuard stateGuard = viewModel.getOauthStateGuard();
                 // random OAuth state, kept both in the guard's store and in the Box preferences
                 byte[] stateBytes = new byte[32];
                 stateGuard.random.nextBytes(stateBytes);
@@ -56,7 +56,7 @@ public final class BoxAuthClickListener implements DialogInterface.OnClickListen
                 SharedPreferences.Editor editor = boxManager.preferences.edit();
                 editor.putString("box_oauth_state", state);
                 editor.apply();
-                String authorizeUrl = ((BoxOAuth) viewModel.boxOAuth.getValue()).getAuthorizeUrl(new GetAuthorizeUrlOptions.Builder().redirectUri(redirectUri).state(state).build());
+                String authorizeUrl = ((BoxOAuth) viewModel.getOauthLazy().getValue()).getAuthorizeUrl(new GetAuthorizeUrlOptions.Builder().redirectUri(redirectUri).state(state).build());
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                 Intent intent = customTabsIntent.intent;
                 // SINGLE_TOP with CLEAR_TOP lets the Custom Tab reuse an existing top instance
@@ -67,7 +67,7 @@ public final class BoxAuthClickListener implements DialogInterface.OnClickListen
                 return;
             // Every mode except 0 takes this cancel path.
             default:
-                int cancelStable = BoxActivity.stableFlags;
+                int cancelStable = BoxActivity.initFlag;
                 dialogInterface.dismiss();
                 this$0.finish();
                 return;

@@ -3,6 +3,7 @@ package unnamed;
 import com.box.sdkgen.box.oauth.BoxOAuth;
 import com.box.sdkgen.box.oauth.OAuthConfig;
 import com.box.sdkgen.client.BoxClient;
+import com.pridalin.android.controller.BoxManager;
 import com.pridalin.android.util.APIKeyLibrary;
 import com.pridalin.android.view.viewmodel.BoxViewModel;
 
@@ -27,9 +28,9 @@ public final class BoxClientProvider implements Function0 {
         BoxViewModel boxViewModel = this.model;
         switch (i) {
             case 0:
-                return new BoxOAuth(new OAuthConfig.Builder(APIKeyLibrary.getBoxClientId(), APIKeyLibrary.getBoxClientSecret()).tokenStorage(boxViewModel.tokenStorage).build());
+                return new BoxOAuth(new OAuthConfig.Builder(APIKeyLibrary.getBoxClientId(), APIKeyLibrary.getBoxClientSecret()).tokenStorage(boxViewModel.getTokenStorage()).build());
             default:
-                return new BoxClient((BoxOAuth) boxViewModel.oauthLazy.getValue());
+                return new BoxClient((BoxOAuth) boxViewModel.getOauthLazy().getValue()).withCustomBaseUrls(BoxManager.getBaseUrls());
         }
     }
 }

@@ -22,7 +22,7 @@ class DropboxLinkClickListener(
                 val appKey = DropboxManager.appKey
                 val config = DropboxManager.createRequestConfig()
                 // The library checks the manifest's auth scheme, then starts its AuthActivity.
-                Auth.startOAuth2PKCE(context, appKey, config, scopes)
+                Auth.startOAuth2PKCE(context, appKey, config, DropboxManager.getHost(), scopes)
                 dialog.dismiss()
             }
             else -> {

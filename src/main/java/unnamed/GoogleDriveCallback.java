@@ -69,12 +69,12 @@ public final class GoogleDriveCallback implements OnSuccessListener, OnFailureLi
                 // A null response finishes the activity without setting a result, so the caller
                 // gets the activity's default result.
                 if (driveStorageResponse != null) {
-                    String str = driveStorageResponse.path;
+                    String str = driveStorageResponse.filePath;
                     Intent intent = new Intent();
-                    boolean isShareByLink = driveStorageResponse.isShareByLink;
-                    if (isShareByLink) {
-                        // The add_text_file flag is added only for share-by-link responses;
-                        // filePath is always set.
+                    boolean isTextFile = driveStorageResponse.isTextFile;
+                    if (isTextFile) {
+                        // The add_text_file flag is added only for text files; filePath is always
+                        // set.
                         intent.putExtra("add_text_file", true);
                     }
                     intent.putExtra("filePath", str);
@@ -86,7 +86,7 @@ public final class GoogleDriveCallback implements OnSuccessListener, OnFailureLi
             case 0:
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
                 int i3 = GoogleDriveActivity.RESULT_CODE_NONE;
-                Timber.a("Signed in as %s", new Object[]{googleSignInAccount.getEmail()});
+                Timber.d("Signed in as %s", new Object[]{googleSignInAccount.getEmail()});
                 // The credential is limited to the drive.file scope.
                 GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(googleDriveActivity, Collections.singleton("https://www.googleapis.com/auth/drive.file"));
                 credential.setSelectedAccount(googleSignInAccount.getAccount());

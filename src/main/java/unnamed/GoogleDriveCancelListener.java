@@ -16,7 +16,7 @@ public final class GoogleDriveCancelListener implements DialogInterface.OnCancel
      */
     @Override
     public final void onCancel(DialogInterface dialog) {
-        int initMarker = GoogleDriveActivity.classInitMarker;
+        int initMarker = GoogleDriveActivity.RESULT_CODE_NONE;
         activity.finishCancelled();
     }
 }

@@ -2,8 +2,13 @@ package com.pridalin.android.controller
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.dropbox.core.DbxHost
 import com.dropbox.core.DbxRequestConfig
 import com.dropbox.core.android.Auth
+import com.dropbox.core.http.OkHttp3Requestor
+import com.pridalin.android.ApplicationClass
+import okhttp3.OkHttpClient
+import plus.fax.android.R
 import java.util.Stack
 
 /**
@@ -47,11 +52,25 @@ class DropboxManager(context: Context) {
     }
 
     companion object {
-        /** The app's key with Dropbox (its auth scheme is "db-" + key); the tree doesn't hold it. */
-        const val appKey = ""
-
+        /**
+         * The app's key with Dropbox, a setting (R.string.dropbox_app_key): Dropbox's AuthActivity
+         * in the manifest takes the scheme "db-" + this key.
+         */
         @JvmStatic
-        fun getRequestConfig(): DbxRequestConfig = DbxRequestConfig("fax-android")
+        val appKey: String
+            get() = ApplicationClass.appContext.getString(R.string.dropbox_app_key)
+
+        /**
+         * Dropbox's hosts: Dropbox's own, or the one host of the setting "dropbox_host" (a system
+         * property, host:port) for every role (api, content, web, notify).
+         */
+        @JvmStatic
+        fun getHost(): DbxHost = System.getProperty("dropbox_host")?.let { DbxHost(it, it, it, it) } ?: DbxHost.DEFAULT
+
+        /** Requests go through OkHttp, which trusts the platform's certificate authorities. */
+        @JvmStatic
+        fun getRequestConfig(): DbxRequestConfig =
+            DbxRequestConfig.newBuilder("fax-android").withHttpRequestor(OkHttp3Requestor(OkHttpClient())).build()
 
         @JvmStatic
         fun createRequestConfig(): DbxRequestConfig = getRequestConfig()

@@ -70,7 +70,7 @@ public class DropBoxActivity extends BaseActivity {
         }
 
         DbxRequestConfig dbxRequestConfig = DropboxManager.getRequestConfig();
-        return new DbxClientV2(dbxRequestConfig, token);
+        return new DbxClientV2(dbxRequestConfig, token, DropboxManager.getHost());
     }
 
     /**

@@ -57,7 +57,7 @@ public class GoogleDriveActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setActivityAnimation(ActivityAnimation.FADE_IN);
         setContentView(R.layout.activity_google_drive);
-        AlohiKitEdgeToEdgeKt.applyViewInsets(this, android.R.id.content);
+        AlohiKitEdgeToEdgeKt.applyAllInsets(this, android.R.id.content);
 
         setScreenName(this, getString(R.string.google_analytics_screen_name_google_drive));
         this.loadingText = findViewById(R.id.textViewLoading);
@@ -75,7 +75,7 @@ public class GoogleDriveActivity extends BaseActivity {
         if (checkConnection()) {
             new Handler().postDelayed(new GoogleDriveActivityRunnable(this, 0), 2000);
         } else {
-            Timber.a("Requesting sign-in");
+            Timber.d("Requesting sign-in");
 
             GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail()
@@ -94,7 +94,7 @@ public class GoogleDriveActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        Timber.a("GoogleDrive", MiscUtils.buildStringBuilder("onActivityResult:", requestCode, resultCode, ":", ":").append(intent).toString());
+        Timber.d("GoogleDrive", MiscUtils.buildStringBuilder("onActivityResult:", requestCode, resultCode, ":", ":").append(intent).toString());
         switch (requestCode) {
             case (1):
                 if (resultCode == Activity.RESULT_OK && intent != null) {
@@ -140,7 +140,7 @@ public class GoogleDriveActivity extends BaseActivity {
                         // A picker result without a Uri is treated as a cancel.
                         finishCancelled();
                     } else if (driveServiceManager != null) {
-                        Timber.a("Downloading %s", uri.getPath());
+                        Timber.d("Downloading %s", uri.getPath());
                         loadingText.setText(getString(R.string.common_downloading));
                         final ContentResolver contentResolver = getContentResolver();
 

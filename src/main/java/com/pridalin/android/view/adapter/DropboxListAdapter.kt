@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,7 +16,7 @@ import plus.fax.android.R
 
 /**
  * A Dropbox folder's entries, one row each. Folders can always be opened; a file can be picked
- * only when its extension is one of [fileTypes] (any file when that is null).
+ * only when its type is one of [fileTypes] (any file when that is null).
  */
 class DropboxListAdapter(context: Context, private val resource: Int, entries: List<Metadata>) :
     ArrayAdapter<Metadata>(context, resource, entries) {
@@ -27,8 +28,11 @@ class DropboxListAdapter(context: Context, private val resource: Int, entries: L
         val entry = getItem(position) ?: return false
         if (entry is FolderMetadata) return true
         val types = fileTypes ?: return true
+        // The types are MIME types (the send tab's SendFaxManager.fileTypes); a name's extension
+        // gives its type.
         val extension = entry.name.substringAfterLast('.', "").lowercase()
-        return types.any { it.equals(extension, ignoreCase = true) }
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+        return types.any { it.equals(mimeType, ignoreCase = true) || it.equals(extension, ignoreCase = true) }
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

@@ -21,6 +21,7 @@ import org.apache.commons.io.FilenameUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.BoxClientProvider
 import java.util.Stack
 
 class BoxViewModel(
@@ -34,16 +35,8 @@ class BoxViewModel(
     /**
      * Built on first use. The token storage supplies and persists credentials for refreshes.
      */
-    val oauthLazy: Lazy<BoxOAuth> = lazy {
-        BoxOAuth(
-            OAuthConfig.Builder(BuildConfig.BOX_CLIENT_ID, BuildConfig.BOX_CLIENT_SECRET)
-                .tokenStorage(tokenStorage)
-                .build()
-        )
-    }
-    val clientLazy: Lazy<BoxClient> = lazy {
-        BoxClient(oauthLazy.value)
-    }
+    val oauthLazy: Lazy<BoxOAuth> = lazy { BoxClientProvider(this, 0).invoke() as BoxOAuth }
+    val clientLazy: Lazy<BoxClient> = lazy { BoxClientProvider(this, 1).invoke() as BoxClient }
     val authSuccess = MutableLiveData<Unit>()
     val browseResult = MutableLiveData<List<AlohiBoxItem>>()
     val downloadResult = MutableLiveData<BoxDownloadedFile>()
@@ -59,7 +52,7 @@ class BoxViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
             try {
-                oauthLazy.value.getTokensAuthorizationCodeGrant(authCode)
+                oauthLazy.value.getTokensAuthorizationCodeGrant(authCode, BoxManager.networkSession())
                 authSuccess.postValue(Unit)
             } catch (e: Exception) {
                 Timber.i(e, "BOX: onError")
@@ -79,7 +72,7 @@ class BoxViewModel(
                 // System.currentTimeMillis()), so a token doesn't lapse during the paged listing
                 // below.
                 if (creds != null && creds.expiresAt - System.currentTimeMillis() <= 60_000) {
-                    oauthLazy.value.refreshToken()
+                    oauthLazy.value.refreshToken(BoxManager.networkSession())
                 }
 
                 // A null folderId lists the Box root folder, whose id is "0".
@@ -140,7 +133,7 @@ class BoxViewModel(
             try {
                 val creds = boxManager.getCredentials()
                 if (creds != null && creds.expiresAt - System.currentTimeMillis() <= 60_000) {
-                    oauthLazy.value.refreshToken()
+                    oauthLazy.value.refreshToken(BoxManager.networkSession())
                 }
                 val pair = FileEncryptionManager.getInstance(context).openEncryptedOutput(name)
                 // The finally block still clears loading after this early return.
