@@ -56,6 +56,8 @@ public final class RestState {
     final List<Map<String, Object>> helpArticles = new ArrayList<>();
     final Map<String, Map<String, Object>> pushSubscribers = new LinkedHashMap<>();
     final Map<String, StoredFile> files = new LinkedHashMap<>();
+    /** The telefax announcement languages that outbox_settings offers, by language code. */
+    final Map<String, Object> telefax = new LinkedHashMap<>();
     double credit;
     private int nextId = 1;
 
@@ -63,8 +65,8 @@ public final class RestState {
         user = map("uid", uid, "customer_id", customerId, "name", "Ada", "lastname", "Stub", "email", email,
                 "phone", "+15550100999", "account_status", "active", "account_type", "individual",
                 "creation_date", "2024-01-02 03:04:05",
-                "settings", map("caller_id_name", "Ada Stub", "send_fax", map("default_resolution", "superfine",
-                        "should_enhance", false, "notify_receiver", false, "partially_sent_retry", false,
+                "settings", map("caller_id_name", "Ada Stub", "send_fax", map("default_resolution", "fine",
+                        "should_enhance", true, "notify_receiver", false, "partially_sent_retry", false,
                         "retry", map("count", 1, "delay", 5)), "email_to_fax", map("enabled", false)),
                 "signup_info", map("method", "email"),
                 "verification_status", map("phone", "verified", "email", "verified", "tos_approval_origin", "app",
@@ -101,6 +103,35 @@ public final class RestState {
                 "body", "Choose recipients, attach documents and send; the fax waits in the outbox until it is delivered."));
         helpArticles.add(map("id", 2, "title", "Receiving faxes by email", "html_url", "https://help.stub/articles/2",
                 "body", "Incoming faxes can be forwarded to your email address as PDF attachments."));
+        // The telefax announcements on offer (outbox_settings): each language with its voices and a
+        // recording in storage of every variant, keyed "<language>_<voice>_<with_ad|without_ad>".
+        for (String[] language : new String[][]{{"en", "English"}, {"de", "Deutsch"}}) {
+            Map<String, Object> recordings = new LinkedHashMap<>();
+            for (String voice : List.of("male", "female")) for (String ad : List.of("with_ad", "without_ad")) {
+                String key = language[0] + "_" + voice + "_" + ad;
+                recordings.put(key, "/announcements/" + key + ".wav");
+                files.put("announcements/" + key + ".wav", new StoredFile(key + ".wav", "audio/wav", silence(key.length() * 10)));
+            }
+            telefax.put(language[0], map("language", language[0], "native_name", language[1],
+                    "voices", list("male", "female"), "files", recordings));
+        }
+    }
+
+    /** A WAV recording (8 kHz, 8-bit mono) of the given milliseconds of silence. */
+    static byte[] silence(int millis) {
+        int samples = 8 * millis;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        while (wav.hasRemaining()) wav.put((byte) 128);
+        return wav.array();
+    }
+
+    /** The user's send settings (settings.send_fax) as PUT /accounts last stored them. */
+    public Map<String, Object> sendFaxSetting() {
+        Map<String, Object> settings = cast(user.get("settings"));
+        return cast(settings.get("send_fax"));
     }
 
     // ---- account ----

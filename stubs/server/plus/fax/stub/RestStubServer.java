@@ -142,7 +142,7 @@ public final class RestStubServer extends Dispatcher {
         on("PUT /numbers/{}", c -> { Map<String, Object> n = state.number(c.p(1)); Map<String, Object> in = c.body();
             in.remove("id"); in.remove("number"); RestState.merge(n, in); return n; });
         on("GET /numbers/{}/outbox_settings", c -> { state.number(c.p(1));
-            return map("retry", obj(obj(state.user.get("settings")).get("send_fax")).get("retry")); });
+            return map("retry", obj(obj(state.user.get("settings")).get("send_fax")).get("retry"), "telefax", state.telefax); });
         on("POST /applications", c -> { Map<String, Object> app = c.body(); app.put("id", state.id("app")); app.put("type", c.q("type")); return app; });
         on("GET /accounts/recent_destinations", c -> map("recent_destinations", state.recentDestinations()));
         on("GET /fax_confirmation/page/{}", c -> {

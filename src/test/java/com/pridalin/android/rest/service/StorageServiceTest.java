@@ -54,7 +54,7 @@ public class StorageServiceTest {
     public void downloadInfoKeepsSlashesAndLeavesOutNullToken() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"size\":2048,\"mime_type\":\"application/pdf\",\"exists\":true}"));
 
-        FileDetailsResponse details = service.getDownloadInfo("fax/2024/a.pdf", null).toBlocking().single();
+        FileDetailsResponse details = service.getDownloadInfo("fax/2024/a.pdf", null).toBlocking().single().body();
 
         assertEquals(2048L, details.size);
         assertEquals("application/pdf", details.mime_type);
