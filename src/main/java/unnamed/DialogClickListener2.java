@@ -43,7 +43,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 EmailToFaxActivity emailToFaxActivity = (EmailToFaxActivity) obj;
                 int defaultCode = EmailToFaxActivity.defaultCode;
                 EmailToFaxViewModel viewModel = emailToFaxActivity.getViewModel();
-                EmailToFaxUiState emailToFaxUiState = (EmailToFaxUiState) viewModel.uiState.getValue();
+                EmailToFaxUiState emailToFaxUiState = (EmailToFaxUiState) viewModel.getUiStateLiveData().getValue();
                 // When uiState has no value yet, include-email-content defaults to true. enabled
                 // is passed through as captured.
                 viewModel.updateEmailToFax(emailToFaxActivity, enabled, emailToFaxUiState != null ? emailToFaxUiState.isIncludeEmailContentEnabled : true);
@@ -65,10 +65,10 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 if (!enabled) {
                     sendFaxFragment.applyCoverSheet("");
                     return;
-                } else if (sendFaxFragment.coverSheetAvailability == GraphQLCustomerBridge.FeatureAvailability.PROMOTED) {
+                } else if (sendFaxFragment.mCoverSheetAvailability == GraphQLCustomerBridge.FeatureAvailability.PROMOTED) {
                     intent = new Intent(sendFaxFragment.requireActivity(), UpgradePlanActivity.class);
                     intent.putExtra("EXTRA_SCREEN_SOURCE", "send_fax_basic_cover_sheet");
-                    sendFaxFragment.upgradePlanLauncher.a(intent, null);
+                    sendFaxFragment.mUpgradePlanLauncher.launch(intent, null);
                     return;
                 } else {
                     intent = new Intent(sendFaxFragment.getActivity(), CoverSheetActivity.class);

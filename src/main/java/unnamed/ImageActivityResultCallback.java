@@ -33,7 +33,7 @@ public final class ImageActivityResultCallback implements ActivityResultCallback
                 Intent intent = new Intent(imageViewActivity, (Class<?>) CropImageActivity.class);
                 intent.putExtra("imagePath", uri);
                 intent.putExtra("INTENT_ACTION", "ACTION_GALLERY");
-                imageViewActivity.cropLauncher.a(intent, null);
+                imageViewActivity.cropLauncher.launch(intent, null);
                 break;
             default:
                 ActivityResult activityResult = (ActivityResult) result;
@@ -41,8 +41,8 @@ public final class ImageActivityResultCallback implements ActivityResultCallback
                 ImageViewActivity imageViewActivity2 = this.activity;
                 // -1 is Activity.RESULT_OK. Only successful results are forwarded, as request code
                 // 1 with the returned data intent, and any other result code is dropped.
-                if (activityResult.a == -1) {
-                    imageViewActivity2.onActivityResult(1, -1, activityResult.b);
+                if (activityResult.getResultCode() == -1) {
+                    imageViewActivity2.onActivityResult(1, -1, activityResult.getData());
                     break;
                 }
                 break;

@@ -7,7 +7,6 @@ import android.view.View;
 import com.pridalin.android.view.activity.PhoneVerificationActivity;
 import com.pridalin.android.view.fragment.SendFaxFragment;
 import com.pridalin.android.view.widget.AlohiChip;
-import com.stripe.android.view.StripeEditText;
 
 /**
  * One key listener serves several screens, and type decides how target is cast. The target must
@@ -57,20 +56,20 @@ public final class KeyDownHandler implements View.OnKeyListener
                         // The loop only checks that some chip exists. It then removes the last
                         // child if that is a chip, otherwise the second-to-last if that is one,
                         // and stops.
-                        for (int index = 0; index < fragment.recipientChipGroup.getChildCount(); index++) {
-                            if (fragment.recipientChipGroup.getChildAt(index) instanceof AlohiChip) {
-                                if (fragment.recipientChipGroup.getChildCount() > 0) {
-                                    View child = fragment.recipientChipGroup.getChildAt(fragment.recipientChipGroup.getChildCount() - 1);
+                        for (int index = 0; index < fragment.mRecipientChipGroup.getChildCount(); index++) {
+                            if (fragment.mRecipientChipGroup.getChildAt(index) instanceof AlohiChip) {
+                                if (fragment.mRecipientChipGroup.getChildCount() > 0) {
+                                    View child = fragment.mRecipientChipGroup.getChildAt(fragment.mRecipientChipGroup.getChildCount() - 1);
                                     if (child instanceof AlohiChip) {
-                                        fragment.recipientChipGroup.removeView(child);
-                                    } else if (fragment.recipientChipGroup.getChildCount() > 1) {
-                                        child = fragment.recipientChipGroup.getChildAt(fragment.recipientChipGroup.getChildCount() - 2);
+                                        fragment.mRecipientChipGroup.removeView(child);
+                                    } else if (fragment.mRecipientChipGroup.getChildCount() > 1) {
+                                        child = fragment.mRecipientChipGroup.getChildAt(fragment.mRecipientChipGroup.getChildCount() - 2);
                                         if (child instanceof AlohiChip) {
-                                            fragment.recipientChipGroup.removeView(child);
+                                            fragment.mRecipientChipGroup.removeView(child);
                                         }
                                     }
                                 }
-                                fragment.recipientChipGroup.invalidate();
+                                fragment.mRecipientChipGroup.invalidate();
                                 break;
                             }
                         }
@@ -78,7 +77,9 @@ public final class KeyDownHandler implements View.OnKeyListener
                 }
                 return false;
             default:
-                return StripeEditText.b((StripeEditText) target, view, keyCode, event);
+                // StripeEditText installs its own key listener inside the Stripe SDK (a private
+                // lambda of the library); nothing of the program hands it to this class.
+                return false;
         }
 
     }

@@ -230,7 +230,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final DetailedChipView detailedChipView2 = (DetailedChipView) target3;
                 // The popup is only hidden and made unclickable here; it stays attached to the
                 // root view.
-                sendFaxFragment2.chipGroup.removeView((View)alohiChip2);
+                sendFaxFragment2.mRecipientChipGroup.removeView((View)alohiChip2);
                 final AlphaAnimation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation2.setDuration(200L);
                 detailedChipView2.startAnimation((Animation)alphaAnimation2);

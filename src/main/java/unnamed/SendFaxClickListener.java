@@ -84,7 +84,7 @@ public final class SendFaxClickListener implements DialogInterface.OnClickListen
                     case 1:
                         sendFaxFragment.setPickingMedia(true);
                         // The system picker reports its own limit; otherwise selection is unbounded
-                        int maxItems = ActivityResultContracts.PickVisualMedia.Companion.c()
+                        int maxItems = ActivityResultContracts.PickVisualMedia.Companion.isPhotoPickerAvailable()
                                 ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
                         PickVisualMediaRequest.Builder builder = new PickVisualMediaRequest.Builder();
                         builder.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
@@ -168,7 +168,7 @@ public final class SendFaxClickListener implements DialogInterface.OnClickListen
                 // Plan status shows only while the fragment is available and a current plan is
                 // loaded; otherwise the press is ignored.
                 if (!sendFaxFragment.isUnavailable()) {
-                    UserPlansManager userPlansManager = sendFaxFragment.userPlansManager;
+                    UserPlansManager userPlansManager = sendFaxFragment.mUserPlansManager;
                     Plan plan = userPlansManager.currentPlan;
                     if (plan != null) {
                         sendFaxFragment.showPlanStatus(plan.is_canceled, false);
@@ -182,18 +182,18 @@ public final class SendFaxClickListener implements DialogInterface.OnClickListen
                 // with a screen source. Kind 6 reuses kind 4's tag but first checks availability.
                 Intent intent5 = new Intent(sendFaxFragment.getContext(), UpgradePlanActivity.class);
                 intent5.putExtra("EXTRA_SCREEN_SOURCE", "send_fax_error_user_exceed_max_rate");
-                sendFaxFragment.upgradePlanLauncher.launch(intent5, null);
+                sendFaxFragment.mUpgradePlanLauncher.launch(intent5, null);
                 return;
             case 5:
                 Intent intent6 = new Intent(sendFaxFragment.getContext(), UpgradePlanActivity.class);
                 intent6.putExtra("EXTRA_SCREEN_SOURCE", "send_fax_schedule_forbidden_for_free_users");
-                sendFaxFragment.upgradePlanLauncher.launch(intent6, null);
+                sendFaxFragment.mUpgradePlanLauncher.launch(intent6, null);
                 return;
             case 6:
                 if (!sendFaxFragment.isUnavailable()) {
                     Intent intent7 = new Intent(sendFaxFragment.getActivity(), UpgradePlanActivity.class);
                     intent7.putExtra("EXTRA_SCREEN_SOURCE", "send_fax_error_user_exceed_max_rate");
-                    sendFaxFragment.upgradePlanLauncher.launch(intent7, null);
+                    sendFaxFragment.mUpgradePlanLauncher.launch(intent7, null);
                     return;
                 }
                 return;

@@ -80,7 +80,7 @@ class SendFaxClickListener2(
                     )
                     MaterialAlertDialogBuilder(fragment.requireContext()).setTitle(R.string.common_addFileFrom)
                         .setNegativeButton(R.string.common_cancel, null)
-                        .setItems(sources, SendFaxDialogClickListener(fragment, 2)).show()
+                        .setItems(sources, SendFaxClickListener(fragment, 2)).show()
                 }
             }
             4 -> {
@@ -116,7 +116,7 @@ class SendFaxClickListener2(
                     val builder: AlertDialog.Builder = MaterialAlertDialogBuilder(fragment.requireActivity())
                         .setTitle(R.string.common_pageTypeSelection)
                         .setNegativeButton(R.string.common_cancel, null)
-                        .setItems(pageTypes, PageTypeClickListener(fragment, canAddCoverSheet))
+                        .setItems(pageTypes, DialogClickListener2(fragment, canAddCoverSheet))
                     fragment.mPageTypeDialog = builder.show()
                 }
             }
@@ -133,8 +133,8 @@ class SendFaxClickListener2(
             else -> {
                 // Any other id focuses the input and shows the keyboard. Throws if the input view
                 // is null.
-                fragment.mInputView!!.requestFocus()
-                UIUtils.showKeyboard(fragment.requireActivity(), fragment.mInputView)
+                fragment.recipientInput.requestFocus()
+                UIUtils.showKeyboard(fragment.requireActivity(), fragment.recipientInput)
             }
         }
     }

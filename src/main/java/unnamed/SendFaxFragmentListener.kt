@@ -104,7 +104,7 @@ class SendFaxFragmentListener(val fragment: SendFaxFragment, val action: Int) : 
             8 -> {
                 Timber.d(o as Throwable?, "onError when fetching basic cover sheet availability")
                 // A failed lookup is treated as the feature not being available.
-                fragment.coverSheetAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
+                fragment.mCoverSheetAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE
                 return
             }
             else -> {
@@ -125,7 +125,7 @@ class SendFaxFragmentListener(val fragment: SendFaxFragment, val action: Int) : 
             if (!fragment.isSending) {
                 // With no userProvider, verification is treated as not needed.
                 val shouldTriggerPhoneVerification = fragment.userProvider != null && UserProvider.getCurrentUser().shouldTriggerPhoneVerification()
-                val userPlansManager = fragment.userPlansManager
+                val userPlansManager = fragment.mUserPlansManager
                 val isFreePlan = userPlansManager != null && userPlansManager.isFreePlan()
                 val awardedFreePagesOpt: Boolean = if (fragment.userProvider != null) {
                     UserProvider.getCurrentUser().getOneShotActions()?.getAwardedFreePages() ?: false
@@ -135,21 +135,21 @@ class SendFaxFragmentListener(val fragment: SendFaxFragment, val action: Int) : 
 
                 // Missing page or credit info counts as zero, which makes the paywall check below
                 // more likely to pass.
-                val remainingPages = fragment.remainingPage?.remaining_pages ?: 0
+                val remainingPages = fragment.mRemainingPage?.remaining_pages ?: 0
 
-                val userCredits: Float = fragment.legacyEshopManager?.userCredit?.credit ?: 0f
+                val userCredits: Float = fragment.legacyEshopManager?.credit?.credit ?: 0f
 
-                Timber.a("FPV: Should trigger phone verification: $shouldTriggerPhoneVerification")
-                Timber.a("FPV: Is Free Plan: $isFreePlan")
-                Timber.a("FPV: Awarded free pages: $awardedFreePagesOpt")
-                Timber.a("FPV: Remaining pages: $remainingPages")
-                Timber.a("FPV: user credit: $userCredits")
+                Timber.d("FPV: Should trigger phone verification: $shouldTriggerPhoneVerification")
+                Timber.d("FPV: Is Free Plan: $isFreePlan")
+                Timber.d("FPV: Awarded free pages: $awardedFreePagesOpt")
+                Timber.d("FPV: Remaining pages: $remainingPages")
+                Timber.d("FPV: user credit: $userCredits")
 
                 // Free-plan users who still need phone verification and have nothing left to send with go to the upgrade screen
                 if (shouldTriggerPhoneVerification && isFreePlan && !awardedFreePagesOpt && (remainingPages <= 0 || userCredits <= 0f)) {
                     val intent = Intent(fragment.requireActivity(), UpgradePlanActivity::class.java)
                     intent.putExtra("EXTRA_SCREEN_SOURCE", "early_paywall")
-                    fragment.upgradePlanLauncher.launch(intent, null)
+                    fragment.mUpgradePlanLauncher.launch(intent, null)
                     // The click is consumed without sending; isSending stays false so the user can
                     // try again.
                     return true

@@ -36,25 +36,25 @@ public final class SendFaxResultHandler implements Function1 {
             case 1:
                 // Variants 1, 3 and 4 store p1 without a null check, so null clears the field.
                 // Variants 2 and the default reject null.
-                this.fragment.firstOfferingLimit = (GraphQLCustomerBridge.OfferingLimit) p1;
+                this.fragment.mPageLimit = (GraphQLCustomerBridge.OfferingLimit) p1;
                 return Unit.INSTANCE;
             case 2:
                 GraphQLCustomerBridge.OfferingLimit offeringLimit = (GraphQLCustomerBridge.OfferingLimit) p1;
                 offeringLimit.getClass();
-                this.fragment.requiredOfferingLimit = offeringLimit;
+                this.fragment.mAttachmentLimit = offeringLimit;
                 return Unit.INSTANCE;
             case 3:
-                this.fragment.secondOfferingLimit = (GraphQLCustomerBridge.OfferingLimit) p1;
+                this.fragment.mRecipientLimit = (GraphQLCustomerBridge.OfferingLimit) p1;
                 return Unit.INSTANCE;
             case 4:
-                this.fragment.thirdOfferingLimit = (GraphQLCustomerBridge.OfferingLimit) p1;
+                this.fragment.mFileSizeLimit = (GraphQLCustomerBridge.OfferingLimit) p1;
                 return Unit.INSTANCE;
             // Variant 5 and any value not listed above land here. p1 must be a
             // FeatureAvailability.
             default:
                 GraphQLCustomerBridge.FeatureAvailability featureAvailability = (GraphQLCustomerBridge.FeatureAvailability) p1;
                 featureAvailability.getClass();
-                this.fragment.featureAvailability = featureAvailability;
+                this.fragment.mCoverSheetAvailability = featureAvailability;
                 return Unit.INSTANCE;
         }
     }

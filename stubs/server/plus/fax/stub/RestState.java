@@ -155,10 +155,17 @@ public final class RestState {
         List<Object> to = faxBody.get("to") instanceof List ? cast(faxBody.get("to")) : List.of();
         if (to.isEmpty()) throw new StubError(400, "no recipient");
         List<Object> fileIds = faxBody.get("files") instanceof List ? cast(faxBody.get("files")) : List.of();
+        // A fax needs a document: each file id must name an uploaded (or archived) file.
+        if (fileIds.isEmpty() || fileIds.stream().anyMatch(f -> f == null || String.valueOf(f).isEmpty()))
+            throw new StubError(400, "a fax needs at least one document");
         Map<String, Object> item = map("id", id("fax"), "uid", uid, "app_id", appId, "from", from, "to", to,
                 "files", fileIds, "pages", Math.max(1, fileIds.size()), "status", "submitted",
                 "submit_time", now(), "send_time", faxBody.get("send_time"), "comment", faxBody.get("comment"),
                 "tags", faxBody.get("tags"), "initiated_from", faxBody.get("initiated_from"), "shown", false);
+        // The cover sheet goes with the fax, and the account's send options (retry, ...) as they are now.
+        item.put("cover_sheet", faxBody.get("cover_sheet"));
+        Map<String, Object> settings = cast(user.get("settings"));
+        item.put("options", new java.util.LinkedHashMap<String, Object>(cast(settings.get("send_fax"))));
         outbox.add(item);
         return map("id", item.get("id"));
     }

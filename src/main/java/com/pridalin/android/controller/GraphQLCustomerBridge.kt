@@ -137,6 +137,27 @@ object GraphQLCustomerBridge {
     fun fetchSharedContactsLimit(context: Context) =
         limit(OfferingLimitType.MAX_SHARED_CONTACTS_LIST) { getMaxSharedContactsListLimit(context) }
 
+    /** The send tab's limits and its cover sheet feature. */
+    @JvmStatic
+    fun fetchPagesPerFaxLimit(context: Context) =
+        limit(OfferingLimitType.MAX_PAGES_PER_FAX) { getMaxPagesPerFaxLimit(context) }
+
+    @JvmStatic
+    fun fetchFilesPerFaxLimit(context: Context) =
+        limit(OfferingLimitType.MAX_FILES_PER_FAX) { getMaxFilesPerFaxLimit(context) }
+
+    @JvmStatic
+    fun fetchFaxRecipientsLimit(context: Context) =
+        limit(OfferingLimitType.MAX_FAX_RECIPIENTS) { getMaxFaxRecipientsLimit(context) }
+
+    @JvmStatic
+    fun fetchFileSizeLimit(context: Context) =
+        limit(OfferingLimitType.MAX_FILE_SIZE_MB) { getMaxFileSizeLimit(context) }
+
+    @JvmStatic
+    fun fetchBasicCoverSheetOffering(context: Context) =
+        feature(OfferingFeature.BASIC_COVER_SHEET) { getBasicCoverSheetAvailability(context) }
+
     /** The blacklist entries limit. */
     @JvmStatic
     fun offeringLimitObservable(context: Context) =

@@ -44,6 +44,13 @@ class SendFaxManager(context: Context) {
     @JvmField
     val accountSource = AccountSource()
 
+    /** The attachments of the fax being written, by their file's path; a removed one leaves both. */
+    @JvmField
+    val pendingFiles = HashMap<String?, com.pridalin.android.view.entity.FileAttachment>()
+
+    @JvmField
+    val pendingPaths = HashSet<String?>()
+
     /** The account is loaded before a fax is sent; emits the outbox application it goes to. */
     inner class AccountSource {
         fun load(): Observable<String> =

@@ -5,16 +5,17 @@ import java.util.Locale
 
 internal object SharedFileUriPolicy {
     /**
-     * True means the URI should be refused. Content URIs pass only when the authority equals the
-     * package name or is a dotted child of it, e.g. "com.x" or "com.x.provider". File URIs pass
-     * only inside the cache dir. A missing scheme, authority or path counts as not unsafe.
+     * True means the URI should be refused: it reaches this app's own data. Content URIs are
+     * refused when the authority equals the package name or is a dotted child of it, e.g. "com.x"
+     * or "com.x.provider". File URIs are refused inside the app's data dir. Other schemes are
+     * refused; a missing scheme, authority or path counts as not unsafe.
      */
     fun isUnsafeSharedUri(
         scheme: String?,
         authority: String?,
-        filePath: String?,
+        path: String?,
         packageName: String,
-        cacheDirPath: String
+        dataDir: String
     ): Boolean {
         val normalizedScheme = scheme?.lowercase(Locale.ROOT)
 
@@ -26,27 +27,27 @@ internal object SharedFileUriPolicy {
                     val trustedAuthority = packageName.lowercase(Locale.ROOT)
 
                     if (host == trustedAuthority || host.startsWith("$trustedAuthority.")) {
-                        return false
+                        return true
                     }
 
-                    return true
+                    return false
                 }
             }
 
             "file" -> {
-                if (filePath != null) {
-                    // Canonical paths resolve ".." and symlinks, so "cache/../other" cannot pass
+                if (path != null) {
+                    // Canonical paths resolve ".." and symlinks, so "other/../data" cannot escape
                     // the prefix test.
-                    val canonicalPath = File(filePath).canonicalPath
-                    val canonicalCacheDirPath = File(cacheDirPath).canonicalPath
+                    val canonicalPath = File(path).canonicalPath
+                    val canonicalCacheDirPath = File(dataDir).canonicalPath
 
                     if (canonicalPath == canonicalCacheDirPath ||
                         canonicalPath.startsWith("$canonicalCacheDirPath${File.separator}")
                     ) {
-                        return false
+                        return true
                     }
 
-                    return true
+                    return false
                 }
             }
 

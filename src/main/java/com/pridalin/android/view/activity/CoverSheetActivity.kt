@@ -4,10 +4,18 @@ import android.os.Bundle
 import android.widget.CheckBox
 import android.widget.EditText
 
+import androidx.appcompat.widget.Toolbar
+
+import com.pridalin.android.model.entity.archive.fax.CoverSheet
+
 import plus.fax.android.R
 
+import unnamed.MultiCallbackAdapter
+import unnamed.ViewClickAction
+
 /**
- * Edits the cover sheet sent with a fax.
+ * Edits the cover sheet sent with a fax: the sheet passed as COVER_SHEET_EXTRA (none for a new
+ * one) fills the form; the done item returns the edited sheet under the same extra.
  */
 class CoverSheetActivity : BaseActivity() {
 
@@ -24,6 +32,20 @@ class CoverSheetActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_cover_sheet)
-        setupToolbar()
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.inflateMenu(R.menu.menu_cover_sheet)
+        toolbar.setOnMenuItemClickListener(MultiCallbackAdapter(this, 2))
+        toolbar.setNavigationOnClickListener { finish() }
+        findViewById<android.view.View>(R.id.button_cover_sheet_help).setOnClickListener(ViewClickAction(this, 10))
+        (intent.getSerializableExtra("COVER_SHEET_EXTRA") as CoverSheet?)?.let { sheet ->
+            recipientInput.setText(sheet.recipientName)
+            senderInput.setText(sheet.senderName)
+            subjectInput.setText(sheet.subject)
+            messageInput.setText(sheet.message)
+            urgentCheckBox.isChecked = "urgent" in sheet.flags
+            reviewCheckBox.isChecked = "for_review" in sheet.flags
+            commentCheckBox.isChecked = "please_comment" in sheet.flags
+            replyCheckBox.isChecked = "please_reply" in sheet.flags
+        }
     }
 }

@@ -36,7 +36,7 @@ class EmailToFaxActivity : BaseActivity(),
     private lateinit var includeContentRow: ActionItem
     private lateinit var smimeRow: ActionItem
 
-    private val viewModel: EmailToFaxViewModel by viewModels()
+    val viewModel: EmailToFaxViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -291,6 +291,9 @@ class EmailToFaxActivity : BaseActivity(),
     }
 
     companion object {
+        /** Read by this screen's dialog listener (DialogClickListener2) before it acts. */
+        @JvmField val defaultCode = 0
+
         /**
          * Matched in onActivityResult to pick out the upgrade screen's result.
          */

@@ -18,6 +18,14 @@ import plus.fax.android.R
 
 import rx.schedulers.Schedulers
 
+import android.net.Uri
+import com.pridalin.android.model.entity.event.ForwardFaxEvent
+import com.pridalin.android.model.entity.event.SelectContactToSendEvent
+import com.pridalin.android.model.entity.event.ShowSendFaxTabEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import unnamed.DispatchLambda2
+
 import unnamed.CacheCleanupAction
 import unnamed.CallbackAdapters
 import unnamed.MainActivityCallbacks
@@ -64,7 +72,35 @@ class MainActivity : BaseActivity() {
 
         registerFCM()
         addRxSubscription(Schedulers.io().createWorker().schedule(CacheCleanupAction(this, 0)))
+        EventBus.getDefault().register(this)
         handleIntent(intent)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /** Forward/resend, "send to contact" and "show the send tab" open the send tab (the tab takes the event). */
+    @Subscribe
+    fun onForwardFaxEvent(event: ForwardFaxEvent) = showSendTab(event)
+
+    @Subscribe
+    fun onSelectContactToSendEvent(event: SelectContactToSendEvent) = showSendTab(event)
+
+    @Subscribe
+    fun onShowSendFaxTabEvent(event: ShowSendFaxTabEvent) = showSendTab(null)
+
+    /**
+     * Selects the send tab. An event that the tab missed because it did not exist yet is posted
+     * again once it does.
+     */
+    fun showSendTab(event: Any?) {
+        val reached = fragments[R.id.main_nav_send]?.let { EventBus.getDefault().isRegistered(it) } ?: false
+        if (bottomNavigation.selectedItemId != R.id.main_nav_send || supportFragmentManager.findFragmentById(R.id.main_container) !is SendFaxFragment) {
+            bottomNavigation.selectedItemId = R.id.main_nav_send
+        }
+        if (!reached && event != null) EventBus.getDefault().post(event)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -86,11 +122,20 @@ class MainActivity : BaseActivity() {
             "ACTION_SEND_FAX", "ACTION_IMPORT_FROM_SIGN_PLUS" -> R.id.main_nav_send
             else -> R.id.main_nav_faxes
         }
-        if (bottomNavigation.selectedItemId == itemId && supportFragmentManager.findFragmentById(R.id.main_container) != null) return
-        bottomNavigation.selectedItemId = itemId
-        // The listener does not run for the item that is already selected.
-        if (supportFragmentManager.findFragmentById(R.id.main_container) == null) {
-            getFragmentForItem(itemId)?.let { showFragment(it) }
+        if (bottomNavigation.selectedItemId != itemId || supportFragmentManager.findFragmentById(R.id.main_container) == null) {
+            bottomNavigation.selectedItemId = itemId
+            // The listener does not run for the item that is already selected.
+            if (supportFragmentManager.findFragmentById(R.id.main_container) == null) {
+                getFragmentForItem(itemId)?.let { showFragment(it) }
+            }
+        }
+        // A file handed over (an import from the sibling scanner app, EXTRA_STREAM) goes to the send tab.
+        if (intent?.action == "ACTION_IMPORT_FROM_SIGN_PLUS") {
+            val stream: Uri? = intent.getParcelableExtra(Intent.EXTRA_STREAM)
+            if (stream != null) {
+                intent.removeExtra(Intent.EXTRA_STREAM)
+                DispatchLambda2(27).invoke(arrayListOf(stream))
+            }
         }
     }
 

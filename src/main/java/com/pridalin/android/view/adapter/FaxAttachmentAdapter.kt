@@ -57,6 +57,14 @@ class FaxAttachmentAdapter(
 
     override fun getItemCount(): Int = attachments.size
 
+    /** The attached files; a cover sheet is not one. */
+    fun getAttachmentCount(): Int = attachments.count { it.coverSheet == null }
+
+    /** The pages of the attached files. */
+    fun getPageCount(): Int = attachments.filter { it.coverSheet == null }.sumOf { it.pageCount }
+
+    fun hasCoverSheet(): Boolean = attachments.any { it.coverSheet != null }
+
     /** Appends [attachment] as the last row. */
     fun addItem(attachment: FileAttachment) {
         attachments.add(attachment)
