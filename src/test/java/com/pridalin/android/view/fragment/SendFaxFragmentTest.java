@@ -1,34 +1,64 @@
 package com.pridalin.android.view.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.entity.event.ForwardFaxEvent;
+import com.pridalin.android.view.activity.CoverSheetActivity;
+import com.pridalin.android.view.activity.CropImageActivity;
+import com.pridalin.android.view.activity.ImageViewActivity;
+import com.pridalin.android.view.activity.ImportFromScanPlusActivity;
+import com.pridalin.android.view.activity.ScannerActivity;
 import com.pridalin.android.view.activity.MainActivity;
+import com.pridalin.android.view.entity.FileAttachment;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
-/** The send tab: a typed recipient, the quality sheet's send, and the fax in the stand-in's outbox. */
+/**
+ * The send tab (J7): recipients, documents, a cover sheet, the quality sheet's send, the outbox,
+ * hand-offs; a scan (J10), the sibling scanner app's import (J11), a crop through the preview (J12).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SendFaxFragmentTest {
 
     private final RestStubServer rest = new RestStubServer();
     private final GraphQLStubServer graphQL = new GraphQLStubServer();
+    private MainActivity main;
 
     @After
     public void tearDown() throws Exception {
@@ -36,34 +66,242 @@ public class SendFaxFragmentTest {
         graphQL.stop();
     }
 
-    @Test
-    public void aTypedRecipientIsSentToTheOutbox() throws Exception {
+    /** Signs in against the stand-ins and starts MainActivity with the launcher's action. */
+    private void openMain(String action) throws Exception {
         StandInBackEnds.start(rest, graphQL);
         Context app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         StandInBackEnds.signIn(app, rest);
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).setAction("ACTION_SEND_FAX")).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction(action)).setup().get();
         idleFor(2_000);
-        assertEquals(R.id.main_nav_send, main.bottomNavigation.getSelectedItemId());
-        SendFaxFragment send = (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
 
-        send.recipientInput.setText("+15550100200");
+    private SendFaxFragment openSendTab() throws Exception {
+        openMain("ACTION_SEND_FAX");
+        return sendTab();
+    }
+
+    private SendFaxFragment sendTab() {
+        return (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private static void addRecipient(SendFaxFragment send, String number) {
+        send.recipientInput.setText(number);
         send.recipientInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals(1, send.chipGroup.getChildCount());
+    }
 
-        // Send goes through the quality sheet, a child of the send tab (jobs J7/J8).
-        SendFaxQualityOptionBottomSheetFragment sheet = new SendFaxQualityOptionBottomSheetFragment();
-        sheet.showNow(send.getChildFragmentManager(), null);
+    /** Taps the item at position in the list dialog shown last. */
+    private static void chooseInLatestDialog(int position) {
+        ListView list = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(null, position, position);
+    }
+
+    /** Answers the activity started last for a result. */
+    private void answer(int resultCode, Intent data) {
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(started.intent, resultCode, data);
+    }
+
+    private static File file(String name, byte[] bytes) throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
+        Files.write(file.toPath(), bytes);
+        return file;
+    }
+
+    /** A real JPEG of the given size (the camera's photo, a gallery picture). */
+    private static File jpeg(File file, int width, int height) throws Exception {
+        file.getParentFile().mkdirs();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file;
+    }
+
+    /** Send in the toolbar, then send in the quality sheet that it shows. */
+    private void send(SendFaxFragment send) throws Exception {
+        Toolbar toolbar = send.requireView().findViewById(R.id.toolbar_send_fax);
+        toolbar.getMenu().performIdentifierAction(R.id.action_send, 0);
         idleFor(1_000);
+        SendFaxQualityOptionBottomSheetFragment sheet = (SendFaxQualityOptionBottomSheetFragment)
+                send.getChildFragmentManager().findFragmentByTag("SendFaxQualityOption");
         sheet.requireView().findViewById(R.id.button_send).performClick();
         idleFor(3_000);
+    }
 
+    @Test
+    public void twoRecipientsDocumentsAndACoverSheetReachTheOutbox() throws Exception {
+        SendFaxFragment send = openSendTab();
+        assertEquals(R.id.main_nav_send, main.bottomNavigation.getSelectedItemId());
+        addRecipient(send, "+15550100200");
+        addRecipient(send, "+15550100300");
+        assertEquals(2, send.mRecipientChipGroup.getChildCount());
+
+        // A PDF from the device's documents, then a photo from the gallery.
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(2);
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("contract.pdf", "%PDF-1.4 contract".getBytes()))));
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(1);
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri(null, Uri.fromFile(file("photo.jpg", new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2}))));
+        answer(Activity.RESULT_OK, picked);
+        idleFor(500);
+        assertEquals(2, send.mFaxAttachmentAdapter.getAttachmentCount());
+
+        // A cover sheet, filled in on its screen.
+        send.requireView().findViewById(R.id.button_add_page).performClick();
+        chooseInLatestDialog(0);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CoverSheetActivity.class.getName(), started.intent.getComponent().getClassName());
+        CoverSheetActivity cover = Robolectric.buildActivity(CoverSheetActivity.class, started.intent).setup().get();
+        cover.getSubjectInput().setText("Contract");
+        cover.getUrgentCheckBox().setChecked(true);
+        ((Toolbar) cover.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
+        shadowOf(main).receiveResult(started.intent, shadowOf(cover).getResultCode(), shadowOf(cover).getResultIntent());
+        assertTrue(send.mFaxAttachmentAdapter.hasCoverSheet());
+
+        send(send);
+
+        assertTrue(send.getChildFragmentManager().findFragmentByTag("SendFaxSuccess") instanceof SendFaxSuccessBottomSheetFragment);
         List<Map<String, Object>> outbox = rest.state().outbox;
         assertEquals(1, outbox.size());
-        assertEquals(List.of("+15550100200"), outbox.get(0).get("to"));
-        assertEquals(rest.state().number, outbox.get(0).get("from"));
+        assertEquals(List.of("+15550100200", "+15550100300"), outbox.get(0).get("to"));
+        List<?> files = (List<?>) outbox.get(0).get("files");
+        assertEquals(2, files.size());
+        assertTrue(files.get(0).toString().endsWith("contract.pdf"));
+        assertTrue(files.get(1).toString().endsWith("photo.jpg"));
+        Map<?, ?> coverSheet = (Map<?, ?>) outbox.get(0).get("cover_sheet");
+        assertEquals("Contract", coverSheet.get("subject"));
+        assertEquals(List.of("urgent"), coverSheet.get("flags"));
+        assertNotNull(((Map<?, ?>) outbox.get(0).get("options")).get("retry"));
+        assertEquals(0, send.mFaxAttachmentAdapter.getItemCount());
         assertFalse(send.isSending);
+    }
+
+    @Test
+    public void aFaxWithoutADocumentShowsTheErrorAndNothingReachesTheOutbox() throws Exception {
+        SendFaxFragment send = openSendTab();
+        addRecipient(send, "+15550100200");
+
+        send(send);
+
+        assertTrue(rest.state().outbox.isEmpty());
+        android.widget.TextView message = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(main.getString(R.string.sorry_something_went_wrong), message.getText().toString());
+        assertEquals(null, send.getChildFragmentManager().findFragmentByTag("SendFaxSuccess"));
+        assertEquals(1, send.mRecipientChipGroup.getChildCount());
+        assertFalse(send.isSending);
+    }
+
+    @Test
+    public void aForwardedFaxOpensTheSendTabWithItsFile() throws Exception {
+        openMain(Intent.ACTION_MAIN);
+        assertEquals(R.id.main_nav_faxes, main.bottomNavigation.getSelectedItemId());
+
+        // As the archive's forward posts it: the fax's stored file, its record id.
+        EventBus.getDefault().post(new ForwardFaxEvent("+12125550199", "file_1/fax.pdf", 2048, "application/pdf",
+                null, "fax.pdf", true, "fax_1"));
+        idleFor(1_000);
+
+        assertEquals(R.id.main_nav_send, main.bottomNavigation.getSelectedItemId());
+        FileAttachment attachment = sendTab().mFaxAttachmentAdapter.attachments.get(0);
+        assertEquals("file_1/fax.pdf", attachment.getRemoteID());
+        assertEquals("fax.pdf", attachment.getFileName());
+    }
+
+    @Test
+    public void aScanIsAttachedAfterItsCornersAreConfirmed() throws Exception {
+        SendFaxFragment send = openSendTab();
+        // Play's document scanner can't start here; the device has a camera, so the app's own scanner opens.
+        shadowOf(main.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(0);
+        idleFor(500);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ScannerActivity.class.getName(), started.intent.getComponent().getClassName());
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, started.intent).setup().get();
+
+        // The camera writes its photo where the scanner asked; then the corners show.
+        Intent capture = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        jpeg(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 400, 600);
+        shadowOf(scanner).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        scanner.findViewById(R.id.btnDoneScan).performClick();
+        idleFor(1_000);
+        assertTrue(scanner.isFinishing());
+        shadowOf(main).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+
+        FileAttachment scan = send.mFaxAttachmentAdapter.attachments.get(0);
+        assertTrue(new File(scan.getScannedImagePath()).exists());
+        assertTrue(new File(scan.getNotScannedImagePath()).exists());
+        assertEquals("image/jpeg", scan.getMimeType());
+    }
+
+    @Test
+    public void aPhotoIsCroppedThroughThePreview() throws Exception {
+        SendFaxFragment send = openSendTab();
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(1);
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri(null, Uri.fromFile(jpeg(new File(main.getCacheDir(), "photo.jpg"), 400, 600))));
+        answer(Activity.RESULT_OK, picked);
+        idleFor(500);
+        String original = send.mFaxAttachmentAdapter.attachments.get(0).getFilePath();
+
+        // The row opens the preview; its crop item opens the crop screen, whose save comes back to the tab.
+        RecyclerView rows = send.requireView().findViewById(R.id.recycler_attachments);
+        rows.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult preview = shadowOf(main).getNextStartedActivityForResult();
+        ImageViewActivity image = Robolectric.buildActivity(ImageViewActivity.class, preview.intent).setup().get();
+        ((Toolbar) image.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_crop, 0);
+        ShadowActivity.IntentForResult cropping = shadowOf(image).getNextStartedActivityForResult();
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping.intent).setup().get();
+        idleFor(300);
+        crop.findViewById(R.id.button_save_crop).performClick();
+        shadowOf(image).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(main).receiveResult(preview.intent, shadowOf(image).getResultCode(), shadowOf(image).getResultIntent());
+
+        FileAttachment photo = send.mFaxAttachmentAdapter.attachments.get(0);
+        assertEquals(crop.imagePath, photo.getFilePath());
+        assertFalse(original.equals(photo.getFilePath()));
+        assertTrue(new File(photo.getFilePath()).length() > 0);
+    }
+
+    @Test
+    public void theScannerAppsPdfOpensTheSendTabWithIt() throws Exception {
+        StandInBackEnds.start(rest, graphQL);
+        Context app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        StandInBackEnds.signIn(app, rest);
+        Uri shared = Uri.parse("content://plus.scan.android.fileprovider/shared/scan.pdf");
+        shadowOf(app.getContentResolver()).registerInputStream(shared, new java.io.ByteArrayInputStream("%PDF-1.4 scan".getBytes()));
+
+        ImportFromScanPlusActivity importer = Robolectric.buildActivity(ImportFromScanPlusActivity.class,
+                new Intent().putExtra(Intent.EXTRA_TEXT, shared.toString())).setup().get();
+        idleFor(1_000);
+        Intent handedOver = shadowOf(importer).getNextStartedActivity();
+        main = Robolectric.buildActivity(MainActivity.class, handedOver).setup().get();
+        idleFor(2_000);
+
+        assertEquals(R.id.main_nav_send, main.bottomNavigation.getSelectedItemId());
+        FileAttachment pdf = sendTab().mFaxAttachmentAdapter.attachments.get(0);
+        assertEquals("scan.pdf", pdf.getFileName());
+        assertTrue(pdf.getEncrypted());
+    }
+
+    @Test
+    public void theImportRefusesAMissingFileAndTheAppsOwnData() throws Exception {
+        StandInBackEnds.start(rest, graphQL);
+        Context app = ApplicationProvider.getApplicationContext();
+        StandInBackEnds.signIn(app, rest);
+        ImportFromScanPlusActivity nothing = Robolectric.buildActivity(ImportFromScanPlusActivity.class, new Intent()).setup().get();
+        assertTrue(nothing.isFinishing());
+        assertEquals(app.getString(R.string.h13a_importNoFile), ShadowToast.getTextOfLatestToast());
+
+        ImportFromScanPlusActivity own = Robolectric.buildActivity(ImportFromScanPlusActivity.class, new Intent()
+                .putExtra(Intent.EXTRA_TEXT, "content://" + app.getPackageName() + ".fileprovider/encrypted/x.pdf")).setup().get();
+        idleFor(1_000);
+        assertTrue(own.isFinishing());
+        assertEquals(null, shadowOf(own).getNextStartedActivity());
     }
 }
