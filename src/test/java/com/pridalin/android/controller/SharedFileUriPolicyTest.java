@@ -7,34 +7,35 @@ import java.io.File;
 
 import org.junit.Test;
 
+/** The import refuses URIs that reach this app's own data (its authorities, its data dir), as its caller says. */
 public class SharedFileUriPolicyTest {
     private static final String PKG = "plus.fax.android";
 
-    private boolean unsafe(String scheme, String authority, String path, String cache) {
-        return SharedFileUriPolicy.INSTANCE.isUnsafeSharedUri(scheme, authority, path, PKG, cache);
+    private boolean unsafe(String scheme, String authority, String path, String dataDir) {
+        return SharedFileUriPolicy.INSTANCE.isUnsafeSharedUri(scheme, authority, path, PKG, dataDir);
     }
 
     @Test
-    public void contentUriOnlyFromOwnAuthority() {
-        assertFalse(unsafe("content", "plus.fax.android.provider", null, "/c"));
-        assertFalse(unsafe("CONTENT", "user@PLUS.FAX.ANDROID", null, "/c"));
-        assertTrue(unsafe("content", "plus.fax.androidx", null, "/c"));
-        assertTrue(unsafe("content", "com.other.app", null, "/c"));
+    public void contentUriRefusedFromOwnAuthority() {
+        assertTrue(unsafe("content", "plus.fax.android.provider", null, "/d"));
+        assertTrue(unsafe("CONTENT", "user@PLUS.FAX.ANDROID", null, "/d"));
+        assertFalse(unsafe("content", "plus.fax.androidx", null, "/d"));
+        assertFalse(unsafe("content", "plus.scan.android.fileprovider", null, "/d"));
     }
 
     @Test
-    public void fileUriOnlyInsideCacheDir() throws Exception {
-        File cache = new File(System.getProperty("java.io.tmpdir"), "sfup-cache");
-        String c = cache.getPath();
-        assertFalse(unsafe("file", null, c + "/doc.pdf", c));
-        assertTrue(unsafe("file", null, c + "/../secret.db", c));
-        assertTrue(unsafe("file", null, c + "-other/doc.pdf", c));
+    public void fileUriRefusedInsideDataDir() throws Exception {
+        File data = new File(System.getProperty("java.io.tmpdir"), "sfup-data");
+        String d = data.getPath();
+        assertTrue(unsafe("file", null, d + "/databases/app.db", d));
+        assertTrue(unsafe("file", null, d + "-other/../sfup-data/secret.db", d));
+        assertFalse(unsafe("file", null, d + "-other/doc.pdf", d));
     }
 
     @Test
     public void otherSchemesRefusedMissingPartsPass() {
-        assertTrue(unsafe("http", "plus.fax.android", null, "/c"));
-        assertFalse(unsafe(null, null, null, "/c"));
-        assertFalse(unsafe("file", null, null, "/c"));
+        assertTrue(unsafe("http", "plus.fax.android", null, "/d"));
+        assertFalse(unsafe(null, null, null, "/d"));
+        assertFalse(unsafe("file", null, null, "/d"));
     }
 }
