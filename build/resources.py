@@ -165,6 +165,10 @@ def main():
     aars = sorted(d for d in glob.glob(f"{T}/aar/*") if os.path.isdir(f"{d}/res"))
     res_dirs = []
     for a in aars:
+        # The old support library's resources are androidx core's under older attr formats, which
+        # aapt refuses beside them: only its classes are used; its R names the same entries.
+        if os.path.basename(a).startswith("com.android.support."):
+            continue
         dst = f"{T}/aar-res/{os.path.basename(a)}"
         if not os.path.exists(f"{dst}.done"):
             shutil.rmtree(dst, ignore_errors=True)

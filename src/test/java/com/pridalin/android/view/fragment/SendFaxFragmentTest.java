@@ -23,9 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.entity.event.AttachFileWithBoxEvent;
 import com.pridalin.android.model.entity.event.ForwardFaxEvent;
 import com.pridalin.android.view.activity.CoverSheetActivity;
 import com.pridalin.android.view.activity.CropImageActivity;
+import com.pridalin.android.view.activity.DropBoxActivity;
 import com.pridalin.android.view.activity.ImageViewActivity;
 import com.pridalin.android.view.activity.ImportFromScanPlusActivity;
 import com.pridalin.android.view.activity.ScannerActivity;
@@ -208,6 +210,29 @@ public class SendFaxFragmentTest {
     }
 
     @Test
+    public void filesChosenInDropboxAndBoxAreAttached() throws Exception {
+        SendFaxFragment send = openSendTab();
+        // Dropbox (position 6 of the source list) hands back its download's path, as DropboxDownloadSubscriber does.
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(6);
+        ShadowActivity.IntentForResult dropbox = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(DropBoxActivity.class.getName(), dropbox.intent.getComponent().getClassName());
+        File report = file("report.pdf", "%PDF-1.4 report".getBytes());
+        shadowOf(main).receiveResult(dropbox.intent, Activity.RESULT_OK, new Intent().putExtra("filePath", report.getPath()));
+        // Box posts its download, as BoxActivityCallback does.
+        AttachFileWithBoxEvent box = new AttachFileWithBoxEvent();
+        box.setFilePath(file("notes.txt", "call back".getBytes()).getPath());
+        box.setTextFile(true);
+        EventBus.getDefault().post(box);
+
+        List<FileAttachment> attached = send.mFaxAttachmentAdapter.attachments;
+        assertEquals("report.pdf", attached.get(0).getFileName());
+        assertEquals("Dropbox", attached.get(0).getImportedFrom());
+        assertEquals("notes.txt", attached.get(1).getFileName());
+        assertEquals("call back", attached.get(1).getFileContent());
+    }
+
+    @Test
     public void aScanIsAttachedAfterItsCornersAreConfirmed() throws Exception {
         SendFaxFragment send = openSendTab();
         // Play's document scanner can't start here; the device has a camera, so the app's own scanner opens.
@@ -226,6 +251,11 @@ public class SendFaxFragmentTest {
         jpeg(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 400, 600);
         shadowOf(scanner).receiveResult(capture, Activity.RESULT_OK, null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        // Back asks before discarding the scan (a material dialog); keeping it goes on.
+        scanner.onBackPressed();
+        android.app.Dialog discard = ShadowDialog.getLatestDialog();
+        assertTrue(discard.isShowing());
+        discard.dismiss();
         scanner.findViewById(R.id.btnDoneScan).performClick();
         idleFor(1_000);
         assertTrue(scanner.isFinishing());
