@@ -49,7 +49,7 @@ public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
         LISTENERS.put(listener, new KeyboardUtils(activity, listener));
     }
 
-    private static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
+    public static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
         KeyboardUtils utils = LISTENERS.remove(listener);
         if (utils != null) {
             utils.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(utils);

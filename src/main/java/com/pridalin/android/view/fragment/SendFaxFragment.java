@@ -153,6 +153,8 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
     public ContactItem pendingContact;
     public AlertDialog mPageTypeDialog;
     private View.OnClickListener attachHandler;
+    /** Saves the draft when the soft keyboard hides. */
+    private SendFaxFragmentListener keyboardListener;
 
     /** Picks images from the gallery; the picked URIs become attachments. */
     public final ActivityResultLauncher<PickVisualMediaRequest> pickMediaLauncher =
@@ -259,7 +261,8 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
         attachments.setLayoutManager(new LinearLayoutManager(requireContext()));
         attachments.setAdapter(mFaxAttachmentAdapter);
 
-        KeyboardUtils.addKeyboardToggleListener(requireActivity(), new SendFaxFragmentListener(this, 6));
+        keyboardListener = new SendFaxFragmentListener(this, 6);
+        KeyboardUtils.addKeyboardToggleListener(requireActivity(), keyboardListener);
         restoreDraft();
         updateSelectedNumber();
         refreshRemainingPages();
@@ -270,6 +273,7 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
 
     @Override
     public void onDestroyView() {
+        KeyboardUtils.removeKeyboardToggleListener(keyboardListener);
         persistDraft();
         super.onDestroyView();
     }

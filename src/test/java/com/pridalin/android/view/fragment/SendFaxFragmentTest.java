@@ -25,6 +25,7 @@ import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.entity.event.AttachFileWithBoxEvent;
 import com.pridalin.android.model.entity.event.ForwardFaxEvent;
+import com.pridalin.android.view.activity.AuthActivity;
 import com.pridalin.android.view.activity.CoverSheetActivity;
 import com.pridalin.android.view.activity.CropImageActivity;
 import com.pridalin.android.view.activity.DropBoxActivity;
@@ -298,18 +299,23 @@ public class SendFaxFragmentTest {
     }
 
     @Test
-    public void theScannerAppsPdfOpensTheSendTabWithIt() throws Exception {
+    public void theScannerAppsPdfOpensTheSendTabWithItAfterSignIn() throws Exception {
         StandInBackEnds.start(rest, graphQL);
-        Context app = ApplicationProvider.getApplicationContext();
+        android.app.Application app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
-        StandInBackEnds.signIn(app, rest);
         Uri shared = Uri.parse("content://plus.scan.android.fileprovider/shared/scan.pdf");
         shadowOf(app.getContentResolver()).registerInputStream(shared, new java.io.ByteArrayInputStream("%PDF-1.4 scan".getBytes()));
 
+        // Signed out, the import asks for sign-in first (request 1) and goes on when it returns.
         ImportFromScanPlusActivity importer = Robolectric.buildActivity(ImportFromScanPlusActivity.class,
                 new Intent().putExtra(Intent.EXTRA_TEXT, shared.toString())).setup().get();
         idleFor(1_000);
-        Intent handedOver = shadowOf(importer).getNextStartedActivity();
+        ShadowActivity.IntentForResult signIn = shadowOf(importer).getNextStartedActivityForResult();
+        assertEquals(AuthActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        StandInBackEnds.signIn(app, rest);
+        shadowOf(importer).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        idleFor(1_000);
+        Intent handedOver = shadowOf(app).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, handedOver).setup().get();
         idleFor(2_000);
 
