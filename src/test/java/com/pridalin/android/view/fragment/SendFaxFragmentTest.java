@@ -307,6 +307,8 @@ public class SendFaxFragmentTest {
         shadowOf(app.getContentResolver()).registerInputStream(shared, new java.io.ByteArrayInputStream("%PDF-1.4 scan".getBytes()));
 
         // Signed out, the import asks for sign-in first (request 1) and goes on when it returns.
+        com.pridalin.android.controller.EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit()
+                .remove("auth_state").commit();
         ImportFromScanPlusActivity importer = Robolectric.buildActivity(ImportFromScanPlusActivity.class,
                 new Intent().putExtra(Intent.EXTRA_TEXT, shared.toString())).setup().get();
         idleFor(1_000);
