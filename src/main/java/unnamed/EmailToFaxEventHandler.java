@@ -41,7 +41,7 @@ public final class EmailToFaxEventHandler implements Function1 {
                 if (event instanceof EmailToFaxEvent.ShowUpgrade) {
                     // The sheet is shown only when F yields null for this tag, and it is shown
                     // under the same tag. The two tag strings must stay identical.
-                    if (activity.getSupportFragmentManager().F("EmailToFaxUpgradeBottomSheetFragment") == null) {
+                    if (activity.getSupportFragmentManager().findFragmentByTag("EmailToFaxUpgradeBottomSheetFragment") == null) {
                         new EmailToFaxUpgradeBottomSheetFragment().show(activity.getSupportFragmentManager(), "EmailToFaxUpgradeBottomSheetFragment");
                     }
                 } else if (event instanceof EmailToFaxEvent.ShowConfirmation) {
@@ -57,7 +57,7 @@ public final class EmailToFaxEventHandler implements Function1 {
                 } else {
                     // Every EmailToFaxEvent subtype needs its own branch here, because any other
                     // subtype reaches throwNoWhenBranchMatched.
-                    ErrorHandler.throwNoWhenBranchMatched();
+                    CallbackAdapters.throwNoWhenBranchMatched();
                     unit = null;
                 }
                 return unit;
@@ -65,8 +65,8 @@ public final class EmailToFaxEventHandler implements Function1 {
                 boolean isChecked = (Boolean) p0;
                 int enableCode = EmailToFaxActivity.defaultCode;
                 EmailToFaxViewModel viewModel = activity.getViewModel();
-                MutableLiveData mutableLiveData = viewModel.events;
-                EmailToFaxUiState emailToFaxUiState = (EmailToFaxUiState) viewModel.uiState.getValue();
+                MutableLiveData mutableLiveData = viewModel.getEventsLiveData();
+                EmailToFaxUiState emailToFaxUiState = (EmailToFaxUiState) viewModel.getUiStateLiveData().getValue();
                 // Nothing is posted while the UI state is null, or when the switch already matches
                 // isEmailToFaxEnabled.
                 if (emailToFaxUiState != null && isChecked != emailToFaxUiState.isEmailToFaxEnabled) {
@@ -83,7 +83,7 @@ public final class EmailToFaxEventHandler implements Function1 {
                 boolean includeContent = (Boolean) p0;
                 int includeContentCode = EmailToFaxActivity.defaultCode;
                 EmailToFaxViewModel viewModel2 = activity.getViewModel();
-                EmailToFaxUiState emailToFaxUiState2 = (EmailToFaxUiState) viewModel2.uiState.getValue();
+                EmailToFaxUiState emailToFaxUiState2 = (EmailToFaxUiState) viewModel2.getUiStateLiveData().getValue();
                 // The same null and no-change guard applies here. The update keeps the current
                 // enable flag and changes only the include-content setting.
                 if (emailToFaxUiState2 != null && includeContent != emailToFaxUiState2.isIncludeEmailContentEnabled) {

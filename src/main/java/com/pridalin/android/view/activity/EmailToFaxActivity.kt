@@ -23,6 +23,7 @@ import plus.alohikitandroid.window.applyEdgeToEdgeInsets
 import plus.alohikitandroid.window.enableEdgeToEdge
 import plus.fax.android.R
 import unnamed.EmailToFaxAction
+import unnamed.EmailToFaxEventHandler
 
 /**
  * Settings screen for the Email-to-Fax feature.
@@ -228,7 +229,7 @@ class EmailToFaxActivity : BaseActivity(),
                 isChecked = state.isEmailToFaxEnabled,
                 enabled = false,
                 listener = { isChecked ->
-                    viewModel.onAbilityToggleChanged(this@EmailToFaxActivity, isChecked)
+                    EmailToFaxEventHandler(this@EmailToFaxActivity, 1).invoke(isChecked)
                 },
             )
             showTopDivider = false
@@ -246,7 +247,7 @@ class EmailToFaxActivity : BaseActivity(),
                 isChecked = state.isIncludeEmailContentEnabled,
                 enabled = false,
                 listener = { isChecked ->
-                    viewModel.onIncludeContentToggleChanged(this@EmailToFaxActivity, isChecked)
+                    EmailToFaxEventHandler(this@EmailToFaxActivity, 2).invoke(isChecked)
                 },
             )
             showTopDivider = true
@@ -284,6 +285,8 @@ class EmailToFaxActivity : BaseActivity(),
     // -------------------------------------------------------------------------
 
     private fun onEvent(@Suppress("UNUSED_PARAMETER") event: com.pridalin.android.view.viewmodel.EmailToFaxEvent?) {
+        // The upgrade sheet, the confirmation and the errors.
+        event?.let { EmailToFaxEventHandler(this, 0).invoke(it) }
     }
 
     // -------------------------------------------------------------------------

@@ -100,14 +100,4 @@ class EmailToFaxViewModel : ViewModel() {
             }
         }
     }
-
-    /** The email-to-fax switch: sends the new state with the current include-content choice. */
-    fun onAbilityToggleChanged(context: Context, isChecked: Boolean) {
-        updateEmailToFax(context, isChecked, uiState.value?.isIncludeEmailContentEnabled ?: true)
-    }
-
-    /** The include-content switch: sends the new choice with the current email-to-fax state. */
-    fun onIncludeContentToggleChanged(context: Context, isChecked: Boolean) {
-        updateEmailToFax(context, uiState.value?.isEmailToFaxEnabled ?: false, isChecked)
-    }
 }

@@ -358,6 +358,27 @@ public class ProfileTabTest {
     }
 
     @Test
+    public void emailToFaxOffersTheUpgradeToAFreeAccountAndAPaidOneSwitchesIt() throws Exception {
+        ProfileFragment profile = openProfileTab(() -> graphQL.state().makeFree(true));
+        EmailToFaxActivity screen = start(EmailToFaxActivity.class, tapRow(profile, app.getString(R.string.fax_emailFax)));
+        screen.findViewById(R.id.emailToFaxAbilityRow).performClick();
+        idleFor(500);
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("EmailToFaxUpgradeBottomSheetFragment"));
+
+        // Once the account has a plan (Basic) the switch asks, then the account holds the setting.
+        graphQL.state().makePaid("BASIC");
+        UserPlansManager.getInstance(app).loadPlans().toBlocking().first();
+        screen = start(EmailToFaxActivity.class, tapRow(profile, app.getString(R.string.fax_emailFax)));
+        screen.findViewById(R.id.emailToFaxAbilityRow).performClick();
+        idleFor(500);
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleFor(2_000);
+        Map<String, Object> settings = (Map<String, Object>) ((Map<String, Object>) stateField(rest, "user")).get("settings");
+        assertEquals(Boolean.TRUE, ((Map<String, Object>) settings.get("email_to_fax")).get("enabled"));
+        assertTrue(((ActionItemBase) screen.findViewById(R.id.emailToFaxAbilityRow)).switchView.isChecked());
+    }
+
+    @Test
     public void theInviteLinkIsSharedThroughTheShareChooser() throws Exception {
         ProfileFragment profile = openProfileTab();
         ReferralActivity screen = start(ReferralActivity.class, tapRow(profile, app.getString(R.string.settings_getFreePages)));
