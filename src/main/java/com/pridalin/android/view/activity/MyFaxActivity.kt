@@ -19,6 +19,7 @@ import com.pridalin.android.view.helper.ArchiveHelper
 import plus.alohikitandroid.widget.ActionItem
 import plus.alohikitandroid.widget.ActionItemSubAction
 import plus.alohikitandroid.widget.Tone
+import plus.alohikitandroid.widget.applyBackNavigation
 import plus.fax.android.R
 
 import rx.android.schedulers.AndroidSchedulers
@@ -86,8 +87,9 @@ class MyFaxActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_fax)
-        setupToolbar()
-        findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener { DispatchRunnable(this, 5).run() }
+        val toolbar: MaterialToolbar = findViewById(R.id.toolbar)
+        toolbar.title = getString(R.string.fax_myFax)
+        toolbar.applyBackNavigation { DispatchRunnable(this, 5).run() }
         planManager = UserPlansManager.getInstance(this)
         userProvider = UserProvider.getInstance(this)
         archiveHelper = ArchiveHelper(this)

@@ -86,6 +86,7 @@ class NotificationSettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notification_settings)
         val toolbar: MaterialToolbar = findViewById(R.id.toolbar)
+        toolbar.title = getString(R.string.settings_notifications)
         toolbar.applyBackNavigation { DispatchRunnable(this, 7).run() }
         toolbar.inflateMenu(R.menu.menu_notification_settings)
         toolbar.setOnMenuItemClickListener(NotificationSettingsCallback(this, 4))
