@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.controller.ArchiveManager;
 import com.pridalin.android.controller.FileEncryptionManager;
 import com.pridalin.android.controller.MediaManager;
 import com.pridalin.android.model.NumberSettingProvider;
@@ -69,7 +70,7 @@ public class FaxSettingsActivityTest {
         graphQL.stop();
         AdminGraphQLManager.INSTANCE.setClient(null);
         for (Class<?> shared : new Class<?>[]{RestClient.class, UserPlansManager.class, NumberSettingProvider.class,
-                MediaManager.class, StorageProvider.class, FileEncryptionManager.class})
+                MediaManager.class, StorageProvider.class, FileEncryptionManager.class, ArchiveManager.class})
             ReflectionHelpers.setStaticField(shared, "instance", null);
     }
 

@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AccountManager;
 import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.controller.ArchiveManager;
 import com.pridalin.android.controller.ContactManager;
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 import com.pridalin.android.controller.GraphQLCustomerBridge;
@@ -103,7 +104,7 @@ public class ProfileTabTest {
     private ProfileFragment openProfileTab(Runnable account) throws Exception {
         // The app's shared clients and stores keep what earlier tests made them with.
         for (Class<?> shared : new Class<?>[]{RestClient.class, AccountManager.class, UserPlansManager.class,
-                NumberSettingProvider.class, ContactManager.class})
+                NumberSettingProvider.class, ArchiveManager.class, ContactManager.class})
             ReflectionHelpers.setStaticField(shared, "instance", null);
         UserProvider.context = null;
         UserContactProvider.instance = null;
