@@ -57,7 +57,7 @@ public final class ArchiveLoader implements Func0 {
                         }
                     }
                 }
-                return new ScalarSynchronousObservable<>(hashMap);
+                return ScalarSynchronousObservable.create(hashMap);
             default:
                 String remoteId = (String) this.argument;
                 this.manager.recordProvider.getClass();
@@ -77,9 +77,9 @@ public final class ArchiveLoader implements Func0 {
                     // push the read state.
                     archiveManager.updateUnreadCount(-1, record.to);
                     SyncService.requestSync(archiveManager.context);
-                    return new ScalarSynchronousObservable<>(record);
+                    return ScalarSynchronousObservable.create(record);
                 }
-                return new ScalarSynchronousObservable<>(existing);
+                return ScalarSynchronousObservable.create(existing);
         }
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 import com.pridalin.android.controller.ArchiveManager;
 import com.pridalin.android.model.ArchiveRecordProvider;
 import com.pridalin.android.model.entity.TrackAbstract;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.ArrayList;
 
@@ -13,10 +10,10 @@ import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
 
 /**
- * Serves two roles. As Func1 it turns a contact id into an observable of archive records. As
- * CriticalSection it runs one Uploader step. The fields mean different things in each role.
+ * As Func1 it turns a contact id into an observable of archive records (its role as a
+ * CriticalSection of the transport library's Uploader, a library internal, was removed).
  */
-public final class ArchiveRecordQuery implements Func1, SynchronizationGuard.CriticalSection<Object> {
+public final class ArchiveRecordQuery implements Func1 {
     public final int mode;
     public final Object owner;
     public final Object argument;
@@ -54,7 +51,7 @@ public final class ArchiveRecordQuery implements Func1, SynchronizationGuard.Cri
                     ArrayList records = ArchiveRecordProvider.queryRecords(new ContextAwareSupplier(provider0, contactId, ownerId), pageSize, new ArchiveRecordPredicate(direction, 1));
                     // The records are fetched inside call(). The observable only wraps the
                     // finished list, so nothing is queried again on subscribe.
-                    return new ScalarSynchronousObservable(records);
+                    return ScalarSynchronousObservable.create(records);
                 }
             case 1:
                 {
@@ -65,7 +62,7 @@ public final class ArchiveRecordQuery implements Func1, SynchronizationGuard.Cri
                     provider1.getClass();
                     // Mode 1 queries by owner id only, ignoring the contact id.
                     ArrayList records = ArchiveRecordProvider.queryRecords(new ArchiveRecordQuerySupplier(ownerId, 0), pageSize, new ArchiveRecordPredicate(direction, 2));
-                    return new ScalarSynchronousObservable(records);
+                    return ScalarSynchronousObservable.create(records);
                 }
             case 2:
                 {
@@ -75,7 +72,7 @@ public final class ArchiveRecordQuery implements Func1, SynchronizationGuard.Cri
                     String ownerId = manager2.getOwnerId();
                     provider2.getClass();
                     ArrayList records = ArchiveRecordProvider.queryRecords(new ContextAwareSupplier(provider2, contactId, ownerId), pageSize, new ArchiveRecordPredicate(direction, 1));
-                    return new ScalarSynchronousObservable(records);
+                    return ScalarSynchronousObservable.create(records);
                 }
             default:
                 {
@@ -86,15 +83,8 @@ public final class ArchiveRecordQuery implements Func1, SynchronizationGuard.Cri
                     provider3.getClass();
                     // Any mode above 2 uses a factory-built query and predicate variant 0.
                     ArrayList records = ArchiveRecordProvider.queryRecords(new ArchiveRecordQueryFactory(provider3, contactId, ownerId), pageSize, new ArchiveRecordPredicate(direction, 0));
-                    return new ScalarSynchronousObservable(records);
+                    return ScalarSynchronousObservable.create(records);
                 }
         }
-    }
-
-    // used when the owner is an Uploader and the argument a TransportContext
-    @Override
-    public Object execute() {
-        // pageSize is passed through as Uploader.f's third argument.
-        return Uploader.f((Uploader) this.owner, (TransportContext) this.argument, this.pageSize);
     }
 }

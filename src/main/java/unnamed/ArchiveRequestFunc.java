@@ -36,10 +36,10 @@ public final class ArchiveRequestFunc implements Func1 {
         String deviceId = (String) value;
         ArchiveManager archiveManager = this.archiveManager;
         // This is read on every call rather than captured at construction.
-        String appVersion = archiveManager.j.a();
-        AccountServiceFax accountServiceFax = archiveManager.a;
+        String appVersion = archiveManager.getUserId();
+        AccountServiceFax accountServiceFax = archiveManager.accountService;
         // The second argument is always null. direction must be non-null, and its getValue() is
         // sent rather than the enum itself.
-        return accountServiceFax.g(deviceId, null, this.query, this.fromDate, this.toDate, this.direction.getValue(), this.includeRead, this.includeDeleted, appVersion);
+        return accountServiceFax.getArchiveHistory(deviceId, null, this.query, this.fromDate, this.toDate, this.direction.getValue(), this.includeRead, this.includeDeleted, appVersion);
     }
 }

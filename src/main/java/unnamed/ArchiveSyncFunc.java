@@ -30,16 +30,16 @@ public final class ArchiveSyncFunc implements Func1 {
 				ArchiveManager archiveManager = this.manager;
 				// getClass() throws NullPointerException when the provider field is null, before
 				// the static delete runs.
-				archiveManager.c.getClass();
+				archiveManager.archiveRecordProvider.getClass();
 				ArchiveRecordProvider.delete(str);
-				archiveManager.d.getClass();
+				archiveManager.archiveRecordSyncProvider.getClass();
 				// The id is removed through both providers and then emitted unchanged.
 				ArchiveRecordSyncProvider.delete(str);
-				return new ScalarSynchronousObservable(str);
+				return ScalarSynchronousObservable.create(str);
 			default:
 				ArchiveHistoryResponse archiveHistoryResponse = (ArchiveHistoryResponse) obj;
 				if (archiveHistoryResponse != null) {
-					ArchiveRecordProvider archiveRecordProvider = this.manager.c;
+					ArchiveRecordProvider archiveRecordProvider = this.manager.archiveRecordProvider;
                     List list = archiveHistoryResponse.embedded.records;
                     archiveRecordProvider.getClass();
                     if (list != null) {
@@ -53,7 +53,7 @@ public final class ArchiveSyncFunc implements Func1 {
 					this.manager.getClass();
 				}
 				// A null response is still emitted, as a null item.
-				return new ScalarSynchronousObservable(archiveHistoryResponse);
+				return ScalarSynchronousObservable.create(archiveHistoryResponse);
 		}
 	}
 }

@@ -128,7 +128,7 @@ public final class DispatchFunction implements Function1 {
             } else if (!StorageProvider.isContentPath(activity.filePath)) {
                 document = PDDocument.load(new File(activity.filePath));
             } else {
-                document = PDDocument.load(activity.getContentResolver().openInputStream(Uri.parse(activity.filePath)));
+                document = PDDocument.load(activity.getDocumentSource().openStream(Uri.parse(activity.filePath)));
             }
 
             // Keys are page indexes, values the floating layouts placed on that page

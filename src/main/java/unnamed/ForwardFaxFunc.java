@@ -28,7 +28,7 @@ public final class ForwardFaxFunc implements Func1 {
     }
 
     @Override // rx.functions.Func1
-    public final Object call_2(Object value) {
+    public final Object call(Object value) {
         switch (this.variant) {
             case 0:
                 Response it = (Response) value;
@@ -37,13 +37,13 @@ public final class ForwardFaxFunc implements Func1 {
                 // The new fax is marked RESEND and linked to the source item through from_id.
                 initiatedFax.setType(InitiatedFaxStatus.RESEND.getValue());
                 initiatedFax.setFrom_id(this.item.remoteId);
-                EventBus.b().f(new ForwardFaxEvent(this.item.from, this.item.file, details.size, details.mime_type, initiatedFax, this.item.fileName, details.exists, this.item.remoteId));
+                EventBus.getDefault().post(new ForwardFaxEvent(this.item.from, this.item.file, details.size, details.mime_type, initiatedFax, this.item.fileName, details.exists, this.item.remoteId));
                 // The details are re-emitted, so later steps still get the file metadata after the
                 // event is posted.
-                return new ScalarSynchronousObservable(details);
+                return ScalarSynchronousObservable.create(details);
             default:
                 ArchiveItem item = this.item;
-                return new ScalarSynchronousObservable(item.remoteId);
+                return ScalarSynchronousObservable.create(item.remoteId);
         }
     }
 }

@@ -261,7 +261,7 @@ class MultiPurposeCallback(
                             val trashNumberId = archiveManager.getNumberId()
                             // trashSize is counted before this event's record is trashed. Once
                             // isFirstTrashItem is true it stays true for the rest of the batch.
-                            val trashSize = ArchiveRecordProvider.query(RecordFilter(trashNumberId, 1), 2, RecordOrder(0)).size
+                            val trashSize = ArchiveRecordProvider.query(RecordFilter(trashNumberId, 1), 2, FilterPredicate(0)).size
                             if (record != null) {
                                 status.dbUpdated = true
                                 archiveManager.setTrashed(record, true)

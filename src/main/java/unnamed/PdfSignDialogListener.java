@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 
 import com.pridalin.android.controller.CrossAppManager;
 import com.pridalin.android.view.activity.PdfViewActivity;
-import com.pridalin.android.view.activity.PdfViewActivity$downloadSignPlusToken$1;
+import com.pridalin.android.view.activity.SignPlusTokenObserver;
 import com.pridalin.android.view.util.CommonIntents;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -52,7 +52,7 @@ public final class PdfSignDialogListener implements DialogInterface.OnClickListe
                         activity.showLoadingProgress(true);
                         CrossAppManager manager = CrossAppManager.getInstance();
                         String str = activity.tmpFileName;
-                        activity.addRxSubscription(manager.api.requestSignPlusToken(str).i(AndroidSchedulers.mainThread()).o(Schedulers.a().b).k(new PdfViewActivity$downloadSignPlusToken$1(activity, signPlusActivity)));
+                        activity.addRxSubscription(manager.api.requestSignPlusToken(str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SignPlusTokenObserver(activity, signPlusActivity)));
                     } else {
                         // When no activity is found, the dialog's positive button reuses this
                         // class with variant 2, which opens the install intent.

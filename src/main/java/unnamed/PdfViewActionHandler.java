@@ -49,7 +49,7 @@ public final class PdfViewActionHandler implements FragmentResultListener, Toolb
    }
 
    @Override
-   public void onFragmentResult(Bundle bundle, String requestKey) {
+   public void onFragmentResult(String requestKey, Bundle bundle) {
       PdfViewActivity activity = this.activity;
       // Kind 0 handles the add-note sheet result. Every other kind handles the fax action sheet
       // result.
@@ -85,7 +85,7 @@ public final class PdfViewActionHandler implements FragmentResultListener, Toolb
             Subscription subscription = null;
             ArchiveHelper archiveHelper = activity.archiveHelper;
             if (archiveHelper != null) {
-               Observable observable = archiveHelper.updateNote(activity, archiveItem, note).o(Schedulers.a().b).i(AndroidSchedulers.mainThread());
+               Observable observable = archiveHelper.updateNote(activity, archiveItem, note).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                PdfViewCallback callback = new PdfViewCallback(activity, 4);
                // Update errors go to a kind 6 instance of this class. That instance shows the
                // sync-failed message and hides the progress.
@@ -182,7 +182,7 @@ public final class PdfViewActionHandler implements FragmentResultListener, Toolb
                   }
 
                   activity.showLoadingProgress(true);
-                  Observable observable = archiveHelper.updateArchiveItem(activity, archiveItem).o(Schedulers.a().b).i(AndroidSchedulers.mainThread());
+                  Observable observable = archiveHelper.updateArchiveItem(activity, archiveItem).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                   PdfViewCallback callback = new PdfViewCallback(activity, 3);
                   // Errors go to a kind 5 instance, which hides the progress and shows the general
                   // error message.
@@ -192,14 +192,14 @@ public final class PdfViewActionHandler implements FragmentResultListener, Toolb
                case 7: {
                   ArchiveItem archiveItem = activity.archiveItem;
                   if (archiveItem != null) {
-                     activity.openAddNote(archiveItem);
+                     activity.showAddNoteSheet(archiveItem);
                   }
                   break;
                }
                case 8: {
                   ArchiveItem archiveItem = activity.archiveItem;
                   // The tag checked here must stay the same as the tag passed to show below.
-                  if (archiveItem != null && activity.getSupportFragmentManager().F("FaxStatusBottomSheetFragment") == null) {
+                  if (archiveItem != null && activity.getSupportFragmentManager().findFragmentByTag("FaxStatusBottomSheetFragment") == null) {
                      ArchiveType archiveType = archiveItem.archiveType;
                      // An item without an archive type is shown as UNKNOWN.
                      FaxStatusBottomSheetFragment faxStatusFragment = FaxStatusBottomSheetFragment.Companion.newInstance(archiveItem, archiveType == null ? ArchiveType.UNKNOWN : archiveType);
@@ -367,7 +367,7 @@ public final class PdfViewActionHandler implements FragmentResultListener, Toolb
       if (itemId == R.id.action_add_note) {
          ArchiveItem archiveItem = activity.archiveItem;
          if (archiveItem != null) {
-            activity.openAddNote(archiveItem);
+            activity.showAddNoteSheet(archiveItem);
          }
 
          return true;

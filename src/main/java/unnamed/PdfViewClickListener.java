@@ -37,7 +37,7 @@ public final class PdfViewClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Locale locale = PdfViewActivity.appLocale;
-                Fragment existing = pdfViewActivity.getSupportFragmentManager().F("PDFViewerFaxBottomSheetFragment");
+                Fragment existing = pdfViewActivity.getSupportFragmentManager().findFragmentByTag("PDFViewerFaxBottomSheetFragment");
                 PDFViewerFaxBottomSheetFragment pDFViewerFaxBottomSheetFragment = existing instanceof PDFViewerFaxBottomSheetFragment ? (PDFViewerFaxBottomSheetFragment) existing : null;
                 // When no sheet carries that tag, there is nothing to hide and the click does
                 // nothing.
@@ -74,22 +74,22 @@ public final class PdfViewClickListener implements View.OnClickListener {
                     if (archiveItem != null) {
                         String contactName = archiveItem.contactName;
                         if (contactName != null) {
-                            String nonBlankName = StringsKt.x(contactName) ? null : contactName;
+                            String nonBlankName = StringsKt.isBlank(contactName) ? null : contactName;
                             if (nonBlankName != null) {
                                 title = nonBlankName;
                             }
                         }
                     }
                     // The tag check keeps repeated taps from stacking a second sheet.
-                    if (pdfViewActivity.getSupportFragmentManager().F("PdfContactActionsBottomSheetFragment") == null) {
+                    if (pdfViewActivity.getSupportFragmentManager().findFragmentByTag("PdfContactActionsBottomSheetFragment") == null) {
                         // The request key is registered with MultiCallback2, which carries the
                         // display number, before the sheet is shown.
-                        pdfViewActivity.getSupportFragmentManager().k0("pdf_contact_actions_bottom_sheet_request_key", pdfViewActivity, new MultiCallback2(29, pdfViewActivity, displayNumber));
+                        pdfViewActivity.getSupportFragmentManager().setFragmentResultListener("pdf_contact_actions_bottom_sheet_request_key", pdfViewActivity, new MultiCallback2(29, pdfViewActivity, displayNumber));
                         ArchiveItem archiveItem2 = pdfViewActivity.archiveItem;
                         String existingName = archiveItem2 != null ? archiveItem2.contactName : null;
                         // True only when a contact name exists and StringsKt.x is false for it,
                         // matching the title rule above.
-                        boolean z = !(existingName == null || StringsKt.x(existingName));
+                        boolean z = !(existingName == null || StringsKt.isBlank(existingName));
                         GraphQLCustomerBridge.FeatureAvailability featureAvailability = pdfViewActivity.featureAvailability;
                         // Throws if featureAvailability is null. Its enum name is passed to the
                         // sheet as a string.

@@ -11,7 +11,7 @@ class PdfViewRunnable(val activity: PdfViewActivity, val capacity: Int) : Runnab
             0 -> {
                 // zoomLevel takes positionOffset after o() has run, and the view becomes visible
                 // only after that.
-                activity.pdfView.o()
+                activity.pdfView.resetZoom()
                 activity.zoomLevel = activity.pdfView.positionOffset
                 activity.pdfView.visibility = View.VISIBLE
                 activity.pdfView.setBackgroundColor(activity.getColor(R.color.alohikit_surface_depth_1))

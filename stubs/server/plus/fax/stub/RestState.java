@@ -56,6 +56,12 @@ public final class RestState {
     final List<Map<String, Object>> helpArticles = new ArrayList<>();
     final Map<String, Map<String, Object>> pushSubscribers = new LinkedHashMap<>();
     final Map<String, StoredFile> files = new LinkedHashMap<>();
+    /** Records per page of GET /history/{number}; a test may lower it to page through few faxes. */
+    public int historyPageSize = 20;
+    /** The changes of the history that the app's sync patch sent, as the sync's events report them. */
+    public final List<Map<String, Object>> historyChanges = new ArrayList<>();
+    /** Tokens that open a file in the sibling e-sign app, with the file's name. */
+    public final Map<String, String> signPlusTokens = new LinkedHashMap<>();
     double credit;
     private int nextId = 1;
 
@@ -97,6 +103,19 @@ public final class RestState {
                 "status", "success", "pages", 2, "submit_time", "2024-02-03 10:00:00",
                 "completion_time", "2024-02-03 10:01:00", "file", null, "is_read", false, "comment", null,
                 "type", "fax", "owner_id", uid));
+        // An older incoming fax, a fax the filter took for spam and one the user moved to the trash.
+        history.add(map("id", "fax_in_0", "from", "+441632960000", "to", number, "direction", "incoming",
+                "status", "success", "pages", 1, "submit_time", "2024-01-20 09:00:00",
+                "completion_time", "2024-01-20 09:00:40", "file", null, "is_read", true, "comment", null,
+                "type", "fax", "owner_id", uid));
+        history.add(map("id", "fax_spam_1", "from", "+15550100666", "to", number, "direction", "incoming",
+                "status", "success", "pages", 1, "submit_time", "2024-01-25 08:00:00",
+                "completion_time", "2024-01-25 08:00:30", "file", null, "is_read", false, "comment", null,
+                "type", "fax", "owner_id", uid, "spam", map("score", 0.97, "user_spam", false, "system_spam", true)));
+        history.add(map("id", "fax_trash_1", "from", "+15550100777", "to", number, "direction", "incoming",
+                "status", "success", "pages", 1, "submit_time", "2024-01-10 07:00:00",
+                "completion_time", "2024-01-10 07:00:30", "file", null, "is_read", true, "comment", null,
+                "type", "fax", "owner_id", uid, "is_deleted", true, "delete_reason", "user_trash"));
         helpArticles.add(map("id", 1, "title", "Sending a fax", "html_url", "https://help.stub/articles/1",
                 "body", "Choose recipients, attach documents and send; the fax waits in the outbox until it is delivered."));
         helpArticles.add(map("id", 2, "title", "Receiving faxes by email", "html_url", "https://help.stub/articles/2",
@@ -185,7 +204,7 @@ public final class RestState {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> item : outbox) {
             String time = (String) item.get("submit_time");
-            if (!from.equals(item.get("from")) || (before != null && time.compareTo(before) >= 0)
+            if (!(uid.equals(from) || from.equals(item.get("from"))) || (before != null && time.compareTo(before) >= 0)
                     || (after != null && time.compareTo(after) <= 0)) continue;
             if (limit > 0 && out.size() == limit) break;
             item.put("shown", true);
@@ -195,7 +214,7 @@ public final class RestState {
     }
 
     void deleteOutboxItem(String from, String id) {
-        if (!outbox.removeIf(item -> id.equals(item.get("id")) && from.equals(item.get("from"))))
+        if (!outbox.removeIf(item -> id.equals(item.get("id")) && (uid.equals(from) || from.equals(item.get("from")))))
             throw new StubError(404, "outbox item not found");
     }
 
@@ -208,10 +227,15 @@ public final class RestState {
         List<Map<String, Object>> events = new ArrayList<>();
         int unread = 0;
         for (Map<String, Object> r : historyOf(number, null, null, null, since, null)) {
-            if (!Boolean.TRUE.equals(r.get("is_read"))) unread++;
+            if (!Boolean.TRUE.equals(r.get("is_read")) && !Boolean.TRUE.equals(r.get("is_deleted"))) unread++;
             if (cdrId != null && !cdrId.equals(r.get("id"))) continue;
             events.add(0, map("cdr_id", r.get("id"), "cdr_date", r.get("submit_time"), "date", r.get("completion_time"),
                     "action", Boolean.TRUE.equals(r.get("is_read")) ? "read" : "add"));
+        }
+        for (Map<String, Object> c : historyChanges) {
+            boolean mine = uid.equals(number) || number.equals(c.get("from")) || number.equals(c.get("to"));
+            if (mine && (since == null || ((String) c.get("date")).compareTo(since) > 0) && (cdrId == null || cdrId.equals(c.get("cdr_id"))))
+                events.add(map("cdr_id", c.get("cdr_id"), "cdr_date", c.get("cdr_date"), "date", c.get("date"), "action", c.get("action")));
         }
         boolean more = limit > 0 && events.size() > limit;
         return map("events", more ? events.subList(0, limit) : events, "has_more", more, "unread", map(number, unread));
@@ -223,13 +247,141 @@ public final class RestState {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : history) {
             String time = (String) r.get("submit_time");
-            boolean mine = number.equals(r.get("from")) || number.equals(r.get("to"));
+            boolean mine = uid.equals(number) || number.equals(r.get("from")) || number.equals(r.get("to"));
             if (!mine || (status != null && !status.equals(r.get("status"))) || (type != null && !type.equals(r.get("type")))
                     || (direction != null && !direction.equals(r.get("direction")))
                     || (before != null && time.compareTo(before) >= 0) || (after != null && time.compareTo(after) <= 0)) continue;
             out.add(0, r);
         }
         return out;
+    }
+
+    /**
+     * A page of GET /history/{key}: the faxes of the number (of all the user's numbers when the key is the user's id), newest
+     * first, in ArchiveRecord's shape (date, tracks[].direction, spam, is_deleted). Without trash_only or spam_only the page
+     * holds neither trashed nor spam faxes; with one of them, only those. "before"/"after" bound the date; a page holds
+     * historyPageSize records and says whether older ones remain.
+     */
+    Map<String, Object> historyPage(String key, String status, String type, String before, String after, String direction,
+            boolean trashOnly, boolean spamOnly) {
+        deliver();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : history) {
+            r.putIfAbsent("date", r.get("submit_time"));
+            r.putIfAbsent("tracks", list(map("direction", r.get("direction"), "data", map("thumbnail", null))));
+            r.putIfAbsent("spam", map("score", 0.0, "user_spam", false, "system_spam", false));
+            r.putIfAbsent("is_deleted", false);
+            r.putIfAbsent("file", r.get("id")); // a received fax's document is stored under its id
+            Map<String, Object> spam = cast(r.get("spam"));
+            boolean isSpam = Boolean.TRUE.equals(spam.get("user_spam")) || Boolean.TRUE.equals(spam.get("system_spam"));
+            boolean trashed = Boolean.TRUE.equals(r.get("is_deleted"));
+            boolean mine = uid.equals(key) ? uid.equals(r.get("owner_id")) : key.equals(r.get("from")) || key.equals(r.get("to"));
+            String date = (String) r.get("date");
+            if (!mine || trashed != trashOnly || (!trashOnly && isSpam != spamOnly)
+                    || (status != null && !status.equals(r.get("status"))) || (type != null && !type.equals(r.get("type")))
+                    || (direction != null && !direction.equals(r.get("direction")))
+                    || (before != null && date.compareTo(before) >= 0) || (after != null && date.compareTo(after) <= 0)) continue;
+            out.add(r);
+        }
+        out.sort((a, b) -> ((String) b.get("date")).compareTo((String) a.get("date")));
+        boolean more = out.size() > historyPageSize;
+        return map("_embedded", map("records", more ? new ArrayList<>(out.subList(0, historyPageSize)) : out), "has_more", more);
+    }
+
+    /** The fax with this id, of the history or of the outbox (readable by tests). */
+    public Map<String, Object> fax(String id) {
+        deliver();
+        for (Map<String, Object> r : history) if (id.equals(r.get("id"))) return r;
+        for (Map<String, Object> r : outbox) if (id.equals(r.get("id"))) return r;
+        throw new StubError(404, "fax not found");
+    }
+
+    boolean isFax(String id) {
+        deliver();
+        for (Map<String, Object> r : history) if (id.equals(r.get("id"))) return true;
+        for (Map<String, Object> r : outbox) if (id.equals(r.get("id"))) return true;
+        return false;
+    }
+
+    /**
+     * The sync patch: changes that the app made to faxes of its history ("read", "unread", "trash", "restore", "delete",
+     * "modify" with the fax's new comment), applied and logged, so that the sync's events report them.
+     */
+    void applyHistoryEvents(List<Map<String, Object>> events) {
+        for (Map<String, Object> e : events) {
+            String id = String.valueOf(e.get("cdr_id"));
+            Map<String, Object> r = null;
+            for (Map<String, Object> h : history) if (id.equals(h.get("id"))) r = h;
+            if (r == null) throw new StubError(404, "fax not found: " + id);
+            String action = String.valueOf(e.get("action"));
+            switch (action) {
+                case "read", "unread" -> r.put("is_read", "read".equals(action));
+                case "trash", "restore" -> {
+                    r.put("is_deleted", "trash".equals(action));
+                    r.put("delete_reason", "trash".equals(action) ? "user_trash" : null);
+                }
+                case "modify" -> r.put("comment", e.get("comment"));
+                case "delete" -> history.remove(r);
+                default -> throw new StubError(400, "unknown action: " + action);
+            }
+            historyChanges.add(map("cdr_id", id, "cdr_date", r.get("submit_time"), "date", now(), "action", action,
+                    "from", r.get("from"), "to", r.get("to")));
+        }
+    }
+
+    /** A token that lets the sibling e-sign app open the named file for this user. */
+    Map<String, Object> signPlusToken(String fileName) {
+        if (fileName == null || fileName.isEmpty()) throw new StubError(400, "file_name is required");
+        String token = id("sp") + "_" + Integer.toHexString((uid + fileName).hashCode());
+        signPlusTokens.put(token, fileName);
+        return map("token", token);
+    }
+
+    /** A PDF document whose pages each show one line of text (the stand-in's faxes and confirmation pages). */
+    static byte[] pdf(List<String> pages) {
+        List<String> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages.size(); i++) kids.append(4 + 2 * i).append(" 0 R ");
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        for (int i = 0; i < pages.size(); i++) {
+            String text = "BT /F1 14 Tf 72 720 Td (" + pages.get(i).replaceAll("[^ -~]", "?").replace("\\", "\\\\")
+                    .replace("(", "\\(").replace(")", "\\)") + ") Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + (5 + 2 * i) + " 0 R >>");
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** The document of a fax: its stored file when it has one, else a page per fax page naming sender and receiver. */
+    StoredFile faxDocument(String id) {
+        Map<String, Object> r = fax(id);
+        Object file = r.get("file") != null ? r.get("file") : r.get("files") instanceof List && !((List<?>) r.get("files")).isEmpty()
+                ? ((List<?>) r.get("files")).get(0) : null;
+        if (file != null && files.containsKey(String.valueOf(file))) return files.get(String.valueOf(file));
+        int pages = r.get("pages") instanceof Number ? ((Number) r.get("pages")).intValue() : 1;
+        List<String> text = new ArrayList<>();
+        for (int i = 1; i <= Math.max(1, pages); i++) text.add("Fax " + id + " from " + r.get("from") + " to " + r.get("to") + ", page " + i);
+        return new StoredFile(id + ".pdf", "application/pdf", pdf(text));
+    }
+
+    /** The confirmation (or failure) report of a sent or received fax, as a one-page PDF. */
+    StoredFile confirmationPage(String id) {
+        Map<String, Object> r = fax(id);
+        return new StoredFile(id + "_confirmation.pdf", "application/pdf", pdf(List.of("Fax " + id + " from " + r.get("from")
+                + " to " + r.get("to") + ": " + r.get("status") + ", " + r.get("pages") + " pages, " + r.get("submit_time"))));
     }
 
     /** The most recent distinct destinations of sent faxes. */

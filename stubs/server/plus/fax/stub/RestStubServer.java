@@ -145,12 +145,9 @@ public final class RestStubServer extends Dispatcher {
             return map("retry", obj(obj(state.user.get("settings")).get("send_fax")).get("retry")); });
         on("POST /applications", c -> { Map<String, Object> app = c.body(); app.put("id", state.id("app")); app.put("type", c.q("type")); return app; });
         on("GET /accounts/recent_destinations", c -> map("recent_destinations", state.recentDestinations()));
-        on("GET /fax_confirmation/page/{}", c -> {
-            for (Map<String, Object> r : state.history) if (r.get("id").equals(c.p(1)))
-                return new MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>Fax " + r.get("id")
-                        + " from " + r.get("from") + " to " + r.get("to") + ": " + r.get("status") + ", " + r.get("pages") + " pages</body></html>");
-            throw new RestState.StubError(404, "fax not found");
-        });
+        // The confirmation page is a document the fax viewer shows: a PDF.
+        on("GET /fax_confirmation/page/{}", c -> file(state.confirmationPage(c.p(1))));
+        on("GET /cross_app/sign_plus/token", c -> state.signPlusToken(c.q("file_name")));
         // contacts, groups, blacklist
         on("GET /accounts/v2/contacts/sync", c -> map("result", state.sync(c.q("since"), c.q("limit") == null ? 0 : Integer.parseInt(c.q("limit")), c.flag("shared"))));
         on("POST /accounts/v2/contacts/create", c -> state.createContact(c.body(), c.flag("shared")));
@@ -193,8 +190,13 @@ public final class RestStubServer extends Dispatcher {
         on("GET /sync/{}/numbers/{}/events", c -> state.historyEvents(c.p(2), null, c.q("since"),
                 c.q("limit") == null ? 0 : Integer.parseInt(c.q("limit"))));
         on("GET /sync/{}/numbers/{}/events/{}", c -> state.historyEvents(c.p(2), c.p(3), null, 0));
-        on("GET /history/{}", c -> map("_embedded", map("records", state.historyOf(c.p(1), c.q("from"), c.q("type"),
-                c.q("before"), c.q("after"), c.q("direction"))), "has_more", false));
+        on("PATCH /sync/{}/numbers/{}/events", c -> {
+            if (!(c.body().get("events") instanceof List)) throw new RestState.StubError(400, "events are required");
+            state.applyHistoryEvents(cast(c.body().get("events")));
+            return map("status", "ok");
+        });
+        on("GET /history/{}", c -> state.historyPage(c.p(1), c.q("from"), c.q("type"), c.q("before"), c.q("after"),
+                c.q("direction"), c.flag("trash_only"), c.flag("spam_only")));
         on("GET /3rd_party/slack/token", c -> map("token", null));
         on("GET /address_verification/v2/addresses", c -> map("addresses", state.addresses));
         on("POST /address_verification/v2/addresses", c -> { Map<String, Object> a = c.body(); a.put("id", state.id("addr")); state.addresses.add(a); return a; });
@@ -256,10 +258,12 @@ public final class RestStubServer extends Dispatcher {
         on("POST /storage/files", this::upload);
         on("GET /storage/files/{*}/info", c -> {
             RestState.StoredFile f = state.files.get(c.p(1));
+            if (f == null && state.isFax(c.p(1))) f = state.faxDocument(c.p(1)); // a fax's document, by the fax's id
             return map("size", f == null ? 0 : f.bytes.length, "mime_type", f == null ? null : f.mimeType, "exists", f != null);
         });
         on("GET /storage/files/{*}", c -> download(c.p(1)));
-        on("GET /storage/{}/{*}", c -> download(c.p(2)));
+        // A fax's document by its id: "cdr" for the history, "fax" for the outbox.
+        on("GET /storage/{}/{*}", c -> "cdr".equals(c.p(1)) || "fax".equals(c.p(1)) ? file(state.faxDocument(c.p(2))) : download(c.p(2)));
     }
 
     private void on(String route, Route answer) {
@@ -290,6 +294,10 @@ public final class RestStubServer extends Dispatcher {
     private MockResponse download(String path) {
         RestState.StoredFile f = state.files.get(path);
         if (f == null) throw new RestState.StubError(404, "file not found");
+        return file(f);
+    }
+
+    private static MockResponse file(RestState.StoredFile f) {
         return new MockResponse().setHeader("Content-Type", f.mimeType)
                 .setHeader("Content-Disposition", "attachment; filename=\"" + f.name + "\"").setBody(new Buffer().write(f.bytes));
     }

@@ -21,6 +21,7 @@ public class PDFView extends RelativeLayout {
     private int currentPage;
     private int pageCount;
     private boolean swipeEnabled = true;
+    private float zoom = 1f;
 
     public PDFView(Context context) {
         this(context, null);
@@ -41,6 +42,16 @@ public class PDFView extends RelativeLayout {
     /** The number of pages of the loaded document (always 0 here: nothing is rendered). */
     public int getPageCount() {
         return pageCount;
+    }
+
+    /** Back to the smallest zoom; with nothing rendered the zoom stays 1. */
+    public void resetZoom() {
+        zoom = 1f;
+    }
+
+    /** How far the document is scrolled, 0 (start) to 1 (end); nothing rendered: 0. */
+    public float getPositionOffset() {
+        return 0f;
     }
 
     public void setSwipeEnabled(boolean enabled) {

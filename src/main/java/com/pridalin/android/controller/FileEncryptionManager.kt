@@ -106,6 +106,20 @@ class FileEncryptionManager(context: Context) {
     @Throws(IOException::class, GeneralSecurityException::class)
     fun readDecryptedBytes(uri: Uri): ByteArray = decrypt(uri)
 
+    /** The clear bytes of the file at [uri]'s path: decrypted when it is one of the encrypted files, else as it is. */
+    @Throws(IOException::class)
+    fun readBytes(uri: Uri): ByteArray {
+        val path = uri.path ?: throw IOException("No file: $uri")
+        if (!File(path).absolutePath.startsWith(getDirectory().absolutePath + File.separator)) {
+            return File(path).readBytes()
+        }
+        return try {
+            decrypt(uri)
+        } catch (e: GeneralSecurityException) {
+            throw IOException("Can't decrypt $uri", e)
+        }
+    }
+
     companion object {
         private var instance: FileEncryptionManager? = null
 

@@ -1,5 +1,6 @@
 package com.pridalin.android.model;
 
+import com.pridalin.android.model.entity.HistoryRecordAbstract;
 import com.pridalin.android.model.entity.Spam;
 import com.pridalin.android.model.entity.Track;
 import com.pridalin.android.model.entity.TrackAbstract;
@@ -14,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+
+import timber.log.Timber;
 
 /**
  * The fax history kept on the device (DBFlow table of ArchiveRecord, keyed by remoteId). Queries
@@ -85,10 +88,40 @@ public class ArchiveRecordProvider {
         SafeDbFlow.safeQuery2(ownerId == null || ownerId.isEmpty() ? from.where() : from.where(Condition.column("ownerId").eq(ownerId)));
     }
 
-    /** Stores fetched records, replacing the stored ones with the same remoteId. */
+    /**
+     * Stores fetched records, replacing the stored ones with the same remoteId, under the signed-in
+     * user; to_number is the number the fax went to. Changes made on the device that the sync has
+     * not sent yet are kept.
+     */
     public void saveAll(List<ArchiveRecord> records) {
         for (ArchiveRecord record : records) {
-            SafeDbFlow.safeSave(record);
+            if (record.ownerId == null) {
+                record.ownerId = UserProvider.getUserId();
+            }
+            if (record.to_number == null) {
+                record.to_number = record.to;
+            }
+            HistoryRecordAbstract pending = ArchiveRecordSyncProvider.findByRemoteId(record.remoteId);
+            if (pending != null) {
+                ArchiveRecordSyncProvider.ArchiveRecordSync sync = (ArchiveRecordSyncProvider.ArchiveRecordSync) pending;
+                if (sync.deleted) {
+                    continue;
+                }
+                if (sync.readChanged) {
+                    record.is_read = sync.is_read;
+                }
+                if (sync.trashChanged) {
+                    record.is_deleted = sync.is_deleted;
+                }
+                if (sync.commentChanged) {
+                    record.comment = sync.comment;
+                }
+            }
+            try {
+                record.saveFetched();
+            } catch (Exception e) {
+                Timber.i(e, "saveAll(): record %s not stored", record.remoteId);
+            }
         }
     }
 }

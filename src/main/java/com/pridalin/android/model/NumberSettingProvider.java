@@ -6,11 +6,15 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pridalin.android.ApplicationClass;
+import com.pridalin.android.model.entity.event.SelectNumberEvent;
 import com.pridalin.android.model.entity.number.Number;
 import com.pridalin.android.rest.service.AccountService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 import unnamed.ActionDelegate;
@@ -109,8 +113,15 @@ public class NumberSettingProvider {
         return json == null ? null : new Gson().fromJson(json, Number.class);
     }
 
-    /** Stores the selection; null clears it. */
+    /**
+     * Stores the selection; null clears it. A selection of another number (or of none, or of all
+     * faxes) is posted as a SelectNumberEvent, so that the archive's pages load its faxes.
+     */
     public void setSelectedNumber(Number number) {
+        Number previous = getSelectedNumber();
+        boolean changed = previous == null || number == null
+                ? previous != number
+                : !Objects.equals(previous.number, number.number) || previous.numberCategory != number.numberCategory;
         SharedPreferences.Editor editor = preferences.edit();
         if (number == null) {
             editor.remove("selectedNumber");
@@ -118,6 +129,9 @@ public class NumberSettingProvider {
             editor.putString("selectedNumber", new Gson().toJson(number));
         }
         editor.apply();
+        if (changed) {
+            EventBus.getDefault().post(new SelectNumberEvent(number));
+        }
     }
 
     public void selectNumber(Number number) {

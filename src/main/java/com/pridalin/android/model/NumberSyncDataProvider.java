@@ -7,16 +7,18 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Sync data of the user's fax numbers kept on the device: the archive's cached tab flags
- * ("ArchiveHasSpam_" / "ArchiveHasTrash_" + cache key) and the count of new faxes per number.
- * Cleared on logout.
+ * ("ArchiveHasSpam_" / "ArchiveHasTrash_" + cache key), each archive's last sync date (under its
+ * number) and the count of new faxes per archive, which the sync writes under "BadgeCount" and the
+ * widget shows. Cleared on logout.
  */
 public class NumberSyncDataProvider {
 
     private static final String PREFERENCES = "NumberSyncData";
-    private static final String KEY_NEW_FAX_COUNTS = "newFaxCounts";
+    private static final String KEY_NEW_FAX_COUNTS = "BadgeCount";
 
     private static NumberSyncDataProvider instance;
 
@@ -44,5 +46,9 @@ public class NumberSyncDataProvider {
         }
         return new Gson().fromJson(json, new TypeToken<HashMap<String, Integer>>() {
         }.getType());
+    }
+
+    public void setNewFaxCounts(Map<String, Integer> counts) {
+        editor.putString(KEY_NEW_FAX_COUNTS, new Gson().toJson(counts)).apply();
     }
 }

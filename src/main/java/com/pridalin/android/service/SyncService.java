@@ -20,9 +20,11 @@ import unnamed.ArchiveActionFunc;
 import unnamed.MultiPurposeCallback;
 
 /**
- * Brings the local fax history of a number up to date: fetches the server's events since the
- * number's last sync date and applies them (MultiPurposeCallback kind 7). A number is in
- * syncingNumbers while its sync runs, and the semaphore lets one sync apply its events at a time.
+ * Brings the local fax history of a number (the user's id for all faxes) up to date: sends the
+ * changes made on the device (the sync patch, ArchiveManager.sendChanges), then fetches the
+ * server's events since the number's last sync date and applies them (MultiPurposeCallback kind
+ * 7). A number is in syncingNumbers while its sync runs, and the semaphore lets one sync apply its
+ * events at a time.
  */
 public class SyncService extends Service {
 
@@ -48,7 +50,7 @@ public class SyncService extends Service {
         startSync(context, null);
     }
 
-    /** Syncs the number, or the archive's current number when it is null. */
+    /** Syncs the number, or the archive's current one (ArchiveManager.getSyncMarker) when it is null. */
     public static void startSync(Context context, String number) {
         Intent intent = new Intent(context, SyncService.class);
         intent.putExtra("number", number);
@@ -80,7 +82,7 @@ public class SyncService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String number = intent != null ? intent.getStringExtra("number") : null;
         if (number == null) {
-            number = archiveManager.getNumberId();
+            number = archiveManager.getSyncMarker();
         }
         if (number == null || !syncingNumbers.add(number)) {
             return START_NOT_STICKY;
@@ -89,6 +91,7 @@ public class SyncService extends Service {
         String since = numberSyncDataProvider.preferences.getString(number, null);
         Observable.just(number)
                 .doOnNext(value -> semaphore.acquireUninterruptibly())
+                .flatMap(archiveManager::sendChanges)
                 .flatMap(new ArchiveActionFunc(archiveManager, since, 0))
                 .flatMap(new ArchiveActionFunc(archiveManager, number, 2))
                 .flatMap(new MultiPurposeCallback(7, this, number))

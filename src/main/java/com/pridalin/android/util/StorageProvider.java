@@ -127,8 +127,12 @@ public class StorageProvider {
         return uri != null && ContentResolver.SCHEME_CONTENT.equals(uri.getScheme());
     }
 
+    /**
+     * A document that is not read as a plain file: a content URI, or a file of the encrypted
+     * store, whose clear bytes only the document source (PdfViewActivity.getDocumentSource) gives.
+     */
     public static boolean isContentPath(String path) {
-        return path != null && path.startsWith(ContentResolver.SCHEME_CONTENT + "://");
+        return path != null && (path.startsWith(ContentResolver.SCHEME_CONTENT + "://") || isEncryptedPath(path));
     }
 
     public static boolean isExternalStorageDocument(Uri uri) {

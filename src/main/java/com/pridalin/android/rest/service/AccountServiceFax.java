@@ -10,6 +10,7 @@ import com.pridalin.android.rest.model.entity.adressVerification.v2.GetAddresses
 import com.pridalin.android.rest.model.entity.adressVerification.v2.GetBundleResponse;
 import com.pridalin.android.rest.model.entity.adressVerification.v2.UploadAddressBody;
 import com.pridalin.android.rest.model.entity.adressVerification.v2.UploadAddressResponse;
+import com.pridalin.android.rest.model.entity.sync.callHistory.CallHistoryEvent;
 
 import java.util.List;
 
@@ -20,6 +21,7 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -124,4 +126,11 @@ public interface AccountServiceFax {
             @Path("member_id") String accountUid,
             @Path("number") String callerId,
             @Path("cdr_id") String cdrId);
+
+    /** The sync patch: the changes made on the device to the number's records (CallHistoryEvents). */
+    @PATCH("/sync/{member_id}/numbers/{number}/events")
+    Observable<ResponseBody> sendEvents(
+            @Path("member_id") String accountUid,
+            @Path("number") String callerId,
+            @Body CallHistoryEvent.Patch patch);
 }

@@ -6,6 +6,8 @@ import com.pridalin.android.rest.model.entity.StorageResponse;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
+import retrofit2.Response;
+
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -46,6 +48,15 @@ public interface StorageService {
      */
     @GET("/storage/files/{key}/info")
     Observable<FileDetailsResponse> getDownloadInfo(
+            @Path(value = "key", encoded = true) String key,
+            @Query("token") String token);
+
+    /**
+     * The same details with the response's headers, which stand in for a body without them (see
+     * ArchiveHelper.getFileDetails).
+     */
+    @GET("/storage/files/{key}/info")
+    Observable<Response<FileDetailsResponse>> getFileDetails(
             @Path(value = "key", encoded = true) String key,
             @Query("token") String token);
 

@@ -7,12 +7,16 @@ import androidx.activity.viewModels
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
+import com.pridalin.android.model.entity.archive.ArchiveType
+import com.pridalin.android.model.entity.event.ShowArchiveTabEvent
 import com.pridalin.android.view.fragment.ArchiveFragment
 import com.pridalin.android.view.fragment.BaseFragment
 import com.pridalin.android.view.fragment.ContactFragment
 import com.pridalin.android.view.fragment.ProfileFragment
 import com.pridalin.android.view.fragment.SendFaxFragment
 import com.pridalin.android.view.viewmodel.MainViewModel
+
+import org.greenrobot.eventbus.EventBus
 
 import plus.fax.android.R
 
@@ -80,12 +84,21 @@ class MainActivity : BaseActivity() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(MainActivityCallbacks(this) as com.google.android.gms.tasks.OnCompleteListener<String>)
     }
 
-    /** Opens the tab that the intent's action asks for. */
+    /**
+     * Opens the tab that the intent's action asks for; the widget's ACTION_INBOX and ACTION_OUTBOX
+     * open that page of the archive once it is shown.
+     */
     fun handleIntent(intent: Intent?) {
         val itemId = when (intent?.action) {
             "ACTION_SEND_FAX", "ACTION_IMPORT_FROM_SIGN_PLUS" -> R.id.main_nav_send
             else -> R.id.main_nav_faxes
         }
+        val archivePage = when (intent?.action) {
+            "ACTION_INBOX" -> ArchiveType.INBOX
+            "ACTION_OUTBOX" -> ArchiveType.OUTBOX
+            else -> null
+        }
+        archivePage?.let { bottomNavigation.post { EventBus.getDefault().post(ShowArchiveTabEvent(it)) } }
         if (bottomNavigation.selectedItemId == itemId && supportFragmentManager.findFragmentById(R.id.main_container) != null) return
         bottomNavigation.selectedItemId = itemId
         // The listener does not run for the item that is already selected.

@@ -68,6 +68,8 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPageTree
 
 import java.io.BufferedOutputStream
+import java.io.ByteArrayInputStream
+import java.io.InputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -90,6 +92,16 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 import timber.log.Timber
+
+import unnamed.ActionDelegate
+import unnamed.DispatchFunction2
+import unnamed.FriendlyNameResultHandler
+import unnamed.PdfSignDialogListener
+import unnamed.PdfViewActionHandler
+import unnamed.PdfViewCallback
+import unnamed.PdfViewClickListener
+import unnamed.PdfViewRunnable
+import unnamed.TaskCallable
 
 @Suppress("TooManyFunctions")
 open class PdfViewActivity : BaseActivity() {
@@ -128,7 +140,7 @@ open class PdfViewActivity : BaseActivity() {
         }
     }
 
-    private lateinit var fileEncryptionManager: FileEncryptionManager
+    lateinit var fileEncryptionManager: FileEncryptionManager
     lateinit var pdfView: FaxPdfReaderView
     private lateinit var showcaseHelper: ShowcaseHelper
     /** The showcase helper, as the sign-mode showcase runnable reads it. */
@@ -148,7 +160,7 @@ open class PdfViewActivity : BaseActivity() {
     private lateinit var userProvider: UserProvider
     private lateinit var numberProvider: NumberSettingProvider
 
-    private var zoomLevel: Float? = null
+    var zoomLevel: Float? = null
     private var storagePath: String? = null
 
     private var hasOptionsMenu: Boolean = false
@@ -156,10 +168,10 @@ open class PdfViewActivity : BaseActivity() {
     @JvmField
     var archiveHelper: ArchiveHelper? = null
     private var pdfFileType: MediaManager.PdfFileType? = null
-    private var cdrId: String? = null
+    @JvmField var cdrId: String? = null
     private var isFromOutbox = false
 
-    private var isConfirmationPage: Boolean = false
+    @JvmField var isConfirmationPage: Boolean = false
     private var loadFailed: Boolean = false
     @JvmField var featureAvailability: GraphQLCustomerBridge.FeatureAvailability =
         GraphQLCustomerBridge.FeatureAvailability.AVAILABLE
@@ -175,7 +187,10 @@ open class PdfViewActivity : BaseActivity() {
     /** The bar holding the signatures, for screens built on this one. */
     val mSignaturesContainer: LinearLayout get() = signaturesContainer
 
-    private var pageTitle: String? = null
+    @JvmField var pageTitle: String? = null
+
+    /** The name of the document handed to the sibling e-sign app (PdfSignDialogListener). */
+    @JvmField var tmpFileName: String? = null
     var hasSignOptionOnly: Boolean = false
     @JvmField var filePath: String? = null
     @JvmField var fileUri: Uri? = null
@@ -275,7 +290,7 @@ open class PdfViewActivity : BaseActivity() {
      * fax), then a storage path (not a fax). With none of these, nothing is loaded and no message
      * is shown.
      */
-    private fun openPdfSource(pageNumber: Int) {
+    fun openPdfSource(pageNumber: Int) {
         when {
             this.filePath != null -> openPdf(pageNumber, true)
             !cdrId.isNullOrEmpty() || isConfirmationPage -> loadPdf(cdrId, true)
@@ -385,6 +400,8 @@ open class PdfViewActivity : BaseActivity() {
             toolbar.inflateMenu(R.menu.menu_fax_preview_attachment)
             menu.findItem(R.id.action_done_document).isVisible = false
             menu.findItem(R.id.action_sign_document).isVisible = true
+            // The sign action is introduced once the toolbar shows it.
+            toolbar.postDelayed(PdfViewRunnable(this, 1), 500L)
         }
     }
 
@@ -407,27 +424,24 @@ open class PdfViewActivity : BaseActivity() {
         return false
     }
 
-    private fun showSignOptions() {
+    fun showSignOptions() {
         if (this.cdrId == null) {
             startPdfSignMode()
         } else {
+            tmpFileName = filePath?.let { getFileName(File(it).name) } ?: getFileName(cdrId + ".pdf")
             // The index check below depends on this order: index 1 is "sign locally".
             val list = listOf(
                 getString(R.string.sign_documentSignPlus),
                 getString(R.string.sign_documentLocally)
             )
             MaterialAlertDialogBuilder(this)
-                .setItems(list.toTypedArray<String>()) { _, which ->
-                    if (which == 1) {
-                        startPdfSignMode()
-                    }
-                }
+                .setItems(list.toTypedArray<String>(), PdfSignDialogListener(this, 1))
                 .setCancelable(true)
                 .show()
         }
     }
 
-    private fun startPdfSignMode() {
+    fun startPdfSignMode() {
         val intent = Intent(this, PdfSignModeActivity::class.java)
         intent.putExtra("pageNumber", pdfView.currentPage)
         this.intent.extras?.let { extras ->
@@ -437,7 +451,7 @@ open class PdfViewActivity : BaseActivity() {
         startActivityForResult(intent, 1)
     }
 
-    private fun downloadPdf() {
+    fun downloadPdf() {
         var baseName = pageTitle
         if (isConfirmationPage) {
             baseName = "report-$baseName"
@@ -460,13 +474,56 @@ open class PdfViewActivity : BaseActivity() {
     }
 
     fun shareFile(originalFile: File) {
-        Observable.fromCallable { originalFile }
+        showLoadingProgress(true)
+        addRxSubscription(Observable.fromCallable(TaskCallable(7, this, originalFile))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { _ -> showLoadingProgress(false) },
-                { _ -> }
-            )
+                ActionDelegate(PdfViewCallback(this, 0), 24),
+                { e -> PdfViewActionHandler(this, 5).call(e) }
+            ))
+    }
+
+    /** Resends the shown fax (ForwardFaxFunc); false without a connection or a fax to resend. */
+    fun ensureConnection(): Boolean {
+        if (checkConnection()) {
+            return false
+        }
+        val item = archiveItem ?: return false
+        val helper = archiveHelper ?: return false
+        showLoadingProgress(true)
+        addRxSubscription(helper.resend(item)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ _ ->
+                showLoadingProgress(false)
+                finishWithAnimation()
+            }, { e ->
+                DispatchFunction2(item, 10).invoke(e)
+                showLoadingProgress(false)
+                finishWithAnimation()
+            }))
+        return true
+    }
+
+    /** Forwards the shown fax's document as a new fax (ArchiveHelper.forward), then closes. */
+    fun fetchArchiveItem() {
+        if (checkConnection()) {
+            return
+        }
+        val item = archiveItem ?: return
+        val helper = archiveHelper ?: return
+        showLoadingProgress(true)
+        addRxSubscription(helper.forward(item)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ _ ->
+                showLoadingProgress(false)
+                finishWithAnimation()
+            }, { e ->
+                showLoadingProgress(false)
+                PdfViewActionHandler(this, 4).call(e)
+            }))
     }
 
     /** After the share chooser was started (PdfViewCallback): the loading state is cleared. */
@@ -502,11 +559,10 @@ open class PdfViewActivity : BaseActivity() {
         addRxSubscription(
             observable
                 ?.subscribe(
-                    { _ ->
-                        showLoadingProgress(false)
+                    { remoteId ->
                         // On success the viewer closes. On failure it stays open and shows an
                         // error snackbar.
-                        finishWithAnimation()
+                        FriendlyNameResultHandler(this, 22, item, deleteType).invoke(remoteId)
                     },
                     { _ ->
                         showLoadingProgress(false)
@@ -667,6 +723,10 @@ open class PdfViewActivity : BaseActivity() {
                 this@PdfViewActivity.filePath = uri
                 openPdf(0, preferFileSource)
                 updateToolbarMenu()
+                // An unread fax counts as read once it is shown.
+                if (archiveItem?.is_read == false && !isConfirmationPage) {
+                    syncArchiveItem()
+                }
             }
 
             override fun onError(e: Throwable) {
@@ -824,12 +884,12 @@ open class PdfViewActivity : BaseActivity() {
         finishWithAnimation()
     }
 
-    private fun finishWithAnimation() {
+    fun finishWithAnimation() {
         finish()
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN)
     }
 
-    private fun forwardFile(path: String, isSigned: Boolean) {
+    fun forwardFile(path: String, isSigned: Boolean) {
         val originalPath = if (isSigned) null else cdrId
         EventBus.getDefault().post(ForwardFaxEvent(path, true, true, originalPath))
         finishWithAnimation()
@@ -921,15 +981,8 @@ open class PdfViewActivity : BaseActivity() {
 
         toolbar = findViewById(R.id.toolbar)
         toolbar.applyBackNavigation(this::onBackPressed)
-        toolbar.setOnMenuItemClickListener { item ->
-            if (item.itemId == R.id.action_sign_document) {
-                showSignOptions()
-                true
-            } else {
-                false
-            }
-        }
-        toolbar.setOnClickListener { collapseBottomSheet() }
+        toolbar.setOnMenuItemClickListener(PdfViewActionHandler(this, 0))
+        toolbar.setOnClickListener(PdfViewClickListener(this, 3))
         confirmationReportShareButton = findViewById(R.id.confirmationReportShareButton)
         confirmationReportShareButton.setImageDrawable(
             FontAwesomeIconDrawable.createDefault(
@@ -940,9 +993,7 @@ open class PdfViewActivity : BaseActivity() {
             )
         )
         confirmationReportShareButton.contentDescription = getString(R.string.engagement_share2)
-        confirmationReportShareButton.setOnClickListener {
-            filePath?.let { shareFile(File(it)) }
-        }
+        confirmationReportShareButton.setOnClickListener(PdfViewClickListener(this, 1))
         pdfHeaderTitleContainer = findViewById(R.id.pdfHeaderTitleContainer)
         pdfHeaderTitle = findViewById(R.id.pdfHeaderTitle)
         pdfHeaderSubtitle = findViewById(R.id.pdfHeaderSubtitle)
@@ -951,7 +1002,7 @@ open class PdfViewActivity : BaseActivity() {
         pageNumberView = findViewById(R.id.pageNumber)
         signaturesContainer = findViewById(R.id.signaturesContainer)
         tryAgainContainer = findViewById(R.id.tryAgainContainer)
-        findViewById<View>(R.id.tryAgainButton).setOnClickListener { openPdfSource(0) }
+        findViewById<View>(R.id.tryAgainButton).setOnClickListener(PdfViewClickListener(this, 4))
 
         EventBus.getDefault().register(this)
 
@@ -969,14 +1020,12 @@ open class PdfViewActivity : BaseActivity() {
         // If feature availability fails to load, it is treated as available.
         addRxSubscription(
             GraphQLCustomerBridge.observeFeatureAvailability(this).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                { availability -> featureAvailability = availability ?: GraphQLCustomerBridge.FeatureAvailability.AVAILABLE },
-                { _ -> featureAvailability = GraphQLCustomerBridge.FeatureAvailability.AVAILABLE }
+                ActionDelegate(PdfViewCallback(this, 1), 25),
+                { e -> PdfViewActionHandler(this, 3).call(e) }
             )
         )
 
-        pdfHeaderTitleContainer.setOnClickListener {
-            archiveItem?.let { showBottomSheet(it, true) }
-        }
+        pdfHeaderTitleContainer.setOnClickListener(PdfViewClickListener(this, 2))
         showcaseHelper = ShowcaseHelper(this)
         storageProvider = StorageProvider(this)
         fileEncryptionManager = FileEncryptionManager(this)
@@ -1012,15 +1061,17 @@ open class PdfViewActivity : BaseActivity() {
             supportFragmentManager
                 .setFragmentResultListener(
                     "pdf_viewer_fax_bottom_sheet_request_key",
-                    this
-                ) { _, _ -> updateToolbarMenu() }
+                    this,
+                    PdfViewActionHandler(this, 1)
+                )
         }
 
         supportFragmentManager
             .setFragmentResultListener(
                 "pdf_viewer_fax_add_note_bottom_sheet_request_key",
-                this
-            ) { _, _ -> archiveItem?.let { updateBottomSheetItem(it) } }
+                this,
+                PdfViewActionHandler(this, 0)
+            )
 
         if (isBottomSheetEnabled) {
             // This only runs on a fresh start. After recreation the fragment manager restores any
@@ -1040,6 +1091,21 @@ open class PdfViewActivity : BaseActivity() {
         // Reapplied after a delay so the status and navigation bar icon colors match the theme
         // after edge-to-edge setup.
         Handler().postDelayed(Runnable { updateSystemBarsAppearance() }, 500L)
+    }
+
+    /** The document's bytes for signing (DispatchFunction): decrypted from the app's store, or read from its URI. */
+    inner class FaxDocumentSource {
+        fun openStream(uri: Uri): InputStream =
+            if (StorageProvider.isEncryptedPath(uri.path)) ByteArrayInputStream(fileEncryptionManager.decryptFile(uri))
+            else StorageProvider.getInputStream(uri)
+    }
+
+    fun getDocumentSource(): FaxDocumentSource = FaxDocumentSource()
+
+    /** After a rotation the document is laid out again and shown at the zoom it had (PdfViewRunnable 0). */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        pdfView.postDelayed(PdfViewRunnable(this, 0), 300L)
     }
 
     protected override fun onDestroy() {

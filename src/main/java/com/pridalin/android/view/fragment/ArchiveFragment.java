@@ -58,6 +58,7 @@ import com.pridalin.android.model.entity.User;
 import com.pridalin.android.model.entity.event.AddShowCaseEvent;
 import com.pridalin.android.model.entity.event.ArchiveTabClicked;
 import com.pridalin.android.model.entity.event.MaintenanceModeEvent;
+import com.pridalin.android.model.entity.event.SelectNumberEvent;
 import com.pridalin.android.model.entity.event.ShowArchiveTabEvent;
 import com.pridalin.android.model.entity.event.ShowTrashTabEvent;
 import com.pridalin.android.model.entity.event.UpdateBundleBanner;
@@ -1363,6 +1364,14 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
             return;
         }
         updateArchiveTabs(hasSpam, true, false);
+    }
+
+    /** Another number (or all faxes) was selected: the tabs follow whether its archive holds spam and trash. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSelectNumber(SelectNumberEvent event) {
+        if (getView() != null) {
+            loadArchiveTabs(false);
+        }
     }
 
     public void loadArchiveHistory() {

@@ -7,6 +7,7 @@ import com.pridalin.android.controller.ArchiveManager
 import com.pridalin.android.controller.MediaManager
 import com.pridalin.android.model.ArchiveRecordProvider
 import com.pridalin.android.model.ArchiveRecordSyncProvider
+import com.pridalin.android.model.UserContactProvider
 import com.pridalin.android.model.entity.AppTypeContract
 import com.pridalin.android.model.entity.ContactItem
 import com.pridalin.android.model.entity.TrackAbstract
@@ -22,20 +23,28 @@ import com.pridalin.android.rest.model.entity.FileDetailsResponse
 import com.pridalin.android.rest.model.entity.sync.callHistory.CallHistoryEvent
 import com.pridalin.android.service.SyncService
 import com.pridalin.android.util.DateUtils
+import com.pridalin.android.util.TextUtils
 import com.pridalin.android.view.activity.PdfViewActivity
 import com.pridalin.android.view.entity.ArchiveContainer
 import com.pridalin.android.view.entity.ArchiveItem
+import org.apache.commons.io.FilenameUtils
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import rx.Observable
+import rx.functions.Func1
+import unnamed.ArchiveActionFunc
 import unnamed.ArchiveFunction
+import unnamed.ArchiveRequestFunc
 import unnamed.ArchiveResultMapper
+import unnamed.ForwardFaxFunc
+import unnamed.MultiCallback2
 
 /**
  * One archive tab (archiveType) as the archive screens, the fax viewer and the widget page through
  * it: archiveItems holds what is loaded so far, newest first. History pages come from
- * GET /history/{number} and are stored on the device; the outbox comes from the number's fax
- * application. Edits (read, note, restore, delete) go to the stored record and the sync service.
+ * GET /history/{number} (the user's id for all faxes) and are stored on the device; the outbox
+ * comes from the number's fax application. Edits (read, note, restore, delete) go to the stored
+ * record, which the sync service sends to the server.
  */
 class ArchiveHelper(context: Context) {
 
@@ -87,34 +96,47 @@ class ArchiveHelper(context: Context) {
         return loadHistory(item.stringDate, null, direction).flatMap { mapped(ArchiveResultMapper(this, context, 5), it) }
     }
 
+    /** The archive's records of a contact's number that are stored on the device (ArchiveResultMapper 0). */
+    fun loadContactArchive(context: Context, contactNumber: String, direction: TrackAbstract.Direction, mode: Int): Observable<ArchiveContainer?> =
+        archiveManager.getContactRecords(contactNumber, 0, direction, mode).flatMap { mapped(ArchiveResultMapper(this, context, 0), it) }
+
+    /**
+     * A history page of the tab: inbox and spam hold received faxes, sent the sent ones (an
+     * ArchiveRequestFunc request); the trash holds both.
+     */
     private fun loadHistory(before: String?, after: String?, direction: String?): Observable<ArchiveHistoryResponse> {
-        val trackDirection = direction ?: when (archiveType) {
-            ArchiveType.INBOX -> TrackAbstract.Direction.INCOMING.value
-            ArchiveType.SENT -> TrackAbstract.Direction.OUTGOING.value
+        val key = archiveManager.getHistoryKey() ?: return Observable.error(IllegalStateException("No fax number selected"))
+        val trackDirection = TrackAbstract.Direction.values().firstOrNull { it.value == direction } ?: when (archiveType) {
+            ArchiveType.INBOX, ArchiveType.SPAM -> TrackAbstract.Direction.INCOMING
+            ArchiveType.SENT -> TrackAbstract.Direction.OUTGOING
             else -> null
         }
-        return archiveManager.accountService.getArchiveHistory(
-            archiveManager.getHistoryKey(), null, AppTypeContract.APP_TYPE_FAX, before, after, trackDirection,
-            archiveType == ArchiveType.TRASH, archiveType == ArchiveType.SPAM, archiveManager.getUserId()
+        val trashOnly = archiveType == ArchiveType.TRASH
+        val spamOnly = archiveType == ArchiveType.SPAM
+        if (trackDirection == null) {
+            return archiveManager.accountService.getArchiveHistory(
+                key, null, AppTypeContract.APP_TYPE_FAX, before, after, null, trashOnly, spamOnly, archiveManager.getUserId()
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        return Observable.just(key).flatMap(
+            ArchiveRequestFunc(archiveManager, AppTypeContract.APP_TYPE_FAX, before, after, trackDirection, trashOnly, spamOnly)
+                as Func1<String, Observable<ArchiveHistoryResponse>>
         )
     }
 
-    private fun loadOutbox(before: String?): Observable<ArchiveOutboxResponse> =
-        archiveManager.accountService.getArchiveOutbox(
-            archiveManager.getNumberId(), AppTypeContract.APP_TYPE_FAX, before, null, PAGE_SIZE, archiveManager.getUserId()
-        )
+    private fun loadOutbox(before: String?): Observable<ArchiveOutboxResponse> {
+        val key = archiveManager.getHistoryKey() ?: return Observable.error(IllegalStateException("No fax number selected"))
+        return archiveManager.accountService.getArchiveOutbox(key, AppTypeContract.APP_TYPE_FAX, before, null, PAGE_SIZE, archiveManager.getUserId())
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> mapped(mapper: ArchiveResultMapper, value: Any?): Observable<T> = mapper.invoke(value) as Observable<T>
 
-    /** Stores fetched records under the owner, keeping read changes not synced yet. */
+    /** Stores fetched records under the owner, keeping the changes not synced yet. */
     fun processRecords(records: List<ArchiveRecord>) {
         for (record in records) {
             record.ownerId = archiveManager.getOwnerId()
-            val pending = ArchiveRecordSyncProvider.findByRemoteId(record.remoteId)
-            if (pending != null) {
-                record.is_read = pending.is_read
-            }
         }
         archiveManager.archiveRecordProvider.saveAll(records)
     }
@@ -127,10 +149,7 @@ class ArchiveHelper(context: Context) {
         for (record in records) {
             when (record) {
                 is ArchiveRecord -> container.items.add(createArchiveItem(context, record))
-                is Outbox -> container.items.add(ArchiveItem().apply {
-                    archiveType = ArchiveType.OUTBOX
-                    canDelete = true
-                })
+                is Outbox -> container.items.add(createOutboxItem(record))
             }
         }
         return container
@@ -141,38 +160,70 @@ class ArchiveHelper(context: Context) {
         item.remoteId = record.remoteId
         item.archiveType = when {
             record.is_deleted -> ArchiveType.TRASH
-            record.spam != null -> ArchiveType.SPAM
+            record.spam?.let { it.isUserSpam || it.isSystemSpam } == true -> ArchiveType.SPAM
             ArchiveRecordProvider.matchesDirection(record, TrackAbstract.Direction.INCOMING) -> ArchiveType.INBOX
             ArchiveRecordProvider.matchesDirection(record, TrackAbstract.Direction.OUTGOING) -> ArchiveType.SENT
             else -> archiveType ?: ArchiveType.UNKNOWN
         }
+        item.from = record.from
+        if (record.from?.startsWith("+") == true) {
+            item.from_e164 = record.from
+        }
         item.to = record.to ?: record.to_number
+        // The other party: the sender of a received fax, the receiver of a sent one.
+        val otherNumber = if (item.archiveType == ArchiveType.SENT) item.to else item.from
+        item.contactName = otherNumber?.let { TextUtils.normalizePhoneNumber(it) }?.takeIf { it.isNotEmpty() }
+            ?.let { UserContactProvider.findContactByFaxNumber(it)?.fullName }?.takeIf { it.isNotBlank() }
+        item.file = record.file
+        item.hasFile = !record.file.isNullOrEmpty()
+        item.fileName = record.file?.let { FilenameUtils.getName(it) }?.takeIf { FilenameUtils.getExtension(it).isNotEmpty() }
         item.stringDate = record.date
         item.date = DateUtils.parseDate(record.date, DATE_PATTERN)
         item.headerId = item.date?.let { DateUtils.formatDate(it, "yyyyMMdd").toLong() } ?: 0L
         item.comment = record.comment
         item.hasComment = !record.comment?.text.isNullOrEmpty()
         item.is_read = record.is_read
+        item.failed = record.status == STATUS_FAILED
+        item.canceled = record.status == STATUS_CANCELED
+        item.statusDescription = record.statusDescription
+        item.pages = record.pages
+        item.duration = record.duration
         item.canDelete = true
         item.canAddNote = item.archiveType != ArchiveType.TRASH
-        item.canForward = item.archiveType != ArchiveType.TRASH
+        item.canForward = item.archiveType != ArchiveType.TRASH && item.hasFile
         item.canReply = item.archiveType == ArchiveType.INBOX
-        item.canResend = item.archiveType == ArchiveType.SENT
+        item.canResend = item.archiveType == ArchiveType.SENT && item.hasFile
         return item
     }
 
-    /** Marks the item's record as read (the viewer opened it) and emits the item again. */
+    /** A fax waiting in the outbox: to its recipients, from the number it goes from. */
+    fun createOutboxItem(outbox: Outbox): ArchiveItem = ArchiveItem().apply {
+        archiveType = ArchiveType.OUTBOX
+        remoteId = outbox.id
+        from = outbox.from
+        to = outbox.to?.joinToString(", ")
+        file = outbox.files?.firstOrNull()
+        hasFile = !file.isNullOrEmpty()
+        stringDate = outbox.submit_time
+        date = DateUtils.parseDate(outbox.submit_time, DATE_PATTERN)
+        headerId = date?.let { DateUtils.formatDate(it, "yyyyMMdd").toLong() } ?: 0L
+        comment = outbox.comment
+        hasComment = !outbox.comment?.text.isNullOrEmpty()
+        pages = outbox.pages
+        failed = outbox.status == STATUS_FAILED
+        canDelete = true
+    }
+
+    /** Marks the item's record as read (the viewer opened it, ArchiveManager.markAsRead) and emits the item again. */
     fun syncItem(item: ArchiveItem): Observable<ArchiveItem> =
-        Observable.fromCallable {
-            val record = archiveManager.findRecord(item.remoteId) ?: throw RuntimeException("ArchiveRecord not found in DB")
-            if (!record.is_read) {
-                record.is_read = true
-                record.save()
-                archiveManager.updateUnreadCount(-1, record.to)
-                SyncService.requestSync(archiveManager.context)
-            }
-            record
-        }.flatMap { mapped<ArchiveItem>(ArchiveResultMapper(this, context, 1), it) }
+        archiveManager.markAsRead(item.remoteId).flatMap { mapped<ArchiveItem>(ArchiveResultMapper(this, context, 1), it) }
+
+    /** Marks a read item unread and an unread one read (ArchiveActionFunc 4). */
+    @Suppress("UNCHECKED_CAST")
+    fun toggleRead(context: Context, item: ArchiveItem): Observable<ArchiveItem> =
+        Observable.just(item.remoteId)
+            .flatMap(ArchiveActionFunc(archiveManager, item.remoteId, 4) as Func1<String?, Observable<ArchiveRecord>>)
+            .flatMap { mapped<ArchiveItem>(ArchiveResultMapper(this, context, 1), it) }
 
     fun updateComment(context: Context, item: ArchiveItem, comment: String): Observable<ArchiveItem> =
         Observable.just(comment)
@@ -184,14 +235,12 @@ class ArchiveHelper(context: Context) {
             .flatMap { ArchiveFunction(archiveManager, item.remoteId, note, 1).call(it) as Observable<*> }
             .flatMap { mapped<ArchiveItem>(ArchiveResultMapper(this, context, 4), it) }
 
-    /** Restores the item from the trash. */
+    /** Restores the item from the trash (ArchiveActionFunc 3). */
+    @Suppress("UNCHECKED_CAST")
     fun updateArchiveItem(context: Context, item: ArchiveItem): Observable<ArchiveItem> =
-        Observable.fromCallable {
-            val record = archiveManager.findRecord(item.remoteId)
-            archiveManager.setDeleted(record, false)
-            SyncService.startSync(archiveManager.context)
-            record
-        }.flatMap { mapped<ArchiveItem>(ArchiveResultMapper(this, context, 3), it) }
+        Observable.just(item.remoteId)
+            .flatMap(ArchiveActionFunc(archiveManager, item.remoteId, 3) as Func1<String?, Observable<ArchiveRecord>>)
+            .flatMap { mapped<ArchiveItem>(ArchiveResultMapper(this, context, 3), it) }
 
     /**
      * An outbox item is deleted on the server; a history record goes to the trash, or for good.
@@ -199,12 +248,17 @@ class ArchiveHelper(context: Context) {
      */
     fun delete(item: ArchiveItem, type: CallHistoryEvent.DeleteType?): Observable<String?> {
         if (item.archiveType == ArchiveType.OUTBOX) {
+            val key = archiveManager.getHistoryKey()
             return archiveManager.accountService
-                .deleteOutboxItem(archiveManager.getNumberId(), AppTypeContract.APP_TYPE_FAX, item.remoteId)
-                .map { item.remoteId }
+                .deleteOutboxItem(key, AppTypeContract.APP_TYPE_FAX, item.remoteId)
+                .map {
+                    archiveItems.removeAll { it.remoteId == item.remoteId }
+                    item.remoteId
+                }
         }
         return Observable.fromCallable {
             if (type == CallHistoryEvent.DeleteType.PERMANENT) {
+                ArchiveRecordSyncProvider.queueDelete(item.remoteId)
                 ArchiveRecordProvider.delete(item.remoteId)
             } else {
                 archiveManager.setTrashed(archiveManager.findRecord(item.remoteId), true)
@@ -214,6 +268,19 @@ class ArchiveHelper(context: Context) {
             item.remoteId
         }
     }
+
+    /**
+     * A new fax from the item's document (MultiCallback2 4 posts it as a ForwardFaxEvent); a file
+     * over the size limit fails with a FileSizeException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun forward(item: ArchiveItem): Observable<FileDetailsResponse> =
+        repository.loadFileDetails(item.file).flatMap { MultiCallback2(4, this, item).transform(it) as Observable<FileDetailsResponse> }
+
+    /** The item's fax sent again: ForwardFaxFunc 0 posts it as a ForwardFaxEvent marked as a resend. */
+    @Suppress("UNCHECKED_CAST")
+    fun resend(item: ArchiveItem): Observable<FileDetailsResponse> =
+        repository.loadFileDetails(item.file).flatMap(ForwardFaxFunc(item, 0) as Func1<Response<FileDetailsResponse>, Observable<FileDetailsResponse>>)
 
     /** Opens a loaded item in the fax viewer. */
     fun handleLoadedItem(item: ArchiveItem?) {
@@ -238,11 +305,21 @@ class ArchiveHelper(context: Context) {
                 .download(MediaManager.createDownloadItem(path, "pdf", MediaManager.PdfFileType.faxPage, null, true, true)) as Observable<Any?>
 
         fun load(path: String?): Observable<Any?> = loadFile(path)
+
+        /** What the storage server tells about the file (getFileDetails reads it). */
+        fun loadFileDetails(path: String?): Observable<Response<FileDetailsResponse>> {
+            path ?: return Observable.error(IllegalArgumentException("The fax has no file"))
+            val mediaManager = MediaManager.getInstance(context)
+            val token = if (mediaManager.userProvider.isLoggedIn()) mediaManager.numberSettingProvider.getToken() else null
+            return mediaManager.storageService.getFileDetails(path, token)
+        }
     }
 
     companion object {
         const val PAGE_SIZE = 20
         const val DATE_PATTERN = "yyyy-MM-dd HH:mm:ss"
+        const val STATUS_FAILED = "failed"
+        const val STATUS_CANCELED = "canceled"
 
         /** Tells the screens showing the item that it changed. */
         @JvmStatic

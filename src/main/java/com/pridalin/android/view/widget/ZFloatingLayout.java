@@ -34,9 +34,10 @@ public class ZFloatingLayout extends FrameLayout {
     private float lastX;
     private float lastY;
 
-    /** A box without an image yet (the signature is drawn into it later). */
+    /** A box showing a check mark (sign mode's check mark button), as a bitmap that signing writes into the page. */
     public ZFloatingLayout(Context context) {
         this(context, (String) null);
+        imageView.setImageResource(plus.fax.android.R.drawable.ic_baseline_check_circle_blue_24);
     }
 
     /** A box showing the image saved at imagePath. */

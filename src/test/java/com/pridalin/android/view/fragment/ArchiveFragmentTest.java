@@ -1,0 +1,116 @@
+package com.pridalin.android.view.fragment;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.entity.archive.ArchiveType;
+import com.pridalin.android.view.activity.LauncherActivity;
+import com.pridalin.android.view.activity.MainActivity;
+import com.pridalin.android.view.activity.PdfViewActivity;
+import com.pridalin.android.view.entity.ArchiveItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/** The faxes tab (J13): the first start after sign-in, the item menu's actions, spam, trash and paging. */
+@RunWith(RobolectricTestRunner.class)
+public class ArchiveFragmentTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    @After
+    public void tearDown() throws Exception {
+        rest.stop();
+        graphQL.stop();
+    }
+
+    @Test
+    public void theFirstStartListsTheFaxesAndTheItemMenuReachesTheStandIn() throws Exception {
+        rest.state().historyPageSize = 1;
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        ArchiveFragment archive = (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        // A page holds one fax: the list's end loaded the older page after the first.
+        ArchiveInnerFragment inbox = ArchiveTestSupport.page(archive, ArchiveType.INBOX);
+        assertEquals(List.of("fax_in_1", "fax_in_0"), ids(inbox));
+
+        // A tap opens the fax in the viewer.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the first start opened
+        }
+        ArchiveTestSupport.row(inbox, 0).performClick();
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(PdfViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("fax_in_1", viewer.getStringExtra("cdr_id"));
+
+        // Mark read, a note and the trash, from the item's menu, reach the stand-in through the sync.
+        menu(inbox, 0, R.id.txt_mark_read_unread);
+        menu(inbox, 0, R.id.txt_add_note);
+        PDFViewerFaxAddNoteBottomSheetFragment note = (PDFViewerFaxAddNoteBottomSheetFragment)
+                inbox.getChildFragmentManager().findFragmentByTag("PDFViewerFaxAddNoteBottomSheetFragment");
+        ((android.widget.EditText) note.requireView().findViewById(R.id.note_edit_text)).setText("Call back");
+        note.requireView().findViewById(R.id.button_add_note_save).performClick();
+        idleFor(1_000);
+        menu(inbox, 0, R.id.txt_delete);
+        ArchiveTestSupport.runSyncs(2_000);
+        Map<String, Object> fax = rest.state().fax("fax_in_1");
+        assertEquals(true, fax.get("is_read"));
+        assertEquals(Map.of("text", "Call back"), fax.get("comment"));
+        assertEquals(true, fax.get("is_deleted"));
+        assertEquals(List.of("fax_in_0"), ids(inbox));
+
+        // Spam and trash list only theirs; restore takes the fax out of the trash.
+        assertEquals(List.of("fax_spam_1"), ids(ArchiveTestSupport.page(archive, ArchiveType.SPAM)));
+        ArchiveInnerFragment trash = ArchiveTestSupport.page(archive, ArchiveType.TRASH);
+        trash.refresh();
+        idleFor(2_000);
+        assertEquals(List.of("fax_in_1", "fax_trash_1"), ids(trash));
+        menu(trash, 0, R.id.txt_restore);
+        ArchiveTestSupport.runSyncs(2_000);
+        assertEquals(false, rest.state().fax("fax_in_1").get("is_deleted"));
+        assertEquals(List.of("fax_trash_1"), ids(trash));
+    }
+
+    private static List<String> ids(ArchiveInnerFragment page) {
+        List<String> ids = new ArrayList<>();
+        for (ArchiveItem item : page.archiveHelper.archiveItems) {
+            ids.add(item.remoteId);
+        }
+        return ids;
+    }
+
+    /** A long press on the row opens the item's menu, where the action's row is clicked. */
+    private static void menu(ArchiveInnerFragment page, int position, int actionId) throws InterruptedException {
+        ArchiveTestSupport.row(page, position).performLongClick();
+        idleFor(500);
+        ArchiveItemBottomSheetFragment sheet = (ArchiveItemBottomSheetFragment)
+                page.getChildFragmentManager().findFragmentByTag("ArchiveItemBottomSheetFragment");
+        View action = sheet.requireView().findViewById(actionId);
+        assertTrue(action.getVisibility() == View.VISIBLE);
+        action.performClick();
+        idleFor(1_000);
+        assertFalse(sheet.isAdded());
+    }
+}
