@@ -103,7 +103,11 @@ public final class RestState {
                 "status", "success", "pages", 2, "submit_time", "2024-02-03 10:00:00",
                 "completion_time", "2024-02-03 10:01:00", "file", null, "is_read", false, "comment", null,
                 "type", "fax", "owner_id", uid));
-        // An older incoming fax, a fax the filter took for spam and one the user moved to the trash.
+        // A sent fax, an older incoming one, a fax the filter took for spam and one the user moved to the trash.
+        history.add(map("id", "fax_out_1", "from", number, "to", "+15550100200", "direction", "outgoing",
+                "status", "success", "pages", 3, "submit_time", "2024-02-01 15:00:00",
+                "completion_time", "2024-02-01 15:02:00", "file", null, "is_read", true, "comment", null,
+                "type", "fax", "owner_id", uid));
         history.add(map("id", "fax_in_0", "from", "+441632960000", "to", number, "direction", "incoming",
                 "status", "success", "pages", 1, "submit_time", "2024-01-20 09:00:00",
                 "completion_time", "2024-01-20 09:00:40", "file", null, "is_read", true, "comment", null,

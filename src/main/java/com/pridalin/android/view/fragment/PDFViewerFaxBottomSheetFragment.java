@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
+import com.pridalin.android.model.entity.archive.ArchiveType;
 import com.pridalin.android.view.entity.ArchiveItem;
 
 import plus.fax.android.R;
@@ -104,9 +105,9 @@ public class PDFViewerFaxBottomSheetFragment extends BottomSheetDialogFragment {
         bind(root, R.id.action_forward, PDFViewerFaxAction.FORWARD, item == null || item.canForward);
         bind(root, R.id.action_share, PDFViewerFaxAction.SHARE, true);
         bind(root, R.id.action_rotate, PDFViewerFaxAction.ROTATE, true);
-        bind(root, R.id.action_update, PDFViewerFaxAction.UPDATE, item != null);
+        bind(root, R.id.action_update, PDFViewerFaxAction.UPDATE, item != null && item.archiveType == ArchiveType.TRASH);
         bind(root, R.id.action_add_note, PDFViewerFaxAction.ADD_NOTE, item != null && item.canAddNote);
-        bind(root, R.id.action_fax_status, PDFViewerFaxAction.FAX_STATUS, item != null && item.canResend);
+        bind(root, R.id.action_fax_status, PDFViewerFaxAction.FAX_STATUS, item != null);
         bind(root, R.id.action_confirmation_page, PDFViewerFaxAction.CONFIRMATION_PAGE, item != null && item.canResend);
         bind(root, R.id.action_delete, PDFViewerFaxAction.DELETE, item != null && item.canDelete);
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,12 +26,13 @@ import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
 /** What the archive's job tests share: the first start after sign-in, its pages and rows, and the host running the sync. */
-final class ArchiveTestSupport {
+public final class ArchiveTestSupport {
     private ArchiveTestSupport() {
     }
 
@@ -37,7 +40,7 @@ final class ArchiveTestSupport {
      * A new install signed in to the stand-ins, started from the package's launch intent (with the
      * action a widget's tap gives, or none): the home screen, after its first loads.
      */
-    static MainActivity firstStart(RestStubServer rest, GraphQLStubServer graphQL, String action) throws Exception {
+    public static MainActivity firstStart(RestStubServer rest, GraphQLStubServer graphQL, String action) throws Exception {
         StandInBackEnds.start(rest, graphQL);
         Context app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
@@ -47,6 +50,11 @@ final class ArchiveTestSupport {
         ArchiveRecordSyncProvider.deleteAll("");
         MediaManager.instance = null;
         StandInBackEnds.signIn(app, rest);
+        // The host's network reaches the internet (the viewer checks that before it downloads).
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).setAction(action);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).create().get();
@@ -58,7 +66,7 @@ final class ArchiveTestSupport {
     }
 
     /** The archive's page of the type, made by its pager. */
-    static ArchiveInnerFragment page(ArchiveFragment archive, ArchiveType type) throws InterruptedException {
+    public static ArchiveInnerFragment page(ArchiveFragment archive, ArchiveType type) throws InterruptedException {
         archive.archivePager.setCurrentItem(archive.pagerAdapter.tabs.indexOf(type), false);
         idleFor(1_000);
         for (Fragment fragment : archive.getChildFragmentManager().getFragments()) {
@@ -70,7 +78,7 @@ final class ArchiveTestSupport {
     }
 
     /** The row shown at the position. */
-    static View row(ArchiveInnerFragment page, int position) {
+    public static View row(ArchiveInnerFragment page, int position) {
         page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         page.recyclerView.layout(0, 0, 1080, 1920);
@@ -78,7 +86,7 @@ final class ArchiveTestSupport {
     }
 
     /** The host runs the services that the app started (the sync), then they answer. */
-    static void runSyncs(long millis) throws InterruptedException {
+    public static void runSyncs(long millis) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             if (SyncService.class.getName().equals(intent.getComponent().getClassName())) {

@@ -1,0 +1,151 @@
+package com.pridalin.android.view.activity;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.pridalin.android.model.entity.archive.ArchiveType;
+import com.pridalin.android.model.entity.event.ForwardFaxEvent;
+import com.pridalin.android.view.fragment.ArchiveFragment;
+import com.pridalin.android.view.fragment.ArchiveTestSupport;
+import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+
+import java.io.File;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/** Signing a fax (J15): sign locally, draw, place, forward to the send tab; or hand it to the sibling e-sign app. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfSignModeActivityTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    @After
+    public void tearDown() throws Exception {
+        rest.stop();
+        graphQL.stop();
+    }
+
+    @Test
+    public void aSignedFaxGoesToTheSendTabAndTheESignAppGetsItsToken() throws Exception {
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        ArchiveFragment archive = (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the first start opened
+        }
+        ArchiveTestSupport.row(ArchiveTestSupport.page(archive, ArchiveType.INBOX), 0).performClick();
+        PdfViewActivity viewer = Robolectric.buildActivity(PdfViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idleFor(2_000);
+
+        // Sign locally: the sign mode, a drawn signature placed on the page, then forward.
+        sign(viewer, 1);
+        Intent signIntent = shadowOf(viewer).getNextStartedActivityForResult().intent;
+        PdfSignModeActivity signMode = Robolectric.buildActivity(PdfSignModeActivity.class, signIntent).setup().get();
+        idleFor(1_500);
+        signMode.findViewById(R.id.addSignatureLayout).performClick();
+        Intent drawIntent = shadowOf(signMode).getNextStartedActivityForResult().intent;
+        DrawSignatureActivity draw = Robolectric.buildActivity(DrawSignatureActivity.class, drawIntent).setup().get();
+        stroke(draw.drawView);
+        shadowOf(draw).clickMenuItem(R.id.action_done);
+        idleFor(1_000);
+        assertTrue(draw.isFinishing());
+        shadowOf(signMode).receiveResult(drawIntent, shadowOf(draw).getResultCode(), shadowOf(draw).getResultIntent());
+        signMode.findViewById(R.id.addCheckMarkLayout).performClick();
+        assertEquals(2, signMode.pdfView.getFloatingLayouts().get(0).size());
+
+        // The toolbar's "more" offers share and forward.
+        ((MaterialToolbar) signMode.findViewById(R.id.toolbar)).getMenu().findItem(1001).getActionView().performClick();
+        idleFor(500);
+        clickItem(1);
+        idleFor(2_000);
+        assertTrue(signMode.isFinishing());
+
+        PdfViewActivityTest.SendTab sendTab = new PdfViewActivityTest.SendTab();
+        EventBus.getDefault().register(sendTab);
+        try {
+            shadowOf(viewer).receiveResult(signIntent, shadowOf(signMode).getResultCode(), shadowOf(signMode).getResultIntent());
+        } finally {
+            EventBus.getDefault().unregister(sendTab);
+        }
+        ForwardFaxEvent signed = sendTab.forwarded.get(0);
+        assertTrue(signed.isLocalFile);
+        // The signed copy: the stand-in's fax with the signature and the check mark drawn on its page.
+        try (PDDocument document = PDDocument.load(viewer.fileEncryptionManager.readBytes(Uri.fromFile(new File(signed.file))))) {
+            int images = 0;
+            for (Object name : document.getPage(0).getResources().getXObjectNames()) {
+                images++;
+            }
+            assertEquals(2, images);
+        }
+        assertTrue(viewer.isFinishing());
+
+        // With the sibling e-sign app installed, its choice opens the app with a token for the fax.
+        ComponentName eSign = new ComponentName("plus.sign.android", "plus.sign.android.MainActivity");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(viewer.getPackageManager()).addActivityIfNotPresent(eSign);
+        shadowOf(viewer.getPackageManager()).addIntentFilterForActivity(eSign, launcher);
+        PdfViewActivity again = Robolectric.buildActivity(PdfViewActivity.class, signIntent).setup().get();
+        idleFor(1_500);
+        sign(again, 0);
+        idleFor(1_500);
+        Intent opened = shadowOf(again).getNextStartedActivity();
+        assertEquals(eSign, opened.getComponent());
+        String token = opened.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals("fax_in_1.pdf", rest.state().signPlusTokens.get(token));
+    }
+
+    /** The viewer's sign action, then the choice: 0 the sibling e-sign app, 1 sign locally. */
+    private static void sign(PdfViewActivity viewer, int choice) throws InterruptedException {
+        if (viewer.getSupportFragmentManager().findFragmentByTag("PDFViewerFaxBottomSheetFragment") == null) {
+            viewer.findViewById(R.id.toolbar).performClick();
+            idleFor(500);
+        }
+        ((PDFViewerFaxBottomSheetFragment) viewer.getSupportFragmentManager().findFragmentByTag("PDFViewerFaxBottomSheetFragment"))
+                .requireView().findViewById(R.id.action_sign).performClick();
+        idleFor(500);
+        clickItem(choice);
+        idleFor(500);
+    }
+
+    /** Clicks the item of the dialog list shown last. */
+    private static void clickItem(int index) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+    }
+
+    /** A finger's stroke across the drawing area. */
+    private static void stroke(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10 + i * 15, 10 + i * 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 160, 60, 0));
+    }
+}

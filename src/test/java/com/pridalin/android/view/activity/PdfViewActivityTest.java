@@ -1,0 +1,117 @@
+package com.pridalin.android.view.activity;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pridalin.android.model.entity.archive.ArchiveType;
+import com.pridalin.android.model.entity.event.ForwardFaxEvent;
+import com.pridalin.android.view.fragment.ArchiveFragment;
+import com.pridalin.android.view.fragment.ArchiveTestSupport;
+import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/** The fax viewer (J14): a sent fax tapped in the archive, its document, share, its confirmation page and forward. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfViewActivityTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    /** The faxes that the viewer hands to the send tab. */
+    public static final class SendTab {
+        final List<ForwardFaxEvent> forwarded = new ArrayList<>();
+
+        @Subscribe
+        public void onForward(ForwardFaxEvent event) {
+            forwarded.add(event);
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        rest.stop();
+        graphQL.stop();
+    }
+
+    @Test
+    public void aTappedFaxOpensInTheViewerWhoseActionsRun() throws Exception {
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        ArchiveFragment archive = (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the first start opened
+        }
+        ArchiveTestSupport.row(ArchiveTestSupport.page(archive, ArchiveType.SENT), 0).performClick();
+        PdfViewActivity viewer = open(shadowOf(main).getNextStartedActivity());
+        assertTrue(document(viewer).contains("(Fax fax_out_1 from +15550100100 to +15550100200, page 1)"));
+
+        action(viewer, R.id.action_share);
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        // The confirmation page is a document the viewer shows.
+        action(viewer, R.id.action_confirmation_page);
+        PdfViewActivity report = open(shadowOf(viewer).getNextStartedActivity());
+        assertTrue(document(report).contains("(Fax fax_out_1 from +15550100100 to +15550100200: success, 3 pages"));
+
+        // Forward hands the fax's file to the send tab and closes the viewer.
+        SendTab sendTab = new SendTab();
+        EventBus.getDefault().register(sendTab);
+        try {
+            action(viewer, R.id.action_forward);
+        } finally {
+            EventBus.getDefault().unregister(sendTab);
+        }
+        assertEquals(1, sendTab.forwarded.size());
+        assertEquals("fax_out_1", sendTab.forwarded.get(0).file);
+        assertEquals("forward", sendTab.forwarded.get(0).initiatedFax.getType());
+        assertTrue(sendTab.forwarded.get(0).exists);
+        assertTrue(viewer.isFinishing());
+    }
+
+    private static PdfViewActivity open(Intent intent) throws InterruptedException {
+        assertEquals(PdfViewActivity.class.getName(), intent.getComponent().getClassName());
+        PdfViewActivity viewer = Robolectric.buildActivity(PdfViewActivity.class, intent).setup().get();
+        idleFor(2_000);
+        return viewer;
+    }
+
+    /** The document the viewer shows, as the stand-in served it. */
+    private static String document(PdfViewActivity viewer) throws Exception {
+        byte[] bytes = viewer.fileEncryptionManager.readBytes(Uri.fromFile(new File(viewer.filePath)));
+        return new String(bytes, StandardCharsets.ISO_8859_1);
+    }
+
+    /** The action of the viewer's sheet (opened from the toolbar when it is closed). */
+    private static void action(PdfViewActivity viewer, int id) throws InterruptedException {
+        if (viewer.getSupportFragmentManager().findFragmentByTag("PDFViewerFaxBottomSheetFragment") == null) {
+            viewer.findViewById(R.id.toolbar).performClick();
+            idleFor(500);
+        }
+        PDFViewerFaxBottomSheetFragment sheet = (PDFViewerFaxBottomSheetFragment)
+                viewer.getSupportFragmentManager().findFragmentByTag("PDFViewerFaxBottomSheetFragment");
+        sheet.requireView().findViewById(id).performClick();
+        idleFor(1_500);
+    }
+}
