@@ -190,6 +190,10 @@ public final class RestState {
     void deliver() {
         for (Map<String, Object> item : new ArrayList<>(outbox)) {
             if (!Boolean.TRUE.equals(item.get("shown"))) continue;
+            // A fax scheduled for later ("yyyy-MM-dd HH:mm:ss") waits until then.
+            Object sendTime = item.get("send_time");
+            if (sendTime instanceof String && ((String) sendTime).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")
+                    && ((String) sendTime).compareTo(now()) > 0) continue;
             outbox.remove(item);
             List<Object> to = cast(item.get("to"));
             for (Object recipient : to) {
@@ -230,8 +234,13 @@ public final class RestState {
     Map<String, Object> historyEvents(String number, String cdrId, String since, int limit) {
         List<Map<String, Object>> events = new ArrayList<>();
         int unread = 0;
+        // The unread count is of all the number's faxes, neither trashed nor spam.
+        for (Map<String, Object> r : historyOf(number, null, null, null, null, null)) {
+            boolean spam = r.get("spam") instanceof Map && (Boolean.TRUE.equals(RestState.<Map<String, Object>>cast(r.get("spam")).get("user_spam"))
+                    || Boolean.TRUE.equals(RestState.<Map<String, Object>>cast(r.get("spam")).get("system_spam")));
+            if (!Boolean.TRUE.equals(r.get("is_read")) && !Boolean.TRUE.equals(r.get("is_deleted")) && !spam) unread++;
+        }
         for (Map<String, Object> r : historyOf(number, null, null, null, since, null)) {
-            if (!Boolean.TRUE.equals(r.get("is_read")) && !Boolean.TRUE.equals(r.get("is_deleted"))) unread++;
             if (cdrId != null && !cdrId.equals(r.get("id"))) continue;
             events.add(0, map("cdr_id", r.get("id"), "cdr_date", r.get("submit_time"), "date", r.get("completion_time"),
                     "action", Boolean.TRUE.equals(r.get("is_read")) ? "read" : "add"));

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.FileEncryptionManager;
 import com.pridalin.android.controller.MediaManager;
 import com.pridalin.android.model.ArchiveRecordProvider;
 import com.pridalin.android.model.ArchiveRecordSyncProvider;
@@ -22,6 +23,7 @@ import com.pridalin.android.model.NumberSettingProvider;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.entity.archive.ArchiveType;
 import com.pridalin.android.service.SyncService;
+import com.pridalin.android.util.StorageProvider;
 import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 
@@ -49,6 +51,10 @@ public final class ArchiveTestSupport {
         ArchiveRecordProvider.deleteAll("");
         ArchiveRecordSyncProvider.deleteAll("");
         MediaManager.instance = null;
+        StorageProvider.appContext = app;
+        java.lang.reflect.Field files = FileEncryptionManager.class.getDeclaredField("instance");
+        files.setAccessible(true);
+        files.set(null, null);
         StandInBackEnds.signIn(app, rest);
         // The host's network reaches the internet (the viewer checks that before it downloads).
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
