@@ -60,21 +60,21 @@ public final class AskPaymentMethodAction implements Function1 {
                 Boolean isLoading = (Boolean) obj;
                 isLoading.getClass();
                 // The flag is posted to the view model rather than applied to views here.
-                upgradeAskPaymentMethodFragment.getPlanViewModel().loadingVisible.postValue(isLoading);
+                upgradeAskPaymentMethodFragment.getPlanViewModel().getLoadingVisible().postValue(isLoading);
                 return unit;
             default:
                 GetPaymentMethodsQuery.Method method = (GetPaymentMethodsQuery.Method) obj;
                 method.getClass();
                 Bundle bundle = new Bundle();
                 // Analytics records the raw method type string as "source".
-                bundle.putString("source", method.methodType.rawValue);
+                bundle.putString("source", method.getMethodType().getRawValue());
                 AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                 Context analyticsContext = upgradeAskPaymentMethodFragment.requireContext();
                 analyticsContext.getClass();
                 AnalyticsManager.logEvent(analyticsContext, AnalyticsEvent.CART_PAYMENT_METHOD_SELECTED, bundle);
                 // The id is stored only after the event is logged, so a failure while logging
                 // leaves the previous payment method in place.
-                upgradeAskPaymentMethodFragment.getPlanViewModel().paymentMethod = method.id;
+                upgradeAskPaymentMethodFragment.getPlanViewModel().setPaymentMethod(method.getId());
                 return unit;
         }
     }

@@ -24,7 +24,7 @@ class BillingAddressClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                val planData = fragment.planViewModel.currentBillingInfo()
+                val planData = fragment.planViewModel.getBillingInfo()
                 // The entered billing address is only checked when the billing info does not already have one
                 if (planData == null || !planData.billingInfoFragment.hasBillingAddress) {
                     // Ordinal 0 takes the address from the search selection. Ordinal 1 reads it
@@ -56,7 +56,7 @@ class BillingAddressClickListener(
                                 return
                             }
                             val readAddress = fragment.addressResult?.let { addressResult ->
-                                fragment.billingAddressFieldsBinder.readAddress(addressResult = addressResult)
+                                fragment.billingAddressFieldsBinder.readAddress(addressResult)
                             }
                             if (readAddress == null) {
                                 Toast.makeText(
@@ -79,7 +79,7 @@ class BillingAddressClickListener(
                 AnalyticsManager.logEvent(
                     context = fragment.requireContext(),
                     event = AnalyticsEvent.CART_PURCHASE_INITIATED,
-                    bundle = Bundle().apply { putString("source", UpgradeAddPayPalFragment::class.java.name) }
+                    params = Bundle().apply { putString("source", UpgradeAddPayPalFragment::class.java.name) }
                 )
                 fragment.planViewModel.setLoading(true)
                 val addPayPalViewModel = fragment.addPayPalViewModel
@@ -93,7 +93,7 @@ class BillingAddressClickListener(
                 val billingAddress: AddressResult? = when (fragment.billingInputMode.ordinal) {
                     0 -> fragment.addressSearchManager.selectedResult
                     1 -> fragment.addressResult?.let { addressResult ->
-                        fragment.billingAddressFieldsBinder.readAddress(addressResult = addressResult)
+                        fragment.billingAddressFieldsBinder.readAddress(addressResult)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -103,7 +103,7 @@ class BillingAddressClickListener(
                     billingAddress?.apply {
                         // An empty field becomes an empty string, not null.
                         companyName = fragment.binding.companyNameEditText.text.toString().trim()
-                        taxId = fragment.binding.taxIdEditText.text.toString().trim()
+                        taxId = fragment.binding.editTextTaxId.text.toString().trim()
                     }
                 )
             }
@@ -116,7 +116,7 @@ class BillingAddressClickListener(
                 val manualAddress: AddressResult? = when (fragment.billingInputMode.ordinal) {
                     0 -> fragment.addressSearchManager.selectedResult
                     1 -> fragment.addressResult?.let { addressResult ->
-                        fragment.billingAddressFieldsBinder.readAddress(addressResult = addressResult)
+                        fragment.billingAddressFieldsBinder.readAddress(addressResult)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -54,7 +54,7 @@ public final class ModifyFaxNumberClickListener implements View.OnClickListener 
                         // index of the currently selected address, or -1 when none matches
                         while (true) {
                             if (it2.hasNext()) {
-                                if (((InitUpgradeFlowQuery.Address) it2.next()).sid.equals(str)) {
+                                if (((InitUpgradeFlowQuery.Address) it2.next()).getSid().equals(str)) {
                                     break;
                                 } else {
                                     i2++;
@@ -71,7 +71,7 @@ public final class ModifyFaxNumberClickListener implements View.OnClickListener 
                     }
                     InitUpgradeFlowQuery.Address address = (InitUpgradeFlowQuery.Address) it.next();
                     // String.valueOf turns a null label into the text "null" instead of throwing.
-                    arrayList.add(String.valueOf(modifyFaxNumberBottomSheetFragment.getUpgradePlanViewModel().getAddressLabel(address.sid)));
+                    arrayList.add(String.valueOf(modifyFaxNumberBottomSheetFragment.getUpgradePlanViewModel().findAddressValue(address.getSid())));
                 }
             // Mode 1 and the default branch behave the same.
             case 1:

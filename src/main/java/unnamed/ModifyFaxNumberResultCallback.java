@@ -41,10 +41,10 @@ public final class ModifyFaxNumberResultCallback implements ActivityResultCallba
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
                 result.getClass();
-                Intent data = result.b;
+                Intent data = result.getData();
                 // Goes on only when a equals -1, the value of Activity.RESULT_OK, and an intent
                 // came back; otherwise the cart is left as it is.
-                if (result.a == -1 && data != null) {
+                if (result.getResultCode() == -1 && data != null) {
                     InitUpgradeFlowQuery.Item1 item1 = modifyFaxNumberBottomSheetFragment.getUpgradePlanViewModel().currentPlanItem;
                     // With no current plan item, or no country extra below, the result is dropped
                     // and the submit state is not touched.
@@ -141,13 +141,13 @@ public final class ModifyFaxNumberResultCallback implements ActivityResultCallba
             case 1: {
                 ActivityResult result = (ActivityResult) obj;
                 result.getClass();
-                Intent data = result.b;
-                if (result.a == -1 && data != null) {
+                Intent data = result.getData();
+                if (result.getResultCode() == -1 && data != null) {
                     InitUpgradeFlowQuery.Item1 item1 = modifyFaxNumberBottomSheetFragment.getUpgradePlanViewModel().currentPlanItem;
                     if (item1 != null) {
                         // A missing area-code extra gives a null area rather than an error.
                         ChosenAreaCode chosenAreaCode = (ChosenAreaCode) data.getParcelableExtra("EXTRA_CHOSEN_AREA_CODE");
-                        GetAreaCodeItemsQuery.Area area = chosenAreaCode == null ? null : new GetAreaCodeItemsQuery.Area(chosenAreaCode.name, chosenAreaCode.prefix);
+                        GetAreaCodeItemsQuery.Area area = chosenAreaCode == null ? null : new GetAreaCodeItemsQuery.Area(chosenAreaCode.getName(), chosenAreaCode.getPrefix());
                         // The type stays LOCAL unless EXTRA_CHOSEN_TOLL_FREE is true.
                         FaxNumberType faxNumberType = FaxNumberType.LOCAL;
                         if (data.getBooleanExtra("EXTRA_CHOSEN_TOLL_FREE", false)) {
@@ -225,7 +225,7 @@ public final class ModifyFaxNumberResultCallback implements ActivityResultCallba
                 // nothing is reloaded.
                 String countryIso2 = modifyFaxNumberBottomSheetFragment.getCountryIso2();
                 // Unlike the default branch, this one also needs an intent in the result.
-                if (result3.a == -1 && result3.b != null && countryIso2 != null) {
+                if (result3.getResultCode() == -1 && result3.getData() != null && countryIso2 != null) {
                     UpgradePlanViewModel upgradePlanViewModel5 = modifyFaxNumberBottomSheetFragment.getUpgradePlanViewModel();
                     Context contextRequireContext5 = modifyFaxNumberBottomSheetFragment.requireContext();
                     contextRequireContext5.getClass();
@@ -240,7 +240,7 @@ public final class ModifyFaxNumberResultCallback implements ActivityResultCallba
                 ActivityResult result4 = (ActivityResult) obj;
                 result4.getClass();
                 String countryIso22 = modifyFaxNumberBottomSheetFragment.getCountryIso2();
-                if (result4.a == -1 && countryIso22 != null) {
+                if (result4.getResultCode() == -1 && countryIso22 != null) {
                     UpgradePlanViewModel upgradePlanViewModel6 = modifyFaxNumberBottomSheetFragment.getUpgradePlanViewModel();
                     Context contextRequireContext6 = modifyFaxNumberBottomSheetFragment.requireContext();
                     contextRequireContext6.getClass();

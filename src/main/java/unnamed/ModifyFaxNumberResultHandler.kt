@@ -276,10 +276,10 @@ class ModifyFaxNumberResultHandler(
         fragment.binding.buttonAddress.setOnClickListener(ModifyNumberClickListener(fragment, 2))
         fragment.binding.buttonBundle.setOnClickListener(ModifyNumberClickListener(fragment, 3))
 
-        // postValue is dispatched later on the main thread, so observers of submitEnabled get
+        // postValue is dispatched later on the main thread, so observers of selectedModifyFaxNumberButtonState get
         // false after this handler returns. setSubmitEnabled at the top disables the button right
         // away.
-        fragment.modifyFaxNumberViewModel.submitEnabled.postValue(false)
+        fragment.modifyFaxNumberViewModel.selectedModifyFaxNumberButtonState.postValue(false)
     }
 
     private fun handleBundleRequirements(requirements: IndividualAndBusinessRequirements) {

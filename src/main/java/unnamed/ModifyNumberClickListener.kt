@@ -66,9 +66,9 @@ class ModifyNumberClickListener(
                     val subscriptionManagerType = currentPlan?.subscriptionManagerType
 
                     // A Google Play purchase starts only for plans billed through Google Play and
-                    // while no logout is in progress. With no current plan item, that path does
+                    // while Play Billing is not switched off. With no current plan item, that path does
                     // nothing. Every other case shows the payment-methods sheet.
-                    if (SubscriptionManagerType.GOOGLE_PLAY == subscriptionManagerType && !ApplicationClass.logoutInProgress.get()) {
+                    if (SubscriptionManagerType.GOOGLE_PLAY == subscriptionManagerType && !ApplicationClass.playBillingUnavailable.get()) {
                         upgradePlanViewModel.currentPlanItem?.let {
                             upgradePlanViewModel.startSubscriptionPurchaseWithGooglePlay(requireActivity(), it)
                         }

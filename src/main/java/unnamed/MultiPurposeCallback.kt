@@ -414,8 +414,8 @@ class MultiPurposeCallback(
                 ApplicationClass.intercomReady = remoteConfig.getBoolean("disable_scan_plus_android")
                 Timber.d("RemoteConfigInitProvider: Updated - disable scan.plus: ${ApplicationClass.intercomReady}")
 
-                ApplicationClass.logoutInProgress.set(remoteConfig.getBoolean("disable_iap_android"))
-                Timber.d("RemoteConfigInitProvider: Updated - disable IAP: ${ApplicationClass.logoutInProgress.get()}")
+                ApplicationClass.playBillingUnavailable.set(remoteConfig.getBoolean("disable_iap_android"))
+                Timber.d("RemoteConfigInitProvider: Updated - disable IAP: ${ApplicationClass.playBillingUnavailable.get()}")
 
                 // Only this value is persisted to preferences. apply writes asynchronously, so a
                 // read right after may not see it on disk yet.

@@ -77,7 +77,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                     boolean disableScanPlus = firebaseRemoteConfig.getBoolean("disable_scan_plus_android");
                     ApplicationClass.intercomReady = disableScanPlus;
                     Timber.d("RemoteConfigInitProvider: Applied default - disable scan.plus: " + disableScanPlus);
-                    AtomicBoolean logoutInProgress = ApplicationClass.logoutInProgress;
+                    AtomicBoolean logoutInProgress = ApplicationClass.playBillingUnavailable;
                     logoutInProgress.set(firebaseRemoteConfig.getBoolean("disable_iap_android"));
                     Timber.d("RemoteConfigInitProvider: Applied default - disable IAP: " + logoutInProgress.get());
                     boolean enableInAppReview = firebaseRemoteConfig.getBoolean("enable_in_app_review_android");

@@ -25,7 +25,7 @@ class UpgradeAddCardCallback(
     override operator fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
             val countries = value as List<Country>
-            fragment.binding.countryDropdown.setAdapter(
+            fragment.binding.autoCompleteCountries.setAdapter(
                 CountryAdapter(
                     fragment.requireContext(),
                     0,
@@ -82,20 +82,20 @@ class UpgradeAddCardCallback(
             when (result) {
                 is TaxIdValidationResult.Valid -> {
                     // A valid ID shows a green checkmark and clears any earlier error.
-                    fragment.binding.taxIdLayout.endIconMode = -1
-                    fragment.binding.taxIdLayout.setEndIconDrawable(R.drawable.alohi_checkmark)
-                    fragment.binding.taxIdLayout.setEndIconTintList(
+                    fragment.binding.textInputTaxId.endIconMode = -1
+                    fragment.binding.textInputTaxId.setEndIconDrawable(R.drawable.alohi_checkmark)
+                    fragment.binding.textInputTaxId.setEndIconTintList(
                         ContextCompat.getColorStateList(
                             fragment.requireContext(),
                             R.color.green
                         )
                     )
-                    fragment.binding.taxIdLayout.error = null
+                    fragment.binding.textInputTaxId.error = null
                 }
-                is TaxIdValidationResult.Invalid, TaxIdValidationResult.Error -> {
+                is TaxIdValidationResult.Invalid, is TaxIdValidationResult.Error -> {
                     // Invalid and Error show the same message, so a failed check looks like an
                     // invalid ID to the user.
-                    fragment.binding.taxIdLayout.error =
+                    fragment.binding.textInputTaxId.error =
                         fragment.getString(R.string.upgrade_taxIdInvalid)
                 }
             }
@@ -113,14 +113,13 @@ class UpgradeAddCardCallback(
             }
             // A complete address stays in search mode with its formatted text. An incomplete one
             // opens the manual fields and clears the stored search result so it is not reused.
-            if (isAddressComplete(
-                    result,
+            if (result.isAddressComplete(
                     fragment.isUsCountry()
                 )
             ) {
                 fragment.showAddressSearch()
                 fragment.addressSearchManager.selectedResult = result
-                fragment.binding.addressSearchInput.setText(
+                fragment.binding.autoCompleteSearchAddress.setText(
                     result.formattedAddress,
                     false
                 )

@@ -34,13 +34,13 @@ class UpgradeAddCardClickListener(
                     fragment.planViewModel.setLoading(true)
                     val cardInfo = if (fragment.validateInputs()) {
                         CardInfo(
-                            name = fragment.binding.nameInput.text.toString(),
-                            expMonth = fragment.binding.expiryDateInput.validatedDate?.month!!,
-                            expYear = fragment.binding.expiryDateInput.validatedDate?.year!!,
-                            cvv = fragment.binding.cvvInput.text.toString(),
-                            zip = fragment.binding.zipInput.text.toString(),
-                            country = fragment.selectedCountry?.iso2Name ?: "US",
-                            addressLine1 = fragment.zipCode
+                            name = fragment.binding.editTextCardName.text.toString(),
+                            expMonth = fragment.binding.editTextCardExpirationDate.validatedDate?.month!!,
+                            expYear = fragment.binding.editTextCardExpirationDate.validatedDate?.year!!,
+                            cvc = fragment.binding.editTextCardCvc.text.toString(),
+                            number = fragment.binding.editTextCardNumber.text.toString(),
+                            countryCode = fragment.selectedCountry?.iso2Name ?: "US",
+                            postalCode = fragment.getZipCode()
                         )
                     } else {
                         null
@@ -48,10 +48,10 @@ class UpgradeAddCardClickListener(
                     cardInfo?.let {
                         // here we add credit card and billing info
                         fragment.addCardViewModel.addCreditCardAndBillingInfo(
-                            requireContext = fragment.requireContext(),
+                            context = fragment.requireContext(),
                             stripe = fragment.planViewModel.createStripe(fragment.requireContext()),
                             cardInfo = cardInfo,
-                            addressResult = when (fragment.billingAddressInputMode) {
+                            address = when (fragment.billingAddressInputMode) {
                                 // The input mode picks the address source: manualAddress fields in
                                 // manual mode, the search result in automatic mode. Either source
                                 // can be null.
@@ -62,7 +62,7 @@ class UpgradeAddCardClickListener(
                                     fragment.addressSearchManager.selectedResult
                             }?.apply {
                                 companyName = fragment.binding.companyNameInput.text.toString().trim()
-                                taxId = fragment.binding.taxIdInput.text.toString().trim()
+                                taxId = fragment.binding.editTextTaxId.text.toString().trim()
                             },
                         )
                     }

@@ -42,34 +42,34 @@ public final class UpgradeCartDialogClickListener implements DialogInterface.OnC
         switch (this.kind) {
             case 0:
                 // The chosen bundle replaces the bundle of the number being modified
-                if (fragment.isPrimaryNumber) {
+                if (fragment.firstFaxNumber) {
                     // For the primary number only the ninth argument, the primary bundle slot,
                     // takes the chosen sid. Everything else is copied from request.
                     viewModel.setCartFaxNumber(context, currentPlanItem, new SetCartRequest(
-                            Objects.requireNonNull(request != null ? request.planId : null),
-                            request != null ? request.primaryNumber : null,
-                            request != null ? request.primaryNumberType : null,
-                            request != null ? request.secondaryNumber : null,
-                            request != null ? request.secondaryNumberType : null,
-                            request != null ? request.cartOption : null,
-                            request != null ? request.primaryAddressSid : null,
-                            request != null ? request.secondaryAddressSid : null,
-                            ((InitUpgradeFlowQuery.Bundle) options.get(which)).sid,
-                            request != null ? request.secondaryBundleSid : null));
+                            Objects.requireNonNull(request != null ? request.requestedFirstFaxNumberISOCode : null),
+                            request != null ? request.requestedFirstFaxNumberAreaCode : null,
+                            request != null ? request.requestedFirstFaxNumberNumberType : null,
+                            request != null ? request.requestedSecondFaxNumberISOCode : null,
+                            request != null ? request.requestedSecondFaxNumberAreaCode : null,
+                            request != null ? request.requestedSecondFaxNumberNumberType : null,
+                            request != null ? request.requestedFirstFaxNumberAddressSID : null,
+                            request != null ? request.requestedSecondFaxNumberAddressSID : null,
+                            ((InitUpgradeFlowQuery.Bundle) options.get(which)).getSid(),
+                            request != null ? request.requestedSecondFaxNumberBundleSID : null));
                 } else {
                     // For the secondary number the last argument takes the chosen sid, and
                     // primaryBundleSid is kept.
                     viewModel.setCartFaxNumber(context, currentPlanItem, new SetCartRequest(
-                            Objects.requireNonNull(request != null ? request.planId : null),
-                            request != null ? request.primaryNumber : null,
-                            request != null ? request.primaryNumberType : null,
-                            request != null ? request.secondaryNumber : null,
-                            request != null ? request.secondaryNumberType : null,
-                            request != null ? request.cartOption : null,
-                            request != null ? request.primaryAddressSid : null,
-                            request != null ? request.secondaryAddressSid : null,
-                            request != null ? request.primaryBundleSid : null,
-                            ((InitUpgradeFlowQuery.Bundle) options.get(which)).sid));
+                            Objects.requireNonNull(request != null ? request.requestedFirstFaxNumberISOCode : null),
+                            request != null ? request.requestedFirstFaxNumberAreaCode : null,
+                            request != null ? request.requestedFirstFaxNumberNumberType : null,
+                            request != null ? request.requestedSecondFaxNumberISOCode : null,
+                            request != null ? request.requestedSecondFaxNumberAreaCode : null,
+                            request != null ? request.requestedSecondFaxNumberNumberType : null,
+                            request != null ? request.requestedFirstFaxNumberAddressSID : null,
+                            request != null ? request.requestedSecondFaxNumberAddressSID : null,
+                            request != null ? request.requestedFirstFaxNumberBundleSID : null,
+                            ((InitUpgradeFlowQuery.Bundle) options.get(which)).getSid()));
                 }
                 // Dismissed only after setCartFaxNumber returns. If that call throws, the dialog
                 // stays open.
@@ -77,34 +77,34 @@ public final class UpgradeCartDialogClickListener implements DialogInterface.OnC
                 return;
             default:
                 // The chosen address replaces the address of the number being modified
-                if (fragment.isPrimaryNumber) {
+                if (fragment.firstFaxNumber) {
                     // For the primary number the chosen address goes in the seventh slot, in place
                     // of primaryAddressSid.
                     viewModel.setCartFaxNumber(context, currentPlanItem, new SetCartRequest(
-                            Objects.requireNonNull(request != null ? request.planId : null),
-                            request != null ? request.primaryNumber : null,
-                            request != null ? request.primaryNumberType : null,
-                            request != null ? request.secondaryNumber : null,
-                            request != null ? request.secondaryNumberType : null,
-                            request != null ? request.cartOption : null,
-                            ((InitUpgradeFlowQuery.Address) options.get(which)).sid,
-                            request != null ? request.secondaryAddressSid : null,
-                            request != null ? request.primaryBundleSid : null,
-                            request != null ? request.secondaryBundleSid : null));
+                            Objects.requireNonNull(request != null ? request.requestedFirstFaxNumberISOCode : null),
+                            request != null ? request.requestedFirstFaxNumberAreaCode : null,
+                            request != null ? request.requestedFirstFaxNumberNumberType : null,
+                            request != null ? request.requestedSecondFaxNumberISOCode : null,
+                            request != null ? request.requestedSecondFaxNumberAreaCode : null,
+                            request != null ? request.requestedSecondFaxNumberNumberType : null,
+                            ((InitUpgradeFlowQuery.Address) options.get(which)).getSid(),
+                            request != null ? request.requestedSecondFaxNumberAddressSID : null,
+                            request != null ? request.requestedFirstFaxNumberBundleSID : null,
+                            request != null ? request.requestedSecondFaxNumberBundleSID : null));
                 } else {
                     // For the secondary number the chosen address fills the eighth slot, in place
                     // of secondaryAddressSid.
                     viewModel.setCartFaxNumber(context, currentPlanItem, new SetCartRequest(
-                            Objects.requireNonNull(request != null ? request.planId : null),
-                            request != null ? request.primaryNumber : null,
-                            request != null ? request.primaryNumberType : null,
-                            request != null ? request.secondaryNumber : null,
-                            request != null ? request.secondaryNumberType : null,
-                            request != null ? request.cartOption : null,
-                            request != null ? request.primaryAddressSid : null,
-                            ((InitUpgradeFlowQuery.Address) options.get(which)).sid,
-                            request != null ? request.primaryBundleSid : null,
-                            request != null ? request.secondaryBundleSid : null));
+                            Objects.requireNonNull(request != null ? request.requestedFirstFaxNumberISOCode : null),
+                            request != null ? request.requestedFirstFaxNumberAreaCode : null,
+                            request != null ? request.requestedFirstFaxNumberNumberType : null,
+                            request != null ? request.requestedSecondFaxNumberISOCode : null,
+                            request != null ? request.requestedSecondFaxNumberAreaCode : null,
+                            request != null ? request.requestedSecondFaxNumberNumberType : null,
+                            request != null ? request.requestedFirstFaxNumberAddressSID : null,
+                            ((InitUpgradeFlowQuery.Address) options.get(which)).getSid(),
+                            request != null ? request.requestedFirstFaxNumberBundleSID : null,
+                            request != null ? request.requestedSecondFaxNumberBundleSID : null));
                 }
                 dialog.dismiss();
                 return;

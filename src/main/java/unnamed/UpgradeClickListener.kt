@@ -40,10 +40,10 @@ class UpgradeClickListener(
                 }
                 if (host != null) {
                     val childManager = host.childFragmentManager
-                    val transaction = childManager.d()
-                    transaction.k(UpgradeAddCardFragment(), R.id.container_bottom_sheet)
-                    transaction.c()
-                    transaction.d()
+                    val transaction = childManager.beginTransaction()
+                    transaction.replace(R.id.container_bottom_sheet, UpgradeAddCardFragment())
+                    transaction.disallowAddToBackStack()
+                    transaction.commitNow()
                 }
             }
             1 -> {
@@ -54,7 +54,7 @@ class UpgradeClickListener(
                 val billingInfo = fragment.planViewModel.getBillingInfo()
                 // PayPal starts directly only once a billing address exists; otherwise the PayPal
                 // screen opens in the sheet first.
-                if (billingInfo != null && billingInfo.billingDetails.hasBillingAddress) {
+                if (billingInfo != null && billingInfo.billingInfoFragment.hasBillingAddress) {
                     val intent = Intent(fragment.requireActivity(), PayPalReturnActivity::class.java)
                     intent.putExtra("START_PAYPAL_FLOW_KEY", true)
                     fragment.resultLauncher.launch(intent, null)
@@ -65,10 +65,10 @@ class UpgradeClickListener(
                     }
                     if (host != null) {
                         val childManager = host.childFragmentManager
-                        val transaction = childManager.d()
-                        transaction.k(UpgradeAddPayPalFragment(), R.id.container_bottom_sheet)
-                        transaction.c()
-                        transaction.d()
+                        val transaction = childManager.beginTransaction()
+                        transaction.replace(R.id.container_bottom_sheet, UpgradeAddPayPalFragment())
+                        transaction.disallowAddToBackStack()
+                        transaction.commitNow()
                     }
                 }
             }
@@ -77,7 +77,7 @@ class UpgradeClickListener(
                 // Taps less than 1000 ms after the last accepted one are dropped; e.g. a tap at
                 // 5400 after one at 4800 is ignored.
                 if (elapsedRealtime - fragment.lastShownTime < 1000) {
-                    Timber.h("Upgrade: subscribe tap ignored (debounced)")
+                    Timber.w("Upgrade: subscribe tap ignored (debounced)")
                     return
                 }
                 // Only accepted taps move the timestamp, so the window counts from the last
@@ -90,9 +90,9 @@ class UpgradeClickListener(
                 val paymentMethod = fragment.planViewModel.paymentMethod
                 // Google Play purchase applies when no other payment method is chosen
                 val selectPlan = (paymentMethod == null || paymentMethod == "GOOGLE_PLAY") &&
-                        !ApplicationClass.logoutInProgress.get()
+                        !ApplicationClass.playBillingUnavailable.get()
                 if (selectPlan) {
-                    Timber.a("Start Google Play purchase selected plan: ${fragment.planViewModel.currentPlanItem}")
+                    Timber.d("Start Google Play purchase selected plan: ${fragment.planViewModel.currentPlanItem}")
                     val planItem = fragment.planViewModel.currentPlanItem
                     // With no current plan item the tap ends here without starting a purchase.
                     if (planItem != null) {
@@ -100,16 +100,16 @@ class UpgradeClickListener(
                     }
                     return
                 }
-                // During logout with no method chosen, the card option is clicked so the card flow
+                // With Play Billing switched off and no method chosen, the card option is clicked so the card flow
                 // runs instead of Google Play.
-                if (ApplicationClass.logoutInProgress.get() && paymentMethod == null) {
-                    fragment.binding.cardOption.callOnClick()
+                if (ApplicationClass.playBillingUnavailable.get() && paymentMethod == null) {
+                    fragment.binding.containerAddCard.callOnClick()
                 } else {
                     val billingInfo = fragment.planViewModel.getBillingInfo()
                     // processCart runs only once a billing address exists; otherwise the address
                     // screen opens in the sheet.
-                    if (billingInfo != null && billingInfo.billingDetails.hasBillingAddress) {
-                        Timber.a("Process cart: $paymentMethod")
+                    if (billingInfo != null && billingInfo.billingInfoFragment.hasBillingAddress) {
+                        Timber.d("Process cart: $paymentMethod")
                         fragment.planViewModel.processCart(fragment.requireContext(), paymentMethod!!)
                     } else {
                         val host: Fragment? = run {
@@ -118,10 +118,10 @@ class UpgradeClickListener(
                         }
                         if (host != null) {
                             val childManager = host.childFragmentManager
-                            val transaction = childManager.d()
-                            transaction.k(UpgradeProvideBillingAddressFragment(), R.id.container_bottom_sheet)
-                            transaction.c()
-                            transaction.d()
+                            val transaction = childManager.beginTransaction()
+                            transaction.replace(R.id.container_bottom_sheet, UpgradeProvideBillingAddressFragment())
+                            transaction.disallowAddToBackStack()
+                            transaction.commitNow()
                         }
                     }
                 }

@@ -55,11 +55,11 @@ public final class UpgradeFailedSheetClickListener implements View.OnClickListen
                     }
                 } else {
                     // Read once. The same value drives the check below and is handed to
-                    // processCart. While logout is in progress, even a Google Play method goes to
+                    // processCart. While Play Billing is switched off, even a Google Play method goes to
                     // processCart.
                     String paymentMethodType = ((UpgradePlanViewModel) viewModelLazy.getValue()).getPaymentMethod();
                     // An unset method is treated like GOOGLE_PLAY
-                    if ((paymentMethodType != null && !paymentMethodType.equals("GOOGLE_PLAY")) || ApplicationClass.logoutInProgress.get()) {
+                    if ((paymentMethodType != null && !paymentMethodType.equals("GOOGLE_PLAY")) || ApplicationClass.playBillingUnavailable.get()) {
                         UpgradePlanViewModel upgradePlanViewModel = (UpgradePlanViewModel) viewModelLazy.getValue();
                         Context requireContext = upgradePlanFailedBottomSheetFragment.requireContext();
                         requireContext.getClass();
@@ -69,7 +69,7 @@ public final class UpgradeFailedSheetClickListener implements View.OnClickListen
                         // requireActivity throws if the sheet is detached. A host that is not an
                         // UpgradePlanActivity yields no plan.
                         UpgradePlanActivity upgradePlanActivity = requireActivity instanceof UpgradePlanActivity ? (UpgradePlanActivity) requireActivity : null;
-                        InitUpgradeFlowQuery.Item1 checkedPlan = upgradePlanActivity != null ? upgradePlanActivity.getCheckedPlan() : null;
+                        InitUpgradeFlowQuery.Item1 checkedPlan = upgradePlanActivity != null ? upgradePlanActivity.getSelectedPlanItem() : null;
                         // With no checked plan, no purchase starts, but the sheet is still
                         // dismissed.
                         if (checkedPlan != null) {

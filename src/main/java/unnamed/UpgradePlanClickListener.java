@@ -78,7 +78,7 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // Ignore repeated taps within one second
                     if (elapsedRealtime - activity.lastSubscribeClickTime < 1000L) {
-                        Timber.h("Upgrade: subscribe tap ignored (debounced)");
+                        Timber.w("Upgrade: subscribe tap ignored (debounced)");
                     } else {
                         // Only accepted taps move the timestamp: taps at 0, 900 and 1800 ms run at
                         // 0 and 1800.
@@ -99,9 +99,9 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("source", UpgradePlanActivity.class.getName());
                                 AnalyticsManager.logEvent(activity, event, bundle);
-                                activity.getViewModel().launchPurchaseFlow(activity, item);
+                                activity.getViewModel().startSubscriptionPurchaseWithGooglePlay(activity, item);
                             } else {
-                                Timber.c("Upgrade: selected plan is null!");
+                                Timber.e("Upgrade: selected plan is null!");
                             }
                         } else {
                             Bundle bundle = new Bundle();

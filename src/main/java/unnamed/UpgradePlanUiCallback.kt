@@ -48,7 +48,7 @@ class UpgradePlanUiCallback(
                 } else if (processCartResult is ProcessCartResultState.Failure) {
 
                     // Every failure branch clears isLoading before it shows a sheet.
-                    activity.viewModel.isLoading = false
+                    activity.viewModel.setLoading(false)
                     UpgradePlanFailedBottomSheetFragment().apply {
                         arguments = Bundle().apply {
                             putString("EXTRA_ERROR_MESSAGE", processCartResult.message)
@@ -59,7 +59,7 @@ class UpgradePlanUiCallback(
                 return Unit
             }
             1 -> {
-                activity.viewModel.isLoading = false
+                activity.viewModel.setLoading(false)
                 UpgradePlanFailedBottomSheetFragment().apply {
                     arguments = Bundle().apply {
                         // The message key is stored with a null value here, while branch 0
@@ -70,16 +70,16 @@ class UpgradePlanUiCallback(
                 return Unit
             }
             2 -> {
-                activity.viewModel.isLoading = false
+                activity.viewModel.setLoading(false)
                 UpgradePlanFailedBottomSheetFragment().apply {
                     arguments = Bundle().apply {
                         putString("EXTRA_ERROR_MESSAGE",
-                            activity.getString(R.string.upgrade_errorGoogleNetworkError)
+                            this@UpgradePlanUiCallback.activity.getString(R.string.upgrade_errorGoogleNetworkError)
                         )
 
                         // Only this branch also sets a title.
                         putString("EXTRA_ERROR_TITLE",
-                            activity.getString(R.string.errors_sorrySomethingWentWrong)
+                            this@UpgradePlanUiCallback.activity.getString(R.string.errors_sorrySomethingWentWrong)
                         )
                     }
                 }.show(activity.supportFragmentManager, "UpgradePlanFailedBottomSheetFragment")
@@ -89,7 +89,7 @@ class UpgradePlanUiCallback(
                 // Only the first number of the pair is passed to the sheet. The second is not
                 // used.
                 val faxNumbers = p as Pair<String, String>
-                activity.viewModel.isLoading = false
+                activity.viewModel.setLoading(false)
                 NumberSubstitutedBottomSheetFragment().apply {
                     arguments = Bundle().apply {
                         putString("EXTRA_FIRST_FAX_NUMBER", faxNumbers.first)
@@ -101,22 +101,22 @@ class UpgradePlanUiCallback(
             // gets clicked.
             4 -> {
                 // Detach the listener while the premium card is clicked programmatically
-                activity.binding.planGroup.onCheckingItemListener = null
+                activity.binding.radioCardGroup.setOnCheckingItemListener(null)
 
                 // Click the premium plan card
-                activity.binding.planGroup.children
+                activity.binding.radioCardGroup.children
                     .firstOrNull { (it as? PlanRadioCardView)?.faxPlan?.planType == PlanType.PREMIUM }
                     ?.callOnClick()
 
                 // Re-register the listener
-                activity.binding.planGroup.onCheckingItemListener = activity.planCheckingListener
+                activity.binding.radioCardGroup.setOnCheckingItemListener(activity.planCheckingListener)
                 return Unit
             }
             5 -> {
                 val clientSecret = p as String
                 // isLoading is raised before Stripe takes over, because the outcome of the next
                 // action comes back to the activity, not to this callback.
-                activity.viewModel.isLoading = true
+                activity.viewModel.setLoading(true)
                 val stripe = UpgradePlanViewModel.Companion.createStripe(activity)
                 stripe.handleNextActionForPayment(activity, clientSecret)
                 return Unit
@@ -175,13 +175,13 @@ class UpgradePlanUiCallback(
                 // monthly give two cards, BASIC then PREMIUM.
                 availablePlanItems.groupBy { it.planType }
                     .forEach { (planType, _) ->
-                        activity.binding.planGroup.addView(
+                        activity.binding.radioCardGroup.addView(
                             PlanRadioCardView(activity).apply {
-                                checkListenerReference = activity.planCheckingListener
+                                checkListener = activity.planCheckingListener
                                 // Each card gets a runtime-generated id because cards are created
                                 // in code, not declared in the layout.
                                 id = View.generateViewId()
-                                setPlanType(planType)
+                                this.planType = planType
                             },
                             LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -192,7 +192,7 @@ class UpgradePlanUiCallback(
                 // Only this filtered list goes to showPlans. The cards above were built from every
                 // item.
                 val availablePlans = availablePlanItems.filter { it.notAvailable == null }
-                activity.showPlans(availablePlans, activity.getSelectedPeriod())
+                activity.showPlans(availablePlans, activity.selectedPeriod)
                 // The default plan is selected after the plans are shown.
                 activity.selectDefaultPlan()
                 return Unit
@@ -200,7 +200,7 @@ class UpgradePlanUiCallback(
             9 -> {
                 val isVisible = p as Boolean
                 // GONE rather than INVISIBLE, so the hidden container takes up no space.
-                activity.binding.extraInfoContainer.visibility = if (isVisible) View.VISIBLE else View.GONE
+                activity.binding.containerCompensation.visibility = if (isVisible) View.VISIBLE else View.GONE
                 return Unit
             }
             10 -> {
@@ -216,7 +216,7 @@ class UpgradePlanUiCallback(
                 (p as SetCartMutation.CartSet?)?.let {
                     val numberToAdd = activity.viewModel.numberCartItem
                     if (numberToAdd != null) {
-                        activity.binding.firstNumberText.text =
+                        activity.binding.textFirstFaxNumber.text =
                             PhoneNumberUtils.formatNumber(numberToAdd.number, null)
                         // Each number already in the cart disables the subscribe button.
                         activity.setFirstNumberState(false)
@@ -225,17 +225,17 @@ class UpgradePlanUiCallback(
                     // second number
                     val secondNumber = activity.viewModel.previousNumberCartItem
                     if (secondNumber != null) {
-                        activity.binding.secondNumberText.text =
+                        activity.binding.textSecondFaxNumber.text =
                             PhoneNumberUtils.formatNumber(secondNumber.number, null)
                         activity.setSecondNumberState(false)
                         activity.setSubscribeEnabled(false)
                     }
                     activity.binding.apply {
-                        subscribeButton.setSubscribeButtonPrice(
+                        setSubscribeButtonPrice(buttonSubscribe,
                             activity.viewModel.formatCredit(
                                 it.cartFragment.total
                             ),
-                            activity.getSelectedPeriod()
+                            activity.selectedPeriod
                         )
 
                         // The payment-due row appears when at least one cart item has paymentDue.
@@ -247,7 +247,7 @@ class UpgradePlanUiCallback(
                         if (paymentDue != null) {
                             paymentDueContainer.visibility = View.VISIBLE
                             paymentDueValue.let {
-                                paymentDueAmountText.text = activity.viewModel.formatCredit(it)
+                                textTotalDueTodayValue.text = activity.viewModel.formatCredit(it)
                             }
                             // The toggle's listener gets the same cart that was used to fill the
                             // amount.

@@ -25,13 +25,13 @@ public final class UpgradeSuccessClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 int stable = UpgradeSuccessActivity.$stable;
-                EventBus.b().f(new ShowSendFaxTabEvent());
+                EventBus.getDefault().post(new ShowSendFaxTabEvent());
                 this.activity.finish();
                 return;
             }
             default: {
                 int stable = UpgradeSuccessActivity.$stable;
-                EventBus.b().f(new ShowSendFaxTabEvent());
+                EventBus.getDefault().post(new ShowSendFaxTabEvent());
                 this.activity.finish();
                 return;
             }

@@ -65,9 +65,9 @@ public final class VectorConverter implements Function1 {
          case 5:
             GetPaymentMethodsQuery.Method method = (GetPaymentMethodsQuery.Method)argument;
             boolean matches = false;
-            // The result is true only while a logout is in progress and the method type is
+            // The result is true only while Play Billing is switched off and the method type is
             // GOOGLE_PLAY. In every other case it is false.
-            if (ApplicationClass.logoutInProgress.get() && method.getMethodType() == PaymentMethodType.GOOGLE_PLAY) {
+            if (ApplicationClass.playBillingUnavailable.get() && method.getMethodType() == PaymentMethodType.GOOGLE_PLAY) {
                matches = true;
             }
 

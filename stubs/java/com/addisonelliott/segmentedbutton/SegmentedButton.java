@@ -1,11 +1,13 @@
 /*
  * Stand-in for SegmentedButton (com.addisonelliott.segmentedbutton), which the registry does not
  * serve: one button of a SegmentedButtonGroup, drawn as its text centred, in the selected text
- * colour while its group has it selected. Only the members the app calls.
+ * colour while its group has it selected; its label comes from setText or the layout's android:text.
+ * Only the members the app calls.
  */
 package com.addisonelliott.segmentedbutton;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -26,6 +28,14 @@ public class SegmentedButton extends View {
     public SegmentedButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
+        // The label may be given in the layout as android:text.
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+            CharSequence label = a.getText(0);
+            a.recycle();
+            if (label != null) text = label.toString();
+        }
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
     }
 
     public String getText() {

@@ -1,11 +1,13 @@
 /*
  * Stand-in for SegmentedButtonGroup (com.addisonelliott.segmentedbutton), which the registry does
  * not serve: a row of SegmentedButtons of which one is selected; a tap selects a button and tells
- * the listener its position. No selection animation. Only the members the app calls.
+ * the listener its position; the layout's app:position selects the first one. No selection
+ * animation. Only the members the app calls.
  */
 package com.addisonelliott.segmentedbutton;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ public class SegmentedButtonGroup extends LinearLayout {
     private final ArrayList<SegmentedButton> buttons = new ArrayList<>();
     private OnPositionChangedListener onPositionChangedListener;
     private int position = -1;
+    private int initialPosition;
 
     public SegmentedButtonGroup(Context context) {
         this(context, null);
@@ -29,6 +32,13 @@ public class SegmentedButtonGroup extends LinearLayout {
 
     public SegmentedButtonGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The button selected at first, as the layout's app:position gives it (default 0).
+        int attr = context.getResources().getIdentifier("position", "attr", context.getPackageName());
+        if (attrs != null && attr != 0) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
+            initialPosition = a.getInt(0, 0);
+            a.recycle();
+        }
     }
 
     @Override
@@ -38,8 +48,8 @@ public class SegmentedButtonGroup extends LinearLayout {
             SegmentedButton button = (SegmentedButton) child;
             buttons.add(button);
             button.setOnClickListener(v -> setPosition(buttons.indexOf(button), true));
-            if (position < 0) {
-                setPosition(0, false);
+            if (position < 0 && buttons.size() > initialPosition) {
+                setPosition(initialPosition, false);
             }
         }
     }

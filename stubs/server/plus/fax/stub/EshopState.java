@@ -373,6 +373,8 @@ public final class EshopState {
                         "alohiCredit").contains(slot)) throw new StubError("UPDATE_ITEM_NOT_FOUND");
         }
         if (next.schedule && faxSubscription() == null) throw new StubError("ITEM_DEPENDENCY_NOT_SATISFIED");
+        // Each item is charged in full when the cart is paid; a scheduled cart charges nothing now.
+        if (!next.schedule) for (Map<String, Object> line : next.lines) line.put("paymentDue", line.get("totalPrice"));
         cart = next;
         return cartView();
     }

@@ -74,7 +74,7 @@ class ApplicationClass : Application() {
         var initialized = false
 
         @JvmField
-        val logoutInProgress = AtomicBoolean(false)
+        val playBillingUnavailable = AtomicBoolean(false)
         @JvmField
         val startupScheduled = AtomicBoolean(false)
         @JvmField

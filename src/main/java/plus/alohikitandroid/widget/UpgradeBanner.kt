@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import plus.alohikit.android.R.styleable
 import plus.fax.android.R
+import unnamed.UpgradeBannerClickListener
 
 class UpgradeBanner @JvmOverloads constructor(
         context: Context,
@@ -30,8 +31,8 @@ class UpgradeBanner @JvmOverloads constructor(
     private val actionButton: MaterialButton
 
     @JvmField var haloAnimator: ValueAnimator? = null
-    private var actionClickListener: (() -> Unit)? = null
-    private var bannerClickListener: (() -> Unit)? = null
+    @JvmField var actionClickListener: (() -> Unit)? = null
+    @JvmField var bannerClickListener: (() -> Unit)? = null
     @JvmField var haloDurationMs: Long = 2_300L
     private var presentationDelayMs: Long = 700L
     private var presentationDurationMs: Long = 520L
@@ -96,10 +97,10 @@ class UpgradeBanner @JvmOverloads constructor(
 
         // Reads actionClickListener at click time, so a later setter call takes effect without
         // re-registering.
-        actionButton.setOnClickListener { actionClickListener?.invoke() }
+        actionButton.setOnClickListener(UpgradeBannerClickListener(this, 0))
         // Registers on the base class directly. The override below would wrap this listener as
         // bannerClickListener, so the click would call itself again.
-        super.setOnClickListener { bannerClickListener?.invoke() }
+        super.setOnClickListener(UpgradeBannerClickListener(this, 1))
     }
 
     /**

@@ -156,7 +156,7 @@ class SetCartMutation(
         "{ shopItemId selectedBundleSid selectedAddressSid limits { cids minAmount maxAmount __typename } iso channel type number totalPrice __typename } " +
         " " +
         "fragment CartItemFragment on CartItem " +
-        "{ __typename name unitPrice marketingData { __typename ...MarketingDataFragment } itemAmount shopItemId totalPrice ... on FaxPlusNumberCartItem " +
+        "{ __typename name unitPrice marketingData { __typename ...MarketingDataFragment } itemAmount shopItemId totalPrice paymentDue ... on FaxPlusNumberCartItem " +
         "{ __typename ...FaxPlusNumberCartItemFragment } ... on FaxPlusExtraNumberCartItem " +
         "{ __typename ...FaxPlusExtraNumberCartItemFragment } ... on FaxPlusNumberReplacementCartItem " +
         "{ __typename ...FaxPlusNumberReplacementCartItemFragment } ... on FaxPlusPlanCartItem " +

@@ -19,7 +19,9 @@ data class CartItemFragment(
   val onFaxPlusNumberReplacementCartItem: OnFaxPlusNumberReplacementCartItem?,
   val onFaxPlusPlanCartItem: OnFaxPlusPlanCartItem?,
   val onAlohiCompensationCartItem: OnAlohiCompensationCartItem?,
-  val onFaxPlusNumberSetupCartItem: OnFaxPlusNumberSetupCartItem?
+  val onFaxPlusNumberSetupCartItem: OnFaxPlusNumberSetupCartItem?,
+  /** What of this item is charged when the cart is paid; null when nothing is due for it now. */
+  val paymentDue: Double? = null
 ) : Executable.Data {
   /**
    * marketingData is required for every cart item type.

@@ -26,7 +26,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
      * Moving an entry means moving its case too.
      */
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
-            "__typename", "name", "unitPrice", "marketingData", "itemAmount", "shopItemId", "totalPrice"
+            "__typename", "name", "unitPrice", "marketingData", "itemAmount", "shopItemId", "totalPrice", "paymentDue"
     });
 
     /**
@@ -44,9 +44,10 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
         Double unitPrice = null;
         Integer itemAmount = null;
         Double totalPrice = null;
+        Double paymentDue = null;
         String name = null;
         // The loop has no exit of its own. It ends only in the default branch, the first time the
-        // result is not 0 to 6.
+        // result is not 0 to 7.
         while (true) {
             switch (jsonReader.selectName(RESPONSE_NAMES)) {
                 case 0:
@@ -73,6 +74,9 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
                     break;
                 case 6:
                     totalPrice = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                    break;
+                case 7:
+                    paymentDue = Adapters.NullableDoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 default:
                     // The type checks need the typename, so its absence is handled before any of
@@ -150,7 +154,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
                                     Assertions.missingField(jsonReader, "shopItemId");
                                     throw null;
                                 } else if (totalPrice != null) {
-                                    return new CartItemFragment(typename, name, doubleValue, marketingData, intValue, shopItemId, totalPrice.doubleValue(), onFaxPlusNumberCartItem, onFaxPlusExtraNumberCartItem, onFaxPlusNumberReplacementCartItem, onFaxPlusPlanCartItem, onAlohiCompensationCartItem, onFaxPlusNumberSetupCartItem);
+                                    return new CartItemFragment(typename, name, doubleValue, marketingData, intValue, shopItemId, totalPrice.doubleValue(), onFaxPlusNumberCartItem, onFaxPlusExtraNumberCartItem, onFaxPlusNumberReplacementCartItem, onFaxPlusPlanCartItem, onAlohiCompensationCartItem, onFaxPlusNumberSetupCartItem, paymentDue);
                                 } else {
                                     Assertions.missingField(jsonReader, "totalPrice");
                                     throw null;

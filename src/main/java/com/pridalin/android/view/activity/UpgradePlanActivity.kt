@@ -14,15 +14,8 @@ import androidx.core.view.forEach
 import com.pridalin.android.controller.AnalyticsEvent
 import com.pridalin.android.controller.AnalyticsManager
 import com.pridalin.android.databinding.ActivityUpgradePlanBinding
-import com.pridalin.android.view.fragment.OnBoardingHostBottomSheetFragment
-import com.pridalin.android.view.fragment.UpgradePlanFailedBottomSheetFragment
-import com.pridalin.android.view.viewmodel.ProcessCartResultState
 import com.pridalin.android.view.viewmodel.SetCartRequest
 import com.pridalin.android.view.viewmodel.UpgradePlanViewModel
-import com.pridalin.android.view.viewmodel.createInitializeCartPayment
-import com.pridalin.android.view.viewmodel.resetSetCartFaxNumbers
-import com.pridalin.android.view.viewmodel.resetSetCartSecondFaxNumbers
-import com.pridalin.android.view.viewmodel.setCart
 import com.pridalin.android.view.widget.PlanRadioCardView
 import com.pridalin.android.view.widget.RadioCardGroupPlan
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -37,6 +30,8 @@ import plus.fax.android.R
 import plus.fax.android.type.Period
 import plus.fax.android.type.PlanType
 import timber.log.Timber
+import unnamed.UpgradePlanClickListener
+import unnamed.UpgradePlanUiCallback
 
 /**
  * Plan cards are checked through the group's own click listeners. Which card is checked drives the
@@ -47,6 +42,9 @@ class UpgradePlanActivity : BaseActivity() {
     companion object {
         // Read by merged dialog lambdas before they act on this screen.
         @JvmField val DEFAULT_INDEX = 0
+
+        /** Request code of the screens that open this one for a result (RESULT_OK once a plan is bought). */
+        const val REQUEST_CODE = 1001
 
         /**
          * The companion has no instance, so the activity is passed in to reach its binding.
@@ -65,19 +63,19 @@ class UpgradePlanActivity : BaseActivity() {
     }
 
     val viewModel: UpgradePlanViewModel by viewModels()
-    private lateinit var binding: ActivityUpgradePlanBinding
+    lateinit var binding: ActivityUpgradePlanBinding
     /**
      * This is the first checked Checkable child. A checked Checkable that is not a
      * PlanRadioCardView makes the cast throw.
      */
-    val checkedPlan: InitUpgradeFlowQuery.Item1?
+    val selectedPlanItem: InitUpgradeFlowQuery.Item1?
         get() = binding.radioCardGroup.children.firstOrNull {
             it is Checkable && it.isChecked
         }?.let {
             it as PlanRadioCardView
         }?.faxPlan
 
-    private val selectedPeriod: Period
+    val selectedPeriod: Period
         get() = if (binding.segmentedPlanPeriod.position == 0) {
             Period.ANNUAL
         } else {
@@ -87,13 +85,16 @@ class UpgradePlanActivity : BaseActivity() {
      * Starts at 0, so the first period change always passes the 200 ms throttle.
      */
     private var lastUpdateTime = 0L
+
+    /** Elapsed realtime of the last Subscribe tap that was acted on (see UpgradePlanClickListener). */
+    @JvmField var lastSubscribeClickTime = 0L
     /**
      * The first check comes from selectDefaultPlan, which scrolls by itself, so the listener skips
      * scrolling once.
      */
     private var isFirstSelection = true
     private var pendingFirstScroll = true
-    private val planChangedListener = RadioCardGroupPlan.OnCheckedItemListener { checkedItem ->
+    val planCheckingListener = RadioCardGroupPlan.OnCheckedItemListener { checkedItem ->
         checkedItem.faxPlan?.let { faxPlan ->
             var iso = viewModel.preferredCountry.iso2Name
 
@@ -131,8 +132,8 @@ class UpgradePlanActivity : BaseActivity() {
                             iso,
                             viewModel.setCartRequest?.requestedSecondFaxNumberAreaCode,
                             viewModel.setCartRequest?.requestedSecondFaxNumberNumberType,
-                            viewModel.findAddressField(iso),
-                            viewModel.findAddressField(iso),
+                            viewModel.getApprovedAddressId(iso),
+                            viewModel.getApprovedAddressId(iso),
                             viewModel.getApprovedBundleId(iso),
                             viewModel.getApprovedBundleId(iso)
                         )
@@ -155,7 +156,7 @@ class UpgradePlanActivity : BaseActivity() {
                             iso,
                             viewModel.setCartRequest?.requestedFirstFaxNumberAreaCode,
                             viewModel.setCartRequest?.requestedFirstFaxNumberNumberType,
-                            faxNumberAddressId = viewModel.findAddressField(iso),
+                            faxNumberAddressId = viewModel.getApprovedAddressId(iso),
                             faxNumberApprovedBundleId = viewModel.getApprovedBundleId(iso)
                         )
                     )
@@ -189,24 +190,11 @@ class UpgradePlanActivity : BaseActivity() {
         // once the activity is started.
         viewModel.initUpgradeFlow(this)
 
-        binding.toolbar.setNavigationOnClickListener {
-            finish()
-        }
-        binding.radioCardGroup.setOnCheckingItemListener(planChangedListener)
-        binding.textModifyFirstFaxNumber.setOnClickListener {
-            // Either link resets the cart numbers and puts both number rows into their loaded
-            // look.
-            viewModel.resetSetCartFaxNumbers(this)
-            setFirstNumberState(false)
-            setSecondNumberState(false)
-            setSubscribeEnabled(false)
-        }
-        binding.textModifySecondFaxNumber.setOnClickListener {
-            viewModel.resetSetCartSecondFaxNumbers(this)
-            setFirstNumberState(false)
-            setSecondNumberState(false)
-            setSubscribeEnabled(false)
-        }
+        binding.toolbar.setNavigationOnClickListener(UpgradePlanClickListener(this, 0))
+        binding.radioCardGroup.setOnCheckingItemListener(planCheckingListener)
+        // Either link opens the modify-number sheet for its number.
+        binding.textModifyFirstFaxNumber.setOnClickListener(UpgradePlanClickListener(this, 1))
+        binding.textModifySecondFaxNumber.setOnClickListener(UpgradePlanClickListener(this, 2))
         // Repeated position events within 200 ms of the last accepted one are dropped. A second
         // event at 150 ms is ignored; one at 250 ms rebuilds the cards.
         binding.segmentedPlanPeriod.setOnPositionChangedListener {
@@ -221,18 +209,8 @@ class UpgradePlanActivity : BaseActivity() {
         }
         startPlaceholderPulse(binding.viewPlaceholderFirstFaxNumber)
         startPlaceholderPulse(binding.viewPlaceholderSecondFaxNumber)
-        binding.buttonSubscribe.setOnClickListener {
-            viewModel.setLoading(true)
-            viewModel.setCart(this)
-        }
-
-        binding.containerContinueFree.setOnClickListener {
-            // Continuing free opens the on-boarding sheet, told that it comes from this screen.
-            AnalyticsManager.logEvent(this, AnalyticsEvent.CART_CONTINUE_FREE, null)
-            OnBoardingHostBottomSheetFragment().apply {
-                arguments = Bundle().apply { putBoolean("COME_FROM_UPGRADE_KEY", true) }
-            }.show(supportFragmentManager, "OnBoardingHostBottomSheetFragment")
-        }
+        binding.buttonSubscribe.setOnClickListener(UpgradePlanClickListener(this, 3))
+        binding.containerContinueFree.setOnClickListener(UpgradePlanClickListener(this, 4))
 
         val layoutTransition = LayoutTransition()
         // The CHANGING type is off by default, so without this the bottom container's size changes
@@ -240,68 +218,17 @@ class UpgradePlanActivity : BaseActivity() {
         layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         binding.containerBottomInfo.layoutTransition = layoutTransition
 
-        viewModel.availablePlans.observe(this) { plans ->
-            // One card per plan type, made when the plans first arrive; a card that gets checked
-            // reports to planChangedListener.
-            if (binding.radioCardGroup.childCount == 0) plans.groupBy { it.planType }.keys.forEach { type ->
-                binding.radioCardGroup.addView(PlanRadioCardView(this).apply { planType = type; checkListener = planChangedListener })
-            }
-            showPlans(plans, selectedPeriod)
-            selectDefaultPlan()
-        }
-        viewModel.cartSet.observe(this) { newCartId ->
-            startActivityForResult(
-                viewModel.createInitializeCartPayment(this, newCartId),
-                50000
-            )
-        }
-        viewModel.cartResult.observe(this) { cart ->
-            viewModel.setLoading(false)
-            // A paid cart opens the success screen and closes this one with RESULT_OK; a failed
-            // one shows the failure sheet with its message. Authentication arrives through
-            // authenticationUrl instead.
-            if (cart is ProcessCartResultState.Success) {
-                startActivity(Intent(this, UpgradeSuccessActivity::class.java))
-                setResult(RESULT_OK)
-                finish()
-            } else if (cart is ProcessCartResultState.Failure) {
-                UpgradePlanFailedBottomSheetFragment().apply {
-                    arguments = Bundle().apply { putString("EXTRA_ERROR_MESSAGE", cart.message) }
-                }.show(supportFragmentManager, "UpgradePlanFailedBottomSheetFragment")
-            }
-        }
-        viewModel.regulatoryError.observe(this) {
-            viewModel.setLoading(false)
-            MaterialAlertDialogBuilder(this)
-                .setTitle(R.string.upgrade_numberModification)
-                .setMessage(R.string.upgrade_faxNumberFailedNoNumberAvailable)
-                .setCancelable(false)
-                .setPositiveButton(R.string.common_ok) { _, _ ->
-                    viewModel.resetSetCartFaxNumbers(this)
-                }
-                .show()
-        }
-        viewModel.numberResult.observe(this) { cart ->
-            viewModel.setLoading(false)
-            setSubscribeEnabled(false)
-            if (cart != null) {
-                binding.textFirstFaxNumber.text = cart.first
-                setFirstNumberState(false)
-                // The second number is filled only when the cart returns a second number.
-                if (cart.second != null) {
-                    binding.textSecondFaxNumber.text = cart.second
-                    setSecondNumberState(false)
-                }
-            }
-        }
-        viewModel.bundleState.observe(this) { loading ->
-            setSubscribeEnabled(loading)
-            showPlans(
-                viewModel.availablePlans.value ?: return@observe,
-                selectedPeriod
-            )
-            selectDefaultPlan()
-        }
+        // The view model's results go to the merged UI callbacks: plans (8), each new cart (11),
+        // the processed cart (0), a Play purchase error (1), no connection (2), a substituted
+        // number (3), the switch to Premium (4), loading (6), an active subscription (7), the
+        // compensation (9) and a failed restore (10).
+        viewModel.availablePlans.observe(this, UpgradePlanUiCallback(this, 8)::invoke)
+        viewModel.cartSet.observe(this, UpgradePlanUiCallback(this, 11)::invoke)
+        viewModel.cartResult.observe(this, UpgradePlanUiCallback(this, 0)::invoke)
+        viewModel.subscriptionStatus.observe(this, UpgradePlanUiCallback(this, 1)::invoke)
+        viewModel.regulatoryError.observe(this, UpgradePlanUiCallback(this, 2)::invoke)
+        viewModel.numberResult.observe(this, UpgradePlanUiCallback(this, 3)::invoke)
+        viewModel.bundleState.observe(this, UpgradePlanUiCallback(this, 4)::invoke)
         viewModel.authenticationUrl.observe(this) { authUrl ->
             viewModel.setLoading(false)
             startActivity(
@@ -311,32 +238,20 @@ class UpgradePlanActivity : BaseActivity() {
             )
             finish()
         }
-        viewModel.loadingVisible.observe(this) {
-            setSubscribeEnabled(it)
-            // Plan cards cannot be switched while loading is shown.
-            binding.radioCardGroup.isEnabled = !it
-        }
-        viewModel.toastMessage.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_LONG).show()
-        }
+        viewModel.loadingVisible.observe(this, UpgradePlanUiCallback(this, 6)::invoke)
+        viewModel.toastMessage.observe(this, UpgradePlanUiCallback(this, 7)::invoke)
         viewModel.creditText.observe(this) {
             binding.textTotalDueTodayValue.text = it
         }
-        viewModel.numberState.observe(this) { loading ->
-            setFirstNumberState(loading)
-            setSecondNumberState(loading)
-            setSubscribeEnabled(loading)
-        }
-        viewModel.compensationVisible.observe(this) { visible ->
-            binding.containerCompensation.visibility = if (visible) View.VISIBLE else View.GONE
-        }
+        viewModel.numberState.observe(this, UpgradePlanUiCallback(this, 10)::invoke)
+        viewModel.compensationVisible.observe(this, UpgradePlanUiCallback(this, 9)::invoke)
     }
 
     /**
      * The argument means loading. true disables the button and clears its label. false re-enables
      * it but leaves the label unchanged.
      */
-    private fun setSubscribeEnabled(enabled: Boolean) {
+    fun setSubscribeEnabled(enabled: Boolean) {
         binding.buttonSubscribe.isEnabled = !enabled
         if (enabled) {
             binding.buttonSubscribe.text = ""
@@ -393,8 +308,8 @@ class UpgradePlanActivity : BaseActivity() {
         }
     }
 
-    private fun selectDefaultPlan() {
-        val currentPlan = checkedPlan
+    fun selectDefaultPlan() {
+        val currentPlan = selectedPlanItem
         // A plan that is already checked is kept across refreshes. Otherwise the first available
         // plan marked default is used.
         val nextPlan = currentPlan ?: viewModel.availablePlans.value?.filter {
@@ -415,7 +330,7 @@ class UpgradePlanActivity : BaseActivity() {
         }
     }
 
-    private fun showPlans(plans: List<InitUpgradeFlowQuery.Item1>, period: Period) {
+    fun showPlans(plans: List<InitUpgradeFlowQuery.Item1>, period: Period) {
         // An empty list shows a dialog that cannot be cancelled, and closing it finishes the
         // activity.
         if (plans.isEmpty()) {
@@ -471,19 +386,19 @@ class UpgradePlanActivity : BaseActivity() {
             }.size > 1) View.VISIBLE else View.GONE
     }
 
-    fun onDismissCart() {
+    fun onCloseClicked() {
         AnalyticsManager.logEvent(this, AnalyticsEvent.CART_DISMISS, null)
         finish()
     }
 
-    private fun setFirstNumberState(loading: Boolean) {
+    fun setFirstNumberState(loading: Boolean) {
         binding.viewPlaceholderFirstFaxNumber.visibility = if (loading) View.VISIBLE else View.GONE
         binding.textFirstFaxNumber.visibility = if (loading) View.GONE else View.VISIBLE
         // The modify link uses INVISIBLE rather than GONE, so it keeps its space while loading.
         binding.textModifyFirstFaxNumber.visibility = if (loading) View.INVISIBLE else View.VISIBLE
     }
 
-    private fun setSecondNumberState(loading: Boolean) {
+    fun setSecondNumberState(loading: Boolean) {
         binding.viewPlaceholderSecondFaxNumber.visibility = if (loading) View.VISIBLE else View.GONE
         binding.textSecondFaxNumber.visibility = if (loading) View.GONE else View.VISIBLE
         binding.textModifySecondFaxNumber.visibility = if (loading) View.INVISIBLE else View.VISIBLE

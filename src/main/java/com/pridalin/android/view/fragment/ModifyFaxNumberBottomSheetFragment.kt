@@ -55,7 +55,7 @@ class ModifyFaxNumberBottomSheetFragment : AlohiBottomSheetDialogFragment() {
     val tooltipsManager: ToolTipsManager = ToolTipsManager()
 
     // Track if we're editing first or second fax number
-    var firstFaxNumber = true
+    @JvmField var firstFaxNumber = true
 
     /**
      * Launchers are registered as fields because registerForActivityResult must be called before

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -35,18 +36,22 @@ import java.util.Locale
 import plus.fax.android.R
 import plus.fax.android.type.Period
 
+import unnamed.ActivityResultDispatcher2
+import unnamed.UpgradeAddCardCallback
+import unnamed.UpgradeAddCardClickListener
+
 class UpgradeAddCardFragment : Fragment() {
 
     lateinit var binding: FragmentUpgradeAddCardBinding
 
-    private val planViewModel by activityViewModels<UpgradePlanViewModel>()
+    val planViewModel by activityViewModels<UpgradePlanViewModel>()
     val addCardViewModel by viewModels<UpgradeAddCardViewModel>()
 
     private val autoSuggestionsHandler = Handler(Looper.getMainLooper())
     private var autoSuggestionsRunnable: Runnable? = null
 
     lateinit var addressSearchManager: AddressSearchManager
-    private lateinit var billingAddressFieldsBinder: BillingAddressFieldsBinder
+    lateinit var billingAddressFieldsBinder: BillingAddressFieldsBinder
 
     @JvmField var billingAddressInputMode: BillingAddressInputMode = 
         BillingAddressInputMode.SEARCH
@@ -57,8 +62,9 @@ class UpgradeAddCardFragment : Fragment() {
      * Registered as a property so registration happens before the fragment is started, as the
      * Activity Result API requires.
      */
-    private val activityResultLauncher = 
+    val activityResultLauncher = 
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            ActivityResultDispatcher2<ActivityResult>(this, 13).onActivityResult(it)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,9 +112,9 @@ class UpgradeAddCardFragment : Fragment() {
         }
 
         binding.editTextCardNumber.addTextChangedListener(CardBrandTextWatcher())
-        binding.buttonSubscribe.setOnClickListener {
-            validateInputs()
-        }
+        // Subscribe adds the card (and billing address) and pays; the manual address link opens
+        // the address form (UpgradeAddCardClickListener 0 and 1).
+        binding.buttonSubscribe.setOnClickListener(UpgradeAddCardClickListener(this, 0))
 
         // A one-time read, so later changes to cartSet do not update the button. Period falls back
         // to ANNUAL when no plan item is in the cart.
@@ -124,17 +130,12 @@ class UpgradeAddCardFragment : Fragment() {
 
         // Only an incomplete result switches to manual fields. A complete one leaves search mode
         // in place.
+        val onAddressPicked = UpgradeAddCardCallback(this, 3)
         AddressSearchManager.setupAddressSearch(binding.autoCompleteSearchAddress, addressSearchManager) { result ->
-            if (!result.isAddressComplete(isUsCountry())) {
-                showAddressFields(result)
-            }
+            onAddressPicked.invoke(result)
         }
 
-        binding.textEnterAddressManually.setOnClickListener {
-            // An empty AddressResult opens blank fields but still sets manualAddress, which FIELDS
-            // validation requires.
-            showAddressFields(AddressResult())
-        }
+        binding.textEnterAddressManually.setOnClickListener(UpgradeAddCardClickListener(this, 1))
 
         binding.checkboxPurchaseAsBusiness.setOnCheckedChangeListener { _, isChecked ->
             binding.containerBusinessInfo.visibility = if (isChecked) 0 else 8
@@ -153,17 +154,11 @@ class UpgradeAddCardFragment : Fragment() {
         }
         updateBillingAddressVisibility()
 
-        addCardViewModel.countries.observe(viewLifecycleOwner) { countries ->
-            binding.autoCompleteCountries.setAdapter(
-                ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, countries)
-            )
-        }
-        addCardViewModel.addCardResult.observe(viewLifecycleOwner) {
-        }
+        // Countries (0), the added card (1) and the tax id check (2) go to UpgradeAddCardCallback.
+        addCardViewModel.countries.observe(viewLifecycleOwner, UpgradeAddCardCallback(this, 0)::invoke)
+        addCardViewModel.addCardResult.observe(viewLifecycleOwner, UpgradeAddCardCallback(this, 1)::invoke)
         addCardViewModel.loadCountries(requireContext())
-        addCardViewModel.taxIdResult.observe(viewLifecycleOwner) { isValid ->
-            binding.textInputTaxId.isErrorEnabled = isValid !is com.pridalin.android.view.viewmodel.TaxIdValidationResult.Valid
-        }
+        addCardViewModel.taxIdResult.observe(viewLifecycleOwner, UpgradeAddCardCallback(this, 2)::invoke)
     }
 
     /**

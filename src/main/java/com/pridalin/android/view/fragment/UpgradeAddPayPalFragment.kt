@@ -30,7 +30,7 @@ import unnamed.CheckedChangeDispatcher
 import unnamed.DelayedTask
 import unnamed.ItemClickListener
 import unnamed.UpgradeAddPayPalCallback
-import unnamed.UpgradeAddPayPalClickListener
+import unnamed.BillingAddressClickListener
 import unnamed.UpgradeAddPayPalResultHandler
 
 class UpgradeAddPayPalFragment : Fragment() {
@@ -80,14 +80,14 @@ class UpgradeAddPayPalFragment : Fragment() {
         billingAddressFieldsBinder = BillingAddressFieldsBinder(binding.containerAddressFields.root)
 
         binding.autoCompleteCountries.onItemClickListener = ItemClickListener(this, 9)
-        binding.containerSubscribe.setOnClickListener(UpgradeAddPayPalClickListener(this, 0))
+        binding.containerSubscribe.setOnClickListener(BillingAddressClickListener(this, 0))
 
         AddressSearchManager.setupAddressSearch(
             binding.autoCompleteSearchAddress,
             addressSearchManager,
             UpgradeAddPayPalCallback(this, 0)
         )
-        binding.textEnterAddressManually.setOnClickListener(UpgradeAddPayPalClickListener(this, 1))
+        binding.textEnterAddressManually.setOnClickListener(BillingAddressClickListener(this, 1))
 
         binding.checkboxPurchaseAsBusiness.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 3))
 

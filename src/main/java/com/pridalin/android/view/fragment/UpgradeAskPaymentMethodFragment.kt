@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -30,37 +31,27 @@ import plus.fax.android.R
 import plus.fax.android.type.PaymentMethodType
 import plus.fax.android.type.Period
 
+import unnamed.ActivityResultDispatcher2
+import unnamed.AskPaymentMethodAction
+import unnamed.UpgradeClickListener
+
 class UpgradeAskPaymentMethodFragment : Fragment() {
 
-    private lateinit var binding: FragmentUpgradeAskPaymentMethodBinding
+    lateinit var binding: FragmentUpgradeAskPaymentMethodBinding
 
-    private var lastShownTime: Long = 0
+    var lastShownTime: Long = 0
 
     val paymentViewModel: UpgradeAskPaymentViewModel by viewModels()
     val planViewModel: UpgradePlanViewModel by activityViewModels()
 
     /**
      * Registered as a property initializer because launchers must be registered before the
-     * fragment is started. Only RESULT_OK counts as paid; cancel or any other code goes to the
-     * error path.
+     * fragment is started. The PayPal screen's nonce is added as a payment method
+     * (ActivityResultDispatcher2, kind 14).
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            // The paid payload is sent to the parent fragment manager before leaving, so the
-            // listener there sees it after navigateUp.
-            parentFragmentManager.setFragmentResult(
-                UPGRADE_ASK_PAYMENT_FRAGMENT_RESULT,
-                bundleOf(
-                    UPGRADE_ASK_PAYMENT_FRAGMENT_RESULT_PAYLOAD to UPGRADE_ASK_PAYMENT_FRAGMENT_RESULT_PAID
-                )
-            )
-            findNavController().navigateUp()
-        } else {
-            paymentViewModel.onActivityResultError()
-        }
-    }
+    ) { ActivityResultDispatcher2<ActivityResult>(this, 14).onActivityResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,10 +78,15 @@ class UpgradeAskPaymentMethodFragment : Fragment() {
     private fun setupObservers() {
         // Bound to viewLifecycleOwner so the observers stop when the view is destroyed and are
         // added again on the next onViewCreated.
-        paymentViewModel.paypalToken.observe(viewLifecycleOwner, ::onPayPalTokenReceived)
+        // The added PayPal method pays the cart (AskPaymentMethodAction 0); a failed add ends the
+        // processing (1).
+        val onMethodAdded = AskPaymentMethodAction(this, 0)
+        paymentViewModel.paypalToken.observe(viewLifecycleOwner) { onMethodAdded.invoke(it) }
         paymentViewModel.paypalAddFailed.observe(viewLifecycleOwner) {
             showToastError(requireContext())
         }
+        val onProcessing = AskPaymentMethodAction(this, 1)
+        paymentViewModel.paypalAddFailed.observe(viewLifecycleOwner) { onProcessing.invoke(it) }
     }
 
     private fun setupPage() {
@@ -113,23 +109,10 @@ class UpgradeAskPaymentMethodFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        binding.buttonSubscribe.setOnClickListener {
-            findNavController().navigate(R.id.action_fragmentUpgradeAskPaymentMethod_to_fragmentWorkingUpgradeSubscription)
-        }
-        binding.containerAddCard.setOnClickListener {
-            findNavController().navigate(
-                R.id.action_fragmentUpgradeAskPaymentMethod_to_dialogUpgradeSelectPaymentMethod
-            )
-        }
-        binding.containerPaypal.setOnClickListener {
-            // Ignore repeated taps that come too quickly
-            if (SystemClock.elapsedRealtime() - lastShownTime >= 1000L) {
-                // The timestamp moves only on an accepted tap, so taps within 1000 ms of the last
-                // accepted one are dropped.
-                lastShownTime = SystemClock.elapsedRealtime()
-                paymentViewModel.getPaypalSetupLink()
-            }
-        }
+        // Subscribe, the card option and the PayPal option (UpgradeClickListener 2, 0 and 1).
+        binding.buttonSubscribe.setOnClickListener(UpgradeClickListener(this, 2))
+        binding.containerAddCard.setOnClickListener(UpgradeClickListener(this, 0))
+        binding.containerPaypal.setOnClickListener(UpgradeClickListener(this, 1))
         // The payment list and its adapter are set up only when a pending bundle exists.
         planViewModel.getPendingBundle()?.let { bundle ->
             val paymentMethods = mutableListOf<GetPaymentMethodsQuery.Method>()
@@ -174,10 +157,11 @@ class UpgradeAskPaymentMethodFragment : Fragment() {
             // another entry.
             planViewModel.paymentMethod = defaultPaymentId
 
+            val onMethodSelected = AskPaymentMethodAction(this, 2)
             val paymentMethodListAdapter = PaymentMethodListAdapter(
                 requireContext(), paymentMethods, selectedId = defaultPaymentId,
             ) {
-                planViewModel.paymentMethod = it.id
+                onMethodSelected.invoke(it)
             }
 
             // Only the header is hidden; the empty list still gets an adapter.

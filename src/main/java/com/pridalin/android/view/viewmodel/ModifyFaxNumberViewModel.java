@@ -18,8 +18,11 @@ public final class ModifyFaxNumberViewModel extends ViewModel {
     
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
-    /** Whether the sheet's submit button may be used; the cart handler posts false on each cart. */
-    public final MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
+    /**
+     * Whether a new number was asked for and its cart is awaited (true, posted by the result
+     * callbacks); the cart handler posts false on each cart.
+     */
+    public final MutableLiveData<Boolean> selectedModifyFaxNumberButtonState = new MutableLiveData<>();
     
     /**
      * The current request, if any; null when no request is held.

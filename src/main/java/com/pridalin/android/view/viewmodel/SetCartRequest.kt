@@ -8,16 +8,16 @@ import plus.fax.android.type.FaxNumberType
  * set after construction.
  */
 data class SetCartRequest(
-    val requestedFirstFaxNumberISOCode: String,
-    val requestedFirstFaxNumberAreaCode: GetAreaCodeItemsQuery.Area?,
-    val requestedFirstFaxNumberNumberType: FaxNumberType?,
-    val requestedSecondFaxNumberISOCode: String?,
-    val requestedSecondFaxNumberAreaCode: GetAreaCodeItemsQuery.Area?,
-    val requestedSecondFaxNumberNumberType: FaxNumberType?,
-    var requestedFirstFaxNumberAddressSID: String?,
-    var requestedSecondFaxNumberAddressSID: String?,
-    var requestedFirstFaxNumberBundleSID: String?,
-    var requestedSecondFaxNumberBundleSID: String?
+    @JvmField val requestedFirstFaxNumberISOCode: String,
+    @JvmField val requestedFirstFaxNumberAreaCode: GetAreaCodeItemsQuery.Area?,
+    @JvmField val requestedFirstFaxNumberNumberType: FaxNumberType?,
+    @JvmField val requestedSecondFaxNumberISOCode: String?,
+    @JvmField val requestedSecondFaxNumberAreaCode: GetAreaCodeItemsQuery.Area?,
+    @JvmField val requestedSecondFaxNumberNumberType: FaxNumberType?,
+    @JvmField var requestedFirstFaxNumberAddressSID: String?,
+    @JvmField var requestedSecondFaxNumberAddressSID: String?,
+    @JvmField var requestedFirstFaxNumberBundleSID: String?,
+    @JvmField var requestedSecondFaxNumberBundleSID: String?
 ) {
     /** One-number request: the second number's fields are left empty. */
     constructor(

@@ -18,7 +18,7 @@ suspend fun UpgradePlanViewModel.startSubscriptionPurchaseWithGooglePlay(
 ) {
     // add in-app purchase
     // First, make sure we are able to create subscriptions
-    if (ApplicationClass.logoutInProgress.get()) {
+    if (ApplicationClass.playBillingUnavailable.get()) {
         Timber.e("Can't initiate IAP subscription because it's disabled on RemoteConfig!")
         return
     }
@@ -26,7 +26,7 @@ suspend fun UpgradePlanViewModel.startSubscriptionPurchaseWithGooglePlay(
     val response = AdminGraphQLManager.instance.getUserSubscriptions(activity)
 
     if (response == null) {
-        Timber.e("Get user subscriptions error: ${ApplicationClass.logoutInProgress}")
+        Timber.e("Get user subscriptions error: ${ApplicationClass.playBillingUnavailable}")
         return
     }
 

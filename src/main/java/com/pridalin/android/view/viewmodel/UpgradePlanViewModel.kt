@@ -62,7 +62,7 @@ class UpgradePlanViewModel : ViewModel() {
     @JvmField
     val regulatoryError = MutableLiveData<Boolean?>()
     val creditText = MutableLiveData<String>()
-    val bundleState = MutableLiveData<Boolean>()
+    @JvmField val bundleState = MutableLiveData<Unit>()
     val pendingBundle = MutableLiveData<GetPaymentMethodsQuery.PaymentMethods>()
     @JvmField
     val numberState = MutableLiveData<Boolean>()
@@ -79,18 +79,30 @@ class UpgradePlanViewModel : ViewModel() {
     fun getPendingBundle(): GetPaymentMethodsQuery.PaymentMethods? = pendingBundle.value
 
     var isPremiumUser: Boolean = false
-    var currentPlanItem: InitUpgradeFlowQuery.Item1? = null
+    @JvmField var currentPlanItem: InitUpgradeFlowQuery.Item1? = null
 
     /** The id of the plan item that the upgrade screen has checked, if any. */
     val selectedPlanId: String?
         get() = currentPlanItem?.id
 
     /**
-     * Goes on to payment once the billing address is saved: the checked plan's cart is sent again,
-     * and the new cart reaches cartSet, which opens the payment. Another plan id starts nothing.
+     * Goes on to payment once the billing address is saved: the cart of the checked plan is paid
+     * with the chosen payment method. Another plan id, or no method chosen, starts nothing.
      */
     fun startPurchase(context: Context, planId: String?) {
-        if (planId != null && planId == selectedPlanId) setCart(context)
+        val method = paymentMethod
+        if (planId != null && planId == selectedPlanId && method != null) processCart(context, method)
+    }
+
+    /** A card was added in the payment sheet: the cart is paid with it. */
+    fun onPaymentMethodAdded(context: Context, paymentMethodId: String) {
+        paymentMethod = paymentMethodId
+        processCart(context, paymentMethodId)
+    }
+
+    /** Play Billing's purchase results of this screen come to this view model. */
+    fun setupBillingListener(context: Context) {
+        GoogleSubscriptionManager.purchaseListener = UpgradePlanViewModelSetupBillingListener(this, context)
     }
     var regulatoryData: InitUpgradeFlowQuery.RegulatoryData? = null
     var selectedItems: List<CountryWithShopItem> = emptyList()
@@ -100,7 +112,7 @@ class UpgradePlanViewModel : ViewModel() {
     var previousNumberCartItem: FaxPlusNumberCartItemFragment? = null
     var setupCartItem: FaxPlusNumberSetupCartItemFragment? = null
     var previousSetupCartItem: FaxPlusNumberSetupCartItemFragment? = null
-    var setCartRequest: SetCartRequest? = null
+    @JvmField var setCartRequest: SetCartRequest? = null
     var credit: InitUpgradeFlowQuery.Credit? = null
 
     var country: Country? = null
@@ -182,12 +194,12 @@ class UpgradePlanViewModel : ViewModel() {
 
     // ── Helpers ───────────────────────────────────────────────────────────────
 
-    fun findAddressField(sid: String?): String? {
-        // Returns the first address with this sid, or null.
+    fun findAddressValue(sid: String?): String? {
+        // Returns the name of the first address with this sid, or null.
         return regulatoryData?.addresses?.find { it.sid == sid }?.friendlyName
     }
 
-    fun findAddressValue(iso: String?): String? {
+    fun getApprovedAddressId(iso: String?): String? {
         // If a country has several addresses, only the first one's sid is returned.
         return regulatoryData?.addresses?.find { it.iso == iso }?.sid
     }
@@ -335,9 +347,8 @@ class UpgradePlanViewModel : ViewModel() {
     fun onProductDetailsLoaded(context: Context) {
         val client = GoogleSubscriptionManager.billingClient ?: return
         val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
-        client.queryPurchasesAsync(params, CallbackDispatcher2(PurchaseTokensCallback { tokens ->
-            viewModelScope.launch(Dispatchers.IO) { loadUnacknowledgedPurchasesSteps(tokens, context) }
-        }, 0))
+        val launcher = ViewModelLauncher(this, context, 1)
+        client.queryPurchasesAsync(params, CallbackDispatcher2(PurchaseTokensCallback { tokens -> launcher.invoke(tokens) }, 0))
     }
 
     fun handleProcessCartResponse(context: Context, response: ApolloResponse<ProcessCartMutation.Data>?) {

@@ -18,10 +18,10 @@ internal suspend fun UpgradePlanViewModel.reloadRegulatoryDataAndSetCart(
     regulatoryData = response?.data?.customer?.regulatoryData
     // Refresh the address and bundle of the number being set up from the new regulatory data
     if (isFirstNumber) {
-        setCartRequest?.requestedFirstFaxNumberAddressSID = findAddressField(checkNumber)
+        setCartRequest?.requestedFirstFaxNumberAddressSID = getApprovedAddressId(checkNumber)
         setCartRequest?.requestedFirstFaxNumberBundleSID = getApprovedBundleId(checkNumber)
     } else {
-        setCartRequest?.requestedSecondFaxNumberAddressSID = findAddressField(checkNumber)
+        setCartRequest?.requestedSecondFaxNumberAddressSID = getApprovedAddressId(checkNumber)
         setCartRequest?.requestedSecondFaxNumberBundleSID = getApprovedBundleId(checkNumber)
     }
     // If the plan item or the cart request is null, no cart is sent.

@@ -58,7 +58,7 @@ internal fun UpgradePlanViewModel.setCartFaxNumber(context: Context, faxPlanItem
                     Optional.presentIfNotNull(setCartRequest?.requestedFirstFaxNumberBundleSID
                             ?: getApprovedBundleId(setCartRequest?.requestedFirstFaxNumberISOCode!!)),
                     Optional.presentIfNotNull(setCartRequest?.requestedFirstFaxNumberAddressSID
-                            ?: findAddressField(setCartRequest?.requestedFirstFaxNumberISOCode!!)),
+                            ?: getApprovedAddressId(setCartRequest?.requestedFirstFaxNumberISOCode!!)),
             )
             items.add(SetCartItemInput(faxNumber = Optional.Present(numberInput)))
         }
@@ -73,7 +73,7 @@ internal fun UpgradePlanViewModel.setCartFaxNumber(context: Context, faxPlanItem
                     Optional.presentIfNotNull(setCartRequest?.requestedSecondFaxNumberBundleSID
                             ?: getApprovedBundleId(setCartRequest?.requestedSecondFaxNumberISOCode!!)),
                     Optional.presentIfNotNull(setCartRequest?.requestedSecondFaxNumberAddressSID
-                            ?: findAddressField(setCartRequest?.requestedSecondFaxNumberISOCode!!)),
+                            ?: getApprovedAddressId(setCartRequest?.requestedSecondFaxNumberISOCode!!)),
             )
             items.add(SetCartItemInput(faxNumber = Optional.Present(numberInput)))
         }

@@ -14,7 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Function1 serves two screens, chosen by dispatchType. viewModel and context must be the
@@ -46,12 +47,11 @@ public final class ViewModelLauncher implements Function1 {
                 ChooseCountryActivity activity = (ChooseCountryActivity) context;
                 AreaCodeContainer dto = (AreaCodeContainer) p1;
                 // The work is tied to the ViewModel's scope, so clearing the ViewModel cancels it.
-                BuildersKt.c(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(chooseCountryViewModel),
-                        DefaultIoScheduler.c,
-                        null,
-                        new ChooseCountryViewModel$loadCountries$1$1(activity, dto, chooseCountryViewModel, null),
-                        2);
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new ChooseCountryViewModel$loadCountries$1$1(activity, dto, chooseCountryViewModel, null));
                 break;
             }
             default: {
@@ -59,12 +59,11 @@ public final class ViewModelLauncher implements Function1 {
                 List productIds = (List) p1;
                 // An empty product list launches no work.
                 if (!productIds.isEmpty()) {
-                    BuildersKt.c(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(upgradePlanViewModel),
-                            DefaultIoScheduler.c,
-                            null,
-                            new UpgradePlanViewModel$loadUnacknowledgedPurchases$1$1(productIds, upgradePlanViewModel, context, null),
-                            2);
+                            Dispatchers.getIO(),
+                            CoroutineStart.DEFAULT,
+                            new UpgradePlanViewModel$loadUnacknowledgedPurchases$1$1(productIds, upgradePlanViewModel, context, null));
                 }
             }
 		}

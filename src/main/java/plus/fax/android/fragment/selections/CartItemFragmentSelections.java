@@ -72,6 +72,7 @@ public abstract class CartItemFragmentSelections {
         CompiledField compiledFieldA3 = new CompiledField.Builder("itemAmount", new CompiledNotNullType(GraphQLInt.graphQLIntType)).build();
         CompiledField compiledFieldA4 = new CompiledField.Builder("shopItemId", new CompiledNotNullType(GraphQLString.graphQLStringType)).build();
         CompiledField compiledFieldA5 = new CompiledField.Builder("totalPrice", new CompiledNotNullType(GraphQLFloat.graphQLFloatType)).build();
+        CompiledField paymentDueField = new CompiledField.Builder("paymentDue", GraphQLFloat.graphQLFloatType).build();
         CompiledFragment.Builder builder15 = new CompiledFragment.Builder("FaxPlusNumberCartItem", CollectionsKt.listOf("FaxPlusNumberCartItem"));
         builder15.selections(__faxPlusNumberSelections);
         CompiledFragment compiledFragmentA = builder15.build();
@@ -92,6 +93,6 @@ public abstract class CartItemFragmentSelections {
         // Thirteen entries: __typename, six shared fields, then type-conditional fragments for six
         // item types. Any other item type in CartFragmentSelections' list gets only the shared
         // fields.
-        __selections = CollectionsKt.listOf(new CompiledSelection[]{builder13.build(), compiledFieldA, compiledFieldA1, compiledFieldA2, compiledFieldA3, compiledFieldA4, compiledFieldA5, compiledFragmentA, compiledFragmentA1, compiledFragmentA2, compiledFragmentA3, compiledFragmentA4, builder20.build()});
+        __selections = CollectionsKt.listOf(new CompiledSelection[]{builder13.build(), compiledFieldA, compiledFieldA1, compiledFieldA2, compiledFieldA3, compiledFieldA4, compiledFieldA5, paymentDueField, compiledFragmentA, compiledFragmentA1, compiledFragmentA2, compiledFragmentA3, compiledFragmentA4, builder20.build()});
     }
 }

@@ -1,20 +1,37 @@
 package com.pridalin.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.pridalin.android.StandInBackEnds.idleFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.rest.RestClient;
+import com.pridalin.android.view.fragment.ArchiveFragment;
+import com.pridalin.android.view.fragment.ModifyFaxNumberBottomSheetFragment;
+import com.pridalin.android.view.fragment.OnBoardingHostBottomSheetFragment;
+import com.pridalin.android.view.fragment.UpgradeHostPaymentMethodsBottomSheetFragment;
+import com.pridalin.android.view.fragment.UpgradePlanFailedBottomSheetFragment;
 import com.pridalin.android.view.helper.AreaCodeListHelper;
 import com.pridalin.android.view.widget.PlanRadioCardView;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +42,7 @@ import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
-/** The upgrade screen shows the stand-in's plans as cards; the checked plan goes into its cart. */
+/** Buying a plan (J25) from the program's start: the archive's upgrade banner, the upgrade screen, its sheets and the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradePlanActivityTest {
 
@@ -43,27 +60,141 @@ public class UpgradePlanActivityTest {
     }
 
     @Test
-    public void theStandInsPlansShowAsCardsAndSubscribingSetsTheCheckedPlansCart() throws Exception {
+    public void aFreeUserBuysBusinessFromTheArchiveBannerDeclinedUntilTheCardIsPaid() throws Exception {
         forgetSharedClients(); // clients made by earlier tests (this test's stand-ins are not started yet)
         StandInBackEnds.start(rest, graphQL);
-        StandInBackEnds.signIn(ApplicationProvider.getApplicationContext(), rest);
-        UpgradePlanActivity activity = Robolectric.buildActivity(UpgradePlanActivity.class).setup().get();
+        graphQL.state().makeFree(false);
+        // The customer has a stored card (the stand-in's seed) and a billing address.
+        graphQL.state().setBillingInfo(Map.of("countryCode", "US", "addressLine1", "1 Main Street",
+                "locality", "New York", "postalCode", "10001", "emailReceipts", List.of()));
+        UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
+
+        // Monthly plans first; the period switch shows the annual prices.
+        SegmentedButtonGroup period = activity.findViewById(R.id.segmentedPlanPeriod);
+        assertEquals("Annual", period.getButtons().get(0).getText());
+        assertEquals("Monthly", period.getButtons().get(1).getText());
+        assertEquals(List.of("Basic 8.99", "Premium 15.99", "Business 39.99"), shownCards(activity));
+        period.getButtons().get(0).performClick();
+        assertEquals(List.of("Basic 89.88", "Premium 159.88"), shownCards(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the switch's 200 ms throttle
+        period.getButtons().get(1).performClick();
+
+        // Business: the cart's two numbers and its total due.
+        ViewGroup cards = activity.findViewById(R.id.radioCardGroup);
+        cards.getChildAt(2).performClick();
+        idleFor(1_500);
+        List<Map<String, Object>> items = cartItems();
+        assertEquals(3, items.size());
+        assertEquals(digits(items.get(1).get("number")), digits(text(activity, R.id.textFirstFaxNumber)));
+        assertEquals(digits(items.get(2).get("number")), digits(text(activity, R.id.textSecondFaxNumber)));
+        String total = String.valueOf(graphQL.state().cart().get("total"));
+        assertEquals("39.99", total);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.paymentDueContainer).getVisibility());
+        assertTrue(text(activity, R.id.textTotalDueTodayValue).contains(total));
+        assertTrue(text(activity, R.id.buttonSubscribe).startsWith("Subscribe - ") && text(activity, R.id.buttonSubscribe).contains(total));
+        assertTrue(activity.findViewById(R.id.buttonSubscribe).isEnabled());
+
+        // The modify-number sheet: another area code gives the cart another first number.
+        activity.findViewById(R.id.textModifyFirstFaxNumber).performClick();
+        idleFor(500);
+        ModifyFaxNumberBottomSheetFragment modify = shown(activity.getSupportFragmentManager(), ModifyFaxNumberBottomSheetFragment.class);
+        modify.binding.textAreaCode.performClick();
+        Intent chooseAreaCode = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ChooseAreaCodeActivity.class.getName(), chooseAreaCode.getComponent().getClassName());
+        shadowOf(activity).receiveResult(chooseAreaCode, Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_CHOSEN_AREA_CODE", new ChosenAreaCode("San Francisco", "415")));
+        idleFor(1_500);
+        String newNumber = (String) cartItems().get(1).get("number");
+        assertTrue(newNumber, newNumber.startsWith("+1415"));
+        assertEquals(digits(newNumber), digits(text(activity, R.id.textFirstFaxNumber)));
+        modify.dismiss();
+
+        // "Continue free" opens the on-boarding sheet.
+        activity.findViewById(R.id.containerContinueFree).performClick();
+        idleFor(500);
+        shown(activity.getSupportFragmentManager(), OnBoardingHostBottomSheetFragment.class).dismiss();
+        idleFor(300);
+
+        // Subscribe pays with the stored card: declined while the stand-in is unpaid.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // Subscribe ignores taps within a second
+        activity.findViewById(R.id.buttonSubscribe).performClick();
+        idleFor(1_000);
+        UpgradeHostPaymentMethodsBottomSheetFragment sheet = shown(activity.getSupportFragmentManager(), UpgradeHostPaymentMethodsBottomSheetFragment.class);
+        sheet.requireView().findViewById(R.id.button_subscribe).performClick();
+        idleFor(2_000);
+        UpgradePlanFailedBottomSheetFragment failed = shown(activity.getSupportFragmentManager(), UpgradePlanFailedBottomSheetFragment.class);
+        assertEquals(activity.getString(R.string.upgrade_errorAlohiPaymentError),
+                ((TextView) failed.requireView().findViewById(R.id.text_error_detail)).getText().toString());
+        assertEquals(List.of(), graphQL.state().customer().get("subscriptions"));
+
+        // Paid: "Try again" completes the order, the success screen opens and the plan is active.
+        graphQL.state().setPaymentsPaid(true);
+        failed.requireView().findViewById(R.id.button_try_again).performClick();
+        idleFor(2_000);
+        Intent success = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UpgradeSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> subscriptions = (List<Map<String, Object>>) graphQL.state().customer().get("subscriptions");
+        @SuppressWarnings("unchecked")
+        Map<String, Object> planItem = ((List<Map<String, Object>>) subscriptions.get(0).get("items")).get(0);
+        assertEquals("BUSINESS", planItem.get("planType"));
+        assertEquals(2, ((List<?>) planItem.get("numbers")).size());
+        assertTrue(planItem.get("numbers").toString().contains(newNumber));
+        UpgradeSuccessActivity done = Robolectric.buildActivity(UpgradeSuccessActivity.class, success).setup().get();
+        done.findViewById(R.id.button_upgrade_success_send_fax).performClick();
+        assertTrue(done.isFinishing());
+    }
+
+    /** Starts the program for the signed-in user (twice: the first start loads the plans) and taps the archive's upgrade banner. */
+    private UpgradePlanActivity upgradeScreenFromTheArchiveBanner() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        StandInBackEnds.signIn(app, rest);
+        MainActivity main = null;
+        for (int start = 0; start < 2; start++) {
+            Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launchIntent).create().get();
+            main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+            idleFor(3_000);
+        }
+        ArchiveFragment archive = (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertEquals(View.VISIBLE, archive.upgradeBanner.getVisibility());
+        archive.upgradeBanner.performClick();
+        Intent upgrade = shadowOf(main).getNextStartedActivity();
+        UpgradePlanActivity activity = Robolectric.buildActivity(UpgradePlanActivity.class, upgrade).setup().get();
         idleFor(3_000);
-        // One card per plan type of the shown period (monthly), the stand-in's default plan checked.
+        return activity;
+    }
+
+    /** The visible plan cards: name and price digits. */
+    private static List<String> shownCards(UpgradePlanActivity activity) {
         ViewGroup cards = activity.findViewById(R.id.radioCardGroup);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < cards.getChildCount(); i++) {
             PlanRadioCardView card = (PlanRadioCardView) cards.getChildAt(i);
-            if (card.getVisibility() == View.VISIBLE) shown.add(card.getFaxPlan().getId() + (card.isChecked() ? " (checked)" : ""));
+            if (card.getVisibility() == View.VISIBLE)
+                shown.add(card.getFaxPlan().getName() + " " + ((TextView) card.findViewById(R.id.text_price)).getText().toString().replaceAll("[^0-9.]", ""));
         }
-        assertEquals(List.of("plan_basic_monthly", "plan_premium_monthly (checked)", "plan_business_monthly"), shown);
-        // Checking Basic and subscribing sets the stand-in's cart to that plan and opens the payment.
-        PlanRadioCardView basic = (PlanRadioCardView) cards.getChildAt(0);
-        basic.performClick();
-        idleFor(1_000);
-        activity.findViewById(R.id.buttonSubscribe).performClick();
-        idleFor(1_000);
-        assertEquals(basic.getFaxPlan().getUnitPrice(), (Double) graphQL.state().cart().get("total"), 0.001);
-        assertEquals(PaymentMethodActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        return shown;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> cartItems() {
+        return (List<Map<String, Object>>) graphQL.state().cart().get("items");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String digits(Object number) {
+        return String.valueOf(number).replaceAll("\\D", "");
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager fragments, Class<T> type) {
+        for (Fragment fragment : fragments.getFragments())
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 }
