@@ -40,14 +40,14 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int requestCode = UpgradePlanActivity.REQUEST_CODE;
+                    int requestCode = UpgradePlanActivity.$stable;
                     // Action 0 only hands closing to the activity; no analytics event is logged.
                     activity.onCloseClicked();
                     return;
                 }
             case 1:
                 {
-                    int requestCode = UpgradePlanActivity.REQUEST_CODE;
+                    int requestCode = UpgradePlanActivity.$stable;
                     AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                     AnalyticsManager.logEvent(activity, AnalyticsEvent.CART_MODIFY_NUMBER, null);
                     Bundle bundle = new Bundle();
@@ -60,7 +60,7 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int requestCode = UpgradePlanActivity.REQUEST_CODE;
+                    int requestCode = UpgradePlanActivity.$stable;
                     AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                     AnalyticsManager.logEvent(activity, AnalyticsEvent.CART_MODIFY_NUMBER, null);
                     Bundle bundle = new Bundle();
@@ -72,7 +72,7 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int requestCode = UpgradePlanActivity.REQUEST_CODE;
+                    int requestCode = UpgradePlanActivity.$stable;
                     // Elapsed realtime keeps counting through wall-clock changes, so the debounce
                     // is not thrown off by them.
                     long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -114,7 +114,7 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int requestCode = UpgradePlanActivity.REQUEST_CODE;
+                    int requestCode = UpgradePlanActivity.$stable;
                     AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                     // Logged before the sheet is shown; the bundle tells the onboarding sheet it
                     // was opened from the upgrade screen.

@@ -237,6 +237,9 @@ class UpgradePlanUiCallback(
                             ),
                             activity.selectedPeriod
                         )
+                        // With its price shown the cart can be paid, also when it adds no number
+                        // (a plan that keeps the numbers the subscription holds).
+                        activity.setSubscribeEnabled(false)
 
                         // The payment-due row appears when at least one cart item has paymentDue.
                         // Otherwise it is hidden.

@@ -73,6 +73,7 @@ class ApplicationClass : Application() {
         @JvmField
         var initialized = false
 
+        /** Remote config's disable_iap_android: purchases through Play Billing are switched off. */
         @JvmField
         val playBillingUnavailable = AtomicBoolean(false)
         @JvmField

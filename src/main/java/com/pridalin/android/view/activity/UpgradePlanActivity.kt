@@ -43,9 +43,6 @@ class UpgradePlanActivity : BaseActivity() {
         // Read by merged dialog lambdas before they act on this screen.
         @JvmField val DEFAULT_INDEX = 0
 
-        /** Request code of the screens that open this one for a result (RESULT_OK once a plan is bought). */
-        const val REQUEST_CODE = 1001
-
         /**
          * The companion has no instance, so the activity is passed in to reach its binding.
          */

@@ -2,12 +2,9 @@ package com.pridalin.android.view.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.pridalin.android.model.entity.Country
 import com.pridalin.android.view.activity.ChooseCountryActivity
 import com.pridalin.android.view.helper.AreaCodeListHelper
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import plus.fax.android.GetFaxNumberCountriesQuery
 
 class ChooseCountryViewModel : ViewModel() {
@@ -38,15 +35,13 @@ class ChooseCountryViewModel : ViewModel() {
 
     /**
      * Loads the area codes (cached, else from the server), then pairs their countries with the
-     * shop's fax number countries on the IO dispatcher.
+     * shop's fax number countries on the IO dispatcher (ViewModelLauncher, kind 0).
      */
     fun loadCountries(activity: ChooseCountryActivity) {
         AreaCodeListHelper.getInstance(activity).getAreaCodes()
             .subscribe({ container ->
                 container ?: return@subscribe
-                viewModelScope.launch(Dispatchers.IO) {
-                    LoadCountriesCoroutine(activity, container, this@ChooseCountryViewModel).run()
-                }
+                ViewModelLauncher(this@ChooseCountryViewModel, activity, 0).invoke(container)
             }, { errors.postValue(it.message) })
     }
 }
