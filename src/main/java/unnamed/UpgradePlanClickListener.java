@@ -40,14 +40,14 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int requestCode = UpgradePlanActivity.REQUEST_CODE;
+                    int requestCode = UpgradePlanActivity.$stable;
                     // Action 0 only hands closing to the activity; no analytics event is logged.
                     activity.onCloseClicked();
                     return;
                 }
             case 1:
                 {
-                    int requestCode = UpgradePlanActivity.REQUEST_CODE;
+                    int requestCode = UpgradePlanActivity.$stable;
                     AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                     AnalyticsManager.logEvent(activity, AnalyticsEvent.CART_MODIFY_NUMBER, null);
                     Bundle bundle = new Bundle();
@@ -60,7 +60,7 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    int requestCode = UpgradePlanActivity.REQUEST_CODE;
+                    int requestCode = UpgradePlanActivity.$stable;
                     AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                     AnalyticsManager.logEvent(activity, AnalyticsEvent.CART_MODIFY_NUMBER, null);
                     Bundle bundle = new Bundle();
@@ -72,13 +72,13 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    int requestCode = UpgradePlanActivity.REQUEST_CODE;
+                    int requestCode = UpgradePlanActivity.$stable;
                     // Elapsed realtime keeps counting through wall-clock changes, so the debounce
                     // is not thrown off by them.
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // Ignore repeated taps within one second
                     if (elapsedRealtime - activity.lastSubscribeClickTime < 1000L) {
-                        Timber.h("Upgrade: subscribe tap ignored (debounced)");
+                        Timber.w("Upgrade: subscribe tap ignored (debounced)");
                     } else {
                         // Only accepted taps move the timestamp: taps at 0, 900 and 1800 ms run at
                         // 0 and 1800.
@@ -99,9 +99,9 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("source", UpgradePlanActivity.class.getName());
                                 AnalyticsManager.logEvent(activity, event, bundle);
-                                activity.getViewModel().launchPurchaseFlow(activity, item);
+                                activity.getViewModel().startSubscriptionPurchaseWithGooglePlay(activity, item);
                             } else {
-                                Timber.c("Upgrade: selected plan is null!");
+                                Timber.e("Upgrade: selected plan is null!");
                             }
                         } else {
                             Bundle bundle = new Bundle();
@@ -114,7 +114,7 @@ public final class UpgradePlanClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int requestCode = UpgradePlanActivity.REQUEST_CODE;
+                    int requestCode = UpgradePlanActivity.$stable;
                     AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                     // Logged before the sheet is shown; the bundle tells the onboarding sheet it
                     // was opened from the upgrade screen.

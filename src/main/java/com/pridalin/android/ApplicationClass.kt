@@ -73,8 +73,9 @@ class ApplicationClass : Application() {
         @JvmField
         var initialized = false
 
+        /** Remote config's disable_iap_android: purchases through Play Billing are switched off. */
         @JvmField
-        val logoutInProgress = AtomicBoolean(false)
+        val playBillingUnavailable = AtomicBoolean(false)
         @JvmField
         val startupScheduled = AtomicBoolean(false)
         @JvmField

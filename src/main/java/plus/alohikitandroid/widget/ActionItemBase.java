@@ -2,6 +2,7 @@ package plus.alohikitandroid.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -34,6 +35,8 @@ import unnamed.ActionItemClickListener;
 public abstract class ActionItemBase extends LinearLayout {
     /** The kit's "angles-up-down" glyph, shown after a dropdown's text. */
     private static final String DROPDOWN_GLYPH = "\ue60d";
+    /** Read by ContextMenuLongClickListener before it acts. */
+    public static final int DEFAULT_ID = 0;
 
     private final View dividerView;
     private final TextView illustrationGlyphView;
@@ -77,6 +80,19 @@ public abstract class ActionItemBase extends LinearLayout {
         }
         super.setOnClickListener(new ActionItemClickListener(this, 0));
         buttonView.setOnClickListener(new ActionItemClickListener(this, 1));
+        // A row declared in a layout takes its label from android:text; the code sets it on rows
+        // it builds or relabels.
+        if (attrs != null) {
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}, defStyleAttr, 0);
+            try {
+                CharSequence label = typedArray.getText(0);
+                if (label != null) {
+                    setLabel(label);
+                }
+            } finally {
+                typedArray.recycle();
+            }
+        }
     }
 
     /** Foreground colour of a tone; Neutral is the primary foreground colour. */

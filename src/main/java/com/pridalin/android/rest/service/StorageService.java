@@ -7,7 +7,6 @@ import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
-
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -44,19 +43,11 @@ public interface StorageService {
             @Query("storage_key") String storageKey);
 
     /**
-     * Details of a stored file; the token is sent only for a signed-in user.
+     * Details of a stored file (the response, so its Last-Modified header can be read too); the
+     * token is sent only for a signed-in user.
      */
     @GET("/storage/files/{key}/info")
-    Observable<FileDetailsResponse> getDownloadInfo(
-            @Path(value = "key", encoded = true) String key,
-            @Query("token") String token);
-
-    /**
-     * The same details with the response's headers, which stand in for a body without them (see
-     * ArchiveHelper.getFileDetails).
-     */
-    @GET("/storage/files/{key}/info")
-    Observable<Response<FileDetailsResponse>> getFileDetails(
+    Observable<Response<FileDetailsResponse>> getDownloadInfo(
             @Path(value = "key", encoded = true) String key,
             @Query("token") String token);
 

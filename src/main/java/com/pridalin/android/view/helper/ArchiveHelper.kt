@@ -307,11 +307,10 @@ class ArchiveHelper(context: Context) {
         fun load(path: String?): Observable<Any?> = loadFile(path)
 
         /** What the storage server tells about the file (getFileDetails reads it). */
+        @Suppress("UNCHECKED_CAST")
         fun loadFileDetails(path: String?): Observable<Response<FileDetailsResponse>> {
             path ?: return Observable.error(IllegalArgumentException("The fax has no file"))
-            val mediaManager = MediaManager.getInstance(context)
-            val token = if (mediaManager.userProvider.isLoggedIn()) mediaManager.numberSettingProvider.getToken() else null
-            return mediaManager.storageService.getFileDetails(path, token)
+            return MediaManager.getInstance(context).fetchDownloadInfo(path) as Observable<Response<FileDetailsResponse>>
         }
     }
 
