@@ -31,6 +31,7 @@ import org.apache.commons.io.FilenameUtils
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
 import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func1
 import unnamed.ArchiveActionFunc
 import unnamed.ArchiveFunction
@@ -270,17 +271,22 @@ class ArchiveHelper(context: Context) {
     }
 
     /**
-     * A new fax from the item's document (MultiCallback2 4 posts it as a ForwardFaxEvent); a file
-     * over the size limit fails with a FileSizeException.
+     * A new fax from the item's document (MultiCallback2 4 posts it as a ForwardFaxEvent, on the
+     * main thread, where the send tab takes it); a file over the size limit fails with a
+     * FileSizeException.
      */
     @Suppress("UNCHECKED_CAST")
     fun forward(item: ArchiveItem): Observable<FileDetailsResponse> =
-        repository.loadFileDetails(item.file).flatMap { MultiCallback2(4, this, item).transform(it) as Observable<FileDetailsResponse> }
+        repository.loadFileDetails(item.file)
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap { MultiCallback2(4, this, item).transform(it) as Observable<FileDetailsResponse> }
 
-    /** The item's fax sent again: ForwardFaxFunc 0 posts it as a ForwardFaxEvent marked as a resend. */
+    /** The item's fax sent again: ForwardFaxFunc 0 posts it (on the main thread) as a ForwardFaxEvent marked as a resend. */
     @Suppress("UNCHECKED_CAST")
     fun resend(item: ArchiveItem): Observable<FileDetailsResponse> =
-        repository.loadFileDetails(item.file).flatMap(ForwardFaxFunc(item, 0) as Func1<Response<FileDetailsResponse>, Observable<FileDetailsResponse>>)
+        repository.loadFileDetails(item.file)
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(ForwardFaxFunc(item, 0) as Func1<Response<FileDetailsResponse>, Observable<FileDetailsResponse>>)
 
     /** Opens a loaded item in the fax viewer. */
     fun handleLoadedItem(item: ArchiveItem?) {

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pridalin.android.model.entity.archive.ArchiveType;
-import com.pridalin.android.model.entity.event.ForwardFaxEvent;
+import com.pridalin.android.view.entity.FileAttachment;
 import com.pridalin.android.view.fragment.ArchiveFragment;
 import com.pridalin.android.view.fragment.ArchiveTestSupport;
 import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
@@ -26,7 +26,6 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,24 +84,17 @@ public class PdfSignModeActivityTest {
         idleFor(2_000);
         assertTrue(signMode.isFinishing());
 
-        PdfViewActivityTest.SendTab sendTab = new PdfViewActivityTest.SendTab();
-        EventBus.getDefault().register(sendTab);
-        try {
-            shadowOf(viewer).receiveResult(signIntent, shadowOf(signMode).getResultCode(), shadowOf(signMode).getResultIntent());
-        } finally {
-            EventBus.getDefault().unregister(sendTab);
-        }
-        ForwardFaxEvent signed = sendTab.forwarded.get(0);
-        assertTrue(signed.isLocalFile);
+        shadowOf(viewer).receiveResult(signIntent, shadowOf(signMode).getResultCode(), shadowOf(signMode).getResultIntent());
+        assertTrue(viewer.isFinishing());
+        FileAttachment signed = PdfViewActivityTest.sendTabAttachment(main);
         // The signed copy: the stand-in's fax with the signature and the check mark drawn on its page.
-        try (PDDocument document = PDDocument.load(viewer.fileEncryptionManager.readBytes(Uri.fromFile(new File(signed.file))))) {
+        try (PDDocument document = PDDocument.load(viewer.fileEncryptionManager.readBytes(Uri.fromFile(new File(signed.getFilePath()))))) {
             int images = 0;
             for (Object name : document.getPage(0).getResources().getXObjectNames()) {
                 images++;
             }
             assertEquals(2, images);
         }
-        assertTrue(viewer.isFinishing());
 
         // With the sibling e-sign app installed, its choice opens the app with a token for the fax.
         ComponentName eSign = new ComponentName("plus.sign.android", "plus.sign.android.MainActivity");

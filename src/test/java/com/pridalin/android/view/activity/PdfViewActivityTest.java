@@ -9,18 +9,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.pridalin.android.model.entity.archive.ArchiveType;
-import com.pridalin.android.model.entity.event.ForwardFaxEvent;
 import com.pridalin.android.view.fragment.ArchiveFragment;
 import com.pridalin.android.view.fragment.ArchiveTestSupport;
+import com.pridalin.android.view.entity.FileAttachment;
 import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
+import com.pridalin.android.view.fragment.SendFaxFragment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,22 +28,12 @@ import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
-/** The fax viewer (J14): a sent fax tapped in the archive, its document, share, its confirmation page and forward. */
+/** The fax viewer (J14): a sent fax tapped in the archive, its document, share, its confirmation page and forward to the send tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewActivityTest {
 
     private final RestStubServer rest = new RestStubServer();
     private final GraphQLStubServer graphQL = new GraphQLStubServer();
-
-    /** The faxes that the viewer hands to the send tab. */
-    public static final class SendTab {
-        final List<ForwardFaxEvent> forwarded = new ArrayList<>();
-
-        @Subscribe
-        public void onForward(ForwardFaxEvent event) {
-            forwarded.add(event);
-        }
-    }
 
     @After
     public void tearDown() throws Exception {
@@ -76,18 +63,20 @@ public class PdfViewActivityTest {
         assertTrue(document(report).contains("(Fax fax_out_1 from +15550100100 to +15550100200: success, 3 pages"));
 
         // Forward hands the fax's file to the send tab and closes the viewer.
-        SendTab sendTab = new SendTab();
-        EventBus.getDefault().register(sendTab);
-        try {
-            action(viewer, R.id.action_forward);
-        } finally {
-            EventBus.getDefault().unregister(sendTab);
-        }
-        assertEquals(1, sendTab.forwarded.size());
-        assertEquals("fax_out_1", sendTab.forwarded.get(0).file);
-        assertEquals("forward", sendTab.forwarded.get(0).initiatedFax.getType());
-        assertTrue(sendTab.forwarded.get(0).exists);
+        action(viewer, R.id.action_forward);
         assertTrue(viewer.isFinishing());
+        FileAttachment forwarded = sendTabAttachment(main);
+        assertEquals("fax_out_1", forwarded.getRemoteID());
+        assertEquals("forward", ((SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container)).initiatedFax.getType());
+    }
+
+    /** The one document that the home screen's send tab, now shown, holds. */
+    static FileAttachment sendTabAttachment(MainActivity main) throws InterruptedException {
+        idleFor(1_000);
+        assertEquals(R.id.main_nav_send, main.bottomNavigation.getSelectedItemId());
+        SendFaxFragment send = (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertEquals(1, send.mFaxAttachmentAdapter.attachments.size());
+        return send.mFaxAttachmentAdapter.attachments.get(0);
     }
 
     private static PdfViewActivity open(Intent intent) throws InterruptedException {
