@@ -86,7 +86,7 @@ public class PdfSignModeActivityTest {
 
         shadowOf(viewer).receiveResult(signIntent, shadowOf(signMode).getResultCode(), shadowOf(signMode).getResultIntent());
         assertTrue(viewer.isFinishing());
-        FileAttachment signed = PdfViewActivityTest.sendTabAttachment(main);
+        FileAttachment signed = PdfViewActivityTest.sendTabAttachment(main, attachment -> String.valueOf(attachment.getFilePath()).endsWith("_signed.pdf"));
         // The signed copy: the stand-in's fax with the signature and the check mark drawn on its page.
         try (PDDocument document = PDDocument.load(viewer.fileEncryptionManager.readBytes(Uri.fromFile(new File(signed.getFilePath()))))) {
             int images = 0;

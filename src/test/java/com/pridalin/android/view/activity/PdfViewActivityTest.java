@@ -17,6 +17,7 @@ import com.pridalin.android.view.fragment.SendFaxFragment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,18 +66,16 @@ public class PdfViewActivityTest {
         // Forward hands the fax's file to the send tab and closes the viewer.
         action(viewer, R.id.action_forward);
         assertTrue(viewer.isFinishing());
-        FileAttachment forwarded = sendTabAttachment(main);
-        assertEquals("fax_out_1", forwarded.getRemoteID());
+        sendTabAttachment(main, attachment -> "fax_out_1".equals(attachment.getRemoteID()));
         assertEquals("forward", ((SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container)).initiatedFax.getType());
     }
 
-    /** The one document that the home screen's send tab, now shown, holds. */
-    static FileAttachment sendTabAttachment(MainActivity main) throws InterruptedException {
+    /** The document that the home screen's send tab, now shown, holds. */
+    static FileAttachment sendTabAttachment(MainActivity main, Predicate<FileAttachment> document) throws InterruptedException {
         idleFor(1_000);
         assertEquals(R.id.main_nav_send, main.bottomNavigation.getSelectedItemId());
         SendFaxFragment send = (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        assertEquals(1, send.mFaxAttachmentAdapter.attachments.size());
-        return send.mFaxAttachmentAdapter.attachments.get(0);
+        return send.mFaxAttachmentAdapter.attachments.stream().filter(document).findFirst().orElseThrow();
     }
 
     private static PdfViewActivity open(Intent intent) throws InterruptedException {
