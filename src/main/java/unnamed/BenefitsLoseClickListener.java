@@ -42,7 +42,7 @@ public final class BenefitsLoseClickListener implements View.OnClickListener {
                     SubscriptionCancelReason cancelReason = this.activity.getCancellationManager().cancelReason;
                     // Without a chosen reason the event is still logged, with "NO_REASON" as
                     // param_2.
-                    bundle.putString("param_2", cancelReason != null ? cancelReason.rawValue : "NO_REASON");
+                    bundle.putString("param_2", cancelReason != null ? cancelReason.getRawValue() : "NO_REASON");
                     AnalyticsManager.logEvent(this.activity, AnalyticsEvent.PLAN_CANCELLATION, bundle);
                     // Google Play subscriptions are cancelled through the store
                     GoogleSubscriptionManager.openManageSubscriptions(this.activity);

@@ -46,19 +46,19 @@ public final class CancellationFlowHandler implements Function1 {
                 if (planOffer != null) {
                     Intent intent = new Intent(benefitsYouWillLoseActivity, BasicLiteOfferActivity.class);
                     intent.putExtra("EXTRA_OFFER_PAYLOAD", planOffer);
-                    intent.putExtra("EXTRA_REASON", benefitsYouWillLoseActivity.getViewModel().reason);
+                    intent.putExtra("EXTRA_REASON", benefitsYouWillLoseActivity.getViewModel().cancelReason);
                     intent.putExtra("EXTRA_REASON_OTHER", benefitsYouWillLoseActivity.getViewModel().reasonOther);
-                    benefitsYouWillLoseActivity.resultLauncher.a(intent, null);
+                    benefitsYouWillLoseActivity.resultLauncher.launch(intent, null);
                 } else {
                     AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                     AnalyticsEvent analyticsEvent = AnalyticsEvent.PLAN_CANCELLATION;
                     Bundle bundle = new Bundle();
                     bundle.putString("param_1", "cancel-subscription");
-                    SubscriptionCancelReason subscriptionCancelReason = benefitsYouWillLoseActivity.getViewModel().reason;
+                    SubscriptionCancelReason subscriptionCancelReason = benefitsYouWillLoseActivity.getViewModel().cancelReason;
                     String reasonValue;
                     // A missing reason is logged as "NO_REASON", so param_2 is never null.
                     if (subscriptionCancelReason != null) {
-                        reasonValue = subscriptionCancelReason.rawValue;
+                        reasonValue = subscriptionCancelReason.getRawValue();
                     } else {
                         reasonValue = "NO_REASON";
                     }

@@ -39,7 +39,7 @@ public final class LiteOfferClickListener implements View.OnClickListener {
                     bundle.putString("param_1", "cancel-subscription");
                     SubscriptionCancelReason subscriptionCancelReason = activity.getViewModel().cancelReason;
                     if (subscriptionCancelReason != null) {
-                        reasonValue = subscriptionCancelReason.rawValue;
+                        reasonValue = subscriptionCancelReason.getRawValue();
                     } else {
                         SubscriptionCancelReason defaultReason = SubscriptionCancelReason.NO_REASON;
                     }
@@ -59,7 +59,7 @@ public final class LiteOfferClickListener implements View.OnClickListener {
                     bundle.putString("param_1", "claimOffer");
                     SubscriptionCancelReason subscriptionCancelReason = activity.getViewModel().cancelReason;
                     if (subscriptionCancelReason != null) {
-                        reasonValue = subscriptionCancelReason.rawValue;
+                        reasonValue = subscriptionCancelReason.getRawValue();
                     } else {
                         SubscriptionCancelReason defaultReason = SubscriptionCancelReason.NO_REASON;
                     }

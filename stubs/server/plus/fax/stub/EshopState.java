@@ -67,6 +67,8 @@ public final class EshopState {
     final Map<String, Map<String, Object>> ordersByIapToken = new LinkedHashMap<>();
     final List<Map<String, Object>> orders = new ArrayList<>();
     String lastCancelReason;
+    /** The customer's own words that came with the last cancellation (SubscriptionCancelInput.other). */
+    String lastCancelFeedback;
     int serial = 100;
     /** Card charges and store purchases go through only when a test set this (setPaymentsPaid). */
     private boolean paymentsPaid;
@@ -515,7 +517,10 @@ public final class EshopState {
     public Map<String, Object> processCart(String paymentMethodId, Map<String, Object> iap, Map<String, Object> cancelFeedback) {
         if (cart == null || cart.lines.isEmpty()) throw new StubError("UPDATE_ITEM_NOT_FOUND");
         if (cart.state.equals("PAYMENT_PENDING")) throw new StubError("PAYMENT_ERROR");
-        if (cancelFeedback != null) lastCancelReason = (String) cancelFeedback.get("reason");
+        if (cancelFeedback != null) {
+            lastCancelReason = (String) cancelFeedback.get("reason");
+            lastCancelFeedback = (String) cancelFeedback.get("other");
+        }
         if (cart.schedule) {
             Map<String, Object> sub = faxSubscription();
             Map<String, Object> scheduled = cartView();
@@ -653,7 +658,10 @@ public final class EshopState {
     public Map<String, Object> cancelSubscription(Map<String, Object> input) {
         Map<String, Object> sub = faxSubscription();
         if (sub == null || !Boolean.TRUE.equals(sub.get("autoRenew"))) throw new StubError("SUBSCRIPTION_CANCEL_FAILED");
-        if (input != null) lastCancelReason = (String) input.get("reason");
+        if (input != null) {
+            lastCancelReason = (String) input.get("reason");
+            lastCancelFeedback = (String) input.get("other");
+        }
         sub.put("autoRenew", false);
         sub.put("nextCart", null);
         return sub;
@@ -675,6 +683,28 @@ public final class EshopState {
         }
         throw new StubError("UPDATE_ITEM_NOT_FOUND");
     }
+
+    /**
+     * The newest subscription is paid for one more period from the customer's credit (the old
+     * e-shop's recharge): it runs from now and renews again; the credit drops by the total.
+     */
+    void renewLatestSubscription(double total) {
+        Map<String, Object> sub = latestSubscription();
+        if (sub == null) throw new StubError("UPDATE_ITEM_NOT_FOUND");
+        double start = now();
+        double length = ("ANNUAL".equals(sub.get("period")) ? 365 : 30) * 86400.0;
+        sub.put("expiresAt", start + length);
+        sub.put("reloadAt", start + 30 * 86400.0);
+        sub.put("lastRechargeDate", start);
+        sub.put("autoRenew", true);
+        credit = money(credit - total);
+    }
+
+    /** The reason of the last cancellation (a SubscriptionCancelReason), for tests and tries. */
+    public synchronized String lastCancelReason() { return lastCancelReason; }
+
+    /** The feedback text of the last cancellation, for tests and tries. */
+    public synchronized String lastCancelFeedback() { return lastCancelFeedback; }
 
     // ---------------------------------------------------------------- credit, billing, tax ids
 

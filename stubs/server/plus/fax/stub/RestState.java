@@ -57,6 +57,8 @@ public final class RestState {
     public final List<Map<String, Object>> outbox = new ArrayList<>();
     final List<Map<String, Object>> history = new ArrayList<>();
     final List<Map<String, Object>> deposits = new ArrayList<>();
+    /** What the account was charged, by month ("yyyy-MM"): kind (a UserUsage list name) and amount. */
+    final List<Map<String, Object>> usageCharges = new ArrayList<>();
     final List<Map<String, Object>> addresses = new ArrayList<>();
     final List<Map<String, Object>> bundles = new ArrayList<>();
     public final List<Map<String, Object>> supportRequests = new ArrayList<>();
@@ -95,6 +97,7 @@ public final class RestState {
         blacklist.put("bl_1", map("id", "bl_1", "fax_number", "+15550100666", "name", "Spam", "comment", "ads",
                 "is_deleted", false));
         deposits.add(map("id", id("dep"), "amount", 25.0, "currency", currency, "date", now(), "source", "seed")); // the shop's seed credit
+        usageCharges.add(map("month", now().substring(0, 7), "kind", "new_monthly_fee", "amount", 8.99)); // the seed Basic plan
         history.add(map("id", "fax_in_1", "from", "+15550100200", "to", number, "direction", "incoming",
                 "status", "success", "pages", 2, "submit_time", "2024-02-03 10:00:00",
                 "completion_time", "2024-02-03 10:01:00", "file", null, "is_read", false, "comment", null,
@@ -493,6 +496,48 @@ public final class RestState {
         return map("id", "cart_" + planId, "currency", currency, "total_amount", Math.round(total * 100) / 100.0,
                 "items", map("plan", list(map("id", planId, "type", "plan", "currency", currency, "price", p.get("purchase_price"))),
                         "random", random, "custom", list(), "golden", list()));
+    }
+
+    /**
+     * POST /charge: pays a recharge cart ("cart_" + plan id) from the account's credit, which
+     * renews the plan; a 402 with reason recharge_error_insufficient_credit when the credit falls
+     * short.
+     */
+    Map<String, Object> charge(String cartId) {
+        if (cartId == null || !cartId.startsWith("cart_")) throw new StubError(404, "cart_does_not_exist");
+        String planId = cartId.substring("cart_".length());
+        synchronized (shop) {
+            double total = (Double) rechargeCart(planId).get("total_amount");
+            if (shop.credit < total) throw new StubError(402, "recharge_error_insufficient_credit");
+            shop.renewLatestSubscription(total);
+        }
+        usageCharges.add(map("month", now().substring(0, 7), "kind", "recharge_monthly_fee",
+                "amount", EshopState.money(((Double) rechargeCart(planId).get("total_amount")))));
+        return map("cart_id", cartId, "status", "paid");
+    }
+
+    /**
+     * GET /usage: the costs of each month from "from" to "to" ("yyyy-MM", both included), keyed by
+     * month; each kind of cost is one amount in the account's currency (0 when nothing was charged).
+     */
+    Map<String, Object> usage(String from, String to) {
+        String now = now().substring(0, 7);
+        String first = from == null ? now : from, last = to == null ? now : to;
+        Map<String, Object> out = new LinkedHashMap<>();
+        int year = Integer.parseInt(first.substring(0, 4)), month = Integer.parseInt(first.substring(5, 7));
+        for (String m = first; m.compareTo(last) <= 0; ) {
+            Map<String, Object> usage = map();
+            for (String kind : new String[]{"new_monthly_fee", "recharge_monthly_fee", "incoming_cost", "outgoing_cost", "sms_cost"}) {
+                double sum = 0;
+                for (Map<String, Object> c : usageCharges)
+                    if (m.equals(c.get("month")) && kind.equals(c.get("kind"))) sum += (Double) c.get("amount");
+                usage.put(kind, list(map("amount", EshopState.money(sum), "currency", currency)));
+            }
+            out.put(m, usage);
+            if (++month > 12) { month = 1; year++; }
+            m = String.format("%04d-%02d", year, month);
+        }
+        return out;
     }
 
     /** Numbers for sale in a country and area: those whose digits contain "contains"; "golden" ones repeat a digit. */

@@ -215,6 +215,16 @@ public final class RestStubServer extends Dispatcher {
         on("PATCH /plans/{}/numbers/{}", c -> state.cancelPlanNumber(c.p(1), c.p(2), c.body().get("is_canceled")));
         on("GET /recharge/{}/cart", c -> state.rechargeCart(c.p(1)));
         on("GET /current_credit", c -> state.currentCredit());
+        // EshopService (legacy_eshop_base_url): the charge of a cart from the credit, the monthly usage
+        on("POST /charge", c -> {
+            try {
+                return state.charge((String) c.body().get("cart_id"));
+            } catch (RestState.StubError e) {
+                if (e.status != 402) throw e;
+                return json(402, map("reason", e.getMessage(), "message", "The account's credit does not cover the cart"));
+            }
+        });
+        on("GET /usage", c -> state.usage(c.q("from"), c.q("to")));
         on("GET /deposit", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> d : state.deposits) {

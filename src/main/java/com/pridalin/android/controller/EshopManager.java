@@ -107,7 +107,7 @@ public class EshopManager {
         // Only the application context is kept, so the long-lived instance does not hold on to an
         // Activity.
         this.context = context.getApplicationContext();
-        this.service = ApplicationClass.getInstance().getEshopService();
+        this.service = ApplicationClass.Companion.getRestClient().getEshopService();
     }
 
     /**
@@ -146,7 +146,7 @@ public class EshopManager {
      * Caches the returned credit, which isCreditSufficient and hasPositiveCredit read.
      */
     public Observable<Credit> fetchCurrentCredit() {
-        return service.getCurrentCredit().b(new Action1<Credit>() {
+        return service.getCurrentCredit().doOnNext(new Action1<Credit>() {
             @Override
             public void call(Credit credit) {
                 EshopManager.this.credit = credit;
@@ -165,19 +165,19 @@ public class EshopManager {
         operation = Operation.CHANGE_PLAN_AND_REFUND;
 
         if (plan != null) {
-            return service.refund(plan.id).c(new Func1<RefundResponse, Observable<RefundResponse>>() {
+            return service.refund(plan.id).flatMap(new Func1<RefundResponse, Observable<RefundResponse>>() {
                 @Override
                 public Observable<RefundResponse> call(RefundResponse refundResponse) {
 
                     // Kept so createCart can put the refund id into the cart next to the new plan.
                     EshopManager.this.refundResponse = refundResponse;
 
-                    return Observable.a(refundResponse);
+                    return Observable.just(refundResponse);
                 }
             });
         }
 
-        return Observable.a(new RuntimeException("No plan is selected"));
+        return Observable.error(new RuntimeException("No plan is selected"));
     }
 
     /**
@@ -192,7 +192,7 @@ public class EshopManager {
             if (availablePlan != null && refundResponse != null) {
                 cartBody.id = new String[]{"plan_" + availablePlan.purchase_id, refundResponse.id};
             } else {
-                return Observable.a(new RuntimeException("No item has been selected"));
+                return Observable.error(new RuntimeException("No item has been selected"));
             }
 
         } else if (Operation.CORPORATE_CHANGE_PLAN.equals(operation)) {
@@ -200,7 +200,7 @@ public class EshopManager {
                 // secondItem must be set here, because only the plan and the refund are checked.
                 cartBody.id = new String[]{"plan_" + availablePlan.purchase_id, refundResponse.id, secondItem.id};
             } else {
-                return Observable.a(new RuntimeException("No item has been selected"));
+                return Observable.error(new RuntimeException("No item has been selected"));
             }
 
         } else if (Operation.CHANGE_NUMBER.equals(operation) || Operation.ADD_NUMBER_FOR_CORPORATE.equals(operation)) {
@@ -208,7 +208,7 @@ public class EshopManager {
             if (firstItem != null) {
                 cartBody.id = new String[]{firstItem.id};
             } else {
-                return Observable.a(new RuntimeException("No item has been selected"));
+                return Observable.error(new RuntimeException("No item has been selected"));
             }
 
         } else {
@@ -222,18 +222,18 @@ public class EshopManager {
                 }
 
             } else {
-                return Observable.a(new RuntimeException("No item has been selected"));
+                return Observable.error(new RuntimeException("No item has been selected"));
             }
         }
 
         // The credit fetch is chained ahead of cart creation. Its value is not used here;
         // fetchCurrentCredit only caches it for the later sufficiency check.
-        return fetchCurrentCredit().c(new Func1<Credit, Observable<? extends Cart>>() {
+        return fetchCurrentCredit().flatMap(new Func1<Credit, Observable<? extends Cart>>() {
             @Override
             public Observable<? extends Cart> call(Credit credit) {
                 return service.createCart(cartBody);
             }
-        }).b(new Action1<Cart>() {
+        }).doOnNext(new Action1<Cart>() {
             @Override
             public void call(Cart cart) {
                 // Kept for payForCart and payWithAccountCredit, which charge this cart id.
@@ -249,7 +249,7 @@ public class EshopManager {
         cityCode = cityCode != null && cityCode.equals("") ? null : cityCode;
         // Requires an area code for the first slot, or the corporate editing one while editing;
         // without it this line fails before any request is made.
-        return service.getCustomNumber(getAreaCode(NumberOrder.FIRST_NUMBER).country.iso2Name, cityCode, patter, userToken).c(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
+        return service.getCustomNumber(getAreaCode(NumberOrder.FIRST_NUMBER).country.iso2Name, cityCode, patter, userToken).flatMap(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
             @Override
             public Observable<List<ShoppingItem>> call(CustomNumberResponse customNumberResponse) {
                 List<ShoppingItem> numbers = new ArrayList<>();
@@ -259,7 +259,7 @@ public class EshopManager {
                     numbers.addAll(customNumberResponse.data.golden);
                     numbers.addAll(customNumberResponse.data.custom);
                 }
-                return Observable.<List<ShoppingItem>>a(numbers);
+                return Observable.<List<ShoppingItem>>just(numbers);
             }
         });
     }
@@ -268,12 +268,12 @@ public class EshopManager {
         // Without cached credit, an empty string is sent as the currency.
         String countryCode = "";
         if (credit != null) countryCode = credit.currency;
-        return service.getAvailableCountries(countryCode, true).c(new Func1<AvailableCountryResponse, Observable<AvailableCountryResponse>>() {
+        return service.getAvailableCountries(countryCode, true).flatMap(new Func1<AvailableCountryResponse, Observable<AvailableCountryResponse>>() {
             @Override
             public Observable<AvailableCountryResponse> call(AvailableCountryResponse availableCountryResponse) {
                 countries = availableCountryResponse.countries;
 
-                return Observable.a(availableCountryResponse);
+                return Observable.just(availableCountryResponse);
             }
         });
     }
@@ -283,10 +283,10 @@ public class EshopManager {
         // corporate editing state. The other corporate and replacement lookups do the same.
         String cityCode = firstCityCode;
         cityCode = cityCode != null && cityCode.equals("") ? null : cityCode;
-        return service.getGoldenNumberReplacement(patter, firstAreaCode.country.iso2Name, cityCode, userToken).c(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
+        return service.getGoldenNumberReplacement(patter, firstAreaCode.country.iso2Name, cityCode, userToken).flatMap(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
             @Override
             public Observable<List<ShoppingItem>> call(CustomNumberResponse numbers) {
-                return Observable.<List<ShoppingItem>>a(extractGoldenNumbers(numbers));
+                return Observable.<List<ShoppingItem>>just(extractGoldenNumbers(numbers));
             }
         });
     }
@@ -295,7 +295,7 @@ public class EshopManager {
         String cityCode = firstCityCode;
         cityCode = cityCode != null && cityCode.equals("") ? null : cityCode;
         return service.getRandomNumberForCorporate(pattern, firstAreaCode.country.iso2Name, cityCode, userToken)
-                .b(new Action1<CorporateRandomNumberResponse>() {
+                .doOnNext(new Action1<CorporateRandomNumberResponse>() {
                     @Override
                     public void call(CorporateRandomNumberResponse response) {
                         // A null response leaves the current first item unchanged.
@@ -329,20 +329,20 @@ public class EshopManager {
     public Observable<DefaultPaymentMethod> getDefaultPaymentMethod() {
         //  ACCOUNT_CREDIT is always used as the default method
 
-        return Observable.a(DefaultPaymentMethod.ACCOUNT_CREDIT);
+        return Observable.just(DefaultPaymentMethod.ACCOUNT_CREDIT);
     }
 
     public Observable<List<ShoppingItem>> getGoldenNumbers() {
         String cityCode = getCityCode(NumberOrder.FIRST_NUMBER);
         cityCode = cityCode != null && cityCode.equals("") ? null : cityCode;
-        return service.getGoldenNumber(getAreaCode(NumberOrder.FIRST_NUMBER).country.iso2Name, cityCode, userToken).c(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
+        return service.getGoldenNumber(getAreaCode(NumberOrder.FIRST_NUMBER).country.iso2Name, cityCode, userToken).flatMap(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
             @Override
             public Observable<List<ShoppingItem>> call(final CustomNumberResponse listResponse) {
                 List<ShoppingItem> numbers = new ArrayList<>();
                 if (listResponse != null) {
                     numbers = listResponse.data.golden;
                 }
-                return Observable.<List<ShoppingItem>>a(numbers);
+                return Observable.<List<ShoppingItem>>just(numbers);
             }
         });
     }
@@ -358,7 +358,7 @@ public class EshopManager {
      * Served from DepositProvider, not from the service.
      */
     public Observable<List<Deposit>> getDeposits() {
-        return Observable.<List<Deposit>>a(DepositProvider.getInstance(context).getDeposits());
+        return Observable.<List<Deposit>>just(DepositProvider.getInstance(context).getDeposits());
     }
 
     public AvailablePlan getAvailablePlan() {
@@ -443,7 +443,7 @@ public class EshopManager {
         String cityCode = firstCityCode;
         cityCode = cityCode != null && cityCode.equals("") ? null : cityCode;
         return service.getRandomNumberReplacement(pattern, firstAreaCode.country.iso2Name, cityCode, userToken)
-                .b(new Action1<ShoppingItem>() {
+                .doOnNext(new Action1<ShoppingItem>() {
                     @Override
                     public void call(ShoppingItem shoppingItem) {
                         // Replacement numbers always go to the first slot.
@@ -471,12 +471,12 @@ public class EshopManager {
      */
     public Observable<Object> payForCart() {
 
-        return getDefaultPaymentMethod().c(new Func1<DefaultPaymentMethod, Observable<Object>>() {
+        return getDefaultPaymentMethod().flatMap(new Func1<DefaultPaymentMethod, Observable<Object>>() {
             @Override
             public Observable<Object> call(DefaultPaymentMethod defaultPaymentMethod) {
 
                 if (!isCreditSufficient()) {
-                    return Observable.a(new RuntimeException("Not enough credit"));
+                    return Observable.error(new RuntimeException("Not enough credit"));
                 }
 
                 ChargeUserBody body = new ChargeUserBody();
@@ -501,11 +501,11 @@ public class EshopManager {
         String cityCode = firstCityCode;
         cityCode = cityCode != null && cityCode.equals("") ? null : cityCode;
         return service.getGoldenNumberForCorporate(pattern, firstAreaCode.country.iso2Name, cityCode, userToken)
-                .c(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
+                .flatMap(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
                     @Override
                     public Observable<List<ShoppingItem>> call(CustomNumberResponse response) {
                         List<ShoppingItem> numbers = extractGoldenNumbers(response);
-                        return Observable.<List<ShoppingItem>>a(numbers);
+                        return Observable.<List<ShoppingItem>>just(numbers);
                     }
                 });
     }
@@ -544,24 +544,24 @@ public class EshopManager {
         // A one-element array lets the anonymous classes store and later read the earlier method,
         // since captured locals must be effectively final.
         final DefaultPaymentMethod[] methods = {null};
-        return getDefaultPaymentMethod().c(new Func1<DefaultPaymentMethod, Observable<DefaultPaymentMethod>>() {
+        return getDefaultPaymentMethod().flatMap(new Func1<DefaultPaymentMethod, Observable<DefaultPaymentMethod>>() {
             @Override
             public Observable<DefaultPaymentMethod> call(DefaultPaymentMethod defaultPaymentMethod) {
                 methods[0] = defaultPaymentMethod;
                 return setPaymentOptions(DefaultPaymentMethod.ACCOUNT_CREDIT);
             }
-        }).c(new Func1<DefaultPaymentMethod, Observable<Object>>() {
+        }).flatMap(new Func1<DefaultPaymentMethod, Observable<Object>>() {
             @Override
             public Observable<Object> call(DefaultPaymentMethod defaultPaymentMethod) {
                 if (!isCreditSufficient()) {
-                    return Observable.a(new RuntimeException("Not enough credit"));
+                    return Observable.error(new RuntimeException("Not enough credit"));
                 }
 
                 ChargeUserBody body = new ChargeUserBody();
                 body.cart_id = cart.id;
                 return service.chargeUser(body);
             }
-        }).c(new Func1<Object, Observable<DefaultPaymentMethod>>() {
+        }).flatMap(new Func1<Object, Observable<DefaultPaymentMethod>>() {
             @Override
             public Observable<DefaultPaymentMethod> call(Object o) {
                 // Restores the method saved before the switch.
@@ -607,22 +607,22 @@ public class EshopManager {
     }
 
     public Observable<List<AvailablePayment>> getAvailableCreditAmounts() {
-        return service.getAvailableCreditAmounts().c(new Func1<AvailablePaymentsResponse, Observable<AvailablePayment>>() {
+        return service.getAvailableCreditAmounts().flatMap(new Func1<AvailablePaymentsResponse, Observable<AvailablePayment>>() {
             @Override
             public Observable<AvailablePayment> call(AvailablePaymentsResponse response) {
-                return Observable.a(response.amounts);
+                return Observable.from(response.amounts);
             }
-        }).b(new Func1<AvailablePayment, Boolean>() {
+        }).filter(new Func1<AvailablePayment, Boolean>() {
             @Override
             public Boolean call(AvailablePayment payment) {
                 return payment != null;
             }
-        }).b(new Func1<AvailablePayment, Boolean>() {
+        }).filter(new Func1<AvailablePayment, Boolean>() {
             @Override
             public Boolean call(AvailablePayment payment) {
                 return payment.getMerchant() != null;
             }
-        }).b(new Func1<AvailablePayment, Boolean>() {
+        }).filter(new Func1<AvailablePayment, Boolean>() {
 
             @Override
             public Boolean call(AvailablePayment payment) {
@@ -631,18 +631,18 @@ public class EshopManager {
                 return "stripe".equals(payment.getMerchant().getName());
             }
         })
-                .i();
+                .toList();
     }
 
     public Observable<List<ShoppingItem>> getCustomNumbersForCorporate(String pattern, String numberType) {
         String cityCode = firstCityCode;
         cityCode = cityCode != null && cityCode.equals("") ? null : cityCode;
         return service.getCustomNumberForCorporate(numberType, firstAreaCode.country.iso2Name, cityCode, pattern, userToken)
-                .c(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
+                .flatMap(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
                     @Override
                     public Observable<List<ShoppingItem>> call(CustomNumberResponse result) {
                         List<ShoppingItem> numbers = extractNumbers(result);
-                        return Observable.<List<ShoppingItem>>a(numbers);
+                        return Observable.<List<ShoppingItem>>just(numbers);
                     }
                 });
     }
@@ -686,15 +686,15 @@ public class EshopManager {
     }
 
     public Observable<AvailableCityArea> getAvailableCityAreas(String countryCode) {
-        return service.getAvailableCityArea(countryCode).c(new Func1<AvailableCityAreaResponse, Observable<AvailableCityArea>>() {
+        return service.getAvailableCityArea(countryCode).flatMap(new Func1<AvailableCityAreaResponse, Observable<AvailableCityArea>>() {
             @Override
             public Observable<AvailableCityArea> call(AvailableCityAreaResponse availableCityAreaResponse) {
 
                 if (availableCityAreaResponse != null) {
-                    return Observable.a(availableCityAreaResponse.areas);
+                    return Observable.from(availableCityAreaResponse.areas);
                 }
 
-                return Observable.a(new RuntimeException("No City area"));
+                return Observable.error(new RuntimeException("No City area"));
             }
         });
     }
@@ -722,11 +722,11 @@ public class EshopManager {
             if (firstAreaCode != null && firstAreaCode.country != null) {
                 countryCode = firstAreaCode.country.getIso2Name();
             } else {
-                return Observable.a(new RuntimeException("No country is selected"));
+                return Observable.error(new RuntimeException("No country is selected"));
             }
         }
 
-        return service.getRequirements(countryCode).b(new Action1<RequirementsResponse>() {
+        return service.getRequirements(countryCode).doOnNext(new Action1<RequirementsResponse>() {
             @Override
             public void call(RequirementsResponse response) {
                 // Plan restriction entries are stripped before the check is stored. A missing
@@ -752,11 +752,11 @@ public class EshopManager {
     public Observable<List<ShoppingItem>> getCustomNumberReplacements(String pattern, String numberType) {
         String cityCode = firstCityCode;
         cityCode = cityCode != null && cityCode.equals("") ? null : cityCode;
-        return service.getCustomNumberReplacement(numberType, firstAreaCode.country.iso2Name, cityCode, pattern, userToken).c(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
+        return service.getCustomNumberReplacement(numberType, firstAreaCode.country.iso2Name, cityCode, pattern, userToken).flatMap(new Func1<CustomNumberResponse, Observable<List<ShoppingItem>>>() {
             @Override
             public Observable<List<ShoppingItem>> call(final CustomNumberResponse listResponse) {
                 final List<ShoppingItem> numbers = extractNumbers(listResponse);
-                return Observable.<List<ShoppingItem>>a(numbers);
+                return Observable.<List<ShoppingItem>>just(numbers);
             }
         });
     }
@@ -809,10 +809,10 @@ public class EshopManager {
         PaymentOptions options = new PaymentOptions();
         options.setDefaultMethod(paymentOption);
 
-        return service.setPaymentOptions(options).c(new Func1<PaymentOptions, Observable<DefaultPaymentMethod>>() {
+        return service.setPaymentOptions(options).flatMap(new Func1<PaymentOptions, Observable<DefaultPaymentMethod>>() {
             @Override
             public Observable<DefaultPaymentMethod> call(PaymentOptions paymentOptions) {
-                return Observable.a(paymentOptions.getDefaultMethod());
+                return Observable.just(paymentOptions.getDefaultMethod());
             }
         });
     }
@@ -826,7 +826,7 @@ public class EshopManager {
         String cityCode = getCityCode(forOrder);
         cityCode = cityCode != null && cityCode.equals("") ? null : cityCode;
         AreaCode areaCode = isForCorporate ? getCorporateNumberEditing().areaCode : getAreaCode(forOrder);
-        return service.getRandomNumber(areaCode.country.iso2Name, cityCode, userToken).b(new Action1<ShoppingItem>() {
+        return service.getRandomNumber(areaCode.country.iso2Name, cityCode, userToken).doOnNext(new Action1<ShoppingItem>() {
             @Override
             public void call(ShoppingItem item) {
                 if (forOrder.equals(NumberOrder.FIRST_NUMBER)) {
@@ -866,7 +866,7 @@ public class EshopManager {
     }
 
     public Observable<DepositResponse> deposit(String paymentToken, String creditAmountToken, int creditAmount) {
-        return service.deposit(paymentToken, creditAmountToken, Integer.valueOf(creditAmount)).c(new Func1<DepositResponse, Observable<DepositResponse>>() {
+        return service.deposit(paymentToken, creditAmountToken, Integer.valueOf(creditAmount)).flatMap(new Func1<DepositResponse, Observable<DepositResponse>>() {
             @Override
             public Observable<DepositResponse> call(DepositResponse depositResponse) {
                 // Successful deposits are also recorded in DepositProvider, which getDeposits
@@ -875,7 +875,7 @@ public class EshopManager {
                     DepositProvider.getInstance(context).addDeposit(depositResponse.getResult());
                 }
 
-                return Observable.a(depositResponse);
+                return Observable.just(depositResponse);
             }
         });
     }
@@ -899,10 +899,10 @@ public class EshopManager {
         CreditCard card = new CreditCard();
         card.token = token;
         card.type = type;
-        return service.postCreditCard(card).c(new Func1<CreditCardResponse, Observable<String>>() {
+        return service.postCreditCard(card).flatMap(new Func1<CreditCardResponse, Observable<String>>() {
             @Override
             public Observable<String> call(CreditCardResponse creditCardResponse) {
-                return Observable.a(creditCardResponse.payment_method_id);
+                return Observable.just(creditCardResponse.payment_method_id);
             }
         });
     }

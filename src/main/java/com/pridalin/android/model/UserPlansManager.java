@@ -14,7 +14,9 @@ import com.pridalin.android.model.entity.number.Number;
 import com.pridalin.android.model.entity.plan.Plan;
 import com.pridalin.android.model.entity.plan.PlanType;
 import com.pridalin.android.model.entity.plan.RemainingPage;
+import com.pridalin.android.controller.GraphQLPlanBridge;
 import com.pridalin.android.rest.model.entity.Cart;
+import com.pridalin.android.rest.model.entity.ChargeUserBody;
 import com.pridalin.android.rest.service.AccountService;
 import com.pridalin.android.rest.service.LegacyEshopService;
 import com.pridalin.android.util.DateUtils;
@@ -350,10 +352,24 @@ public class UserPlansManager {
                 .doOnNext(numberStorage::saveNumber);
     }
 
-    /** The cart that renews (recharges) the current plan. */
-    public Observable<Cart> getRenewalCart(boolean useCredit) {
-        Timber.d("Renewal cart requested (use credit: %s)", useCredit);
-        return api.getRechargeCart(currentPlan == null ? null : currentPlan.id);
+    /**
+     * Renews the current plan: its recharge cart is paid from the account's credit (a 402 error
+     * when the credit falls short), then the plans are fetched again; emits the renewed current
+     * plan. With skipPayment the stored current plan is emitted and nothing is paid.
+     */
+    public Observable<Plan> getRenewalCart(boolean skipPayment) {
+        Timber.d("Plan renewal requested (skip payment: %s)", skipPayment);
+        if (skipPayment) {
+            return Observable.just(currentPlan);
+        }
+        return api.getRechargeCart(currentPlan == null ? null : currentPlan.id)
+                .flatMap(cart -> {
+                    ChargeUserBody body = new ChargeUserBody();
+                    body.cart_id = cart.id;
+                    return ApplicationClass.Companion.getRestClient().getEshopService().chargeUser(body);
+                })
+                .flatMap(charged -> loadPlans())
+                .map(plans -> getCurrentPlan());
     }
 
     /** After the order with this guid is paid, the plans are fetched again to show its effect. */
@@ -393,15 +409,40 @@ public class UserPlansManager {
                 .subscribe(onDone, e -> Timber.e(e, "Cancelling plan %s failed", plan.id));
     }
 
-    /** Resumes a cancelled plan, or cancels a running one. */
+    /**
+     * Resumes a cancelled plan, or cancels a running one, through the shop's subscription
+     * (GraphQLPlanBridge); the plans are then fetched again and onDone gets the stored plan on the
+     * main thread. A failure is shown by the activity when it is a BaseActivity, else logged.
+     */
     public void processPlan(Activity activity, Plan plan, Action1<Plan> onDone) {
-        if (!plan.is_canceled) {
-            cancelPlan(activity, plan, onDone);
+        Observable<Plan> change = plan.is_canceled
+                ? GraphQLPlanBridge.INSTANCE.resumeCurrentPlan(context, plan)
+                : GraphQLPlanBridge.INSTANCE.cancelCurrentPlan(context, plan);
+        Observable<Plan> stored = change
+                .flatMap(changed -> loadPlans())
+                .map(plans -> {
+                    for (Plan p : plans) {
+                        if (p.id != null && p.id.equals(plan.id)) {
+                            return p;
+                        }
+                    }
+                    return plan;
+                })
+                .observeOn(AndroidSchedulers.mainThread());
+        if (activity instanceof com.pridalin.android.view.activity.BaseActivity) {
+            com.pridalin.android.view.activity.BaseActivity screen = (com.pridalin.android.view.activity.BaseActivity) activity;
+            screen.showLoadingProgress(true);
+            screen.addRxSubscription(stored.subscribe(updated -> {
+                screen.showLoadingProgress(false);
+                onDone.call(updated);
+            }, e -> {
+                Timber.e(e, "Changing plan %s failed", plan.id);
+                screen.showLoadingProgress(false);
+                screen.showAlohiSnackbar(screen.getGeneralErrorMessage(e));
+            }));
             return;
         }
-        patchPlan(plan)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(onDone, e -> Timber.e(e, "Resuming plan %s failed", plan.id));
+        stored.subscribe(onDone, e -> Timber.e(e, "Changing plan %s failed", plan.id));
     }
 
     // --- dialogs ---

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.pridalin.android.model.entity.User;
 import com.pridalin.android.rest.model.entity.EmailValidationResponse;
+import com.pridalin.android.rest.service.EshopService;
 import com.pridalin.android.rest.service.LegacyEshopService;
 import com.pridalin.android.rest.service.StorageService;
 
@@ -21,6 +22,7 @@ public class RestClient extends BaseRestClient {
     private static RestClient instance;
 
     private LegacyEshopService legacyEshopService;
+    private EshopService eshopService;
     private StorageService storageService;
     private InvitationService invitationService;
 
@@ -54,6 +56,20 @@ public class RestClient extends BaseRestClient {
             legacyEshopService = createLegacyEshopService();
         }
         return legacyEshopService;
+    }
+
+    /** The old e-shop's account side (carts, charges, usage), on the same host as the legacy e-shop service. */
+    public synchronized EshopService getEshopService() {
+        if (eshopService == null) {
+            eshopService = new retrofit2.Retrofit.Builder()
+                    .baseUrl(legacyEshopBaseUrl)
+                    .callFactory(createOkHttpClient(context, InterceptorType.BEARER))
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.createWithScheduler(rx.schedulers.Schedulers.io()))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(createGson()))
+                    .build()
+                    .create(EshopService.class);
+        }
+        return eshopService;
     }
 
     public synchronized StorageService getStorageService() {

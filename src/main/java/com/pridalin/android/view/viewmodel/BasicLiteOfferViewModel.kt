@@ -14,6 +14,8 @@ import plus.fax.android.type.SetCartItemInput
 import plus.fax.android.type.SetFaxPlanCartItemInput
 import plus.fax.android.type.SubscriptionCancelReason
 import timber.log.Timber
+import unnamed.DispatchFunction2
+import com.pridalin.android.model.UserPlansManager
 
 class BasicLiteOfferViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
@@ -22,8 +24,14 @@ class BasicLiteOfferViewModel : ViewModel() {
     /** Raised when the offer request fails with a PAYMENT_ERROR. */
     val paymentErrorEvent = MutableLiveData<Unit>()
 
+    /** The offer was declined and the subscription is cancelled (true), or the cancel failed. */
+    val cancelled = MutableLiveData<Boolean>()
+
     var planOffer: PlanOffer? = null
+    @JvmField
     var cancelReason: SubscriptionCancelReason? = null
+    /** The user's own words for the reason "Other"; sent as the cancellation's feedback. */
+    var reasonOther: String? = null
 
     fun acceptOffer(context: Context = ApplicationClass.appContext) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -54,7 +62,13 @@ class BasicLiteOfferViewModel : ViewModel() {
             val cartProcessData = AdminGraphQLManager.processCartOffer(
                 context,
                 cancelReason ?: SubscriptionCancelReason.NO_REASON,
-                { result.postValue(Pair(null, it.errors.firstOrNull()?.message)) })?.data
+                { error ->
+                    // A declined payment raises paymentErrorEvent (DispatchFunction2 12); other errors are shown.
+                    DispatchFunction2(this@BasicLiteOfferViewModel, 12).invoke(error)
+                    if (error.errors.none { it.message == "PAYMENT_ERROR" }) {
+                        result.postValue(Pair(null, error.errors.firstOrNull()?.message))
+                    }
+                })?.data
 
             if (cartProcessData == null) {
                 Timber.e("Can't process Basic Lite offer!")
@@ -70,8 +84,26 @@ class BasicLiteOfferViewModel : ViewModel() {
         }
     }
 
-    /** Declining keeps the current plan: nothing is sent, and the offer counts as not accepted. */
-    fun declineOffer() {
-        accepted.postValue(false)
+    /** The offer is declined: the subscription is cancelled with the reason and its feedback. */
+    fun cancelSubscription(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            loading.postValue(true)
+            val data = AdminGraphQLManager.cancelSubscription(
+                context,
+                reasonOther,
+                cancelReason ?: SubscriptionCancelReason.NO_REASON
+            )?.data
+            val succeed = data?.subscriptionCancel?.id != null
+            if (succeed) {
+                with(UserPlansManager.getInstance(context)) {
+                    currentPlan?.apply {
+                        is_canceled = true
+                        savePlans(listOf(this))
+                    }
+                }
+            }
+            cancelled.postValue(succeed)
+            loading.postValue(false)
+        }
     }
 }

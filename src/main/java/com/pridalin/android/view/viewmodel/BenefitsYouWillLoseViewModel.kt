@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pridalin.android.ApplicationClass
 import com.pridalin.android.controller.AdminGraphQLManager
 import com.pridalin.android.model.UserPlansManager
 import kotlinx.coroutines.Dispatchers
@@ -14,19 +13,32 @@ import plus.fax.android.type.SubscriptionCancelReason
 class BenefitsYouWillLoseViewModel : ViewModel() {
     val planOffer = MutableLiveData<PlanOffer?>()
     val loading = MutableLiveData<Boolean>()
-    val cancelled = MutableLiveData<Pair<Boolean, String?>>()
+    val cancelled = MutableLiveData<Boolean>()
 
     var subscriptionId: String? = null
+    @JvmField
     var cancelReason: SubscriptionCancelReason? = null
 
+    /** The user's own words for the reason "Other"; sent as the cancellation's feedback. */
+    @JvmField
+    var reasonOther: String? = null
+
+    /** Set once the retention offer was asked for: the first cancel request asks for it instead. */
+    private var offerChecked = false
+
     fun cancelSubscription(context: Context) {
+        if (!offerChecked) {
+            // The offer comes first; its observer shows it, or cancels when there is none.
+            checkForOffer(context)
+            return
+        }
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
 
             val cancelData = AdminGraphQLManager.cancelSubscription(
                 context,
-                subscriptionId,
-                cancelReason
+                reasonOther,
+                cancelReason ?: SubscriptionCancelReason.NO_REASON
             )?.data
 
             // Any null along the chain, including a failed request, counts as failure.
@@ -41,12 +53,13 @@ class BenefitsYouWillLoseViewModel : ViewModel() {
                 }
             }
 
-            cancelled.postValue(Pair(succeed, PLAY_SUBSCRIPTIONS_URL))
+            cancelled.postValue(succeed)
             loading.postValue(false)
         }
     }
 
     fun checkForOffer(context: Context) {
+        offerChecked = true
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
 
@@ -71,25 +84,5 @@ class BenefitsYouWillLoseViewModel : ViewModel() {
 
             loading.postValue(false)
         }
-    }
-
-    /** Support is reached through the help center page, opened like the store page after a cancel. */
-    fun contactSupport() {
-        cancelled.postValue(Pair(true, SUPPORT_URL))
-    }
-
-    /** Keeping the subscription sends nothing; the screen stays as it is. */
-    fun onKeepSubscriptionClicked() {
-        cancelled.postValue(Pair(false, null))
-    }
-
-    /** Continuing first looks for a retention offer (observers of planOffer show it). */
-    fun onContinueCancelClicked() {
-        if (planOffer.value == null) checkForOffer(ApplicationClass.appContext) else cancelSubscription(ApplicationClass.appContext)
-    }
-
-    companion object {
-        const val PLAY_SUBSCRIPTIONS_URL = "https://play.google.com/store/account/subscriptions"
-        const val SUPPORT_URL = "https://helpcenter.example/"
     }
 }

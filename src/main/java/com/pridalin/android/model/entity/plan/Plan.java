@@ -65,6 +65,11 @@ public class Plan {
     @SerializedName("numbers_data")
     public Map<String, NumberData> numbers_data;
 
+    /** The old e-shop's purchase id of the plan (e.g. "basic-1-month-usd"). */
+    @Expose
+    @SerializedName("purchase_id")
+    public String purchase_id;
+
 
     public String subscriptionId;
     public SubscriptionManagerType subscriptionManagerType;

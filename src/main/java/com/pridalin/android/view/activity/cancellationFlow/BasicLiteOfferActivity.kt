@@ -16,12 +16,20 @@ import plus.alohikitandroid.window.enableEdgeToEdge
 import plus.fax.android.R
 import plus.fax.android.type.SubscriptionCancelReason
 import timber.log.Timber
+import unnamed.BasicLiteOfferResultHandler
+import unnamed.DialogClickHandler
+import unnamed.LiteOfferClickListener
 
 class BasicLiteOfferActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBasicLiteOfferBinding
 
-    private val viewModel: BasicLiteOfferViewModel by viewModels()
+    val viewModel: BasicLiteOfferViewModel by viewModels()
+
+    companion object {
+        /** The request this screen is started with from the benefits screen. */
+        const val REQUEST_CODE = 2
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,6 +44,7 @@ class BasicLiteOfferActivity : BaseActivity() {
         // this screen.
         viewModel.planOffer = intent.getParcelableExtra<PlanOffer>("EXTRA_OFFER_PAYLOAD")
         viewModel.cancelReason = intent.getSerializableExtra("EXTRA_REASON") as SubscriptionCancelReason?
+        viewModel.reasonOther = intent.getStringExtra("EXTRA_REASON_OTHER")
 
         val planOffer = viewModel.planOffer
         // With no offer this only logs. The price and number texts keep their layout values, and
@@ -76,7 +85,7 @@ class BasicLiteOfferActivity : BaseActivity() {
             }
 
             val phoneNumber = userPlan?.numbers?.firstOrNull()
-            val faxNumber = PhoneNumberUtils.formatPhoneNumber(phoneNumber, null)
+            val faxNumber = phoneNumber?.let { PhoneNumberUtils.formatPhoneNumber(it, null) }.orEmpty()
             // This reads textOfferPeriod's text, so it must stay after the period is set above.
             binding.textKeepYourNumber.text = getString(
                 R.string.cancellation_flowKeepNumberOffer,
@@ -90,9 +99,7 @@ class BasicLiteOfferActivity : BaseActivity() {
             viewModel.acceptOffer()
         }
 
-        binding.buttonDeclineOffer.setOnClickListener {
-            viewModel.declineOffer()
-        }
+        binding.buttonDeclineOffer.setOnClickListener(LiteOfferClickListener(this, 0))
 
         // Both buttons are disabled while a request runs, so a second tap can't send a duplicate.
         viewModel.loading.observe(this) { isLoading ->
@@ -100,11 +107,18 @@ class BasicLiteOfferActivity : BaseActivity() {
             binding.buttonDeclineOffer.isEnabled = !isLoading
         }
 
-        viewModel.accepted.observe(this) { isAccepted ->
-            if (isAccepted) {
-                // RESULT_OK tells the launching screen to finish as well.
-                setResult(RESULT_OK)
-                finish()
+        viewModel.loading.observe(this) { BasicLiteOfferResultHandler(this, 0).invoke(it) }
+        // An accepted offer leaves the flow for the success screen.
+        viewModel.accepted.observe(this) { BasicLiteOfferResultHandler(this, 1).invoke(it) }
+        viewModel.paymentErrorEvent.observe(this) { BasicLiteOfferResultHandler(this, 2).invoke(it) }
+        // Declined: the subscription is cancelled with the reason, then the flow closes.
+        viewModel.cancelled.observe(this) { cancelled ->
+            if (cancelled) {
+                MaterialAlertDialogBuilder(this)
+                    .setTitle(R.string.cancellation_flowSubscriptionCanceled)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.common_ok, DialogClickHandler(this, 3))
+                    .show()
             }
         }
 

@@ -18,12 +18,22 @@ import plus.alohikitandroid.window.applyEdgeToEdgeInsets
 import plus.alohikitandroid.window.enableEdgeToEdge
 import plus.fax.android.R
 import plus.fax.android.type.SubscriptionCancelReason
+import unnamed.BenefitsLoseClickListener
+import unnamed.CancellationFlowHandler
 
 /**
  * This screen lists what the user loses by cancelling. From here the user can keep the plan,
  * continue cancelling, or be sent to BasicLiteOfferActivity.
  */
 class BenefitsYouWillLoseActivity : BaseActivity() {
+
+    companion object {
+        /** The request of the offer screen, which this screen starts through resultLauncher. */
+        const val REQUEST_CODE = 1
+    }
+
+    /** The cancellation in progress: its reason and the cancel request (the screen's view model). */
+    fun getCancellationManager(): BenefitsYouWillLoseViewModel = viewModel
 
     private lateinit var binding: ActivityBenefitsYouWillLoseBinding
 
@@ -33,7 +43,8 @@ class BenefitsYouWillLoseActivity : BaseActivity() {
      * Only RESULT_OK from the offer screen is passed on with its data, and this screen then closes
      * too. Any other result leaves it open.
      */
-    private val resultLauncher =
+    @JvmField
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 setResult(RESULT_OK, result.data)
@@ -51,7 +62,7 @@ class BenefitsYouWillLoseActivity : BaseActivity() {
         applyEdgeToEdgeInsets(R.id.text_what_to_expect_after_you_cancel_your_plan, null)
 
         viewModel.cancelReason = intent.getSerializableExtra("EXTRA_REASON") as SubscriptionCancelReason?
-        viewModel.subscriptionId = intent.getStringExtra("EXTRA_REASON_OTHER")
+        viewModel.reasonOther = intent.getStringExtra("EXTRA_REASON_OTHER")
 
         val userPlanManager = UserPlansManager.newInstance(this)
         val plan = userPlanManager.getActivePlan()
@@ -92,46 +103,21 @@ class BenefitsYouWillLoseActivity : BaseActivity() {
         contactSupportSpannableString.setSpan(contactSupportUnderlineSpan, 0, contactSupport.length, 0)
         binding.textContactSupport.text = contactSupportSpannableString
 
-        binding.textContactSupport.setOnClickListener {
-            viewModel.contactSupport()
-        }
+        binding.textContactSupport.setOnClickListener(BenefitsLoseClickListener(this, 0))
+        binding.buttonKeepMySubscription.setOnClickListener(BenefitsLoseClickListener(this, 1))
+        binding.buttonContinueCancellation.setOnClickListener(BenefitsLoseClickListener(this, 2))
 
-        binding.buttonKeepMySubscription.setOnClickListener {
-            viewModel.onKeepSubscriptionClicked()
-        }
-
-        binding.buttonContinueCancellation.setOnClickListener {
-            viewModel.onContinueCancelClicked()
-        }
-
-        // The offer is launched through resultLauncher so that an accepted offer comes back here.
-        // The cancel reason is passed along with it.
-        viewModel.planOffer.observe(this) { planOffer ->
-            if (planOffer != null) {
-                val intent = Intent(this, BasicLiteOfferActivity::class.java).apply {
-                    putExtra("EXTRA_OFFER_PAYLOAD", planOffer)
-                    putExtra("EXTRA_REASON", viewModel.cancelReason)
-                }
-                resultLauncher.launch(intent)
-            }
-        }
+        // The offer is launched through resultLauncher so that an accepted offer comes back here;
+        // without one the subscription is cancelled (CancellationFlowHandler 0).
+        viewModel.planOffer.observe(this) { CancellationFlowHandler(this, 0).invoke(it) }
+        viewModel.loading.observe(this) { CancellationFlowHandler(this, 1).invoke(it) }
 
         viewModel.loading.observe(this) { isLoading ->
             binding.buttonKeepMySubscription.isEnabled = !isLoading
             binding.buttonContinueCancellation.isEnabled = !isLoading
         }
 
-        // A true first value opens the second value as a URI and then closes this screen. A false
-        // value leaves the screen open.
-        viewModel.cancelled.observe(this) { subscriptionCancelResult ->
-            if (subscriptionCancelResult != null) {
-                if (subscriptionCancelResult.first) {
-                    val intent = Intent(Intent.ACTION_VIEW, subscriptionCancelResult.second?.toUri())
-                    startActivity(intent)
-
-                    finish()
-                }
-            }
-        }
+        // A cancelled subscription is confirmed in a dialog (CancellationFlowHandler 2).
+        viewModel.cancelled.observe(this) { CancellationFlowHandler(this, 2).invoke(it) }
     }
 }
