@@ -1230,6 +1230,10 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
 
     public void loadPlanCart(boolean isRenew, boolean payImmediately) {
         setLoading(true);
+        // The account's credit, which onRenewPlan compares with the cart's total.
+        addSubscription(legacyEshopManager.loadBundleStatus()
+                .subscribeOn(Schedulers.io())
+                .subscribe(credit -> { }, error -> Timber.w((Throwable) error, "Loading the credit failed")));
         UserPlansManager plansManager = userPlansManager;
         String planId = plan.id;
         Observable<Cart> cartObservable = plansManager.api.getRechargeCart(planId);

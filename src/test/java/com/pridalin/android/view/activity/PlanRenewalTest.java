@@ -1,0 +1,81 @@
+package com.pridalin.android.view.activity;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.controller.LegacyEshopManager;
+import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.rest.RestClient;
+import com.pridalin.android.view.fragment.ArchiveFragment;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/** An inactive plan is renewed from the archive's banner, paid from the account's credit when it suffices. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanRenewalTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    @After
+    public void tearDown() throws Exception {
+        rest.stop();
+        graphQL.stop();
+        AdminGraphQLManager.INSTANCE.setClient(null);
+        ReflectionHelpers.setStaticField(RestClient.class, "instance", null);
+        ReflectionHelpers.setStaticField(UserPlansManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(LegacyEshopManager.class, "instance", null);
+    }
+
+    @Test
+    public void renewingAnInactivePlanWithEnoughCreditMakesItActive() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        StandInBackEnds.start(rest, graphQL);
+        StandInBackEnds.signIn(app, rest);
+        graphQL.state().makeInactive(false); // its renewal failed; credit 25 covers the 13.99 cart
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        MainActivity main = null;
+        for (int start = 0; start < 2; start++) {
+            Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launchIntent).create().get();
+            main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+            idleFor(3_000);
+        }
+        ArchiveFragment archive = (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+
+        archive.reactivationBanner.performClick();
+        idleFor(1_500);
+        DialogFragment sheet = (DialogFragment) archive.getChildFragmentManager()
+                .findFragmentByTag("InactivePlanPaymentFailedBottomSheetFragment");
+        sheet.getDialog().findViewById(R.id.button_renew_plan).performClick();
+        idleFor(2_000);
+
+        Map<?, ?> subscription = (Map<?, ?>) ((List<?>) graphQL.state().customer().get("subscriptions")).get(0);
+        assertEquals(true, (Double) subscription.get("expiresAt") > System.currentTimeMillis() / 1000.0);
+        assertEquals(11.01, (Double) ((Map<?, ?>) graphQL.state().customer().get("credit")).get("amount"), 0.001);
+        assertFalse(archive.userPlansManager.isPlanInactive());
+    }
+}
