@@ -82,9 +82,9 @@ public class CallbackDispatcher(val target: Any, val kind: Int) : Action1<Any?>,
             }
             13 -> {
                 val target = target as RedeemCodeBottomSheetFragment
-                // The cast fails unless o is a Throwable. The error itself is not inspected, so
-                // any failure is reported as an unsuccessful redeem.
+                // The cast fails unless o is a Throwable. The error picks the failure's message.
                 o as Throwable
+                target.redeemError = o
                 target.onRedeemResult(false)
             }
             19 -> {

@@ -69,7 +69,7 @@ public final class CreditActivityClickListener implements View.OnClickListener {
                     // Does nothing until remainingPage is set. The false argument is passed as is
                     // to showRemainingPage.
                     if (page != null) {
-                        activity.remainingPageHelper.showRemainingPage(activity, page, false);
+                        activity.remainingPageHelper.showRemainingPagesDialog(activity, page, false);
                     }
                     return;
                 }

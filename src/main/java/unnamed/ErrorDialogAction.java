@@ -45,7 +45,7 @@ public final class ErrorDialogAction implements Action1 {
                         }
                         // Only a equal to 400 combined with reason "last_card_error" replaces the
                         // text. Every other error keeps getErrorMessage's wording.
-                        if (httpException.a == 400 && "last_card_error".equals(RetrofitUtil.parseError(httpException).getReason())) {
+                        if (httpException.code() == 400 && "last_card_error".equals(RetrofitUtil.parseError(httpException).getReason())) {
                             message = cardListFragment.getString(R.string.payments_yourAccountNeedsAtLeast);
                         }
                     } catch (IOException e) {

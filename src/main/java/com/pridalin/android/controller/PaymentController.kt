@@ -1,8 +1,6 @@
 package com.pridalin.android.controller
 
-import android.app.AlertDialog
 import android.content.Context
-import android.content.Intent
 import com.pridalin.android.model.entity.Country
 import com.pridalin.android.model.entity.payment.AvailableCreditOptions
 import com.pridalin.android.model.entity.payment.AvailablePayment
@@ -40,27 +38,6 @@ class PaymentController(context: Context) {
     fun process(options: AvailableCreditOptions?): AvailableCreditOptions? {
         payments = options?.payments
         return options
-    }
-
-    /**
-     * Lists the offers of [options]; picking one opens the payment screen for it, with the extras
-     * the payment screen reads for a selected credit amount.
-     */
-    fun showCreditCardDialog(context: Context?, options: AvailableCreditOptions?) {
-        val offers = options?.payments.orEmpty()
-        if (context == null || offers.isEmpty()) return
-        AlertDialog.Builder(context)
-            .setItems(offers.map { "${it.amount} ${it.currency.orEmpty().uppercase()}" }.toTypedArray()) { _, which ->
-                val offer = offers[which]
-                context.startActivity(
-                    Intent(context, PaymentActivity::class.java)
-                        .putExtra("paymentReason", PaymentReason.AddCredit.value)
-                        .putExtra("selected_credit_amount_token", offer.token)
-                        .putExtra("selected_credit_amount", offer.amount)
-                        .putExtra("selected_credit_amount_currency", offer.currency)
-                )
-            }
-            .show()
     }
 
     /** Countries for the billing address, the device's own country first. */

@@ -77,7 +77,7 @@ import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
 import unnamed.ActionDispatcher;
-import unnamed.DepositCreditCallback;
+import unnamed.PaymentResultHandler;
 import unnamed.MultiCallback2;
 import unnamed.MiscUtils;
 import unnamed.MultiCallback;
@@ -128,8 +128,8 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
                 .loadBundleStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new DepositCreditCallback(this, depositPostResponse, 0),
-                        new DepositCreditCallback(this, depositPostResponse, 1));
+                        new PaymentResultHandler(this, depositPostResponse, 0),
+                        new PaymentResultHandler(this, depositPostResponse, 1));
         addRxSubscription(subscription);
     }
 

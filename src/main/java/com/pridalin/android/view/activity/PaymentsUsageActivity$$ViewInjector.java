@@ -17,27 +17,27 @@ public class PaymentsUsageActivity$$ViewInjector
 {
     public static void inject( final ButterKnife.Finder finder, final PaymentsUsageActivity activity, Object source )
     {
-        activity.mViewPager = (LockableViewPager) finder.a( source, R.id.viewPager, "field 'mViewPager'" );
-        (finder.a( source, R.id.tab01, "method 'onTabsClicked'" )).setOnClickListener( new DebouncingOnClickListener()
+        activity.mViewPager = (LockableViewPager) finder.findRequiredView( source, R.id.viewPager, "field 'mViewPager'" );
+        (finder.findRequiredView( source, R.id.tab01, "method 'onTabsClicked'" )).setOnClickListener( new DebouncingOnClickListener()
         {
             @Override
-            public void a( View view )
+            public void doClick( View view )
             {
                 activity.onTabsClicked( view );
             }
         } );
-        (finder.a( source, R.id.tab02, "method 'onTabsClicked'" )).setOnClickListener( new DebouncingOnClickListener()
+        (finder.findRequiredView( source, R.id.tab02, "method 'onTabsClicked'" )).setOnClickListener( new DebouncingOnClickListener()
         {
             @Override
-            public void a( View view )
+            public void doClick( View view )
             {
                 activity.onTabsClicked( view );
             }
         } );
         // Order matters: tab01 is index 0 and tab02 is index 1, matching the indices in
         // onTabsClicked and the pager positions.
-        View[] tabs = new View[] { finder.a( source, R.id.tab01, "mTabs" ), finder.a( source, R.id.tab02, "mTabs" ) };
-        ButterKnife.Finder.a( tabs );
+        View[] tabs = new View[] { finder.findRequiredView( source, R.id.tab01, "mTabs" ), finder.findRequiredView( source, R.id.tab02, "mTabs" ) };
+        ButterKnife.Finder.arrayOf( tabs );
         activity.tabs = tabs;
     }
 

@@ -33,13 +33,13 @@ public class PaymentsUsageActivity extends BaseActivity implements PaymentFragme
         setScreenName(this, getString(R.string.google_analytics_screen_name_profile_transaction_history));
         setActionBarTitle(getString(R.string.title_activity_payment_usage));
         setContentView(R.layout.activity_payment_usage);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         pagerAdapter = new PaymentSectionsPagerAdapter(this, getSupportFragmentManager());
 
         //Add text titles to custom tabs
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            TextView tabTitle = ButterKnife.a(tabs[i], R.id.tab_title);
+            TextView tabTitle = ButterKnife.findById(tabs[i], R.id.tab_title);
             tabTitle.setText(pagerAdapter.getPageTitle(i));
         }
 

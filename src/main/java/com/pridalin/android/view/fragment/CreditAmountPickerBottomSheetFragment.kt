@@ -21,6 +21,7 @@ import plus.alohikitandroid.widget.AlohiBottomSheetDialogFragment
 import plus.fax.android.R
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
+import unnamed.ViewClickAction
 
 class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
     private var contentView: View? = null
@@ -50,10 +51,7 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         paymentController = PaymentController(requireContext())
 
         contentView?.findViewById<Button?>(R.id.button_confirm)
-            ?.setOnClickListener {
-                if (selectedIndex < 0) return@setOnClickListener
-                paymentController.showCreditCardDialog(context, creditOptions)
-            }
+            ?.setOnClickListener(ViewClickAction(this, 11))
         loadSubscription = getCreditOptions()
     }
 
@@ -86,13 +84,14 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                     if (view == null || it == null) return@creditOptions
                     creditOptions = it
 
-                    // Amounts are listed largest first. "%.0f" drops the decimals, rounding half
-                    // up: 49.5 with "$" shows "$50".
+                    // Amounts are listed in the order of the offers (smallest first), which the
+                    // confirm (ViewClickAction 11) reads by index. "%.0f" drops the decimals,
+                    // rounding half up: 49.5 with "$" shows "$50".
                     val options = listOf(
                         String.format(
                             "%s%.0f",
                             TextUtils.getCurrencySymbol(it.currency),
-                            it.bigestAmount,
+                            it.smallestAmount,
                         ),
                         String.format(
                             "%s%.0f",
@@ -102,7 +101,7 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                         String.format(
                             "%s%.0f",
                             TextUtils.getCurrencySymbol(it.currency),
-                            it.smallestAmount,
+                            it.bigestAmount,
                         )
                     ) + if (it.customMinAmount > 0) {
                         // A trailing row with no amount appears only when a custom minimum exists.

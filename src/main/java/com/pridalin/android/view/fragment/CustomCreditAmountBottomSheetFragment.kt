@@ -17,6 +17,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 import plus.alohikitandroid.widget.AlohiBottomSheetDialogFragment
 import plus.fax.android.R
+import unnamed.ClickDispatcher
 
 class CustomCreditAmountBottomSheetFragment : AlohiBottomSheetDialogFragment() {
 
@@ -53,14 +54,8 @@ class CustomCreditAmountBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         val confirmButton = contentView?.findViewById<Button?>(R.id.button_confirm) ?: return
         amountWatcher = createAmountWatcher()
         amountField.addTextChangedListener(amountWatcher)
-        confirmButton.setOnClickListener {
-            val amount = amountField
-                .text
-                ?.toString()
-                ?.filterDigits()
-                .orEmpty()
-            validateAmount(amount)
-        }
+        // A valid amount goes on to the payment (ClickDispatcher 9).
+        confirmButton.setOnClickListener(ClickDispatcher(9, this, amountField))
         // The field starts empty, so confirm starts disabled with no error shown.
         validateAmount("")
         // The keyboard is requested 200 ms later through the field's queue. onStart repeats this

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pridalin.android.controller.GraphQLPaymentBridge;
+import com.pridalin.android.rest.exception.GraphQLPaymentException;
 import com.pridalin.android.view.activity.BaseActivity;
 import com.pridalin.android.view.activity.CreditActivity;
 import com.pridalin.android.view.util.AlohiSnackbarPresenter;
@@ -285,7 +286,7 @@ public final class RedeemCodeBottomSheetFragment extends AlohiBottomSheetDialogF
         } else {
             baseActivity = null;
         }
-        String message = success ? getString(R.string.payments_redeemCodeSuccess) : getString(R.string.common_invalidCode);
+        String message = success ? getString(R.string.payments_redeemCodeSuccess) : getFailureMessage();
         // 0 is the null resource id, so a failure shows no icon.
         int iconResId = success ? R.drawable.alohikit_ic_snackbar_success : 0;
         hideKeyboard();
@@ -300,6 +301,24 @@ public final class RedeemCodeBottomSheetFragment extends AlohiBottomSheetDialogF
                 creditActivity.refreshCredits();
             }
         }
+    }
+
+    /** The error of the last failed redeem, which picks the failure's message. */
+    public Throwable redeemError;
+
+    /**
+     * A code the customer has used already (the shop's DISCOUNT_CODE_ALREADY_USED_FOR_USER) says
+     * so; any other failure reads as an invalid code.
+     */
+    public final String getFailureMessage() {
+        if (redeemError instanceof GraphQLPaymentException) {
+            for (Object error : ((GraphQLPaymentException) redeemError).errors) {
+                if ("DISCOUNT_CODE_ALREADY_USED_FOR_USER".equals(((com.apollographql.apollo.api.Error) error).getMessage())) {
+                    return getString(R.string.payments_codeAlreadyUsed);
+                }
+            }
+        }
+        return getString(R.string.common_invalidCode);
     }
 
     /**

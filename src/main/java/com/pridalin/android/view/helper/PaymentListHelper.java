@@ -67,6 +67,7 @@ public class PaymentListHelper {
             item.remoteId = deposit.id;
             item.amount = deposit.amount;
             item.currency = deposit.currency;
+            item.date = deposit.date == null ? null : DateUtils.parseDate(deposit.date, "yyyy-MM-dd HH:mm:ss");
             container.items.add(item);
         }
         return container;

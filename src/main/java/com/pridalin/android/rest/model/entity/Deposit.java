@@ -17,4 +17,9 @@ public class Deposit {
     @Expose
     @SerializedName("currency")
     public String currency;
+
+    /** When it was paid ("yyyy-MM-dd HH:mm:ss", UTC). */
+    @Expose
+    @SerializedName("date")
+    public String date;
 }

@@ -2,6 +2,7 @@ package com.pridalin.android.rest.model.entity.UserUsage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Pair;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -18,6 +19,8 @@ public class UserUsageProvider {
 
     private static final String PREFERENCES = "UserUsage";
     private static final String KEY_USAGES = "usages";
+    private static final String KEY_RANGE_START = "rangeStart";
+    private static final String KEY_RANGE_END = "rangeEnd";
     private static final Type USAGES_TYPE = new TypeToken<HashMap<String, UserUsage>>() {
     }.getType();
 
@@ -45,5 +48,14 @@ public class UserUsageProvider {
 
     public void saveUserUsages(Map<String, UserUsage> usages) {
         preferences.edit().putString(KEY_USAGES, new Gson().toJson(usages, USAGES_TYPE)).apply();
+    }
+
+    /** The first and last month ("yyyy-MM") of the stored usages; both null when none are stored. */
+    public Pair<String, String> getUpdateRange() {
+        return new Pair<>(preferences.getString(KEY_RANGE_START, null), preferences.getString(KEY_RANGE_END, null));
+    }
+
+    public void saveUpdateRange(String start, String end) {
+        preferences.edit().putString(KEY_RANGE_START, start).putString(KEY_RANGE_END, end).apply();
     }
 }

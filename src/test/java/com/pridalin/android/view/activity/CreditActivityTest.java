@@ -1,0 +1,144 @@
+package com.pridalin.android.view.activity;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.controller.LegacyEshopManager;
+import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.rest.RestClient;
+import com.pridalin.android.view.fragment.CreditAmountPickerBottomSheetFragment;
+import com.pridalin.android.view.fragment.RedeemCodeBottomSheetFragment;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/** The credit screen: its balance, buying credit (declined unless paid) and redeeming codes. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditActivityTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private CreditActivity credit;
+
+    @Before
+    public void paidUserOnTheCreditScreen() throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        StandInBackEnds.signIn(app, rest);
+        graphQL.state().makePaid("BASIC");
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        credit = Robolectric.buildActivity(CreditActivity.class).setup().get();
+        idleFor(1_000);
+    }
+
+    @After
+    public void forgetSharedClients() throws Exception {
+        rest.stop();
+        graphQL.stop();
+        AdminGraphQLManager.INSTANCE.setClient(null);
+        ReflectionHelpers.setStaticField(RestClient.class, "instance", null);
+        ReflectionHelpers.setStaticField(UserPlansManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(LegacyEshopManager.class, "instance", null);
+    }
+
+    @Test
+    public void buying25OfCreditIsDeclinedUnpaidAndGoesThroughPaid() throws Exception {
+        assertEquals("$25.00", ((TextView) credit.findViewById(R.id.text_credit_balance)).getText().toString());
+        credit.findViewById(R.id.button_buy_credit).performClick();
+        idleFor(1_500);
+        CreditAmountPickerBottomSheetFragment picker = (CreditAmountPickerBottomSheetFragment)
+                credit.getSupportFragmentManager().findFragmentByTag("CreditAmountPickerBottomSheetFragment");
+        picker.getAmountViews().get(1).performClick(); // $25, the second offer
+        picker.getRootView().findViewById(R.id.button_confirm).performClick();
+        Intent toPayment = shadowOf(credit).getNextStartedActivity();
+        assertEquals("credit_25", toPayment.getStringExtra("selected_credit_amount_token"));
+        assertEquals(25f, toPayment.getFloatExtra("selected_credit_amount", 0f), 0f);
+
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
+        idleFor(1_500);
+        confirmWithTheSavedCard(payment);
+        assertNotNull(payment.getSupportFragmentManager().findFragmentByTag("UpgradePlanFailedBottomSheetFragment"));
+        assertEquals(25.0, creditOfTheShop(), 0.001);
+
+        graphQL.state().setPaymentsPaid(true);
+        confirmWithTheSavedCard(payment);
+        assertEquals(51.0, creditOfTheShop(), 0.001); // the 25 offer gives 26 of credit
+        assertEquals(MyNumberSetupActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aValidCodeRaisesTheCreditAndAUsedOneSaysSo() throws Exception {
+        redeem("WELCOME10");
+        assertEquals(35.0, creditOfTheShop(), 0.001);
+        assertEquals("$35.00", ((TextView) credit.findViewById(R.id.text_credit_balance)).getText().toString());
+
+        redeem("WELCOME10");
+        assertEquals(35.0, creditOfTheShop(), 0.001);
+        assertTrue(shows(credit.getWindow().getDecorView(), credit.getString(R.string.payments_codeAlreadyUsed)));
+    }
+
+    private void confirmWithTheSavedCard(PaymentActivity payment) throws Exception {
+        payment.confirmButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(2_000);
+    }
+
+    private void redeem(String code) throws Exception {
+        credit.findViewById(R.id.button_redeem_code).performClick();
+        idleFor(300);
+        RedeemCodeBottomSheetFragment sheet = (RedeemCodeBottomSheetFragment)
+                credit.getSupportFragmentManager().findFragmentByTag("RedeemCodeBottomSheetFragment");
+        ((TextView) sheet.rootView.findViewById(R.id.edit_code)).setText(code);
+        sheet.rootView.findViewById(R.id.button_confirm).performClick();
+        idleFor(1_500);
+    }
+
+    private double creditOfTheShop() {
+        return (Double) ((Map<?, ?>) graphQL.state().customer().get("credit")).get("amount");
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
