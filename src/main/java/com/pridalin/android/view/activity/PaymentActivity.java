@@ -595,6 +595,11 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentById(R.id.payment_list);
         cardListFragment = (CardListFragment) fragment;
+        if (cardListFragment != null) {
+            // A tapped row is the method to pay with; a row's arrow offers to delete it.
+            cardListFragment.adapter.cardSelectedListener = position -> { };
+            cardListFragment.adapter.cardClickListener = (method, position) -> cardListFragment.showOptions(method, this::loadPaymentMethods);
+        }
         float paramFloat = activity.getIntent().getFloatExtra("custom_amount", 0.0F);
         // Rounds the extra up to whole cents, so 4.321 becomes ceil(432.1) = 433, divided by 100
         // gives 4.33. Any positive amount under 1 is then raised to 1, while 0 stays 0 and means

@@ -13,6 +13,7 @@ import com.daimajia.androidanimations.library.YoYo
 import com.pridalin.android.controller.PaymentController
 import com.pridalin.android.model.entity.payment.PaymentForm
 import com.pridalin.android.util.APIKeyLibrary
+import com.pridalin.android.view.adapter.CardListAdapter
 import com.pridalin.android.view.fragment.CardListFragment
 import com.pridalin.android.view.helper.PaymentErrorHelper
 import com.pridalin.android.view.activity.BaseActivity.ActivityAnimation
@@ -90,6 +91,15 @@ class PaymentMethodActivity : BaseActivity() {
         setupToolbar()
 
         paymentListFragment = supportFragmentManager.findFragmentById(R.id.payment_list_fragment) as CardListFragment?
+        // A tapped row becomes the account's default method; a row's arrow offers to delete it.
+        paymentListFragment?.adapter?.cardSelectedListener = CardListAdapter.OnCardSelectedListener { position ->
+            paymentListFragment?.adapter?.getItem(position)?.let { method ->
+                paymentListFragment?.setDefaultPaymentMethod(method) { loadPaymentMethods() }
+            }
+        }
+        paymentListFragment?.adapter?.cardClickListener = CardListAdapter.OnCardClickListener { method, _ ->
+            paymentListFragment?.showOptions(method) { loadPaymentMethods() }
+        }
         paymentController = PaymentController(this)
 
         paymentErrorHelper = PaymentErrorHelper(this)

@@ -35,6 +35,10 @@ class CardListAdapter(
     /** The row picked to pay with; INIT_TRIGGER until one is. */
     @JvmField var selectedPosition = INIT_TRIGGER
 
+    /** The method as its row shows it: brand (or type) and last digits, or the PayPal account. */
+    fun describe(method: PaymentMethod): String =
+        listOfNotNull(method.brand ?: method.type, method.last4?.let { "•••• $it" } ?: method.email).joinToString(" ")
+
     /** The card at position, or null outside the list. */
     fun getItem(position: Int): PaymentMethod? = items.getOrNull(position)
 
@@ -43,7 +47,7 @@ class CardListAdapter(
 
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         val method = items[position]
-        holder.infoText.text = listOfNotNull(method.brand ?: method.type, method.last4?.let { "•••• $it" }).joinToString(" ")
+        holder.infoText.text = describe(method)
         holder.containerRoot.isSelected = position == selectedPosition
         holder.containerRoot.tag = position
         holder.containerRoot.setOnClickListener(ClickDispatcher2(position, 0, this))

@@ -9,7 +9,13 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pridalin.android.model.entity.payment.PaymentMethod
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.pridalin.android.controller.GraphQLPaymentBridge
 import com.pridalin.android.view.adapter.CardListAdapter
+import plus.fax.android.R
+import rx.android.schedulers.AndroidSchedulers
+import rx.functions.Action1
+import unnamed.ErrorDialogAction
 
 /**
  * The saved payment methods (cards, PayPal) of the payment screens, one row each, with the
@@ -71,5 +77,42 @@ class CardListFragment : BaseFragment() {
 
     fun showMessage(message: String?) {
         showError(message)
+    }
+
+    /** Makes the method the account's default one; onDone runs once the shop holds it (errors: ErrorDialogAction 1). */
+    fun setDefaultPaymentMethod(method: PaymentMethod, onDone: Runnable) {
+        val id = method.id ?: return
+        showProgress(true)
+        addSubscription(
+            GraphQLPaymentBridge.setDefaultPaymentMethod(requireContext(), id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    showProgress(false)
+                    onDone.run()
+                }, ErrorDialogAction(this, 1) as Action1<Throwable>)
+        )
+    }
+
+    /** Deletes the method from the account; onDone runs once the shop dropped it (errors: ErrorDialogAction 0). */
+    fun deletePaymentMethod(method: PaymentMethod, onDone: Runnable) {
+        val id = method.id ?: return
+        showProgress(true)
+        addSubscription(
+            GraphQLPaymentBridge.deletePaymentMethod(requireContext(), id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    showProgress(false)
+                    onDone.run()
+                }, ErrorDialogAction(this, 0) as Action1<Throwable>)
+        )
+    }
+
+    /** The method's options: delete it (after a confirmation). */
+    fun showOptions(method: PaymentMethod, onDone: Runnable) {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(adapter.describe(method))
+            .setItems(arrayOf(getString(R.string.h17_deletePaymentMethod))) { _, _ -> deletePaymentMethod(method, onDone) }
+            .setNegativeButton(R.string.common_cancel, null)
+            .show()
     }
 }
