@@ -27,17 +27,17 @@ public final class PricingLoadCallback implements Action1 {
         switch (variant) {
             case 0:
                 {
-                    List plans = GraphQLPlanBridge.toPlans((List) value);
+                    List plans = GraphQLPlanBridge.INSTANCE.mapPlans((List) value);
                     // A null or empty result shows the empty state and leaves fragment.plans
                     // unchanged.
                     if (plans != null && !plans.isEmpty()) {
                         fragment.plans = plans;
                         // An incomplete catalog is still stored and rendered. Only the log message
                         // differs.
-                        if (GraphQLPlanBridge.isCatalogComplete(plans)) {
-                            Timber.a("PricingFragment loaded complete catalog: %s", PricingFragment.describePlans(plans));
+                        if (GraphQLPlanBridge.INSTANCE.hasAllPlanTypes(plans)) {
+                            Timber.i("PricingFragment loaded complete catalog: %s", PricingFragment.describePlans(plans));
                         } else {
-                            Timber.h("PricingFragment: fetched catalog still incomplete: %s",
+                            Timber.w("PricingFragment: fetched catalog still incomplete: %s",
                                     PricingFragment.describePlans(plans));
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE.
@@ -45,7 +45,7 @@ public final class PricingLoadCallback implements Action1 {
                         fragment.binding.plansContent.setVisibility(0);
                         fragment.renderPlans();
                     } else {
-                        Timber.h("PricingFragment: available plans empty or null");
+                        Timber.w("PricingFragment: available plans empty or null");
                         fragment.binding.emptyState.setVisibility(0);
                         fragment.binding.plansContent.setVisibility(8);
                         fragment.showPlanContent(false);

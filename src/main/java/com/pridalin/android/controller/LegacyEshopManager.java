@@ -109,6 +109,40 @@ public class LegacyEshopManager {
 		return accountService.getAddressVerificationBundles();
 	}
 
+	/** The requirements last read for each number, as the bundle wizard takes them. */
+	public final java.util.Map<NumberOrder, com.pridalin.android.rest.model.entity.adressVerification.v2.AddressesRequirements> bundleRequirements = new java.util.HashMap<>();
+
+	/** The account's verified addresses. */
+	public final Observable<com.pridalin.android.rest.model.entity.adressVerification.v2.GetAddressesResponse> getAddresses() {
+		return accountService.getAddresses();
+	}
+
+	/**
+	 * What a number of the country needs for the end-user type ("individual" or "business"), given
+	 * the documents already uploaded; kept for the number's bundle wizard. The city does not change
+	 * the requirements.
+	 */
+	public final Observable<com.pridalin.android.rest.model.entity.adressVerification.v2.AddressesRequirements> getAddressRequirements(
+			NumberOrder numberOrder, String isoCountry, String city, String endUserType, List<String> uploadedDocuments) {
+		return accountService.getAddressRequirements(isoCountry, getNumberType(numberOrder), endUserType, uploadedDocuments,
+				LocaleController.INSTANCE.getLanguageCode())
+				.doOnNext(requirements -> bundleRequirements.put(numberOrder, requirements));
+	}
+
+	public final com.pridalin.android.rest.model.entity.adressVerification.v2.AddressesRequirements getBundleRequirements(NumberOrder numberOrder) {
+		return bundleRequirements.get(numberOrder);
+	}
+
+	/** Assigns the approved bundle to the number bought (its shop item); the number's order keeps the bundle. */
+	public final Observable<com.pridalin.android.rest.model.entity.adressVerification.v2.AssignBundleResponse> assignBundle(
+			NumberOrder numberOrder, String bundleSid, String numberId) {
+		com.pridalin.android.rest.model.entity.AssignBundleNumberBody body = new com.pridalin.android.rest.model.entity.AssignBundleNumberBody();
+		body.bundleId = bundleSid;
+		body.numberId = numberId;
+		Timber.d("Assigning bundle %s to the %s", bundleSid, numberOrder);
+		return legacyService.assignBundleNumber(body);
+	}
+
 	/**
 	 * Removes, in place, every entry whose type value matches either plan restriction type,
 	 * comparing by the value string. The caller's list is changed, so it must be non-null and
@@ -356,6 +390,11 @@ public class LegacyEshopManager {
 			return secondCityCode;
 		}
 		return firstCityCode;
+	}
+
+	/** The first number's type. */
+	public final String getNumberType() {
+		return getNumberType(NumberOrder.FIRST_NUMBER);
 	}
 
 	public final String getNumberType(NumberOrder numberOrder) {

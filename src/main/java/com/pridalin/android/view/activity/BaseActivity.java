@@ -204,6 +204,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         setHomeAsUpEnabled(show);
     }
 
+    /** The screen's R.id.toolbar as its action bar (when it has none yet), with the Up arrow shown or not. */
+    public void enableHomeButton(boolean enabled) {
+        if (getSupportActionBar() == null) {
+            setupToolbar();
+        }
+        setHomeAsUpEnabled(enabled);
+    }
+
     public void setHomeButtonEnabled(boolean enabled) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -15,9 +15,9 @@ import plus.fax.android.R;
 public class SelectPlanActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final SelectPlanActivity target, Object source) {
         View view;
-        view = finder.a(source, R.id.expandableListView, "field 'mExpandableListView'");
+        view = finder.findRequiredView(source, R.id.expandableListView, "field 'mExpandableListView'");
         target.mExpandableListView = (ExpandableListView) view;
-        view = finder.a(source, R.id.planRestrictionText, "field 'mPlanRestrictionText'");
+        view = finder.findRequiredView(source, R.id.planRestrictionText, "field 'mPlanRestrictionText'");
         target.mPlanRestrictionText = (TextView) view;
     }
 

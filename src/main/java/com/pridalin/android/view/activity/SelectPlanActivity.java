@@ -83,7 +83,7 @@ public class SelectPlanActivity extends BaseActivity {
 
         setScreenName(SelectPlanActivity.this, getString(R.string.google_analytics_screen_name_available_plan));
 
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         changePlanHelper = new ChangePlanHelper(this);
         areaCodeListHelper = AreaCodeListHelper.getInstance(this);
         changePlanHelper = new ChangePlanHelper(this);
@@ -129,7 +129,7 @@ public class SelectPlanActivity extends BaseActivity {
 
         showLoadingProgress(true);
 
-        addRxSubscription(areaCodeListHelper.getAreaCodes().b(Schedulers.c()).a(AndroidSchedulers.a()).a(new Observer<AreaCodeContainer>() {
+        addRxSubscription(areaCodeListHelper.getAreaCodes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AreaCodeContainer>() {
             @Override
             public void onCompleted() {
 
@@ -139,7 +139,7 @@ public class SelectPlanActivity extends BaseActivity {
             public void onError(Throwable e) {
                 showLoadingProgress(false);
                 e.printStackTrace();
-                makeCrouton(getGeneralErrorMessage(e), Style.a);
+                makeCrouton(getGeneralErrorMessage(e), Style.ALERT);
             }
 
             @Override
@@ -273,8 +273,8 @@ public class SelectPlanActivity extends BaseActivity {
         showLoadingProgress(true);
 
         addRxSubscription(
-                changePlanHelper.getAvailablePlans(inChangePlanState).a(AndroidSchedulers.a())
-                        .a(result -> {
+                changePlanHelper.getAvailablePlans(inChangePlanState).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(result -> {
                             if (result != null) {
                                 planAdapter.clear();
                                 // Types in this list are excluded, not included.
@@ -327,7 +327,7 @@ public class SelectPlanActivity extends BaseActivity {
                         }, error -> {
                             error.printStackTrace();
                             showLoadingProgress(false);
-                            makeCrouton(getGeneralErrorMessage(error), Style.a);
+                            makeCrouton(getGeneralErrorMessage(error), Style.ALERT);
                         }));
     }
 }

@@ -47,7 +47,7 @@ class PlanExpandableListAdapter(
         text(convertView, parent, android.R.layout.simple_expandable_list_item_1, titles[groupPosition])
 
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup): View =
-        text(convertView, parent, android.R.layout.simple_list_item_1, getChild(groupPosition, childPosition).planID)
+        text(convertView, parent, android.R.layout.simple_list_item_1, getChild(groupPosition, childPosition).let { it.description ?: it.planID })
 
     private fun text(convertView: View?, parent: ViewGroup, layout: Int, value: String?): View {
         val view = convertView ?: LayoutInflater.from(context).inflate(layout, parent, false)

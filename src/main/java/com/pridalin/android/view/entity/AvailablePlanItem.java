@@ -5,4 +5,6 @@ public class AvailablePlanItem {
 
     public String planID;
     public String type;
+    /** What the row says: tier, pages, price and billing period. */
+    public String description;
 }

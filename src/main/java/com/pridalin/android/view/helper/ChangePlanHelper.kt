@@ -1,7 +1,14 @@
 package com.pridalin.android.view.helper
 
 import android.content.Context
+import com.pridalin.android.controller.GraphQLPlanBridge
+import com.pridalin.android.model.UserPlansManager
 import com.pridalin.android.model.entity.NumberTypeContract
+import com.pridalin.android.model.entity.plan.AvailablePlan
+import com.pridalin.android.model.entity.plan.Plan
+import com.pridalin.android.model.entity.plan.PlanType
+import com.pridalin.android.view.entity.AvailablePlanItem
+import rx.Observable
 import com.pridalin.android.rest.model.entity.ShoppingItem
 import com.pridalin.android.util.TextUtils
 import java.util.Locale
@@ -31,6 +38,36 @@ class ChangePlanHelper(context: Context) {
     fun reset() {
         preferences.edit().remove(SELECTED_PLAN_ID).apply()
     }
+
+    /**
+     * The plans on sale (the shop's catalogue, GraphQLPlanBridge) as the plan list shows them,
+     * paid plans only; in the change-plan state the current plan is left out.
+     */
+    fun getAvailablePlans(inChangePlanState: Boolean): Observable<List<AvailablePlanItem>> {
+        val current = UserPlansManager.getInstance(context).currentPlan
+        return GraphQLPlanBridge.getAvailablePlans(context, current).map { plans ->
+            plans.orEmpty()
+                .filter { !it.plan_type.equals(PlanType.FREE.value, ignoreCase = true) }
+                .filter { !inChangePlanState || current == null || !isCurrent(it, current) }
+                .map { plan ->
+                    AvailablePlanItem().apply {
+                        planID = plan.purchase_id
+                        type = plan.plan_type
+                        description = context.getString(
+                            R.string.h17_planItem,
+                            UserPlansManager.getPlanName(context, plan.plan_type),
+                            plan.pages,
+                            formatPrice(plan.price, plan.currency, true),
+                            context.getString(if (plan.duration_unit == "year") R.string.annual else R.string.monthly)
+                        )
+                    }
+                }
+        }
+    }
+
+    private fun isCurrent(plan: AvailablePlan, current: Plan): Boolean =
+        plan.plan_type.equals(current.plan_type, ignoreCase = true) &&
+            (if (current.durationUnit == "year") "year" else "month") == plan.duration_unit
 
     /** A price with two decimals; hideZeroFraction writes a whole amount without them. */
     fun formatPrice(price: Float, currency: String?, hideZeroFraction: Boolean): String =
