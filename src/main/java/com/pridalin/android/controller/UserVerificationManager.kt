@@ -1,6 +1,11 @@
 package com.pridalin.android.controller
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import com.google.gson.Gson
+import com.pridalin.android.rest.model.entity.RequirementCheck
+import com.pridalin.android.view.activity.UserVerificationActivity
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.pridalin.android.appcheck.AppCheckTokenProvider
@@ -10,6 +15,7 @@ import com.pridalin.android.model.entity.number.PhoneNumber
 import com.pridalin.android.rest.RestClient
 import com.pridalin.android.rest.model.entity.AddressVerificationResponse
 import com.pridalin.android.rest.model.entity.GetSMSTokenResponse
+import com.pridalin.android.rest.model.entity.NumberMap
 import com.pridalin.android.rest.model.entity.adressVerification.v2.AddressVerification
 import com.pridalin.android.rest.service.AccountService
 import com.pridalin.android.util.PhoneNumberUtils
@@ -94,6 +100,9 @@ class UserVerificationManager(context: Context) {
     fun getAddressVerifications(country: String?, state: String?): Observable<List<AddressVerificationResponse>> =
         api.getAddressVerifications(country, state)
 
+    /** Assigns the verified address to the number bought. */
+    fun assignAddressToNumber(numberMap: NumberMap): Observable<NumberMap> = api.assignAddressToNumber(numberMap)
+
     /** [response] as the address being edited: its address, country, name, and its id as token. */
     fun toAddressVerification(response: AddressVerificationResponse): AddressVerification =
         AddressVerification().apply {
@@ -103,7 +112,26 @@ class UserVerificationManager(context: Context) {
             friendlyName = response.friendly_name
         }
 
+    /** Opens the address verification of the number of [order] (its area code's country); the result comes back with REQUEST_ADDRESS_VERIFICATION. */
+    fun startVerification(activity: Activity, eshopManager: EshopManager, order: EshopManager.NumberOrder) {
+        val intent = Intent(activity, UserVerificationActivity::class.java)
+            .putExtra("EXTRA_ISO_COUNTRY_CODE", eshopManager.getAreaCode(order)?.country?.iso2Name)
+            .putExtra("EXTRA_NUMBER_ORDER", order.name)
+        activity.startActivityForResult(intent, REQUEST_ADDRESS_VERIFICATION)
+    }
+
+    /** Opens the verification of what [requirement] still needs; with [hasAddress] the address is known already. */
+    fun startRequirementVerification(activity: Activity, requirement: RequirementCheck?, hasAddress: Boolean) {
+        val intent = Intent(activity, UserVerificationActivity::class.java)
+            .putExtra("EXTRA_REQUIREMENT_CHECK", Gson().toJson(requirement))
+            .putExtra("EXTRA_HAS_ADDRESS", hasAddress)
+        activity.startActivityForResult(intent, REQUEST_ADDRESS_VERIFICATION)
+    }
+
     companion object {
+        /** The request of the address verification screen, whose result holds the verification. */
+        const val REQUEST_ADDRESS_VERIFICATION = 7
+
         @JvmStatic
         var instance: UserVerificationManager? = null
 

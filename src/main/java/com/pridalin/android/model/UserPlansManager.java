@@ -341,7 +341,7 @@ public class UserPlansManager {
     }
 
     /** The account's numbers that belong to plans. */
-    public Observable fetchNumbers() {
+    public Observable<retrofit2.Response<okhttp3.ResponseBody>> fetchNumbers() {
         return ApplicationClass.Companion.getRestClient().createService(AccountService.class).getNumbers(true);
     }
 

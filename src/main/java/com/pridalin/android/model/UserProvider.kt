@@ -247,6 +247,9 @@ object UserProvider {
     @JvmStatic
     fun openPartnerPayment(activity: Activity?, partner: PartnerInfo?) = openLink(activity, partner?.link)
 
+    @JvmStatic
+    fun handlePartnerPayment(activity: Activity?, partner: PartnerInfo?) = openLink(activity, partner?.link)
+
     /** Opens the link in the browser; nothing happens without an activity or a link. */
     @JvmStatic
     fun openLink(activity: Activity?, link: String?) {

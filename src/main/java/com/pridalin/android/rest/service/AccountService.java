@@ -246,6 +246,10 @@ public interface AccountService {
     @GET("/accounts/v2/contacts?type=as_file")
     Observable<ResponseBody> exportContactsAsFile(@Query("shared") boolean shared);
 
+    /** Assigns a verified address to a number bought (the number map). */
+    @POST("/address_verification/number")
+    Observable<com.pridalin.android.rest.model.entity.NumberMap> assignAddressToNumber(@Body com.pridalin.android.rest.model.entity.NumberMap numberMap);
+
     /** The user's address verifications; a null country or state is left out of the query. */
     @GET("/address_verification")
     Observable<java.util.List<AddressVerificationResponse>> getAddressVerifications(@Query("country") String country, @Query("state") String state);

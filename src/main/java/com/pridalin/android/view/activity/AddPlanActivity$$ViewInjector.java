@@ -22,111 +22,111 @@ public class AddPlanActivity$$ViewInjector {
     View view;
     // The quoted description is used only in ButterKnife's error when a required view is missing.
     // The method names in it are text; the handlers below call the methods that actually run.
-    view = finder.a(source, R.id.areaCodeContainer, "field 'mAreaCodeContainer' and method 'onAreaCodeClicked'");
+    view = finder.findRequiredView(source, R.id.areaCodeContainer, "field 'mAreaCodeContainer' and method 'onAreaCodeClicked'");
     target.mAreaCodeContainer = view;
     // ButterKnife's debouncing listener drops a further click posted before the current one has
     // been handled. This keeps a double tap from opening two screens for the same request code.
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(View clickedView) {
+        @Override public void doClick(View clickedView) {
           target.openAreaCodeList();
         }
       });
-    view = finder.a(source, R.id.planContainer, "field 'mPlanContainer' and method 'onClickPlan'");
+    view = finder.findRequiredView(source, R.id.planContainer, "field 'mPlanContainer' and method 'onClickPlan'");
     target.mPlanContainer = view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(View clickedView) {
+        @Override public void doClick(View clickedView) {
           target.openPlanSelection();
         }
       });
-    view = finder.a(source, R.id.firstNumberTextView, "field 'mFirstNumberTextView'");
+    view = finder.findRequiredView(source, R.id.firstNumberTextView, "field 'mFirstNumberTextView'");
     target.mFirstNumberTextView = (TextView) view;
-    view = finder.a(source, R.id.secondNumberTextView, "field 'mSecondNumberTextView'");
+    view = finder.findRequiredView(source, R.id.secondNumberTextView, "field 'mSecondNumberTextView'");
     target.mSecondNumberTextView = (TextView) view;
-    view = finder.a(source, R.id.countryNameTextView, "field 'mCountryNameTextView'");
+    view = finder.findRequiredView(source, R.id.countryNameTextView, "field 'mCountryNameTextView'");
     target.mCountryNameTextView = (TextView) view;
-    view = finder.a(source, R.id.questionMarkTextView, "field 'questionMarkTextView'");
+    view = finder.findRequiredView(source, R.id.questionMarkTextView, "field 'questionMarkTextView'");
     target.questionMarkTextView = (TextView) view;
-    view = finder.a(source, R.id.minimumCreditTextView, "field 'minimumCreditTextView'");
+    view = finder.findRequiredView(source, R.id.minimumCreditTextView, "field 'minimumCreditTextView'");
     target.minimumCreditTextView = (TextView) view;
-    view = finder.a(source, R.id.currentCreditTextView, "field 'currentCreditTextView'");
+    view = finder.findRequiredView(source, R.id.currentCreditTextView, "field 'currentCreditTextView'");
     target.currentCreditTextView = (TextView) view;
-    view = finder.a(source, R.id.areaCodeTitle, "field 'mAreaCodeTitle'");
+    view = finder.findRequiredView(source, R.id.areaCodeTitle, "field 'mAreaCodeTitle'");
     target.mAreaCodeTitle = (TextView) view;
-    view = finder.a(source, R.id.areaCodeDescription, "field 'mAreaCodeDescription'");
+    view = finder.findRequiredView(source, R.id.areaCodeDescription, "field 'mAreaCodeDescription'");
     target.mAreaCodeDescription = (TextView) view;
     // A proceed tap runs the whole step check in proceed, which may open another screen instead of
     // paying.
-    view = finder.a(source, R.id.proceedButton, "field 'mProceedButton' and method 'onProceedClicked'");
+    view = finder.findRequiredView(source, R.id.proceedButton, "field 'mProceedButton' and method 'onProceedClicked'");
     target.mProceedButton = (Button) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(View clickedView) {
+        @Override public void doClick(View clickedView) {
           target.proceed();
         }
       });
     // The layout id UserVerificationContainer is the first number's verification row.
-    view = finder.a(source, R.id.UserVerificationContainer, "field 'mFirstUserVerificationContainer' and method 'onClickUserVerification'");
+    view = finder.findRequiredView(source, R.id.UserVerificationContainer, "field 'mFirstUserVerificationContainer' and method 'onClickUserVerification'");
     target.mFirstUserVerificationContainer = view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(View clickedView) {
+        @Override public void doClick(View clickedView) {
           target.verifyFirstNumber();
         }
       });
-    view = finder.a(source, R.id.SecondUserVerificationContainer, "field 'mSecondUserVerificationContainer' and method 'onClickSecondUserVerification'");
+    view = finder.findRequiredView(source, R.id.SecondUserVerificationContainer, "field 'mSecondUserVerificationContainer' and method 'onClickSecondUserVerification'");
     target.mSecondUserVerificationContainer = view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(View clickedView) {
+        @Override public void doClick(View clickedView) {
           target.verifySecondNumber();
         }
       });
-    view = finder.a(source, R.id.customNumberContainer, "field 'mCustomNumberContainer'");
+    view = finder.findRequiredView(source, R.id.customNumberContainer, "field 'mCustomNumberContainer'");
     target.mCustomNumberContainer = view;
-    view = finder.a(source, R.id.numberContainer, "field 'mNumberContainer'");
+    view = finder.findRequiredView(source, R.id.numberContainer, "field 'mNumberContainer'");
     target.mNumberContainer = view;
-    view = finder.a(source, R.id.numberDetailContainer, "field 'mNumberDetailContainer'");
+    view = finder.findRequiredView(source, R.id.numberDetailContainer, "field 'mNumberDetailContainer'");
     target.mNumberDetailContainer = view;
-    view = finder.a(source, R.id.numberTypeImg, "field 'mNumberTypeImg'");
+    view = finder.findRequiredView(source, R.id.numberTypeImg, "field 'mNumberTypeImg'");
     target.mNumberTypeImg = (CircularImageView) view;
-    view = finder.a(source, R.id.firstNumberFlagImg, "field 'mFirstNumberFlagImg'");
+    view = finder.findRequiredView(source, R.id.firstNumberFlagImg, "field 'mFirstNumberFlagImg'");
     target.mFirstNumberFlagImg = (CircularImageView) view;
-    view = finder.a(source, R.id.secondNumberFlagImg, "field 'mSecondNumberFlagImg'");
+    view = finder.findRequiredView(source, R.id.secondNumberFlagImg, "field 'mSecondNumberFlagImg'");
     target.mSecondNumberFlagImg = (CircularImageView) view;
-    view = finder.a(source, R.id.firstNumberContainer, "field 'mFirstNumberContainer'");
+    view = finder.findRequiredView(source, R.id.firstNumberContainer, "field 'mFirstNumberContainer'");
     target.mFirstNumberContainer = (RelativeLayout) view;
-    view = finder.a(source, R.id.secondNumberContainer, "field 'mSecondNumberContainer'");
+    view = finder.findRequiredView(source, R.id.secondNumberContainer, "field 'mSecondNumberContainer'");
     target.mSecondNumberContainer = (RelativeLayout) view;
-    view = finder.a(source, R.id.customNumberText, "field 'mCustomNumberText'");
+    view = finder.findRequiredView(source, R.id.customNumberText, "field 'mCustomNumberText'");
     target.mCustomNumberText = (TextView) view;
-    view = finder.a(source, R.id.firstNumberTypeImg, "field 'mFirstNumberTypeImg'");
+    view = finder.findRequiredView(source, R.id.firstNumberTypeImg, "field 'mFirstNumberTypeImg'");
     target.mFirstNumberTypeImg = (CircularImageView) view;
-    view = finder.a(source, R.id.secondNumberTypeImg, "field 'mSecondNumberTypeImg'");
+    view = finder.findRequiredView(source, R.id.secondNumberTypeImg, "field 'mSecondNumberTypeImg'");
     target.mSecondNumberTypeImg = (CircularImageView) view;
-    view = finder.a(source, R.id.planDescription, "field 'mPlanDescription'");
+    view = finder.findRequiredView(source, R.id.planDescription, "field 'mPlanDescription'");
     target.mPlanDescription = (TextView) view;
-    view = finder.a(source, R.id.companyNameDescription, "field 'mCompanyNameDescription'");
+    view = finder.findRequiredView(source, R.id.companyNameDescription, "field 'mCompanyNameDescription'");
     target.mCompanyNameDescription = (TextView) view;
-    view = finder.a(source, R.id.numberBoxTitle, "field 'mNumberBoxTitle'");
+    view = finder.findRequiredView(source, R.id.numberBoxTitle, "field 'mNumberBoxTitle'");
     target.mNumberBoxTitle = (TextView) view;
     // A tap on the company name row opens the dialog at any time, not only from proceed.
-    view = finder.a(source, R.id.companyNameContainer, "field 'mCompanyNameContainer' and method 'onClickCompanyName'");
+    view = finder.findRequiredView(source, R.id.companyNameContainer, "field 'mCompanyNameContainer' and method 'onClickCompanyName'");
     target.mCompanyNameContainer = (LinearLayout) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
-        @Override public void a(View clickedView) {
+        @Override public void doClick(View clickedView) {
           target.showCompanyNameDialog();
         }
       });
-    view = finder.a(source, R.id.UserVerificationDescription, "field 'mUserVerificationDescription'");
+    view = finder.findRequiredView(source, R.id.UserVerificationDescription, "field 'mUserVerificationDescription'");
     target.mUserVerificationDescription = (TextView) view;
-    view = finder.a(source, R.id.secondUserVerificationDescription, "field 'mSecondUserVerificationDescription'");
+    view = finder.findRequiredView(source, R.id.secondUserVerificationDescription, "field 'mSecondUserVerificationDescription'");
     target.mSecondUserVerificationDescription = (TextView) view;
-    view = finder.a(source, R.id.UserVerificationTitle, "field 'mFirstUserVerificationTitle'");
+    view = finder.findRequiredView(source, R.id.UserVerificationTitle, "field 'mFirstUserVerificationTitle'");
     target.mFirstUserVerificationTitle = (TextView) view;
-    view = finder.a(source, R.id.SecondUserVerificationTitle, "field 'mSecondUserVerificationTitle'");
+    view = finder.findRequiredView(source, R.id.SecondUserVerificationTitle, "field 'mSecondUserVerificationTitle'");
     target.mSecondUserVerificationTitle = (TextView) view;
   }
 

@@ -49,7 +49,7 @@ import com.pridalin.android.view.helper.ChangePlanHelper;
 import com.pridalin.android.view.util.UIUtils;
 import com.google.gson.Gson;
 import com.google.i18n.phonenumbers.NumberParseException;
-import com.nineoldandroids.animation.Animator;
+import android.animation.Animator;
 import com.pkmmte.view.CircularImageView;
 
 import de.keyboardsurfer.android.widget.crouton.Style;
@@ -154,8 +154,8 @@ public class AddPlanActivity extends BaseActivity {
         showLoadingProgress(true);
         eshopManager.setOperation(null);
         addRxSubscription(eshopManager.createCart()
-                .a(AndroidSchedulers.a())
-                .a(new Observer<Cart>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Cart>() {
                     @Override
                     public void onCompleted() {
                         // ignore
@@ -175,7 +175,7 @@ public class AddPlanActivity extends BaseActivity {
                                 e1.printStackTrace();
                             }
                         }
-                        makeCrouton(errorMessage, Style.a);
+                        makeCrouton(errorMessage, Style.ALERT);
                         // On failure the chosen numbers are dropped, so refreshUi shows "-" and
                         // disables the number rows.
                         numberType = null;
@@ -204,8 +204,8 @@ public class AddPlanActivity extends BaseActivity {
     private void loadUserPlans() {
         showLoadingProgress(true);
         addRxSubscription(userPlansManager.fetchUserPlans()
-                .a(AndroidSchedulers.a())
-                .a(plans -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(plans -> {
                     showLoadingProgress(false);
                     goToMyNumberSetup();
                 }, error -> {
@@ -250,25 +250,29 @@ public class AddPlanActivity extends BaseActivity {
     private void updateNumberTypeView() {
         if (mCustomNumberContainer.getVisibility() == View.INVISIBLE) {
             YoYo.AnimationComposer animate = YoYo
-                    .a(Techniques.FadeInDown)
-                    .a(600);
-            animate.a(new Animator.AnimatorListener() {
+                    .with(Techniques.FadeInDown)
+                    .duration(600);
+            animate.withListener(new Animator.AnimatorListener() {
                 @Override
-                public void b(Animator animation) {
+                public void onAnimationStart(Animator animation) {
                     mCustomNumberContainer.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void a(Animator animation) {
+                public void onAnimationEnd(Animator animation) {
 
                 }
 
                 @Override
-                public void c(Animator animation) {
+                public void onAnimationCancel(Animator animation) {
 
                 }
+
+                @Override
+                public void onAnimationRepeat(Animator animation) {
+                }
             });
-            animate.a(mCustomNumberContainer);
+            animate.playOn(mCustomNumberContainer);
         }
         mNumberTypeImg.setImageResource(changePlanHelper.getNumberTypeIcon(numberType));
     }
@@ -285,9 +289,9 @@ public class AddPlanActivity extends BaseActivity {
         corporateUserEvent.op = CorporateUserEvent.CorporateUserEventOperation.CHANGE_TO_ADMIN.getValue();
         showLoadingProgress(true);
         addRxSubscription(accountManager.updateCorporateUser(corporateUserEvent)
-                .a(AndroidSchedulers.a())
-                .b(Schedulers.c())
-                .a(new Observer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
                         showLoadingProgress(false);
@@ -383,8 +387,8 @@ public class AddPlanActivity extends BaseActivity {
         loadingTextView.setText(getPlanSubscriptionText());
         showLoadingProgress(true);
         addRxSubscription(eshopManager.payWithAccountCredit()
-                .a(AndroidSchedulers.a())
-                .a(new Observer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -433,7 +437,7 @@ public class AddPlanActivity extends BaseActivity {
                                 // Every other mapped error shows a crouton and clears the whole
                                 // selection, so the user starts again from the area code.
                                 if (!errorMessage.isEmpty()) {
-                                    makeCrouton(errorMessage, Style.a);
+                                    makeCrouton(errorMessage, Style.ALERT);
                                     resetSelection();
                                 }
                             }
@@ -461,8 +465,8 @@ public class AddPlanActivity extends BaseActivity {
             return;
         }
         addRxSubscription(eshopManager.payForCart()
-                .a(AndroidSchedulers.a())
-                .a(new Observer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -501,7 +505,7 @@ public class AddPlanActivity extends BaseActivity {
                             }
                             showLoadingProgress(false);
                             if (!errorMessage.isEmpty()) {
-                                makeCrouton(errorMessage, Style.a);
+                                makeCrouton(errorMessage, Style.ALERT);
                                 resetSelection();
                             }
                         }
@@ -525,13 +529,13 @@ public class AddPlanActivity extends BaseActivity {
     protected void showPriceDetails() {
         if (planPriceDescription != null && !"".equals(planPriceDescription)) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.g(R.string.ok);
-            builder.h(R.string.price_details);
-            builder.d(GravityEnum.CENTER);
-            builder.a(planPriceDescription);
-            builder.c(GravityEnum.CENTER);
+            builder.positiveText(R.string.ok);
+            builder.title(R.string.price_details);
+            builder.titleGravity(GravityEnum.CENTER);
+            builder.content(planPriceDescription);
+            builder.contentGravity(GravityEnum.CENTER);
             priceDetailsDialogBuilder = builder;
-            questionMarkTextView.setOnClickListener(v -> priceDetailsDialogBuilder.d());
+            questionMarkTextView.setOnClickListener(v -> priceDetailsDialogBuilder.show());
         }
     }
 
@@ -631,7 +635,7 @@ public class AddPlanActivity extends BaseActivity {
             }
         } else if (requestCode == 3) {
             eshopManager.setAvailablePlan(null);
-            EventBus.a().b(new CorporateAddPlanEvent(true));
+            EventBus.getDefault().post(new CorporateAddPlanEvent(true));
             eshopManager.resetInstance();
             setResult(Activity.RESULT_OK);
             finish();
@@ -639,11 +643,11 @@ public class AddPlanActivity extends BaseActivity {
             if (resultCode == Activity.RESULT_OK) {
                 showLoadingProgress(true);
                 addRxSubscription(eshopManager.fetchCurrentCredit()
-                        .a(AndroidSchedulers.a())
-                        .a(credit -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(credit -> {
                             verifyNextAddress();
                         }, error -> {
-                            makeCrouton(getGeneralErrorMessage(error), Style.a);
+                            makeCrouton(getGeneralErrorMessage(error), Style.ALERT);
                             showLoadingProgress(false);
                             error.printStackTrace();
                         }));
@@ -702,7 +706,7 @@ public class AddPlanActivity extends BaseActivity {
         setScreenName(this, getString(R.string.google_analytics_screen_name_add_number));
 
         setContentView(R.layout.activity_add_plan);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
 
         eshopManager = EshopManager.getInstance(this);
@@ -712,7 +716,7 @@ public class AddPlanActivity extends BaseActivity {
         userPlansManager = UserPlansManager.getInstance((Context) this);
         userVerificationManager = UserVerificationManager.getInstance(this);
         accountManager = AccountManager.getInstance(this);
-        loadingTextView = (TextView) ButterKnife.a(getLoadingView(), R.id.textViewLoading);
+        loadingTextView = (TextView) ButterKnife.findById(getLoadingView(), R.id.textViewLoading);
         planToShow = getIntent().getStringExtra("planToShow");
 
         refreshUi();
@@ -745,22 +749,22 @@ public class AddPlanActivity extends BaseActivity {
     public void showCompanyNameDialog() {
         final String[] companyName = {""};
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.h(R.string.set_company_name);
-        builder.g(R.string.ok);
-        builder.d(R.string.cancel);
-        builder.c(97);
-        builder.a();
-        builder.a(getString(R.string.company_name), mCompanyNameDescription.getText(), false,
+        builder.title(R.string.set_company_name);
+        builder.positiveText(R.string.ok);
+        builder.negativeText(R.string.cancel);
+        builder.inputType(97);
+        builder.alwaysCallInputCallback();
+        builder.input(getString(R.string.company_name), mCompanyNameDescription.getText(), false,
                 (dialog, content) -> {
                     if (content.toString().trim().equals(""))
-                        dialog.a(DialogAction.POSITIVE).setEnabled(false);
+                        dialog.getActionButton(DialogAction.POSITIVE).setEnabled(false);
                     else {
-                        dialog.a(DialogAction.POSITIVE).setEnabled(true);
+                        dialog.getActionButton(DialogAction.POSITIVE).setEnabled(true);
                         companyName[0] = content.toString().trim();
                     }
 
                     // Adjusting input view
-                    EditText input = dialog.f();
+                    EditText input = dialog.getInputEditText();
                     if (input != null) {
                         input.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
                         InputFilter[] FilterArray = new InputFilter[1];
@@ -769,14 +773,14 @@ public class AddPlanActivity extends BaseActivity {
                         input.setFilters(FilterArray);
                     }
                 });
-        builder.c((dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
             // The name is kept only in this text view, which both proceed and updateCompanyName
             // read.
             String name = companyName[0].trim();
             mCompanyNameDescription.setText(name);
             refreshUi();
         });
-        builder.d();
+        builder.show();
     }
 
 
@@ -811,7 +815,7 @@ public class AddPlanActivity extends BaseActivity {
             startActivityForResult(intent, 55);
             return;
         } else if (numberType == null) {
-            makeCrouton(getString(R.string.please_choose_your_number_type), Style.a);
+            makeCrouton(getString(R.string.please_choose_your_number_type), Style.ALERT);
             return;
         } else if (!eshopManager.hasAreaCode(EshopManager.NumberOrder.FIRST_NUMBER) && eshopManager.hasUnsatisfiedRequirements(EshopManager.NumberOrder.FIRST_NUMBER)) {
             userVerificationManager.startRequirementVerification(this, eshopManager.getRequirementCheck(EshopManager.NumberOrder.FIRST_NUMBER), eshopManager.hasAreaCode(EshopManager.NumberOrder.FIRST_NUMBER));
@@ -827,18 +831,18 @@ public class AddPlanActivity extends BaseActivity {
         }
         if (eshopManager.hasPositiveCredit()) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.b(R.string.would_you_like_to_use_your_current_credit_for_the_purchase_);
-            builder.g(R.string.yes);
-            builder.d(R.string.no);
-            builder.c((dialog, which) -> {
+            builder.content(R.string.would_you_like_to_use_your_current_credit_for_the_purchase_);
+            builder.positiveText(R.string.yes);
+            builder.negativeText(R.string.no);
+            builder.onPositive((dialog, which) -> {
                 if (eshopManager.isCreditInsufficient()) {
                     startPayment(true);
                 } else {
                     verifyNextAddress();
                 }
             });
-            builder.a((dialog, which) -> startPayment(false));
-            builder.d();
+            builder.onNegative((dialog, which) -> startPayment(false));
+            builder.show();
         } else {
             startPayment(false);
         }
@@ -966,23 +970,23 @@ public class AddPlanActivity extends BaseActivity {
         }
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.a(getString(R.string.number_not_available, numberDescription));
-        builder.c(GravityEnum.CENTER);
-        builder.c(false);
-        builder.b(false);
-        builder.c(getString(R.string.search_for_another_number));
+        builder.content(getString(R.string.number_not_available, numberDescription));
+        builder.contentGravity(GravityEnum.CENTER);
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.neutralText(getString(R.string.search_for_another_number));
         // Drops both numbers and fetches a new random first number; the plan and area codes are
         // kept.
-        builder.b((dialog, which) -> {
+        builder.onNeutral((dialog, which) -> {
             numberType = NumberTypeContract.RANDOM;
             firstNumber = null;
             secondNumber = null;
             refreshUi();
             findLocalNumber(EshopManager.NumberOrder.FIRST_NUMBER);
         });
-        builder.b(GravityEnum.CENTER);
-        MaterialDialog dialog = builder.b();
-        dialog.a(DialogAction.NEUTRAL).setTypeface(Typeface.DEFAULT_BOLD);
+        builder.buttonsGravity(GravityEnum.CENTER);
+        MaterialDialog dialog = builder.build();
+        dialog.getActionButton(DialogAction.NEUTRAL).setTypeface(Typeface.DEFAULT_BOLD);
         dialog.show();
     }
 
@@ -1200,8 +1204,8 @@ public class AddPlanActivity extends BaseActivity {
         if (showLoading)
             showLoadingProgress(true);
         addRxSubscription(eshopManager.fetchCurrentCredit()
-                .a(AndroidSchedulers.a())
-                .a(new Observer<Credit>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Credit>() {
                     @Override
                     public void onCompleted() {
                         if (showLoading)
@@ -1257,9 +1261,9 @@ public class AddPlanActivity extends BaseActivity {
         showLoadingProgress(true);
         loadingTextView.setText(R.string.submitting_address_verification_info);
         addRxSubscription(userVerificationManager.assignAddressToNumber(numberMap)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .a(numberMapResponse -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(numberMapResponse -> {
                     AddressVerification secondAddressVerification = eshopManager.getAddressVerification(EshopManager.NumberOrder.SECOND_NUMBER);
                     if (eshopManager.isBusinessOrEnterprisePlan() && secondAddressVerification != null && !currentOrder.equals(EshopManager.NumberOrder.SECOND_NUMBER)) {
                         secondAddressVerification.number = eshopManager.getShoppingItem(EshopManager.NumberOrder.SECOND_NUMBER).item.number;
@@ -1269,7 +1273,7 @@ public class AddPlanActivity extends BaseActivity {
                     }
                 }, throwable -> {
                     showLoadingProgress(false);
-                    makeCrouton(getGeneralErrorMessage(throwable), Style.a);
+                    makeCrouton(getGeneralErrorMessage(throwable), Style.ALERT);
                     throwable.printStackTrace();
                 }));
     }
@@ -1288,9 +1292,9 @@ public class AddPlanActivity extends BaseActivity {
      */
     private void submitRequirements(String country, EshopManager.NumberOrder order) {
         addRxSubscription(eshopManager.fetchRequirements(country, order)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.a())
-                .a(new Observer<RequirementsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RequirementsResponse>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -1320,8 +1324,8 @@ public class AddPlanActivity extends BaseActivity {
         loadingTextView.setText(R.string.finding_a_local_number);
         showLoadingProgress(true);
         addRxSubscription(eshopManager.fetchRandomNumber(numberOrder, false)
-                .a(AndroidSchedulers.a())
-                .a(new Observer<ShoppingItem>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShoppingItem>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -1332,7 +1336,7 @@ public class AddPlanActivity extends BaseActivity {
 
                         showLoadingProgress(false);
 
-                        makeCrouton(getGeneralErrorMessage(error), Style.a);
+                        makeCrouton(getGeneralErrorMessage(error), Style.ALERT);
                         numberType = null;
                         firstNumber = null;
                         secondNumber = null;

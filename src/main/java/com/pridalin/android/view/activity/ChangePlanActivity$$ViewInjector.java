@@ -19,15 +19,15 @@ import plus.fax.android.R;
 public class ChangePlanActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.pridalin.android.view.activity.ChangePlanActivity target, Object source) {
     View view;
-    view = finder.a(source, R.id.currentCreditLabel, "field 'mCurrentCreditLabel'");
+    view = finder.findRequiredView(source, R.id.currentCreditLabel, "field 'mCurrentCreditLabel'");
     target.mCurrentCreditLabel = (TextView) view;
-    view = finder.a(source, R.id.desiredPlanTitle, "field 'mDesiredPlanTitle'");
+    view = finder.findRequiredView(source, R.id.desiredPlanTitle, "field 'mDesiredPlanTitle'");
     target.mDesiredPlanTitle = (TextView) view;
-    view = finder.a(source, R.id.desiredPlanAngle, "field 'mDesiredPlanAngle'");
+    view = finder.findRequiredView(source, R.id.desiredPlanAngle, "field 'mDesiredPlanAngle'");
     target.mDesiredPlanAngle = (TextView) view;
-    view = finder.a(source, R.id.desiredPlanDescription, "field 'mDesiredPlanDescription'");
+    view = finder.findRequiredView(source, R.id.desiredPlanDescription, "field 'mDesiredPlanDescription'");
     target.mDesiredPlanDescription = (TextView) view;
-    view = finder.a(source, R.id.desiredPlanContainer, "field 'mDesiredPlanContainer' and method 'selectPlan'");
+    view = finder.findRequiredView(source, R.id.desiredPlanContainer, "field 'mDesiredPlanContainer' and method 'selectPlan'");
     target.mDesiredPlanContainer = (RelativeLayout) view;
     // DebouncingOnClickListener drops clicks that follow in quick succession, so a double tap does
     // not open the plan picker twice.
@@ -38,23 +38,23 @@ public class ChangePlanActivity$$ViewInjector {
           target.selectPlan();
         }
       });
-    view = finder.a(source, R.id.settingsContainer, "field 'mSettingsContainer'");
+    view = finder.findRequiredView(source, R.id.settingsContainer, "field 'mSettingsContainer'");
     target.mSettingsContainer = (LinearLayout) view;
-    view = finder.a(source, R.id.minimumCreditNeeded, "field 'mMinimumCreditNeeded'");
+    view = finder.findRequiredView(source, R.id.minimumCreditNeeded, "field 'mMinimumCreditNeeded'");
     target.mMinimumCreditNeeded = (TextView) view;
-    view = finder.a(source, R.id.questionMarkTextView, "field 'mQuestionMarkTextView'");
+    view = finder.findRequiredView(source, R.id.questionMarkTextView, "field 'mQuestionMarkTextView'");
     target.mQuestionMarkTextView = (TextView) view;
-    view = finder.a(source, R.id.minimumCreditTextView, "field 'mMinimumCreditTextView'");
+    view = finder.findRequiredView(source, R.id.minimumCreditTextView, "field 'mMinimumCreditTextView'");
     target.mMinimumCreditTextView = (TextView) view;
-    view = finder.a(source, R.id.currentCreditTextView, "field 'mCurrentCreditTextView'");
+    view = finder.findRequiredView(source, R.id.currentCreditTextView, "field 'mCurrentCreditTextView'");
     target.mCurrentCreditTextView = (TextView) view;
-    view = finder.a(source, R.id.creditInfoContainer, "field 'mCreditInfoContainer'");
+    view = finder.findRequiredView(source, R.id.creditInfoContainer, "field 'mCreditInfoContainer'");
     target.mCreditInfoContainer = (LinearLayout) view;
     // This is the tour fragment's container id; the activity also looks up the same id as
     // ChangePlanTourFragment.
-    view = finder.a(source, R.id.changePlanTourFragment, "field 'mChangePlanTourView'");
+    view = finder.findRequiredView(source, R.id.changePlanTourFragment, "field 'mChangePlanTourView'");
     target.mChangePlanTourView = (ViewGroup) view;
-    view = finder.a(source, R.id.confirmButton, "field 'mConfirmButton' and method 'onProceed'");
+    view = finder.findRequiredView(source, R.id.confirmButton, "field 'mConfirmButton' and method 'onProceed'");
     target.mConfirmButton = (Button) view;
     // Every accepted tap on confirm runs onProceed(). Debouncing keeps a double tap from starting
     // the flow twice.
@@ -65,9 +65,9 @@ public class ChangePlanActivity$$ViewInjector {
           target.onProceed();
         }
       });
-    view = finder.a(source, R.id.bottom_container, "field 'mBottomContainer'");
+    view = finder.findRequiredView(source, R.id.bottom_container, "field 'mBottomContainer'");
     target.mBottomContainer = (LinearLayout) view;
-    view = finder.a(source, R.id.corporateChangePlanFragment, "field 'mCorporateChangePlanView'");
+    view = finder.findRequiredView(source, R.id.corporateChangePlanFragment, "field 'mCorporateChangePlanView'");
     target.mCorporateChangePlanView = (ViewGroup) view;
   }
 

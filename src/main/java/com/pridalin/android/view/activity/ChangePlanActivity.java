@@ -113,7 +113,7 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
         setContentView(R.layout.activity_change_plan);
 
         setTitle(R.string.change_plan);
-        setDisplayHomeAsUp(true);
+        enableHomeButton(true);
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN);
         setScreenName(this, getString(R.string.google_analytics_screen_name_profile_plan_detail_change_plan));
 
@@ -165,7 +165,7 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
                 loadCart();
             }
         } else if (requestCode == 2) {
-            EventBus.getDefault().b(new CorporateAddPlanEvent(true));
+            EventBus.getDefault().post(new CorporateAddPlanEvent(true));
             setResult(RESULT_OK);
             finish();
         } else if (requestCode == 3 &&
@@ -173,8 +173,8 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
             showLoadingProgress(true);
             addRxSubscription(
                     eshopManager.fetchCurrentCredit()
-                            .a(AndroidSchedulers.mainThread())
-                            .a(credit -> checkAddressVerification(),
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(credit -> checkAddressVerification(),
                                     e -> {
                                         makeCrouton(getGeneralErrorMessage(e), Style.ALERT);
                                         showLoadingProgress(false);
@@ -240,21 +240,21 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
             if (eshopManager.hasPositiveCredit()) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 
-                builder.b(R.string.would_you_like_to_use_your_current_credit_for_the_purchase_);
-                builder.g(R.string.yes);
-                builder.d(R.string.no);
-                builder.c((dialog1, action) -> {
+                builder.content(R.string.would_you_like_to_use_your_current_credit_for_the_purchase_);
+                builder.positiveText(R.string.yes);
+                builder.negativeText(R.string.no);
+                builder.onPositive((dialog1, action) -> {
                     if (eshopManager.isCreditInsufficient()) {
                         proceedWithPayment(true);
                     } else {
                         submitPurchase();
                     }
                 });
-                builder.a((dialog1, action) -> {
+                builder.onNegative((dialog1, action) -> {
                     proceedWithPayment(false);
                 });
 
-                builder.d();
+                builder.show();
             } else {
                 proceedWithPayment(false);
             }
@@ -332,8 +332,8 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
         showLoadingProgress(true);
 
         addRxSubscription(eshopManager.refundPlan(getCurrentPlan())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (isCorporateUser()) {
                         refreshUi();
                         showLoadingProgress(false);
@@ -359,9 +359,9 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
     private void loadPlansAndProceed(boolean useCredits) {
         showLoadingProgress(true);
         addRxSubscription(userPlansManager.fetchPlans(true, "change_plan")
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.c())
-                .a(plan -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(plan -> {
                     showLoadingProgress(false);
                     startPayment(useCredits);
                 }, e -> {
@@ -426,9 +426,9 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
 
         showLoadingProgress(true);
         addRxSubscription(accountManager.updateCorporateUser(event)
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.c())
-                .a(new Observer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onNext(Object o) {
                         loadNumbers();
@@ -453,8 +453,8 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
      */
     private void handleCartError() {
         addRxSubscription(eshopManager.payForCart()
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -518,8 +518,8 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
         showLoadingProgress(true);
 
         addRxSubscription(eshopManager.payWithAccountCredit()
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -589,8 +589,8 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
         showLoadingProgress(true);
 
         addRxSubscription(userPlansManager.fetchNumbers()
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             showLoadingProgress(false);
                             openNumberSetup();
                         }
@@ -628,9 +628,9 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
         // The purchase is submitted only after the address is assigned. On failure the user stays
         // here with an error.
         addRxSubscription(userVerificationManager.assignAddressToNumber(addressNumber)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(o -> submitPurchase(),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> submitPurchase(),
                         e -> {
                             showLoadingProgress(false);
                             makeCrouton(getGeneralErrorMessage(e), Style.ALERT);
@@ -651,8 +651,8 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
         showLoadingProgress(true);
 
         addRxSubscription(eshopManager.createCart()
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<Cart>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Cart>() {
                     @Override
                     public void onCompleted() {
 
@@ -714,9 +714,9 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
         }
 
         addRxSubscription(eshopManager.fetchCurrentCredit()
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.c())
-                .a(new Observer<Credit>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<Credit>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -740,9 +740,9 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
         }
 
         addRxSubscription(userPlansManager.fetchCurrentNumber()
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.c())
-                .a(new Observer<com.pridalin.android.model.entity.number.Number>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<com.pridalin.android.model.entity.number.Number>() {
                     @Override
                     public void onNext(com.pridalin.android.model.entity.number.Number number) {
                         if (showProgress) {
@@ -859,16 +859,16 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
             mCorporateChangePlanView.setVisibility(View.VISIBLE);
             YoYo.AnimationComposer animationComposer = YoYo.with(Techniques.SlideInRight);
 
-            animationComposer.interpolate(new ElasticOutInterpolator(2.5, 0.5));
-            animationComposer.a(400);
+            animationComposer.interpolate(new ElasticOutInterpolator());
+            animationComposer.duration(400);
             animationComposer.playOn(mCorporateChangePlanView);
 
             new Handler().postDelayed(() -> mChangePlanTourView.setVisibility(View.GONE), 400);
 
             YoYo.AnimationComposer animationComposer1 = YoYo.with(Techniques.SlideOutLeft);
 
-            animationComposer1.interpolate(new ElasticOutInterpolator(2.5, 0.5));
-            animationComposer1.a(400);
+            animationComposer1.interpolate(new ElasticOutInterpolator());
+            animationComposer1.duration(400);
             animationComposer1.playOn(mChangePlanTourView);
         } else {
             animateCreditInfo(false);
@@ -880,16 +880,16 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
 
             YoYo.AnimationComposer animationComposer = YoYo.with(Techniques.SlideInLeft);
 
-            animationComposer.interpolate(new ElasticOutInterpolator(2.5, 0.5));
-            animationComposer.a(400);
+            animationComposer.interpolate(new ElasticOutInterpolator());
+            animationComposer.duration(400);
             animationComposer.playOn(mChangePlanTourView);
 
             new Handler().postDelayed(() -> mCorporateChangePlanView.setVisibility(View.GONE), 400);
 
             YoYo.AnimationComposer animationComposer1 = YoYo.with(Techniques.SlideOutRight);
 
-            animationComposer1.interpolate(new ElasticOutInterpolator(2.5, 0.5));
-            animationComposer1.a(400);
+            animationComposer1.interpolate(new ElasticOutInterpolator());
+            animationComposer1.duration(400);
             animationComposer1.playOn(mCorporateChangePlanView);
         }
 
@@ -904,8 +904,8 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
 
             YoYo.AnimationComposer animationComposer = YoYo.with(Techniques.SlideInRight);
 
-            animationComposer.interpolate(new ElasticOutInterpolator(2.5, 0.5));
-            animationComposer.a(400);
+            animationComposer.interpolate(new ElasticOutInterpolator());
+            animationComposer.duration(400);
             animationComposer.playOn(mCreditInfoContainer);
         } else {
             // Set INVISIBLE only after the slide-out, which would otherwise not be seen.
@@ -913,8 +913,8 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
 
             YoYo.AnimationComposer animationComposer1 = YoYo.with(Techniques.SlideOutRight);
 
-            animationComposer1.interpolate(new ElasticOutInterpolator(2.5, 0.5));
-            animationComposer1.a(400);
+            animationComposer1.interpolate(new ElasticOutInterpolator());
+            animationComposer1.duration(400);
             animationComposer1.playOn(mCreditInfoContainer);
         }
     }

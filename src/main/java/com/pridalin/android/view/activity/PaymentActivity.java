@@ -110,6 +110,10 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
     public Stripe stripe;
     public String paymentReason;
     public static final int DEFAULT_CODE = 0;
+    /** The extras this screen reads for an amount to pay: amount, its currency, the payment's reason. */
+    public static final String EXTRA_AMOUNT = "custom_amount";
+    public static final String EXTRA_CURRENCY = "custom_amount_currency";
+    public static final String EXTRA_PAYMENT_REASON = "paymentReason";
     public PaymentController paymentController;
     public String customAmountCurrency; // Currency of the amount to pay
     public String selectedCreditAmountToken; // Selected credit amount token

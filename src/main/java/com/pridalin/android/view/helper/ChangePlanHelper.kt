@@ -1,6 +1,9 @@
 package com.pridalin.android.view.helper
 
 import android.content.Context
+import android.content.DialogInterface
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pridalin.android.controller.EshopManager
 import com.pridalin.android.controller.GraphQLPlanBridge
 import com.pridalin.android.model.UserPlansManager
 import com.pridalin.android.model.entity.NumberTypeContract
@@ -23,6 +26,9 @@ class ChangePlanHelper(context: Context) {
 
     val context: Context = context.applicationContext ?: context
 
+    /** The screen the helper works for, which its dialogs are shown over. */
+    private val host: Context = context
+
     private val preferences
         get() = context.getSharedPreferences("AvailablePlans", 0)
 
@@ -30,8 +36,10 @@ class ChangePlanHelper(context: Context) {
     val selectedPlanId: String?
         get() = preferences.getString(SELECTED_PLAN_ID, null)
 
+    /** Keeps the plan chosen, which also becomes the shop's plan to buy (EshopManager). */
     fun selectPlan(planId: String?) {
         preferences.edit().putString(SELECTED_PLAN_ID, planId).apply()
+        EshopManager.getInstance(context).setAvailablePlan(listedPlans[planId])
     }
 
     /** Forgets the chosen plan. */
@@ -46,6 +54,8 @@ class ChangePlanHelper(context: Context) {
     fun getAvailablePlans(inChangePlanState: Boolean): Observable<List<AvailablePlanItem>> {
         val current = UserPlansManager.getInstance(context).currentPlan
         return GraphQLPlanBridge.getAvailablePlans(context, current).map { plans ->
+            EshopManager.getInstance(context).setAvailablePlans(plans)
+            plans.orEmpty().forEach { listedPlans[it.purchase_id] = it }
             plans.orEmpty()
                 .filter { !it.plan_type.equals(PlanType.FREE.value, ignoreCase = true) }
                 .filter { !inChangePlanState || current == null || !isCurrent(it, current) }
@@ -69,6 +79,16 @@ class ChangePlanHelper(context: Context) {
         plan.plan_type.equals(current.plan_type, ignoreCase = true) &&
             (if (current.durationUnit == "year") "year" else "month") == plan.duration_unit
 
+    /** No number is available in the area chosen: OK runs [onOk], and dismissing runs [onDismiss]. */
+    fun showNoNumberAvailableDialog(onOk: MaterialDialog.SingleButtonCallback?, onDismiss: DialogInterface.OnDismissListener?) {
+        MaterialDialog.Builder(host)
+            .content(R.string.h17_noNumberAvailable)
+            .positiveText(R.string.ok)
+            .apply { if (onOk != null) onPositive(onOk) }
+            .apply { if (onDismiss != null) dismissListener(onDismiss) }
+            .show()
+    }
+
     /** A price with two decimals; hideZeroFraction writes a whole amount without them. */
     fun formatPrice(price: Float, currency: String?, hideZeroFraction: Boolean): String =
         TextUtils.formatPrice(price, currency, 2, hideZeroFraction)
@@ -81,6 +101,9 @@ class ChangePlanHelper(context: Context) {
 
     companion object {
         private const val SELECTED_PLAN_ID = "SelectedPlanId"
+
+        /** The plans last listed, by purchase id. */
+        private val listedPlans = HashMap<String?, AvailablePlan>()
 
         /**
          * Where a number on sale is: "area, country" ("New York, United States"), the country

@@ -84,7 +84,29 @@ public class OldEshopScreensTest {
         list.expandGroup(1);
         list.performItemClick(null, 2, 0); // Premium's first plan (groups: Basic, Premium and its children)
         assertEquals("premium-1-month-usd", new ChangePlanHelper(app).getSelectedPlanId());
+        assertEquals("premium", EshopManager.getInstance(app).getAvailablePlan().plan_type);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(plans).getResultCode());
+    }
+
+    @Test
+    public void theAddAndChangePlanScreensOpenAndChooseTheirPlanInThePlanList() throws Exception {
+        AddPlanActivity add = Robolectric.buildActivity(AddPlanActivity.class,
+                new Intent(app, AddPlanActivity.class).putExtra("planToShow", "premium")).setup().get();
+        idleFor(1_000);
+        assertEquals("$25", ((TextView) add.findViewById(R.id.currentCreditTextView)).getText().toString()); // the account's credit, whole
+        add.findViewById(R.id.planContainer).performClick();
+        Intent toPlans = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(SelectPlanActivity.class.getName(), toPlans.getComponent().getClassName());
+        assertEquals("premium", toPlans.getStringExtra("planToShow"));
+
+        ChangePlanActivity change = Robolectric.buildActivity(ChangePlanActivity.class).setup().get();
+        idleFor(1_000);
+        assertEquals(change.getString(R.string.select_plan),
+                ((TextView) change.findViewById(R.id.confirmButton)).getText().toString());
+        change.findViewById(R.id.desiredPlanContainer).performClick();
+        toPlans = shadowOf(change).getNextStartedActivityForResult().intent;
+        assertEquals(SelectPlanActivity.class.getName(), toPlans.getComponent().getClassName());
+        assertEquals(true, toPlans.getBooleanExtra("IS_IN_CHANGE_PLAN_STATE", false));
     }
 
     @Test
