@@ -1,7 +1,17 @@
 package com.pridalin.android.view.helper
 
 import android.content.Context
+import android.content.DialogInterface
+import com.afollestad.materialdialogs.MaterialDialog
+import com.pridalin.android.controller.EshopManager
+import com.pridalin.android.controller.GraphQLPlanBridge
+import com.pridalin.android.model.UserPlansManager
 import com.pridalin.android.model.entity.NumberTypeContract
+import com.pridalin.android.model.entity.plan.AvailablePlan
+import com.pridalin.android.model.entity.plan.Plan
+import com.pridalin.android.model.entity.plan.PlanType
+import com.pridalin.android.view.entity.AvailablePlanItem
+import rx.Observable
 import com.pridalin.android.rest.model.entity.ShoppingItem
 import com.pridalin.android.util.TextUtils
 import java.util.Locale
@@ -16,6 +26,9 @@ class ChangePlanHelper(context: Context) {
 
     val context: Context = context.applicationContext ?: context
 
+    /** The screen the helper works for, which its dialogs are shown over. */
+    private val host: Context = context
+
     private val preferences
         get() = context.getSharedPreferences("AvailablePlans", 0)
 
@@ -23,13 +36,57 @@ class ChangePlanHelper(context: Context) {
     val selectedPlanId: String?
         get() = preferences.getString(SELECTED_PLAN_ID, null)
 
+    /** Keeps the plan chosen, which also becomes the shop's plan to buy (EshopManager). */
     fun selectPlan(planId: String?) {
         preferences.edit().putString(SELECTED_PLAN_ID, planId).apply()
+        EshopManager.getInstance(context).setAvailablePlan(listedPlans[planId])
     }
 
     /** Forgets the chosen plan. */
     fun reset() {
         preferences.edit().remove(SELECTED_PLAN_ID).apply()
+    }
+
+    /**
+     * The plans on sale (the shop's catalogue, GraphQLPlanBridge) as the plan list shows them,
+     * paid plans only; in the change-plan state the current plan is left out.
+     */
+    fun getAvailablePlans(inChangePlanState: Boolean): Observable<List<AvailablePlanItem>> {
+        val current = UserPlansManager.getInstance(context).currentPlan
+        return GraphQLPlanBridge.getAvailablePlans(context, current).map { plans ->
+            EshopManager.getInstance(context).setAvailablePlans(plans)
+            plans.orEmpty().forEach { listedPlans[it.purchase_id] = it }
+            plans.orEmpty()
+                .filter { !it.plan_type.equals(PlanType.FREE.value, ignoreCase = true) }
+                .filter { !inChangePlanState || current == null || !isCurrent(it, current) }
+                .map { plan ->
+                    AvailablePlanItem().apply {
+                        planID = plan.purchase_id
+                        type = plan.plan_type
+                        description = context.getString(
+                            R.string.h17_planItem,
+                            UserPlansManager.getPlanName(context, plan.plan_type),
+                            plan.pages,
+                            formatPrice(plan.price, plan.currency, true),
+                            context.getString(if (plan.duration_unit == "year") R.string.annual else R.string.monthly)
+                        )
+                    }
+                }
+        }
+    }
+
+    private fun isCurrent(plan: AvailablePlan, current: Plan): Boolean =
+        plan.plan_type.equals(current.plan_type, ignoreCase = true) &&
+            (if (current.durationUnit == "year") "year" else "month") == plan.duration_unit
+
+    /** No number is available in the area chosen: OK runs [onOk], and dismissing runs [onDismiss]. */
+    fun showNoNumberAvailableDialog(onOk: MaterialDialog.SingleButtonCallback?, onDismiss: DialogInterface.OnDismissListener?) {
+        MaterialDialog.Builder(host)
+            .content(R.string.h17_noNumberAvailable)
+            .positiveText(R.string.ok)
+            .apply { if (onOk != null) onPositive(onOk) }
+            .apply { if (onDismiss != null) dismissListener(onDismiss) }
+            .show()
     }
 
     /** A price with two decimals; hideZeroFraction writes a whole amount without them. */
@@ -44,6 +101,9 @@ class ChangePlanHelper(context: Context) {
 
     companion object {
         private const val SELECTED_PLAN_ID = "SelectedPlanId"
+
+        /** The plans last listed, by purchase id. */
+        private val listedPlans = HashMap<String?, AvailablePlan>()
 
         /**
          * Where a number on sale is: "area, country" ("New York, United States"), the country
