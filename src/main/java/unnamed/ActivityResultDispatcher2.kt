@@ -125,7 +125,7 @@ class ActivityResultDispatcher2<T>(
                             // authorization completed, exchange the code for tokens
                             authService.authService.performTokenRequest(
                                 response.createTokenExchangeRequest(),
-                                TokenExchangeCallback(authService, response, scope) { state, ex -> callback.invoke(state != null, ex) }
+                                TokenExchangeCallback(authService, response, scope, callback)
                             )
                         } else {
                             // authorization failed, report the exception on the main thread

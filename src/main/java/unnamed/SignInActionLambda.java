@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
 
 import plus.fax.android.R;
 
@@ -51,28 +52,28 @@ public final class SignInActionLambda implements Function0 {
                 // URI. They differ only in the kc_action value and in which launcher receives the
                 // result.
                 AuthorizationServiceConfiguration authorizationServiceConfiguration = new AuthorizationServiceConfiguration(Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/auth"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/token"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/registrations"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/logout"));
-                AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(authorizationServiceConfiguration, Uri.parse(authManager.context.getString(R.string.auth_manager_redirect_uri)));
-                builder.c("openid");
-                builder.d(PhoneUtils.getLanguage(authManager.context));
+                AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(authorizationServiceConfiguration, authManager.context.getString(R.string.auth_manager_client_id), ResponseTypeValues.CODE, Uri.parse(authManager.context.getString(R.string.auth_manager_redirect_uri)));
+                builder.setScope("openid");
+                builder.setUiLocales(PhoneUtils.getLanguage(authManager.context));
                 // This extra parameter is all that separates this request from the password flow
                 // below.
                 builder.setAdditionalParameters(MapsKt.mapOf(new Pair("kc_action", "UPDATE_EMAIL_WITH_CODE")));
                 AuthorizationRequest request = builder.build();
-                // The intent from authService.a is started through manageEmailLauncher, so the
+                // The intent from the authorization service is started through manageEmailLauncher, so the
                 // result arrives at that launcher's callback.
-                manageEmailLauncher.launch(authManager.authService.a(request), null);
+                manageEmailLauncher.launch(authManager.authService.getAuthorizationRequestIntent(request), null);
                 return unit;
             default:
                 AuthManager authManager2 = signInActivity.authManager;
                 ActivityResultLauncher resetPasswordLauncher = signInActivity.resetPasswordLauncher;
                 AuthorizationServiceConfiguration authorizationServiceConfiguration2 = new AuthorizationServiceConfiguration(Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/auth"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/token"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/registrations"), Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/main/protocol/openid-connect/logout"));
-                AuthorizationRequest.Builder builder2 = new AuthorizationRequest.Builder(authorizationServiceConfiguration2, Uri.parse(authManager2.context.getString(R.string.auth_manager_redirect_uri)));
-                builder2.d(PhoneUtils.getLanguage(authManager2.context));
-                builder2.c("openid");
+                AuthorizationRequest.Builder builder2 = new AuthorizationRequest.Builder(authorizationServiceConfiguration2, authManager2.context.getString(R.string.auth_manager_client_id), ResponseTypeValues.CODE, Uri.parse(authManager2.context.getString(R.string.auth_manager_redirect_uri)));
+                builder2.setUiLocales(PhoneUtils.getLanguage(authManager2.context));
+                builder2.setScope("openid");
                 builder2.setAdditionalParameters(MapsKt.mapOf(new Pair("kc_action", "UPDATE_PASSWORD")));
                 AuthorizationRequest request2 = builder2.build();
                 // The result arrives at resetPasswordLauncher, not the email launcher.
-                resetPasswordLauncher.launch(authManager2.authService.a(request2), null);
+                resetPasswordLauncher.launch(authManager2.authService.getAuthorizationRequestIntent(request2), null);
                 return unit;
         }
     }

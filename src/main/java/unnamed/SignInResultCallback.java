@@ -34,7 +34,7 @@ public final class SignInResultCallback implements ActivityResultCallback {
                 // The progress indicator is hidden before the result is examined, so it is cleared
                 // even when no intent came back.
                 signInActivity.showLoadingProgress(false);
-                intent = result.b;
+                intent = result.getData();
                 // Without a result intent, nothing is reported to the handler.
                 if (intent != null) {
                     // The handler mode here is 2, not the flow type; the other cases pass 1 and 0.
@@ -45,8 +45,8 @@ public final class SignInResultCallback implements ActivityResultCallback {
                     if (response != null) {
                         handler.invoke(Boolean.TRUE, null);
                     } else {
-                        // The fixed message is used when there is no exception or its d_2 is null.
-                        if (exception == null || (message = exception.d_2) == null) {
+                        // The fixed message is used when there is no exception or its description is null.
+                        if (exception == null || (message = exception.errorDescription) == null) {
                             message = "Password update failed";
                         }
                         handler.invoke(Boolean.FALSE, message);
@@ -59,7 +59,7 @@ public final class SignInResultCallback implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
                 SignInActivity signInActivity = this.activity;
                 signInActivity.showLoadingProgress(false);
-                intent = result.b;
+                intent = result.getData();
                 if (intent != null) {
                     SignInCallbackHandler handler = new SignInCallbackHandler(signInActivity, 1);
                     AuthorizationResponse response = AuthorizationResponse.fromIntent(intent);
@@ -67,7 +67,7 @@ public final class SignInResultCallback implements ActivityResultCallback {
                     if (response != null) {
                         handler.invoke(Boolean.TRUE, null);
                     } else {
-                        if (exception == null || (message = exception.d_2) == null) {
+                        if (exception == null || (message = exception.errorDescription) == null) {
                             message = "Email update failed";
                         }
                         handler.invoke(Boolean.FALSE, message);
@@ -80,7 +80,7 @@ public final class SignInResultCallback implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
                 SignInActivity signInActivity = this.activity;
                 signInActivity.showLoadingProgress(false);
-                intent = result.b;
+                intent = result.getData();
                 if (intent != null) {
                     SignInCallbackHandler handler = new SignInCallbackHandler(signInActivity, 0);
                     AuthorizationResponse response = AuthorizationResponse.fromIntent(intent);
@@ -88,7 +88,7 @@ public final class SignInResultCallback implements ActivityResultCallback {
                     if (response != null) {
                         handler.invoke(Boolean.TRUE, null);
                     } else {
-                        if (exception == null || (message = exception.d_2) == null) {
+                        if (exception == null || (message = exception.errorDescription) == null) {
                             message = "2FA configuration failed";
                         }
                         handler.invoke(Boolean.FALSE, message);

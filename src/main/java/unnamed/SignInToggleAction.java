@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.ResponseTypeValues;
 
 import plus.alohikitandroid.widget.ActionItem;
 import plus.alohikitandroid.widget.ActionItemSubAction;
@@ -76,15 +77,15 @@ public final class SignInToggleAction implements Function1 {
                 String string2 = context.getString(R.string.auth_manager_redirect_uri);
                 string2.getClass();
                 Uri uri5 = Uri.parse(string2);
-                AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(authorizationServiceConfiguration, uri5);
-                builder.c("openid");
-                builder.d(PhoneUtils.getLocaleTag(context));
+                AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(authorizationServiceConfiguration, context.getString(R.string.auth_manager_client_id), ResponseTypeValues.CODE, uri5);
+                builder.setScope("openid");
+                builder.setUiLocales(PhoneUtils.getLocaleTag(context));
                 // true asks for TOTP to be configured and false asks for it to be deactivated. The
                 // value is sent as the kc_action extra parameter.
                 String str = zBooleanValue ? "CONFIGURE_TOTP" : "DEACTIVATE_TOTP";
                 builder.setAdditionalParameters(MapsKt.mapOf(new Pair("kc_action", str)));
                 AuthorizationRequest authorizationRequestA = builder.build();
-                activityResultLauncher.launch(authManager.authService.a(authorizationRequestA), null);
+                activityResultLauncher.launch(authManager.authService.getAuthorizationRequestIntent(authorizationRequestA), null);
                 return unit;
             default:
                 Boolean zBooleanValue2 = bool;

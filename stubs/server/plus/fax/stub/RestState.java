@@ -33,8 +33,14 @@ public final class RestState {
 
     public final String uid = "usr_stub_1";
     public final String customerId = "cus_stub_1";
-    public final String email = "ada@fax.stub";
-    public final String password = "stub-password";
+    public String email = "ada@fax.stub";
+    public String password = "stub-password";
+    /** False once the account is deleted (until a sign-up makes it again): the sign-in refuses it. */
+    public boolean registered = true;
+    /** Test hook: the user's team gave them no licence; the post-login check refuses them (HTTP 400). */
+    public boolean noLicense;
+    /** The e-mails that the stand-ins sent (to, subject, and the code or link they carry), oldest first. */
+    public final List<Map<String, Object>> mails = new ArrayList<>();
     public final String number = "+15550100100";
     final String currency = "USD";
 
@@ -115,6 +121,21 @@ public final class RestState {
         }
         if (body.get("customer_info") instanceof Map) merge(customerInfo, cast(body.get("customer_info")));
         return map("user", user, "customer_info", customerInfo);
+    }
+
+    /** A sign-up: the account is made again for the given email and password, both still to be verified. */
+    void register(String newEmail, String newPassword) {
+        password = newPassword;
+        changeEmail(newEmail);
+        registered = true;
+        Map<String, Object> status = cast(user.get("verification_status"));
+        status.put("email", "pending");
+        status.put("phone", "unverified");
+    }
+
+    void changeEmail(String newEmail) {
+        email = newEmail;
+        user.put("email", newEmail);
     }
 
     Map<String, Object> updateNotifications(Map<String, Object> settings) {

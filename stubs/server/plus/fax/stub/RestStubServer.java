@@ -85,6 +85,8 @@ public final class RestStubServer extends Dispatcher {
     private final SignInStub signIn = new SignInStub(state);
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Pattern> patterns = new LinkedHashMap<>();
+    /** Each request that reached the server ("METHOD /path"), oldest first, for tests to read. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     public RestStubServer() {
         // AccountService (api_base_url)
@@ -95,8 +97,11 @@ public final class RestStubServer extends Dispatcher {
             return state.customerInfo;
         });
         on("POST /accounts/v2/tos", c -> { state.acceptTerms(); return state.user; });
-        on("PUT /post_login_check", c -> map("uid", state.uid));
-        on("GET /2fa", c -> map("enabled", false, "methods", list()));
+        on("PUT /post_login_check", c -> {
+            if (state.noLicense) throw new RestState.StubError(400, "no_license");
+            return map("uid", state.uid);
+        });
+        on("GET /2fa", c -> map("enabled", signIn.totpEnabled(), "methods", signIn.totpEnabled() ? list("totp") : list()));
         on("GET /cover-sheet/enforced", c -> map("enabled", false));
         on("POST /support", c -> { Map<String, Object> r = c.body(); r.put("id", state.id("ticket")); state.supportRequests.add(r); return r; });
         on("GET /contact_verification", c -> map("phone", state.user.get("phone"), "verified", true));
@@ -347,6 +352,7 @@ public final class RestStubServer extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
+        requests.add(request.getMethod() + " " + path);
         Matcher signInPath = SIGN_IN.matcher(path);
         if (signInPath.matches()) return signIn.dispatch(request, authServerUrl() + signInPath.group(1), signInPath.group(2));
         String auth = request.getHeader("Authorization");

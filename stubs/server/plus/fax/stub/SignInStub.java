@@ -2,9 +2,14 @@
  * STAND-IN, not the real service: a plain stand-in for the app's sign-in service (an OpenID Connect
  * provider that the app reaches through AppAuth), served by RestStubServer on the same
  * MockWebServer under /realms/{realm}/protocol/openid-connect/. It is not a rebuild: it holds the
- * one user of RestState and lets a try sign in as that user. The authorization endpoint signs the
- * held user in at once (login_hint, when given, must be the user's email) and redirects back with
- * a code; the token endpoint exchanges a code (with the PKCE verifier, when a challenge was sent),
+ * one user of RestState and lets a try sign in as that user. The authorization endpoint answers
+ * with pages as a browser shows them (a form per step, whatever the login_hint): the user's email
+ * and password (at registrations: a new account, when the stand-in holds none), the code of the
+ * user's authenticator app when one is set up (TOTP), then the action that the request's kc_action
+ * asks for (CONFIGURE_TOTP, DEACTIVATE_TOTP, UPDATE_PASSWORD, UPDATE_EMAIL_WITH_CODE with a code
+ * sent to RestState.mails, DELETE_ACCOUNT_CONFIRM, which deletes the account and revokes its
+ * tokens), and redirects back with a code. The token endpoint exchanges a code (with the PKCE
+ * verifier, when a challenge was sent),
  * a refresh token, or the user's email and password for an access token, a refresh token and an
  * unsigned id token. The REST stand-in accepts the access tokens issued here, and a linked
  * GraphQLStubServer is told to accept the newest one.
@@ -20,6 +25,9 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -29,6 +37,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
@@ -36,6 +47,8 @@ import net.openid.appauth.AuthorizationServiceConfiguration;
 import net.openid.appauth.ResponseTypeValues;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
+
+import org.apache.commons.codec.binary.Base32;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -56,6 +69,11 @@ public final class SignInStub {
     private final Map<String, Map<String, String>> codes = new HashMap<>();
     private final Map<String, Long> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
+    /** Authorization requests whose pages are open, by their session field. */
+    private final Map<String, Map<String, String>> sessions = new HashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /** The base32 key of the user's authenticator app, null while none is set up. */
+    private String totpSecret;
     private GraphQLStubServer graphQL;
 
     SignInStub(RestState state) { this.state = state; }
@@ -74,26 +92,8 @@ public final class SignInStub {
         Map<String, String> form = "POST".equals(request.getMethod()) ? form(request.getBody().readUtf8()) : new HashMap<>();
         switch (endpoint) {
             case "auth":
-            case "registrations": {
-                String hint = url.queryParameter("login_hint");
-                String redirect = url.queryParameter("redirect_uri");
-                if (redirect == null || !"code".equals(url.queryParameter("response_type")))
-                    return error(400, "invalid_request");
-                if (hint != null && !hint.isEmpty() && !hint.equalsIgnoreCase(state.email) && !hint.equals(state.user.get("phone")))
-                    return new MockResponse().setResponseCode(200).setBody("<html><body>Unknown user " + hint + "</body></html>");
-                String code = UUID.randomUUID().toString();
-                Map<String, String> grant = new HashMap<>();
-                grant.put("client_id", url.queryParameter("client_id"));
-                grant.put("redirect_uri", redirect);
-                grant.put("nonce", url.queryParameter("nonce"));
-                grant.put("code_challenge", url.queryParameter("code_challenge"));
-                grant.put("scope", url.queryParameter("scope"));
-                codes.put(code, grant);
-                String state = url.queryParameter("state");
-                String location = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code
-                        + (state == null ? "" : "&state=" + URLEncoder.encode(state, StandardCharsets.UTF_8));
-                return new MockResponse().setResponseCode(302).setHeader("Location", location);
-            }
+            case "registrations":
+                return "POST".equals(request.getMethod()) ? submit(form, url) : open(url, endpoint);
             case "token":
                 return token(form, issuer);
             case "logout": {
@@ -107,6 +107,168 @@ public final class SignInStub {
                 return error(404, "not_found");
         }
     }
+
+    /** The sign-in (or, at registrations, the sign-up) page of a new authorization request. */
+    private MockResponse open(HttpUrl url, String endpoint) {
+        String redirect = url.queryParameter("redirect_uri");
+        if (redirect == null || !"code".equals(url.queryParameter("response_type")))
+            return error(400, "invalid_request");
+        Map<String, String> session = new HashMap<>();
+        for (String name : new String[]{"client_id", "redirect_uri", "nonce", "code_challenge", "scope", "state", "kc_action"})
+            session.put(name, url.queryParameter(name));
+        session.put("stage", "registrations".equals(endpoint) ? "register" : "login");
+        String id = UUID.randomUUID().toString();
+        sessions.put(id, session);
+        session.put("id", id);
+        return page(url.encodedPath(), session, null);
+    }
+
+    /** A filled form of a page: the user's answer moves the request on to its next page or back to the app. */
+    private MockResponse submit(Map<String, String> form, HttpUrl url) {
+        Map<String, String> s = sessions.get(form.get("session"));
+        String action = url.encodedPath();
+        if (s == null) return error(400, "invalid_session");
+        switch (s.get("stage")) {
+            case "login":
+                if (!state.registered || !state.email.equalsIgnoreCase(form.get("username")) || !state.password.equals(form.get("password")))
+                    return page(action, s, "Invalid username or password.");
+                if (totpSecret != null) {
+                    s.put("stage", "otp");
+                    return page(action, s, null);
+                }
+                return next(action, s);
+            case "register": {
+                String email = form.get("email"), password = form.get("password");
+                if (email == null || !email.contains("@") || password == null || password.isEmpty())
+                    return page(action, s, "Please give an email address and a password.");
+                if (state.registered) return page(action, s, "Email already exists.");
+                state.register(email, password);
+                return next(action, s);
+            }
+            case "otp":
+                if (!totpAccepts(totpSecret, form.get("otp"))) return page(action, s, "Invalid authenticator code.");
+                return next(action, s);
+            case "configure_totp":
+                if (!totpAccepts(s.get("totp_secret"), form.get("totp"))) return page(action, s, "Invalid authenticator code.");
+                totpSecret = s.get("totp_secret");
+                return redirect(s);
+            case "update_password": {
+                String password = form.get("password-new");
+                if (password == null || password.length() < 8) return page(action, s, "The password needs at least 8 characters.");
+                state.password = password;
+                return redirect(s);
+            }
+            case "update_email": {
+                String email = form.get("email");
+                if (email == null || !email.contains("@")) return page(action, s, "Invalid email address.");
+                s.put("new_email", email);
+                s.put("email_code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+                state.mails.add(RestState.map("to", email, "subject", "Confirm your new email address", "code", s.get("email_code")));
+                s.put("stage", "email_code");
+                return page(action, s, null);
+            }
+            case "email_code":
+                if (!s.get("email_code").equals(form.get("code"))) return page(action, s, "Invalid code.");
+                state.changeEmail(s.get("new_email"));
+                return redirect(s);
+            case "delete_account":
+                if (!"yes".equals(form.get("confirm"))) return page(action, s, null);
+                state.registered = false;
+                totpSecret = null;
+                accessTokens.clear();
+                refreshTokens.clear();
+                return redirect(s);
+            default:
+                return error(400, "invalid_session");
+        }
+    }
+
+    /** After the user is known: the required action that the app asked for (kc_action), else back to the app. */
+    private MockResponse next(String action, Map<String, String> s) {
+        String kcAction = s.get("kc_action");
+        if (kcAction == null) return redirect(s);
+        switch (kcAction) {
+            case "CONFIGURE_TOTP":
+                byte[] secret = new byte[20];
+                RANDOM.nextBytes(secret);
+                s.put("totp_secret", new Base32().encodeToString(secret));
+                s.put("stage", "configure_totp");
+                break;
+            case "DEACTIVATE_TOTP":
+                totpSecret = null;
+                return redirect(s);
+            case "UPDATE_PASSWORD":
+                s.put("stage", "update_password");
+                break;
+            case "UPDATE_EMAIL_WITH_CODE":
+                s.put("stage", "update_email");
+                break;
+            case "DELETE_ACCOUNT_CONFIRM":
+                s.put("stage", "delete_account");
+                break;
+            default:
+                return error(400, "unknown kc_action " + kcAction);
+        }
+        return page(action, s, null);
+    }
+
+    /** Back to the app's redirect URI with an authorization code for the request. */
+    private MockResponse redirect(Map<String, String> s) {
+        sessions.remove(s.get("id"));
+        String code = UUID.randomUUID().toString();
+        codes.put(code, s);
+        String redirect = s.get("redirect_uri");
+        String location = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code
+                + (s.get("state") == null ? "" : "&state=" + URLEncoder.encode(s.get("state"), StandardCharsets.UTF_8));
+        return new MockResponse().setResponseCode(302).setHeader("Location", location);
+    }
+
+    /** The page of the request's stage: its title, a message, and a form with the stage's fields. */
+    private static MockResponse page(String action, Map<String, String> s, String message) {
+        String stage = s.get("stage");
+        String[] fields;
+        String title;
+        switch (stage) {
+            case "login": title = "Sign in to your account"; fields = new String[]{"username", "password"}; break;
+            case "register": title = "Register"; fields = new String[]{"email", "password"}; break;
+            case "otp": title = "Enter the code of your authenticator app"; fields = new String[]{"otp"}; break;
+            case "configure_totp": title = "Set up your authenticator app with the key " + s.get("totp_secret"); fields = new String[]{"totp"}; break;
+            case "update_password": title = "Update password"; fields = new String[]{"password-new"}; break;
+            case "update_email": title = "Update email"; fields = new String[]{"email"}; break;
+            case "email_code": title = "Enter the code sent to " + s.get("new_email"); fields = new String[]{"code"}; break;
+            default: title = "Delete your account? This cannot be undone."; fields = new String[]{"confirm"}; break;
+        }
+        StringBuilder html = new StringBuilder("<html><body><h1>").append(title).append("</h1>");
+        if (message != null) html.append("<p class=\"error\">").append(message).append("</p>");
+        html.append("<form method=\"post\" action=\"").append(action).append("\">")
+                .append("<input type=\"hidden\" name=\"session\" value=\"").append(s.get("id")).append("\">");
+        for (String field : fields) html.append("<input name=\"").append(field).append("\">");
+        return new MockResponse().setHeader("Content-Type", "text/html")
+                .setBody(html.append("<button type=\"submit\">Continue</button></form></body></html>").toString());
+    }
+
+    /** The current code (RFC 6238: HMAC-SHA1, 30-second steps, 6 digits) of a base32 key, as an authenticator app shows it. */
+    public static String totp(String base32Secret, long millis) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(new Base32().decode(base32Secret), "HmacSHA1"));
+            byte[] hash = mac.doFinal(ByteBuffer.allocate(8).putLong(millis / 30_000).array());
+            int offset = hash[hash.length - 1] & 0xf;
+            int binary = ByteBuffer.wrap(hash, offset, 4).getInt() & 0x7fffffff;
+            return String.format("%06d", binary % 1_000_000);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A code of this or the previous 30-second step. */
+    private static boolean totpAccepts(String secret, String code) {
+        long now = System.currentTimeMillis();
+        return secret != null && code != null && (code.equals(totp(secret, now)) || code.equals(totp(secret, now - 30_000)));
+    }
+
+    /** True when the user has set up an authenticator app (the sign-in then asks for its code). */
+    synchronized boolean totpEnabled() { return totpSecret != null; }
 
     private MockResponse token(Map<String, String> form, String issuer) {
         String grantType = form.get("grant_type");
@@ -124,7 +286,7 @@ public final class SignInStub {
         } else if ("refresh_token".equals(grantType)) {
             if (refreshTokens.remove(form.get("refresh_token")) == null) return error(400, "invalid_grant");
         } else if ("password".equals(grantType)) {
-            if (!state.email.equalsIgnoreCase(form.get("username")) || !state.password.equals(form.get("password")))
+            if (!state.registered || !state.email.equalsIgnoreCase(form.get("username")) || !state.password.equals(form.get("password")))
                 return error(401, "invalid_grant");
         } else {
             return error(400, "unsupported_grant_type");
@@ -157,10 +319,15 @@ public final class SignInStub {
                 Uri.parse(REDIRECT_URI)).setScope("openid profile email").setLoginHint(server.state().email).build();
         OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
         String location;
-        try (Response redirect = http.newCall(new Request.Builder().url(request.toUri().toString()).build()).execute()) {
-            location = redirect.header("Location");
+        try (Response page = http.newCall(new Request.Builder().url(request.toUri().toString()).build()).execute()) {
+            java.util.regex.Matcher session = java.util.regex.Pattern.compile("name=\"session\" value=\"([^\"]+)\"").matcher(page.body().string());
+            if (!session.find()) throw new IOException("the sign-in stand-in showed no sign-in page");
+            FormBody login = new FormBody.Builder().add("session", session.group(1)).add("username", server.state().email)
+                    .add("password", server.state().password).build();
+            try (Response redirect = http.newCall(new Request.Builder().url(config.authorizationEndpoint.toString()).post(login).build()).execute()) {
+                location = redirect.header("Location");
+            }
         }
-        if (location == null) throw new IOException("the sign-in stand-in did not redirect back");
         AuthorizationResponse authorization = new AuthorizationResponse.Builder(request).fromUri(Uri.parse(location)).build();
         AuthState authState = new AuthState(authorization, null);
         TokenRequest tokenRequest = authorization.createTokenExchangeRequest();

@@ -2,12 +2,34 @@ package com.pridalin.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 
 import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.openid.appauth.AuthorizationManagementActivity;
+import net.openid.appauth.RedirectUriReceiverActivity;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
@@ -38,6 +60,80 @@ public final class StandInBackEnds {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+        }
+    }
+
+    /** Installs a web browser on the device, which AppAuth hands the sign-in pages to. */
+    public static void installBrowser(Context app) {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "org.stub.browser";
+        browser.signatures = new Signature[]{new Signature("0102")};
+        shadowOf(app.getPackageManager()).installPackage(browser);
+        ComponentName activity = new ComponentName(browser.packageName, browser.packageName + ".Browser");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
+    }
+
+    /** What the user does on the sign-in service's pages. */
+    public interface Pages {
+        void fill(Browser browser) throws IOException;
+    }
+
+    /**
+     * Plays AppAuth's activities and the browser for the authorization request that the screen
+     * launched for a result: the browser opens it at the stand-in, pages fills its pages, the
+     * stand-in's redirect reaches AppAuth's receiver, and AppAuth's result goes back to the screen.
+     */
+    public static void authorize(Activity screen, Pages pages) throws IOException {
+        ShadowActivity.IntentForResult launched = shadowOf(screen).getNextStartedActivityForResult();
+        ActivityController<AuthorizationManagementActivity> appAuth =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, launched.intent).setup();
+        Browser browser = new Browser(shadowOf(appAuth.get()).getNextStartedActivity().getData().toString());
+        pages.fill(browser);
+        if (browser.redirect == null) throw new AssertionError("the sign-in service did not send the user back: " + browser.page);
+        ActivityController<RedirectUriReceiverActivity> receiver = Robolectric.buildActivity(
+                RedirectUriReceiverActivity.class, new Intent(Intent.ACTION_VIEW, browser.redirect)).create();
+        appAuth.pause().newIntent(shadowOf(receiver.get()).getNextStartedActivity()).resume();
+        shadowOf(screen).receiveResult(launched.intent, shadowOf(appAuth.get()).getResultCode(), shadowOf(appAuth.get()).getResultIntent());
+    }
+
+    /** A browser on the sign-in stand-in's pages: each step posts the page's form, its hidden fields kept. */
+    public static final class Browser {
+        private final OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
+        private final HttpUrl url;
+        /** The page shown, null once the stand-in sent the user back to the app. */
+        public String page;
+        /** Where the stand-in sent the user back to. */
+        public Uri redirect;
+
+        Browser(String url) throws IOException {
+            this.url = HttpUrl.get(url);
+            go(new Request.Builder().url(this.url).build());
+        }
+
+        /** Fills the page's form with the given name/value pairs and sends it. */
+        public Browser submit(String... fields) throws IOException {
+            FormBody.Builder form = new FormBody.Builder();
+            Matcher hidden = Pattern.compile("type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(page);
+            while (hidden.find()) form.add(hidden.group(1), hidden.group(2));
+            for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+            Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(page);
+            if (!action.find()) throw new AssertionError("no form on the page: " + page);
+            go(new Request.Builder().url(url.resolve(action.group(1))).post(form.build()).build());
+            return this;
+        }
+
+        private void go(Request request) throws IOException {
+            try (Response response = http.newCall(request).execute()) {
+                String location = response.header("Location");
+                redirect = location == null ? null : Uri.parse(location);
+                page = location == null ? response.body().string() : null;
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import com.pridalin.android.model.TokenProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
@@ -12,22 +13,34 @@ import net.openid.appauth.TokenResponse
 
 /**
  * Receives the tokens for an authorization code. On success the new AuthState (authorization
- * response plus tokens) is stored through TokenProvider; the callback then gets the state, or the
- * exception when the exchange failed, on the main thread of the given scope.
+ * response plus tokens) is stored through TokenProvider, the server's post-login check runs and
+ * the account is loaded into UserProvider; the callback then gets (true, null), or (false, the
+ * error) when the exchange, the check (HTTP 400: no licence) or the account failed, on the main
+ * thread of the given scope.
  */
 class TokenExchangeCallback(
     private val authManager: AuthManager,
     private val authorizationResponse: AuthorizationResponse,
     private val scope: CoroutineScope,
-    private val callback: (AuthState?, AuthorizationException?) -> Unit
+    private val callback: (Boolean, Throwable?) -> Any?
 ) : AuthorizationService.TokenResponseCallback {
 
     override fun onTokenRequestCompleted(response: TokenResponse?, ex: AuthorizationException?) {
-        val state = if (response != null) {
-            AuthState(authorizationResponse, response, ex).also {
-                TokenProvider.getInstance(authManager.context).saveAuthState(it)
+        if (response == null) {
+            scope.launch(Dispatchers.Main) { callback(false, ex) }
+            return
+        }
+        TokenProvider.getInstance(authManager.context).saveAuthState(AuthState(authorizationResponse, response, ex))
+        scope.launch(Dispatchers.IO) {
+            val error = try {
+                val accountManager = AccountManager.getInstance(authManager.context)
+                accountManager.api.postLoginCheck().toBlocking().firstOrDefault(null)
+                accountManager.getAccount().toBlocking().first()
+                null
+            } catch (e: Throwable) {
+                e
             }
-        } else null
-        scope.launch(Dispatchers.Main) { callback(state, ex) }
+            withContext(Dispatchers.Main) { callback(error == null, error) }
+        }
     }
 }

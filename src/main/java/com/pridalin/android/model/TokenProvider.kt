@@ -6,6 +6,7 @@ import android.os.Looper
 
 import androidx.core.content.edit
 
+import com.pridalin.android.controller.AuthManager
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager
 import com.pridalin.android.model.AuthStateContentProvider
 
@@ -224,7 +225,7 @@ class TokenProvider(private val context: Context) {
             return
         }
         val request = state.createTokenRefreshRequest()
-        val authorizationService = AuthorizationService(context)
+        val authorizationService = AuthorizationService(context, AuthManager.appAuthConfiguration())
         authorizationService.performTokenRequest(
             request
         ) { response: TokenResponse?, _: AuthorizationException? ->

@@ -60,6 +60,8 @@ class MainActivity : BaseActivity() {
 
         viewModel.onboardingState.observe(this) { MainActivityResultCallback(this, 1).invoke(it) }
         viewModel.postLoginCheckState.observe(this) { if (it != null) MainActivityResultCallback(this, 2).invoke(it) }
+        viewModel.postLoginRejected.observe(this) { MainActivityResultCallback(this, 0).invoke(it) }
+        viewModel.performPostLoginCheck()
         viewModel.checkUserOnboardingState(this)
 
         registerFCM()
