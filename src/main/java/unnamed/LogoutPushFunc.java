@@ -74,8 +74,8 @@ public final class LogoutPushFunc implements Func1 {
                     // Throws if unregisterFromServer returned null.
                     observable.getClass();
                     Scheduler scheduler = Schedulers.computation();
-                    // fire the unregistration with a 5 second timeout
-                    observable.timeout(5L, TimeUnit.SECONDS, scheduler);
+                    // unregister, waiting at most 5 seconds; a failure does not stop the logout
+                    observable.timeout(5L, TimeUnit.SECONDS, scheduler).onErrorReturn(error -> null).toBlocking().lastOrDefault(null);
                 }
                 return ScalarSynchronousObservable.create(list);
             }

@@ -39,6 +39,8 @@ public final class RestState {
     public boolean registered = true;
     /** Test hook: the user's team gave them no licence; the post-login check refuses them (HTTP 400). */
     public boolean noLicense;
+    /** Test hook: the oldest app version still served (e.g. "36.0"); older apps get HTTP 333 (update required). */
+    public String minimumAppVersion;
     /** The e-mails that the stand-ins sent (to, subject, and the code or link they carry), oldest first. */
     public final List<Map<String, Object>> mails = new ArrayList<>();
     public final String number = "+15550100100";

@@ -359,6 +359,8 @@ public final class RestStubServer extends Dispatcher {
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
         // The help centre's article search is public; everything else needs a signed-in user.
         if (!signIn.accepts(token) && !path.startsWith("/api/v2/help_center/")) return json(401, map("error", "Unauthorized"));
+        if (olderThan(request.getHeader("x-zang-app-version"), state.minimumAppVersion))
+            return json(333, map("reason", "force_update", "message", "This version is no longer supported", "link", null));
         String line = request.getMethod() + " " + path;
         for (Map.Entry<String, Pattern> route : patterns.entrySet()) {
             Matcher m = route.getValue().matcher(line);
@@ -378,6 +380,18 @@ public final class RestStubServer extends Dispatcher {
     }
 
     private static Map<String, Object> obj(Object value) { return cast(value); }
+
+    /** Whether an app version header ("android 35.0.0") names a version older than minimum (null: none is). */
+    private static boolean olderThan(String header, String minimum) {
+        if (header == null || minimum == null) return false;
+        String[] have = header.replaceAll("[^0-9.]", "").split("\\."), need = minimum.split("\\.");
+        for (int i = 0; i < Math.max(have.length, need.length); i++) {
+            int a = i < have.length && !have[i].isEmpty() ? Integer.parseInt(have[i]) : 0;
+            int b = i < need.length ? Integer.parseInt(need[i]) : 0;
+            if (a != b) return a < b;
+        }
+        return false;
+    }
 
     private static MockResponse json(int code, Object body) {
         return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(GSON.toJson(body));

@@ -122,12 +122,13 @@ public final class PhoneNumberUtils {
     }
 
     public static List<String> getRegionCodes(Context context) {
-        if (countryCodes == null) {
-            List<String> codes = new ArrayList<>(util().getSupportedRegions());
+        List<String> codes = countryCodes;
+        if (codes == null) {
+            codes = new ArrayList<>(util().getSupportedRegions());
             Collections.sort(codes);
             countryCodes = codes;
         }
-        return countryCodes;
+        return codes;
     }
 
     /** A country for each code, sorted by localized name. */
@@ -141,14 +142,15 @@ public final class PhoneNumberUtils {
 
     /** All known countries, sorted by localized name. */
     public static List<Country> getCountries(Context context) {
-        if (countryList == null) {
-            List<Country> countries = new ArrayList<>();
+        List<Country> countries = countryList;
+        if (countries == null) {
+            countries = new ArrayList<>();
             for (Object country : buildCountryList(context, getRegionCodes(context))) {
                 countries.add((Country) country);
             }
             countryList = countries;
         }
-        return countryList;
+        return countries;
     }
 
     /** A copy of {@code countries} sorted by localized name. */
@@ -205,13 +207,16 @@ public final class PhoneNumberUtils {
     }
 
     private static String countryName(String iso) {
-        if (countryNames == null) {
-            countryNames = new HashMap<>();
+        // Read once: a logout on another thread may drop the cache meanwhile.
+        Map<String, String> names = countryNames;
+        if (names == null) {
+            names = new java.util.concurrent.ConcurrentHashMap<>();
+            countryNames = names;
         }
-        String name = countryNames.get(iso);
+        String name = names.get(iso);
         if (name == null) {
             name = new Locale("", iso).getDisplayCountry(Locale.getDefault());
-            countryNames.put(iso, name);
+            names.put(iso, name);
         }
         return name;
     }
