@@ -21,7 +21,10 @@ public final class RestState {
     /** A refusal: the HTTP status and a short message. */
     public static final class StubError extends RuntimeException {
         final int status;
-        public StubError(int status, String message) { super(message); this.status = status; }
+        /** The error code that the app reads under "reason" (ErrorContract), when there is one. */
+        final String reason;
+        public StubError(int status, String message) { this(status, null, message); }
+        public StubError(int status, String reason, String message) { super(message); this.status = status; this.reason = reason; }
     }
 
     /** A held file of the storage service. */
@@ -125,14 +128,49 @@ public final class RestState {
         return map("user", user, "customer_info", customerInfo);
     }
 
-    /** A sign-up: the account is made again for the given email and password, both still to be verified. */
-    void register(String newEmail, String newPassword) {
+    /** A sign-up (here or, for tests, on the web): the account is made again for the given email and password, both still to be verified. */
+    public void register(String newEmail, String newPassword) {
         password = newPassword;
         changeEmail(newEmail);
         registered = true;
         Map<String, Object> status = cast(user.get("verification_status"));
         status.put("email", "pending");
         status.put("phone", "unverified");
+        sendEmailVerification();
+    }
+
+    /** The code and the link's token of the pending e-mail verification, and the wrong codes typed since it was sent. */
+    private String emailCode, emailToken;
+    private int emailAttempts;
+
+    /** Sends the user a new verification e-mail: a 6-digit code and a link to the app's verification screen. */
+    void sendEmailVerification() {
+        emailCode = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        emailToken = java.util.UUID.randomUUID().toString();
+        emailAttempts = 0;
+        mails.add(map("to", email, "subject", "Verify your email address", "code", emailCode,
+                "link", "https://app.service.example/verify-email?token=" + emailToken));
+    }
+
+    /** POST email_verification: the code sent to the given address, or the link's token, verifies the user's email. */
+    void verifyEmail(Map<String, Object> body) {
+        Map<String, Object> status = cast(user.get("verification_status"));
+        if (body.get("token") != null || body.get("code") == null) {
+            if (emailToken == null || !emailToken.equals(body.get("token")))
+                throw new StubError(404, "email_verification_token_not_found", "no such link");
+        } else {
+            if (emailCode == null) throw new StubError(404, "email_verification_code_not_found", "no code was sent");
+            if (body.get("email") != null && !String.valueOf(body.get("email")).isEmpty() && !email.equalsIgnoreCase(String.valueOf(body.get("email"))))
+                throw new StubError(400, "email_verification_code_not_found", "no code was sent to this address");
+            if (emailAttempts >= 5) throw new StubError(429, "email_verification_too_many_attempts", "too many attempts");
+            if (!emailCode.equals(body.get("code"))) {
+                emailAttempts++;
+                throw new StubError(400, "email_verification_invalid_code", "wrong code");
+            }
+        }
+        emailCode = null;
+        emailToken = null;
+        status.put("email", "verified");
     }
 
     void changeEmail(String newEmail) {

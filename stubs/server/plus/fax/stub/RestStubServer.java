@@ -118,13 +118,13 @@ public final class RestStubServer extends Dispatcher {
         on("GET /referral_invite_link", c -> map("invite_code", "INV-" + state.uid, "referee_amount", 10.0, "currency", state.currency));
         on("GET /timezones", c -> map("America", new String[]{"America/New_York", "America/Chicago", "America/Los_Angeles"},
                 "Europe", new String[]{"Europe/London", "Europe/Zurich"}));
-        on("GET {*}resend_email_verification", c -> map("status", "sent"));
-        on("POST {*}email_verification", c -> {
-            Map<String, Object> in = c.body();
-            if (in.get("email") != null) state.user.put("email", in.get("email"));
-            obj(state.user.get("verification_status")).put("email", in.get("code") != null || in.get("token") != null ? "verified" : "pending");
-            return map("status", "ok");
+        on("GET {*}resend_email_verification", c -> {
+            if ("verified".equals(obj(state.user.get("verification_status")).get("email")))
+                throw new RestState.StubError(400, "email_verification_email_already_registered", "the email is verified");
+            state.sendEmailVerification();
+            return map("status", "sent");
         });
+        on("POST {*}email_verification", c -> { state.verifyEmail(c.body()); return map("status", "ok"); });
         on("POST /push_notification", c -> {
             Map<String, Object> in = c.body();
             in.put("subscriber_id", state.id("push"));
@@ -370,7 +370,7 @@ public final class RestStubServer extends Dispatcher {
                     Object answer = routes.get(route.getKey()).answer(new Call(request, m));
                     return answer instanceof MockResponse ? (MockResponse) answer : json(200, answer);
                 } catch (RestState.StubError e) {
-                    return json(e.status, map("error", e.getMessage()));
+                    return json(e.status, e.reason == null ? map("error", e.getMessage()) : map("error", e.getMessage(), "reason", e.reason));
                 } catch (IOException | RuntimeException e) {
                     return json(400, map("error", String.valueOf(e.getMessage())));
                 }
