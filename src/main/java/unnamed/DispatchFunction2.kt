@@ -201,7 +201,7 @@ class DispatchFunction2(
                 }
                 // Non-throttled failures become a single null emission, so the stream completes
                 // with no token instead of failing.
-                return ScalarSynchronousObservable.create<Any?>(null)
+                return Observable.just<Any?>(null)
             }
             8 -> {
                 val callback = target as AppCheckTokenEmitter

@@ -23,8 +23,8 @@ class OnBoardingSendCodeClickListener(
             0 -> {
                 val context = fragment.requireActivity()
                 val intent = Intent(context, SelectCountryActivity::class.java)
-                // Opens the country picker, whose result returns through consentLauncher.
-                fragment.consentLauncher.launch(intent, null)
+                // Opens the country picker, whose result returns through countryPickerLauncher.
+                fragment.countryPickerLauncher.launch(intent, null)
             }
             1 -> {
                 val hostFragment = fragment.parentFragment as? OnBoardingHostBottomSheetFragment
@@ -44,18 +44,18 @@ class OnBoardingSendCodeClickListener(
                 // same but asks for a call instead of SMS.
                 val phone = fragment.phoneNumber
                 if (phone != null) {
-                    fragment.viewModel.sendVerificationCode(fragment.requireContext(), phone, PhoneVerification.MethodType.SMS)
+                    fragment.viewModel.sendCodeVerification(fragment.requireContext(), phone, PhoneVerification.MethodType.SMS)
                 }
             }
             3 -> {
-                // Whatever was typed into binding.q goes to verifyCode unchecked.
-                val isUsernameMode = fragment.binding.q.text.toString()
+                // Whatever was typed into the code field goes to verifyCode unchecked.
+                val isUsernameMode = fragment.binding.otpView.text.toString()
                 fragment.verifyCode(isUsernameMode)
             }
             4 -> {
                 val phone = fragment.phoneNumber
                 if (phone != null) {
-                    fragment.viewModel.sendVerificationCode(fragment.requireContext(), phone, PhoneVerification.MethodType.CALL)
+                    fragment.viewModel.sendCodeVerification(fragment.requireContext(), phone, PhoneVerification.MethodType.CALL)
                 }
             }
             5 -> {
@@ -72,7 +72,7 @@ class OnBoardingSendCodeClickListener(
                 }
             }
             7 -> {
-                val currentText = fragment.binding.d.text
+                val currentText = fragment.binding.buttonForgetUsername.text
                 // A two-step button driven by its own label: the first tap shows the confirmation
                 // text and relabels the button, the second sends the request. Labels are compared
                 // with localized resources, so both must match exactly.
@@ -80,26 +80,26 @@ class OnBoardingSendCodeClickListener(
                     val phone = fragment.phoneNumber
                     if (phone != null) {
                         fragment.viewModel
-                        val formatted = OnBoardingStepSendVerificationCodeViewModel.formatNumber(
+                        val formatted = fragment.viewModel.formatNumber(
                             fragment.requireContext(),
                             phone.prefix,
                             phone.e164,
                             true
                         )
-                        fragment.binding.u.text = fragment.getString(
+                        fragment.binding.textForgetUsernameStatus.text = fragment.getString(
                             R.string.common_receiveUsernameAssociatedPhoneNumber,
                             formatted
                         )
                     }
                     // Relabelled even when no phone number is known, which leaves the confirmation
                     // text unchanged.
-                    fragment.binding.d.text = fragment.getString(R.string.common_yes)
+                    fragment.binding.buttonForgetUsername.text = fragment.getString(R.string.common_yes)
                 } else if (currentText == fragment.getString(R.string.common_yes)) {
                     val phone = fragment.phoneNumber
                     if (phone != null) {
                         // The leading plus is dropped, e.g. "+4412345" becomes "4412345".
                         val strippedE164 = phone.e164.replace("+", "")
-                        fragment.viewModel.requestForgotUserName(fragment.requireContext(), strippedE164)
+                        fragment.viewModel.getForgotUserName(fragment.requireContext(), strippedE164)
                     }
                 }
             }

@@ -48,7 +48,7 @@ class OnboardingActivityResultCallback : ActivityResultCallback<Any?> {
                             }
                             val extractedCode = numberBuilder.toString()
                             val binding: BottomSheetOnboardingStepSendVerificationCodeNumberBinding = fragment.binding
-                            binding.codeInput.setText(extractedCode)
+                            binding.otpView.setText(extractedCode)
                             UIUtils.hideKeyboard(fragment)
                         }
                         // Once data is present the method returns here, so the log below only
@@ -56,7 +56,7 @@ class OnboardingActivityResultCallback : ActivityResultCallback<Any?> {
                         return
                     }
                 }
-                Timber.g("SMS: Consent denied. User can manually type OTP")
+                Timber.i("SMS: Consent denied. User can manually type OTP")
             }
             else -> {
                 val resultData = result.data
@@ -76,7 +76,7 @@ class OnboardingActivityResultCallback : ActivityResultCallback<Any?> {
                         fragment.viewModel
                         // The country is read back from the stored selection, so the fragment
                         // shows what was saved.
-                        fragment.setCountry(OnBoardingStepSendVerificationCodeViewModel.getSelectedCountry(fragment.requireContext()))
+                        fragment.showCountry(OnBoardingStepSendVerificationCodeViewModel.getSelectedCountry(fragment.requireContext()))
                         fragment.onCountryChanged()
                     }
                 }

@@ -36,7 +36,7 @@ class OnboardingVerificationCallback(
                 // Case 0 needs a non-null Boolean. While it is true, the call-me button stays
                 // disabled whatever number is entered.
                 val isOpen: Boolean = p1 as Boolean
-                val callMeButton: View = this.fragment.binding.callMeButton
+                val callMeButton: View = this.fragment.binding.textOtpCallMe
                 val phoneNumber: PhoneNumber? = this.fragment.phoneNumber
                 // The button is enabled only when a number exists, has a country and passes
                 // isValidNumber(). A null number or null country keeps it disabled.
@@ -54,7 +54,7 @@ class OnboardingVerificationCallback(
                     this.fragment.setCallMeEnabled(false)
                     val binding: BottomSheetOnboardingStepSendVerificationCodeNumberBinding =
                         this.fragment.binding
-                    binding.descriptionText.setText(
+                    binding.textConfirmationCodeSent.setText(
                         this.fragment.getString(
                             R.string.fax_dialedYourNumber,
                             this.fragment.getString(R.string.app_name)
@@ -62,7 +62,7 @@ class OnboardingVerificationCallback(
                     )
                     val binding2: BottomSheetOnboardingStepSendVerificationCodeNumberBinding =
                         this.fragment.binding
-                    binding2.codeInput.setText("")
+                    binding2.otpView.setText("")
                 }
             }
             2 -> {
@@ -75,19 +75,19 @@ class OnboardingVerificationCallback(
                 // with the username-sent message.
                 p1 as Unit
                 val binding: BottomSheetOnboardingStepSendVerificationCodeNumberBinding = this.fragment.binding
-                binding.formLayout.visibility = View.GONE
+                binding.containerPhoneNumber.visibility = View.GONE
                 val binding2: BottomSheetOnboardingStepSendVerificationCodeNumberBinding =
                     this.fragment.binding
-                binding2.actionsLayout.visibility = View.GONE
+                binding2.buttonForgetUsername.visibility = View.GONE
                 val binding3: BottomSheetOnboardingStepSendVerificationCodeNumberBinding =
                     this.fragment.binding
-                binding3.successLayout.visibility = View.VISIBLE
+                binding3.containerForgetUsernameStatus.visibility = View.VISIBLE
                 val binding4: BottomSheetOnboardingStepSendVerificationCodeNumberBinding =
                     this.fragment.binding
-                binding4.successMessage.setText(R.string.common_usernameSentViaSms)
+                binding4.textForgetUsernameStatus.setText(R.string.common_usernameSentViaSms)
                 val binding5: BottomSheetOnboardingStepSendVerificationCodeNumberBinding =
                     this.fragment.binding
-                binding5.successIcon.setImageResource(R.drawable.alohi_checkmark)
+                binding5.imageForgetUsernameStatus.setImageResource(R.drawable.alohi_checkmark)
             }
             4 -> {
                 val s: String = p1 as String
@@ -121,12 +121,12 @@ class OnboardingVerificationCallback(
                             onboardingHost.childFragmentManager
                         val fragmentTransaction: FragmentTransaction =
                             childFragmentManager.beginTransaction()
-                        fragmentTransaction.k(
-                            OnBoardingStepSuccessBottomSheetFragment(),
+                        fragmentTransaction.replace(
                             R.id.container_bottom_sheet,
+                            OnBoardingStepSuccessBottomSheetFragment(),
                         )
-                        fragmentTransaction.c()
-                        fragmentTransaction.d()
+                        fragmentTransaction.disallowAddToBackStack()
+                        fragmentTransaction.commit()
                     }
                 } else {
                     (this.fragment.requireActivity() as BaseActivity).getGeneralErrorMessage(
@@ -173,20 +173,20 @@ class OnboardingVerificationCallback(
                                     R.string.errors_sorrySomethingWentWrong,
                                 )
                             }
-                        this.fragment.binding.errorText.setText(errorMessageResId)
-                        this.fragment.binding.errorText.visibility = View.VISIBLE
+                        this.fragment.binding.textOtpError.setText(errorMessageResId)
+                        this.fragment.binding.textOtpError.visibility = View.VISIBLE
                         // The rejected code is cleared so the next attempt starts empty.
-                        this.fragment.binding.codeInput.setText("")
+                        this.fragment.binding.otpView.setText("")
                     }
                 }
             }
             else -> {
-                // Every caseId outside 0 to 6 expects an Intent. If startResultLauncher is null
+                // Every caseId outside 0 to 6 expects an Intent (the SMS consent screen). If the launcher is null
                 // nothing launches, and if no activity handles the intent the failure is only
                 // logged.
                 val intent: Intent = p1 as Intent
                 try {
-                    this.fragment.startResultLauncher?.launch(
+                    this.fragment.smsConsentLauncher?.launch(
                         intent,
                         null,
                     )

@@ -44,6 +44,8 @@ public final class RestState {
     public boolean noLicense;
     /** Test hook: the oldest app version still served (e.g. "36.0"); older apps get HTTP 333 (update required). */
     public String minimumAppVersion;
+    /** The verification codes sent to phones, by text message or call (to, method, code), oldest first. */
+    public final List<Map<String, Object>> texts = new ArrayList<>();
     /** The e-mails that the stand-ins sent (to, subject, and the code or link they carry), oldest first. */
     public final List<Map<String, Object>> mails = new ArrayList<>();
     public final String number = "+15550100100";
@@ -171,6 +173,37 @@ public final class RestState {
         emailCode = null;
         emailToken = null;
         status.put("email", "verified");
+    }
+
+    /** The number being verified, its code, and the wrong codes typed since it was sent. */
+    private String pendingPhone, phoneCode;
+    private int phoneAttempts;
+
+    /** POST /contact_verification?for=phone_verification: a code goes to the phone (by "sms" or "call"). */
+    Map<String, Object> sendPhoneCode(String phone, String method) {
+        if (phone == null || !phone.matches("\\+[1-9]\\d{6,14}")) throw new StubError(400, "fake_phone", "not a phone number");
+        pendingPhone = phone;
+        phoneCode = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        phoneAttempts = 0;
+        texts.add(map("to", phone, "method", method == null ? "sms" : method, "code", phoneCode));
+        Map<String, Object> status = cast(user.get("verification_status"));
+        if (!"verified".equals(status.get("phone"))) status.put("phone", "pending");
+        return map();
+    }
+
+    /** GET /contact_verification?for=phone_verification&token=: the code sent makes the number the user's verified phone. */
+    Map<String, Object> verifyPhone(String code) {
+        if (phoneCode == null) throw new StubError(400, "invalid_token", "no code was sent");
+        if (phoneAttempts >= 5) throw new StubError(400, "quota_maximum_number_of_tries_reached", "too many tries");
+        if (!phoneCode.equals(code)) {
+            phoneAttempts++;
+            throw new StubError(400, "invalid_token", "wrong code");
+        }
+        phoneCode = null;
+        user.put("phone", pendingPhone);
+        Map<String, Object> status = cast(user.get("verification_status"));
+        status.put("phone", "verified");
+        return map("phone", pendingPhone, "verified", true);
     }
 
     void changeEmail(String newEmail) {

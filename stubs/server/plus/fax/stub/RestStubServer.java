@@ -104,12 +104,10 @@ public final class RestStubServer extends Dispatcher {
         on("GET /2fa", c -> map("enabled", signIn.totpEnabled(), "methods", signIn.totpEnabled() ? list("totp") : list()));
         on("GET /cover-sheet/enforced", c -> map("enabled", false));
         on("POST /support", c -> { Map<String, Object> r = c.body(); r.put("id", state.id("ticket")); state.supportRequests.add(r); return r; });
-        on("GET /contact_verification", c -> map("phone", state.user.get("phone"), "verified", true));
+        on("GET /contact_verification", c -> state.verifyPhone(c.q("token")));
         on("POST /contact_verification", c -> {
             Map<String, Object> in = c.body();
-            state.user.put("phone", in.getOrDefault("phone", state.user.get("phone")));
-            obj(state.user.get("verification_status")).put("phone", "pending");
-            return map("status", "sent");
+            return state.sendPhoneCode((String) in.get("phone"), (String) in.get("method"));
         });
         on("GET /accounts/forgot_username", c -> {
             if (!String.valueOf(state.user.get("phone")).equals(c.q("phone"))) throw new RestState.StubError(404, "no account with this phone");

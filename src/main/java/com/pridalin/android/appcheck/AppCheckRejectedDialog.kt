@@ -13,4 +13,14 @@ object AppCheckRejectedDialog {
     fun handleRejection(activity: Activity) {
         AppCheckStartup.check.value.showAttestationError.invoke(activity)
     }
+
+    /**
+     * The rejection shown from a screen (the phone verification step): the same remediation. The
+     * integrity dialogs link to no support; [supportShown] tells that the screen's own support block
+     * is on view, which stays the way to support.
+     */
+    @JvmStatic
+    fun show(activity: Activity, supportShown: Boolean) {
+        handleRejection(activity)
+    }
 }

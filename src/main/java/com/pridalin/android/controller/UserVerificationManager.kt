@@ -29,8 +29,8 @@ class UserVerificationManager(context: Context) {
     @JvmField
     val api: AccountService = RestClient.getInstance(this.context).createService(AccountService::class.java)
 
-    /** The country chosen for the number being typed. */
-    var selectedCountry: Country? = null
+    /** The country chosen for the number being typed: the user's own until they pick another. */
+    var selectedCountry: Country? = PhoneNumberUtils.getDefaultCountry(this.context)
 
     /** The number a code was last requested for. */
     @JvmField

@@ -13,6 +13,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
+import com.pridalin.android.controller.EncryptedSharedPreferencesManager
+
 import plus.alohikitandroid.widget.AlohiBottomSheetDialogFragment
 import plus.fax.android.R
 
@@ -41,6 +43,9 @@ class OnBoardingHostBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         layoutInflater.inflate(R.layout.bottom_sheet_onboarding_host, viewGroup, false)
 
     override fun onContentViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Shown once: the main screen's check does not show it again.
+        EncryptedSharedPreferencesManager.getInstance(requireContext()).preferences.edit()
+            .putBoolean("ONBOARDING_ALREADY_DISPLAYED_KEY", true).apply()
         if (savedInstanceState == null) {
             val verificationFirst = arguments?.getBoolean("SHOW_VERIFICATION_SCREEN_WITH_SUCCESS_KEY") == true
             showStep(if (verificationFirst) OnBoardingStepSendVerificationCodeBottomSheetFragment() else OnBoardingStepIntroBottomSheetFragment())

@@ -84,10 +84,11 @@ class OnBoardingStepIntroBottomSheetFragment : Fragment() {
 
         binding.buttonSendAFax.setOnClickListener(NotificationPermissionClickListener(this, 0))
 
-        // This screen always starts with the bottom row hidden and Continue shown, whatever the
-        // layout sets.
-        binding.containerBottomButtons.visibility = View.GONE
-        binding.buttonContinue.visibility = View.VISIBLE
+        // From the main screen, Continue offers the upgrade first; back from its "continue free"
+        // (the full flow), the bottom row moves on (send a fax: the number step) or upgrades.
+        val fullFlow = (parentFragment as? OnBoardingHostBottomSheetFragment)?.fullOnboardingFlow == true
+        binding.containerBottomButtons.visibility = if (fullFlow) View.VISIBLE else View.GONE
+        binding.buttonContinue.visibility = if (fullFlow) View.GONE else View.VISIBLE
 
         binding.textDescription.text = getString(R.string.onboarding_welcomeSubtitleUpgradeFlow)
     }

@@ -32,6 +32,9 @@ import com.pridalin.android.view.viewmodel.OnBoardingStepSendVerificationCodeVie
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import plus.fax.android.R
 import timber.log.Timber
+import unnamed.OnBoardingSendCodeClickListener
+import unnamed.OnboardingActivityResultCallback
+import unnamed.OnboardingVerificationCallback
 import java.util.Objects
 import java.util.Timer
 import java.util.TimerTask
@@ -39,18 +42,14 @@ import java.util.TimerTask
 class OnBoardingStepSendVerificationCodeBottomSheetFragment :
     Fragment() {
 
-    private val viewModel: OnBoardingStepSendVerificationCodeViewModel by viewModels()
+    val viewModel: OnBoardingStepSendVerificationCodeViewModel by viewModels()
 
     /**
-     * The picker's result data is ignored. The current country is re-read from the view model.
+     * The country picker (SelectCountryActivity); the picked country becomes the selected one.
      */
-    private val countryPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // Show the country that may have been changed meanwhile
-        showCountry(viewModel.getCountry(requireContext()))
-        applyPhoneNumberFormat()
-    }
+    val countryPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { OnboardingActivityResultCallback(this, 1).onActivityResult(it) }
 
-    private val smsConsentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val smsConsentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         // Put the code of the SMS the user agreed to share into the PIN view
         val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
         // A declined consent or a missing message leaves the PIN view untouched.
@@ -60,8 +59,8 @@ class OnBoardingStepSendVerificationCodeBottomSheetFragment :
         }
     }
 
-    private lateinit var binding: BottomSheetOnboardingStepSendVerificationCodeNumberBinding
-    private var phoneNumber: PhoneNumber? = null
+    lateinit var binding: BottomSheetOnboardingStepSendVerificationCodeNumberBinding
+    var phoneNumber: PhoneNumber? = null
     private var otpFromClipboard: Boolean = false
     private var callMeTimer: CountDownTimer? = null
     private var smsReceiver: SMSVerificationReceiver? = null
@@ -156,6 +155,8 @@ class OnBoardingStepSendVerificationCodeBottomSheetFragment :
         binding.containerCountryCode.setOnClickListener {
             binding.editTextPhone.requestFocus()
         }
+        // A click on the flag opens the country picker
+        binding.imageCountry.setOnClickListener(OnBoardingSendCodeClickListener(this, 0))
 
         // Click done button (close the bottom sheet)
         binding.buttonDone.setOnClickListener {
@@ -291,11 +292,11 @@ class OnBoardingStepSendVerificationCodeBottomSheetFragment :
             }
         }
 
-        viewModel.liveVerificationResult.observe(viewLifecycleOwner) { verified ->
-            if (verified == true) {
-                (parentFragment as? OnBoardingHostBottomSheetFragment)?.dismiss()
-            }
-        }
+        // Accepted: the success step; refused: the reason under the code
+        viewModel.verifyResult.observe(viewLifecycleOwner, OnboardingVerificationCallback(this, 6)::invoke)
+        viewModel.errorMessage.observe(viewLifecycleOwner) { if (it != null) OnboardingVerificationCallback(this, 4).invoke(it) }
+        viewModel.appCheckRejected.observe(viewLifecycleOwner, OnboardingVerificationCallback(this, 5)::invoke)
+        viewModel.forgotUserNameSent.observe(viewLifecycleOwner) { if (it != null) OnboardingVerificationCallback(this, 3).invoke(it) }
 
         viewModel.liveOtpError.observe(viewLifecycleOwner) { error ->
             binding.textOtpError.visibility = if (error == null) View.GONE else View.VISIBLE
@@ -355,7 +356,7 @@ class OnBoardingStepSendVerificationCodeBottomSheetFragment :
         }
     }
 
-    private fun handleBackNavigation() {
+    fun handleBackNavigation() {
         // Back navigation is different depending on BottomSheet state
         when (getUiMode()) {
             // 1 - back on CHOOSE_NUMBER mode should close bottom sheet
@@ -443,6 +444,13 @@ class OnBoardingStepSendVerificationCodeBottomSheetFragment :
         }
     }
 
+    /** After a new country is picked: the typed number is read again in it, and formatted. */
+    fun onCountryChanged() {
+        val typed = binding.editTextPhone.text?.toString().orEmpty()
+        if (typed.isNotEmpty()) validatePhoneNumber(typed, false)
+        applyPhoneNumberFormat()
+    }
+
     private fun applyPhoneNumberFormat() {
         val phoneNumber = phoneNumber
         // 1- check if phone number is valid
@@ -481,7 +489,7 @@ class OnBoardingStepSendVerificationCodeBottomSheetFragment :
         UIUtils.hideKeyboard(this)
     }
 
-    private fun showCountry(country: Country) {
+    fun showCountry(country: Country) {
         binding.textCountryCode.text = "+${country.code}"
         UIUtils.loadCountryFlag(binding.imageCountry, country.iso2Name)
     }
@@ -505,7 +513,7 @@ class OnBoardingStepSendVerificationCodeBottomSheetFragment :
 
     // UI methods
     //region
-    private fun setUiMode(uiMode: OnboardingUIMode) {
+    fun setUiMode(uiMode: OnboardingUIMode) {
         when (uiMode) {
             // Mode when initially only number is visible
             OnboardingUIMode.CHOOSE_NUMBER -> {
@@ -630,7 +638,7 @@ class OnBoardingStepSendVerificationCodeBottomSheetFragment :
     }
     //endregion
 
-    private fun verifyCode(otp: String) {
+    fun verifyCode(otp: String) {
         viewModel.onVerifyCodeAction(context = requireContext(), verificationCode = otp)
     }
 

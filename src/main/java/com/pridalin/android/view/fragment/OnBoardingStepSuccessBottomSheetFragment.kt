@@ -14,6 +14,7 @@ import com.pridalin.android.databinding.BottomSheetOnboardingStepSuccessBinding
 import com.pridalin.android.view.viewmodel.MainViewModel
 import com.google.android.material.button.MaterialButton
 import plus.fax.android.R
+import unnamed.ViewClickAction
 
 class OnBoardingStepSuccessBottomSheetFragment : Fragment() {
 
@@ -43,10 +44,8 @@ class OnBoardingStepSuccessBottomSheetFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Dismisses the whole host sheet. Nothing happens if the parent is not the onboarding
-        // host.
-        binding.buttonSendAFax.setOnClickListener {
-            (parentFragment as? OnBoardingHostBottomSheetFragment)?.dismiss()
-        }
+        // Dismisses the whole host sheet and opens the send tab (the full flow also ends the
+        // upgrade screen under it).
+        binding.buttonSendAFax.setOnClickListener(ViewClickAction(this, 27))
     }
 }

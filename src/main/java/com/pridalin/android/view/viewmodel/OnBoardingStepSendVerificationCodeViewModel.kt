@@ -259,7 +259,7 @@ class OnBoardingStepSendVerificationCodeViewModel : ViewModel() {
     fun requestForgotUserName(context: Context, phoneNumber: PhoneNumber?) =
         getForgotUserName(context, phoneNumber?.e164)
 
-    fun getCountry(context: Context): Country = Companion.getCountry(context)
+    fun getCountry(context: Context): Country = Companion.getSelectedCountry(context)
 
     fun formatNumber(context: Context, prefix: String, e164: String, hasAccessCode: Boolean): String =
         Companion.formatNumber(context, e164, prefix, hasAccessCode)
@@ -282,7 +282,7 @@ class OnBoardingStepSendVerificationCodeViewModel : ViewModel() {
         /**
          * Never returns null. A default Country() stands in when none is stored.
          */
-        fun getCountry(context: Context): Country =
+        fun getSelectedCountry(context: Context): Country =
             UserVerificationManager.getInstance(context).selectedCountry ?: Country()
     }
 

@@ -1,0 +1,151 @@
+package com.pridalin.android.view.fragment;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.AccountManager;
+import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.view.activity.LauncherActivity;
+import com.pridalin.android.view.activity.MainActivity;
+import com.pridalin.android.view.activity.SelectCountryActivity;
+import com.pridalin.android.view.activity.UpgradePlanActivity;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import plus.fax.android.R;
+import plus.fax.stub.EshopState;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/**
+ * Phone verification on-boarding (J3): a new free user whose phone is not verified gets the
+ * on-boarding sheet on the home screen; its intro offers the upgrade, whose "continue free" comes
+ * back to the steps: the country from the picker, the number, a code by text message (a wrong one
+ * refused), the success step; the stand-in then holds the phone as verified, and the sheet does
+ * not come back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardingTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    @After
+    public void tearDown() throws Exception {
+        rest.stop();
+        graphQL.stop();
+    }
+
+    /**
+     * A free user: the customer has no plan at the stand-ins (EshopState.makeFree, which the
+     * plans' join of both stand-ins brings), and the app holds no plan.
+     */
+    private void makeFree(Context app) throws Exception {
+        try {
+            EshopState.class.getMethod("makeFree", boolean.class).invoke(graphQL.state(), true);
+        } catch (NoSuchMethodException notYet) {
+            // the app does not load its plans from the stand-ins yet: it holds only what it stored
+        }
+        UserPlansManager.getInstance(app).savePlans(new ArrayList<>());
+    }
+
+    /** The next screen that the activity started for a result, of the given class. */
+    private static ShadowActivity.IntentForResult started(Activity from, Class<?> screen) {
+        ShadowActivity.IntentForResult next;
+        do next = shadowOf(from).getNextStartedActivityForResult();
+        while (next != null && !screen.getName().equals(next.intent.getComponent().getClassName()));
+        assertNotNull(next);
+        return next;
+    }
+
+    private static MainActivity home(Context app) {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent home = shadowOf(Robolectric.buildActivity(LauncherActivity.class, launch).create().get()).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+    }
+
+    private static Fragment step(androidx.fragment.app.DialogFragment host) throws InterruptedException {
+        idleFor(300);
+        return host.getChildFragmentManager().findFragmentById(R.id.container_bottom_sheet);
+    }
+
+    @Test
+    public void aFreeUserVerifiesTheirPhoneThroughTheStepsOnce() throws Exception {
+        StandInBackEnds.start(rest, graphQL);
+        Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        rest.state().register(rest.state().email, rest.state().password); // signed up on the web: the phone is not verified
+        makeFree(app);
+        StandInBackEnds.signIn(app, rest);
+        AccountManager.getInstance(app).getAccount().toBlocking().first(); // stored, as the sign-in does
+
+        MainActivity main = home(app);
+        idleFor(2_000);
+        OnBoardingHostBottomSheetFragment host = (OnBoardingHostBottomSheetFragment)
+                main.getSupportFragmentManager().findFragmentByTag("OnBoardingStepVerifyNumberBottomSheetFragment");
+        assertNotNull(host);
+        step(host).requireView().findViewById(R.id.button_continue).performClick();
+        UpgradePlanActivity upgrade = Robolectric.buildActivity(UpgradePlanActivity.class, started(main, UpgradePlanActivity.class).intent)
+                .setup().get();
+        idleFor(1_500);
+        upgrade.findViewById(R.id.containerContinueFree).performClick();
+        idleFor(300);
+        OnBoardingHostBottomSheetFragment fullFlow = (OnBoardingHostBottomSheetFragment)
+                upgrade.getSupportFragmentManager().findFragmentByTag("OnBoardingHostBottomSheetFragment");
+        step(fullFlow).requireView().findViewById(R.id.button_send_a_fax).performClick();
+        OnBoardingStepSendVerificationCodeBottomSheetFragment number = (OnBoardingStepSendVerificationCodeBottomSheetFragment) step(fullFlow);
+
+        number.binding.imageCountry.performClick();
+        ShadowActivity.IntentForResult picker = started(upgrade, SelectCountryActivity.class);
+        SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, picker.intent).setup().get();
+        countries.searchView.setQuery("Switzerland", false);
+        countries.listView.performItemClick(null, 0, 0);
+        shadowOf(upgrade).receiveResult(picker.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("+41", number.binding.textCountryCode.getText().toString());
+        number.binding.editTextPhone.setText("44 668 18 00");
+        number.binding.buttonSendVerificationCode.performClick();
+        idleFor(2_000);
+        Map<String, Object> sms = rest.state().texts.get(rest.state().texts.size() - 1);
+        assertEquals("+41446681800", sms.get("to"));
+
+        String code = (String) sms.get("code");
+        number.binding.otpView.setText(code.equals("000000") ? "111111" : "000000");
+        idleFor(1_500);
+        assertEquals(app.getString(R.string.common_invalidCode), number.binding.textOtpError.getText().toString());
+        number.binding.otpView.setText(code);
+        idleFor(2_000);
+        Fragment success = step(fullFlow);
+        assertTrue(success instanceof OnBoardingStepSuccessBottomSheetFragment);
+        assertEquals("verified", AccountManager.getInstance(app).getAccount().toBlocking().first().getUser().getVerificationStatus().getPhone());
+        success.requireView().findViewById(R.id.button_send_a_fax).performClick();
+        assertTrue(upgrade.isFinishing());
+
+        MainActivity again = home(app);
+        idleFor(1_500);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("OnBoardingStepVerifyNumberBottomSheetFragment"));
+    }
+}
