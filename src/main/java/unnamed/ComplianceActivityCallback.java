@@ -32,7 +32,7 @@ public final class ComplianceActivityCallback implements Function0 {
         switch (id) {
             case 0: {
                 int initFlag = ComplianceActivity.initFlag;
-                ((ComplianceActivity) obj).getOnBackPressedDispatcher().d();
+                ((ComplianceActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             case 1: {
@@ -46,7 +46,7 @@ public final class ComplianceActivityCallback implements Function0 {
                 ComplianceActivity complianceActivity2 = (ComplianceActivity) obj;
                 // The lookup by tag stops a second sheet from opening when the action fires while
                 // one is already showing. Lookup and show must use the same tag string.
-                if (complianceActivity2.getSupportFragmentManager().F("ConfirmDeleteAccountBottomSheetFragment") == null) {
+                if (complianceActivity2.getSupportFragmentManager().findFragmentByTag("ConfirmDeleteAccountBottomSheetFragment") == null) {
                     new ConfirmDeleteAccountBottomSheetFragment().show(complianceActivity2.getSupportFragmentManager(), "ConfirmDeleteAccountBottomSheetFragment");
                 }
                 return unit;

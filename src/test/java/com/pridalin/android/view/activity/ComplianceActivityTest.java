@@ -1,0 +1,112 @@
+package com.pridalin.android.view.activity;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.TokenProvider;
+import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.model.entity.plan.Plan;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/**
+ * Account deletion (J5) from the compliance screen (which the profile's row opens): a paid plan
+ * that still renews is cancelled first; then the sign-in service's page confirms the deletion,
+ * the stand-in deletes the account, and the app logs out and restarts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComplianceActivityTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    @After
+    public void tearDown() throws Exception {
+        rest.stop();
+        graphQL.stop();
+    }
+
+    /**
+     * The user's paid plan as the app loads it from the stand-ins (their customer pays by
+     * default); where the app can't load it from them yet, the stand-in's plan stored as the app
+     * stores plans.
+     */
+    private static void loadPaidPlan(Context app) {
+        UserPlansManager plans = UserPlansManager.getInstance(app);
+        try {
+            plans.loadPlans().toBlocking().first();
+        } catch (RuntimeException notYet) {
+            plans.savePlans(List.of(new Gson().fromJson("{\"id\":\"plan_stub_1\",\"plan_type\":\"premium\",\"status\":\"active\"}", Plan.class)));
+        }
+    }
+
+    private static void click(DialogFragment sheet, int button) throws InterruptedException {
+        sheet.requireDialog().findViewById(button).performClick();
+        idleFor(1_000);
+    }
+
+    @Test
+    public void aPaidPlanIsCancelledFirstThenTheDeletedAccountIsLoggedOut() throws Exception {
+        StandInBackEnds.start(rest, graphQL);
+        Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        StandInBackEnds.installBrowser(app);
+        StandInBackEnds.signIn(app, rest);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(MainActivity.class, shadowOf(Robolectric.buildActivity(LauncherActivity.class, launch).create().get())
+                .getNextStartedActivity()).setup();
+        idleFor(1_500);
+        loadPaidPlan(app);
+
+        ComplianceActivity compliance = Robolectric.buildActivity(ComplianceActivity.class).setup().get();
+        compliance.findViewById(R.id.item_delete_account).performClick();
+        idleFor(300);
+        click((DialogFragment) compliance.getSupportFragmentManager().findFragmentByTag("ConfirmDeleteAccountBottomSheetFragment"),
+                R.id.button_delete_account);
+        DialogFragment cancelFirst = (DialogFragment) compliance.getSupportFragmentManager().findFragmentByTag("CancelPlanBeforeDeletionBottomSheetFragment");
+        assertNotNull(cancelFirst);
+        click(cancelFirst, R.id.button_cancel_plan);
+        assertTrue(UserPlansManager.getInstance(app).getCurrentPlan().is_canceled);
+
+        compliance.findViewById(R.id.item_delete_account).performClick();
+        idleFor(300);
+        click((DialogFragment) compliance.getSupportFragmentManager().findFragmentByTag("ConfirmDeleteAccountBottomSheetFragment"),
+                R.id.button_delete_account);
+        StandInBackEnds.authorize(compliance, page -> {
+            page.submit("username", rest.state().email, "password", rest.state().password);
+            assertTrue(page.page.contains("Delete your account?"));
+            page.submit("confirm", "yes");
+        });
+        idleFor(3_000);
+        assertFalse(rest.state().registered);
+        assertFalse(TokenProvider.Companion.getInstance(app).isAuthenticated());
+        Intent restart;
+        do restart = shadowOf(app).getNextStartedActivity(); while (restart != null && !restart.hasExtra("restart"));
+        assertNotNull(restart);
+        assertEquals("RESTART_APP_REASON_LOG_OUT", restart.getBundleExtra("RESTART_APP_BUNDLE").getString("RESTART_APP_REASON_KEY"));
+    }
+}
