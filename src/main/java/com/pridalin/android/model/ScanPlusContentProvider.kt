@@ -12,6 +12,8 @@ class ScanPlusContentProvider : ContentProvider() {
 
     companion object {
         private const val KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN = "KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN"
+        /** The signed-in user's id and plan (ScanPlusAccountInfo as JSON), for the sibling app. */
+        private const val KEY_ACCOUNT_INFO_STRING = "KEY_ACCOUNT_INFO_STRING"
         private const val PREFS_NAME = "CrossAppUnencrypted"
 
         /** Codes of the provider's two paths: the Scan Plus flag and the shared account info. */
@@ -52,6 +54,12 @@ class ScanPlusContentProvider : ContentProvider() {
         selectionArgs: Array<String?>?,
         sortOrder: String?
     ): Cursor? {
+        // Each key is served at its own path; its one column is named after it.
+        if (uri.lastPathSegment == KEY_ACCOUNT_INFO_STRING) {
+            val info = context?.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)?.getString(KEY_ACCOUNT_INFO_STRING, null)
+            return MatrixCursor(arrayOf(KEY_ACCOUNT_INFO_STRING)).apply { addRow(arrayOf<Any?>(info)) }
+        }
+        if (uri.lastPathSegment != KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN) return null
         val cursor = MatrixCursor(arrayOf(KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN))
         val context = context ?: return null
         val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -66,6 +74,11 @@ class ScanPlusContentProvider : ContentProvider() {
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        if (uri.lastPathSegment == KEY_ACCOUNT_INFO_STRING && values != null) {
+            context?.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)?.edit()
+                ?.putString(KEY_ACCOUNT_INFO_STRING, values.getAsString(KEY_ACCOUNT_INFO_STRING))?.apply()
+            return uri
+        }
         if (uri.lastPathSegment == KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN && values != null) {
             val hasFlag = values.getAsBoolean(KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN)
             val context = context
@@ -81,6 +94,12 @@ class ScanPlusContentProvider : ContentProvider() {
     }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String?>?): Int {
+        if (uri.lastPathSegment == KEY_ACCOUNT_INFO_STRING) {
+            val prefs = context?.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE) ?: return 0
+            val had = prefs.contains(KEY_ACCOUNT_INFO_STRING)
+            prefs.edit().remove(KEY_ACCOUNT_INFO_STRING).apply()
+            return if (had) 1 else 0
+        }
         if (uri.lastPathSegment == KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN) {
             val context = context ?: return 0
             val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)

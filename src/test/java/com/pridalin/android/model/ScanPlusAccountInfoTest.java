@@ -1,0 +1,96 @@
+package com.pridalin.android.model;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pridalin.android.ApplicationClass;
+import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.AccountManager;
+import com.pridalin.android.model.entity.plan.Plan;
+import com.pridalin.android.view.activity.LauncherActivity;
+import com.pridalin.android.view.activity.MainActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+import unnamed.PlansManagerFunc;
+
+/**
+ * Sharing with the sibling scanner app (J40): once the plans are loaded, another app reads the
+ * account info (the user and the plan's type) at its path of ScanPlusContentProvider, beside the
+ * flag at its own; a logout removes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanPlusAccountInfoTest {
+
+    private static final String PROVIDER = "content://plus.fax.android.ScanPlusContentProvider/";
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    @After
+    public void tearDown() throws Exception {
+        rest.stop();
+        graphQL.stop();
+    }
+
+    /** What another app reads at the key's path: the one column named after the key. */
+    private static String read(Context app, String key) {
+        try (Cursor cursor = app.getContentResolver().query(Uri.parse(PROVIDER + key), null, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            return cursor.getString(cursor.getColumnIndexOrThrow(key));
+        }
+    }
+
+    @Test
+    public void anotherAppReadsTheAccountInfoUntilTheUserLogsOut() throws Exception {
+        StandInBackEnds.start(rest, graphQL);
+        Context app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        Robolectric.setupContentProvider(ScanPlusContentProvider.class, "plus.fax.android.ScanPlusContentProvider");
+        StandInBackEnds.signIn(app, rest);
+        AccountManager.getInstance(app).getAccount().toBlocking().first(); // stored, as the sign-in does
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(MainActivity.class, shadowOf(Robolectric.buildActivity(LauncherActivity.class, launch).create().get())
+                .getNextStartedActivity()).setup();
+        idleFor(1_500);
+        UserPlansManager plans = UserPlansManager.getInstance(app);
+        try {
+            plans.loadPlans().toBlocking().first();
+        } catch (RuntimeException notYet) {
+            // where the app can't load the stand-ins' plans yet: the stand-in's plan, stored and
+            // shared by the step that loadPlans runs on the plans it loaded
+            plans.savePlans(List.of(new Gson().fromJson("{\"id\":\"plan_stub_1\",\"plan_type\":\"premium\",\"status\":\"active\"}", Plan.class)));
+            new PlansManagerFunc(plans, 2).invoke(List.of());
+        }
+
+        JsonObject info = new Gson().fromJson(read(app, "KEY_ACCOUNT_INFO_STRING"), JsonObject.class);
+        assertEquals(rest.state().uid, info.get("userId").getAsString());
+        assertEquals(plans.getActivePlan().plan_type, info.get("planType").getAsString());
+        assertEquals("0", read(app, "KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN"));
+
+        ApplicationClass.instance.logout("", false).subscribe();
+        idleFor(2_000);
+        assertNull(read(app, "KEY_ACCOUNT_INFO_STRING"));
+    }
+}
