@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
@@ -69,6 +70,9 @@ public class ScanPlusAccountInfoTest {
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         Robolectric.setupContentProvider(ScanPlusContentProvider.class, "plus.fax.android.ScanPlusContentProvider");
         StandInBackEnds.signIn(app, rest);
+        // Each test has a new application; the app's plan and user stores keep the first one they got.
+        ReflectionHelpers.setStaticField(UserPlansManager.class, "instance", null);
+        UserProvider.context = app;
         AccountManager.getInstance(app).getAccount().toBlocking().first(); // stored, as the sign-in does
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(MainActivity.class, shadowOf(Robolectric.buildActivity(LauncherActivity.class, launch).create().get())

@@ -19,6 +19,7 @@ import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.TokenProvider;
 import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.model.UserProvider;
 import com.pridalin.android.model.entity.plan.Plan;
 
 import java.util.List;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
@@ -76,6 +78,9 @@ public class ComplianceActivityTest {
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         StandInBackEnds.installBrowser(app);
         StandInBackEnds.signIn(app, rest);
+        // Each test has a new application; the app's plan and user stores keep the first one they got.
+        ReflectionHelpers.setStaticField(UserPlansManager.class, "instance", null);
+        UserProvider.context = app;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(MainActivity.class, shadowOf(Robolectric.buildActivity(LauncherActivity.class, launch).create().get())
                 .getNextStartedActivity()).setup();

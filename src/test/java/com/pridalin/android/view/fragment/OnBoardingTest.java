@@ -20,6 +20,7 @@ import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AccountManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.model.UserProvider;
 import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 import com.pridalin.android.view.activity.SelectCountryActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 
 import plus.fax.android.R;
@@ -98,6 +100,9 @@ public class OnBoardingTest {
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // Each test has a new application; the app's plan and user stores keep the first one they got.
+        ReflectionHelpers.setStaticField(UserPlansManager.class, "instance", null);
+        UserProvider.context = app;
         rest.state().register(rest.state().email, rest.state().password); // signed up on the web: the phone is not verified
         makeFree(app);
         StandInBackEnds.signIn(app, rest);
