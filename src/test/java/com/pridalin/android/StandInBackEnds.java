@@ -63,6 +63,15 @@ public final class StandInBackEnds {
         }
     }
 
+    /** Lets the main looper and the back-end calls run until the condition holds (at most maxMillis). */
+    public static void idleUntil(java.util.function.BooleanSupplier condition, long maxMillis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + maxMillis; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Installs a web browser on the device, which AppAuth hands the sign-in pages to. */
     public static void installBrowser(Context app) {
         PackageInfo browser = new PackageInfo();

@@ -1,6 +1,7 @@
 package com.pridalin.android.model;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,7 +95,7 @@ public class ScanPlusAccountInfoTest {
         assertEquals("0", read(app, "KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN"));
 
         ApplicationClass.instance.logout("", false).subscribe();
-        idleFor(2_000);
+        idleUntil(() -> read(app, "KEY_ACCOUNT_INFO_STRING") == null, 20_000);
         assertNull(read(app, "KEY_ACCOUNT_INFO_STRING"));
     }
 }

@@ -1,11 +1,14 @@
 package com.pridalin.android.view.activity;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CompoundButton;
@@ -73,11 +76,21 @@ public class AuthActivityTest {
         return Robolectric.buildActivity(AuthActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
     }
 
+    /** The next screen of the class that the activity starts, once it has (the back-end calls run meanwhile). */
+    private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; )
+                if (screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        }, 20_000);
+        assertNotNull(found[0]);
+        return found[0];
+    }
+
     /** Once the tokens are in, the sign-in screen hands on to the launcher, which opens the home screen. */
     private MainActivity homeAfter(AuthActivity auth) throws Exception {
-        idleFor(3_000);
-        Intent next = shadowOf(auth).getNextStartedActivity();
-        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(auth, LauncherActivity.class);
         assertTrue(auth.isFinishing());
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, next).create().get();
         Intent home = shadowOf(launcher).getNextStartedActivity();
@@ -123,7 +136,7 @@ public class AuthActivityTest {
             key[0] = shown.group(1);
             page.submit("totp", SignInStub.totp(key[0], System.currentTimeMillis()));
         });
-        idleFor(2_000);
+        idleUntil(twoFactor::isChecked, 20_000);
         assertTrue(twoFactor.isChecked());
 
         signOut();
@@ -144,15 +157,13 @@ public class AuthActivityTest {
         AuthActivity auth = signInScreen();
         auth.findViewById(R.id.sign_in_button).performClick();
         StandInBackEnds.authorize(auth, page -> page.submit("username", rest.state().email, "password", rest.state().password));
-        idleFor(3_000);
-        Intent next = shadowOf(auth).getNextStartedActivity();
-        assertEquals(NoLicenseActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(auth, NoLicenseActivity.class);
         NoLicenseActivity noLicense = Robolectric.buildActivity(NoLicenseActivity.class, next).setup().get();
         noLicense.onBackPressed();
         assertFalse(noLicense.isFinishing());
 
         noLicense.findViewById(R.id.button_logout).performClick();
-        idleFor(3_000);
+        idleUntil(() -> !TokenProvider.Companion.getInstance(app).isAuthenticated(), 20_000);
         assertFalse(TokenProvider.Companion.getInstance(app).isAuthenticated());
         assertTrue(rest.requests.contains("POST /realms/main/protocol/openid-connect/logout"));
     }

@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -95,6 +96,7 @@ public class ComplianceActivityTest {
         DialogFragment cancelFirst = (DialogFragment) compliance.getSupportFragmentManager().findFragmentByTag("CancelPlanBeforeDeletionBottomSheetFragment");
         assertNotNull(cancelFirst);
         click(cancelFirst, R.id.button_cancel_plan);
+        idleUntil(() -> UserPlansManager.getInstance(app).getCurrentPlan().is_canceled, 20_000);
         assertTrue(UserPlansManager.getInstance(app).getCurrentPlan().is_canceled);
 
         compliance.findViewById(R.id.item_delete_account).performClick();
@@ -106,7 +108,8 @@ public class ComplianceActivityTest {
             assertTrue(page.page.contains("Delete your account?"));
             page.submit("confirm", "yes");
         });
-        idleFor(3_000);
+        idleUntil(() -> !TokenProvider.Companion.getInstance(app).isAuthenticated(), 20_000);
+        idleFor(1_000); // the restart follows the wipe
         assertFalse(rest.state().registered);
         assertFalse(TokenProvider.Companion.getInstance(app).isAuthenticated());
         Intent restart;

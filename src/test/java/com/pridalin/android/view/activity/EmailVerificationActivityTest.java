@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +81,7 @@ public class EmailVerificationActivityTest {
         assertEquals(EmailVerificationActivity.class.getName(), target.activityInfo.name);
         EmailVerificationActivity byLink = Robolectric.buildActivity(EmailVerificationActivity.class,
                 link.setClassName(app, target.activityInfo.name)).setup().get();
-        idleFor(1_500);
+        idleUntil(() -> snackbar(byLink) != null, 20_000);
         assertEquals(app.getString(R.string.email_verificationEmailVerified), snackbar(byLink));
         assertEquals("verified", emailStatus(app));
 
@@ -89,12 +90,12 @@ public class EmailVerificationActivityTest {
         EmailVerificationActivity screen = Robolectric.buildActivity(EmailVerificationActivity.class, new Intent(app, EmailVerificationActivity.class)
                 .putExtra("EXTRA_EMAIL_TO_VERIFY", email).putExtra("EXTRA_ALLOW_RESEND", true)).setup().get();
         screen.pinViewCodeEditText.setText(code.equals("000000") ? "111111" : "000000");
-        idleFor(1_500);
+        idleUntil(() -> snackbar(screen) != null, 20_000);
         assertEquals(app.getString(R.string.common_invalidCode), snackbar(screen));
         assertEquals("pending", emailStatus(app));
 
         screen.pinViewCodeEditText.setText(code);
-        idleFor(2_500);
+        idleUntil(() -> app.getString(R.string.email_verificationEmailVerified).equals(snackbar(screen)), 20_000);
         assertEquals(app.getString(R.string.email_verificationEmailVerified), snackbar(screen));
         assertEquals("verified", emailStatus(app));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

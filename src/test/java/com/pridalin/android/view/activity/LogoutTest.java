@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,7 +62,8 @@ public class LogoutTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent home = shadowOf(Robolectric.buildActivity(LauncherActivity.class, launch).create().get()).getNextStartedActivity();
         Robolectric.buildActivity(MainActivity.class, home).setup();
-        idleFor(4_000);
+        idleUntil(() -> !TokenProvider.Companion.getInstance(app).isAuthenticated(), 20_000);
+        idleFor(1_000); // the restart follows the wipe
         assertFalse(TokenProvider.Companion.getInstance(app).isAuthenticated());
         assertTrue(rest.requests.stream().anyMatch(r -> r.startsWith("DELETE /push_notification/")));
 

@@ -1,6 +1,7 @@
 package com.pridalin.android.view.fragment;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -109,7 +110,7 @@ public class OnBoardingTest {
         AccountManager.getInstance(app).getAccount().toBlocking().first(); // stored, as the sign-in does
 
         MainActivity main = home(app);
-        idleFor(2_000);
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("OnBoardingStepVerifyNumberBottomSheetFragment") != null, 20_000);
         OnBoardingHostBottomSheetFragment host = (OnBoardingHostBottomSheetFragment)
                 main.getSupportFragmentManager().findFragmentByTag("OnBoardingStepVerifyNumberBottomSheetFragment");
         assertNotNull(host);
@@ -133,16 +134,17 @@ public class OnBoardingTest {
         assertEquals("+41", number.binding.textCountryCode.getText().toString());
         number.binding.editTextPhone.setText("44 668 18 00");
         number.binding.buttonSendVerificationCode.performClick();
-        idleFor(2_000);
+        idleUntil(() -> !rest.state().texts.isEmpty(), 20_000);
         Map<String, Object> sms = rest.state().texts.get(rest.state().texts.size() - 1);
         assertEquals("+41446681800", sms.get("to"));
 
         String code = (String) sms.get("code");
         number.binding.otpView.setText(code.equals("000000") ? "111111" : "000000");
-        idleFor(1_500);
+        idleUntil(() -> number.binding.textOtpError.getVisibility() == android.view.View.VISIBLE, 20_000);
         assertEquals(app.getString(R.string.common_invalidCode), number.binding.textOtpError.getText().toString());
         number.binding.otpView.setText(code);
-        idleFor(2_000);
+        idleUntil(() -> fullFlow.getChildFragmentManager().findFragmentById(R.id.container_bottom_sheet)
+                instanceof OnBoardingStepSuccessBottomSheetFragment, 20_000);
         Fragment success = step(fullFlow);
         assertTrue(success instanceof OnBoardingStepSuccessBottomSheetFragment);
         assertEquals("verified", AccountManager.getInstance(app).getAccount().toBlocking().first().getUser().getVerificationStatus().getPhone());
