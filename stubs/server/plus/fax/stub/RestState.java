@@ -2,9 +2,13 @@
  * STAND-IN, not the real service: the state behind RestStubServer, the stand-in for the app's REST
  * back ends (the account API of AccountService/AccountServiceFax, the old e-shop of
  * LegacyEshopService, the file storage of StorageService). It holds one signed-up user with seed
- * data (a number, a plan, credit, a deposit, contacts, a group, a blacklist entry, an incoming fax)
- * and computes every answer from that state and the requests. Objects are maps keyed by the JSON
- * names (@SerializedName) that the app's entities read; dates use the app's Gson format.
+ * data (a deposit, contacts, a group, a blacklist entry, an incoming fax) and computes every
+ * answer from that state and the requests. Objects are maps keyed by the JSON names
+ * (@SerializedName) that the app's entities read; dates use the app's Gson format.
+ *
+ * The user is the e-shop's customer: its plan, its numbers and its credit are read from an
+ * EshopState (its own, or the GraphQL stand-in's once RestStubServer.shareTokensWith links them),
+ * so that both stand-ins answer for one account. Tests make it corporate with makeCorporate.
  */
 package plus.fax.stub;
 
@@ -54,8 +58,12 @@ public final class RestState {
     final Map<String, Object> user;
     final Map<String, Object> customerInfo;
     final Map<String, Object> notifications;
+    /** The details of the account's numbers; which numbers it has, and their state, come from the shop (numbers()). */
     final Map<String, Map<String, Object>> numbers = new LinkedHashMap<>();
-    final Map<String, Map<String, Object>> plans = new LinkedHashMap<>();
+    /** The e-shop customer that this user is: its plan, numbers and credit. */
+    EshopState shop = new EshopState();
+    /** Pages sent in the plan's current period. */
+    long usedPages = 12;
     final Map<String, Map<String, Object>> contacts = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> tags = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> blacklist = new LinkedHashMap<>();
@@ -69,15 +77,16 @@ public final class RestState {
     final List<Map<String, Object>> helpArticles = new ArrayList<>();
     final Map<String, Map<String, Object>> pushSubscribers = new LinkedHashMap<>();
     final Map<String, StoredFile> files = new LinkedHashMap<>();
-    double credit;
+    /** The telefax announcement languages that outbox_settings offers, by language code. */
+    final Map<String, Object> telefax = new LinkedHashMap<>();
     private int nextId = 1;
 
     RestState() {
         user = map("uid", uid, "customer_id", customerId, "name", "Ada", "lastname", "Stub", "email", email,
                 "phone", "+15550100999", "account_status", "active", "account_type", "individual",
                 "creation_date", "2024-01-02 03:04:05",
-                "settings", map("caller_id_name", "Ada Stub", "send_fax", map("default_resolution", "high",
-                        "should_enhance", false, "notify_receiver", false, "partially_sent_retry", false,
+                "settings", map("caller_id_name", "Ada Stub", "send_fax", map("default_resolution", "fine",
+                        "should_enhance", true, "notify_receiver", false, "partially_sent_retry", false,
                         "retry", map("count", 1, "delay", 5)), "email_to_fax", map("enabled", false)),
                 "signup_info", map("method", "email"),
                 "verification_status", map("phone", "verified", "email", "verified", "tos_approval_origin", "app",
@@ -92,20 +101,15 @@ public final class RestState {
                 "expiration_date", "2030-01-02 03:04:05", "capabilities", map("fax", true, "callforward", false,
                         "announcement", false, "voicemail", false), "assigned_to", list(map("uid", uid)),
                 "reception_enabled", true, "notify_when_disabled", false));
-        plans.put("plan_stub_1", map("id", "plan_stub_1", "plan_type", "premium", "status", "active", "currency", currency,
-                "duration_unit", "month", "expiration_date", "2030-01-02 03:04:05", "deletion_date", null,
-                "page_reset_date", "2030-01-02 03:04:05", "is_canceled", false, "numbers", list(number),
-                "numbers_data", map(number, map("expiration_date", "2030-01-02 03:04:05", "is_canceled", false)),
-                "pages", 200L, "used_pages", 12L, "price", 10.99));
         Map<String, Object> tag = map("id", "tag_1", "name", "Clinics", "comment", "", "members_count", 1,
                 "owner_id", uid, "type", "tag", "shared", false, "last_modification_date", "2024-01-02 03:04:05");
         tags.put("tag_1", tag);
         createContact(map("full_name", "Grace Hopper", "fax_number", "+15550100200", "email", "grace@fax.stub",
-                "tags", list("tag_1")), false);
+                "tags", list("Clinics")), false);
         createContact(map("full_name", "Alan Turing", "fax_number", "+441632960000"), false);
         blacklist.put("bl_1", map("id", "bl_1", "fax_number", "+15550100666", "name", "Spam", "comment", "ads",
                 "is_deleted", false));
-        deposit(25.0, "seed");
+        deposits.add(map("id", id("dep"), "amount", 25.0, "currency", currency, "date", now(), "source", "seed")); // the shop's seed credit
         history.add(map("id", "fax_in_1", "from", "+15550100200", "to", number, "direction", "incoming",
                 "status", "success", "pages", 2, "submit_time", "2024-02-03 10:00:00",
                 "completion_time", "2024-02-03 10:01:00", "file", null, "is_read", false, "comment", null,
@@ -114,6 +118,35 @@ public final class RestState {
                 "body", "Choose recipients, attach documents and send; the fax waits in the outbox until it is delivered."));
         helpArticles.add(map("id", 2, "title", "Receiving faxes by email", "html_url", "https://help.stub/articles/2",
                 "body", "Incoming faxes can be forwarded to your email address as PDF attachments."));
+        // The telefax announcements on offer (outbox_settings): each language with its voices and a
+        // recording in storage of every variant, keyed "<language>_<voice>_<with_ad|without_ad>".
+        for (String[] language : new String[][]{{"en", "English"}, {"de", "Deutsch"}}) {
+            Map<String, Object> recordings = new LinkedHashMap<>();
+            for (String voice : List.of("male", "female")) for (String ad : List.of("with_ad", "without_ad")) {
+                String key = language[0] + "_" + voice + "_" + ad;
+                recordings.put(key, "/announcements/" + key + ".wav");
+                files.put("announcements/" + key + ".wav", new StoredFile(key + ".wav", "audio/wav", silence(key.length() * 10)));
+            }
+            telefax.put(language[0], map("language", language[0], "native_name", language[1],
+                    "voices", list("male", "female"), "files", recordings));
+        }
+    }
+
+    /** A WAV recording (8 kHz, 8-bit mono) of the given milliseconds of silence. */
+    static byte[] silence(int millis) {
+        int samples = 8 * millis;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        while (wav.hasRemaining()) wav.put((byte) 128);
+        return wav.array();
+    }
+
+    /** The user's send settings (settings.send_fax) as PUT /accounts last stored them. */
+    public Map<String, Object> sendFaxSetting() {
+        Map<String, Object> settings = cast(user.get("settings"));
+        return cast(settings.get("send_fax"));
     }
 
     // ---- account ----
@@ -224,8 +257,37 @@ public final class RestState {
 
     // ---- numbers ----
 
+    /**
+     * The account's numbers: each number that the shop holds, active while the running plan
+     * carries it (expiring with the plan), else inactive. A number new to this side gets plain
+     * details; one that the shop let go is dropped.
+     */
+    @SuppressWarnings("unchecked")
+    Map<String, Map<String, Object>> numbers() {
+        synchronized (shop) {
+            Map<String, Object> sub = shop.faxSubscription();
+            Map<String, Map<String, Object>> carried = new LinkedHashMap<>();
+            if (sub != null)
+                for (Map<String, Object> item : (List<Map<String, Object>>) EshopState.planItem(sub).get("numbers"))
+                    carried.put((String) item.get("number"), item);
+            numbers.keySet().removeIf(n -> !shop.ownedNumbers.contains(n));
+            for (String n : shop.ownedNumbers) {
+                Map<String, Object> item = carried.get(n);
+                Map<String, Object> entry = numbers.computeIfAbsent(n, k -> map("id", k, "number", k, "owner_id", uid,
+                        "friendly_name", null, "status", "active", "number_type",
+                        item != null && String.valueOf(item.get("shopItemId")).endsWith("tollfree") ? "toll_free" : "local",
+                        "is_default", numbers.isEmpty(), "acquired_date", now(), "expiration_date", null,
+                        "capabilities", map("fax", true, "callforward", false, "announcement", false, "voicemail", false),
+                        "assigned_to", list(map("uid", uid)), "reception_enabled", true, "notify_when_disabled", false));
+                entry.put("status", item != null ? "active" : "inactive");
+                if (item != null) entry.put("expiration_date", date((Double) sub.get("expiresAt")));
+            }
+            return numbers;
+        }
+    }
+
     Map<String, Object> number(String id) {
-        Map<String, Object> n = numbers.get(id);
+        Map<String, Object> n = numbers().get(id);
         if (n == null) throw new StubError(404, "number not found");
         return n;
     }
@@ -243,16 +305,23 @@ public final class RestState {
     /** A sent fax waits in the outbox; once a read of the outbox has shown it, it is delivered to the history. */
     Map<String, Object> sendFax(String from, String appId, Map<String, Object> faxBody) {
         // The app posts under the user's id in the number's place (MultiPurposeCallback 5): the fax goes from the default number.
-        if (uid.equals(from)) from = numbers.values().stream().filter(n -> Boolean.TRUE.equals(n.get("is_default")))
+        if (uid.equals(from)) from = numbers().values().stream().filter(n -> Boolean.TRUE.equals(n.get("is_default")))
                 .map(n -> (String) n.get("id")).findFirst().orElse(from);
-        if (!numbers.containsKey(from)) throw new StubError(404, "number not found");
+        if (!numbers().containsKey(from)) throw new StubError(404, "number not found");
         List<Object> to = faxBody.get("to") instanceof List ? cast(faxBody.get("to")) : List.of();
         if (to.isEmpty()) throw new StubError(400, "no recipient");
         List<Object> fileIds = faxBody.get("files") instanceof List ? cast(faxBody.get("files")) : List.of();
+        // A fax needs a document: each file id must name an uploaded (or archived) file.
+        if (fileIds.isEmpty() || fileIds.stream().anyMatch(f -> f == null || String.valueOf(f).isEmpty()))
+            throw new StubError(400, "a fax needs at least one document");
         Map<String, Object> item = map("id", id("fax"), "uid", uid, "app_id", appId, "from", from, "to", to,
                 "files", fileIds, "pages", Math.max(1, fileIds.size()), "status", "submitted",
                 "submit_time", now(), "send_time", faxBody.get("send_time"), "comment", faxBody.get("comment"),
                 "tags", faxBody.get("tags"), "initiated_from", faxBody.get("initiated_from"), "shown", false);
+        // The cover sheet goes with the fax, and the account's send options (retry, ...) as they are now.
+        item.put("cover_sheet", faxBody.get("cover_sheet"));
+        Map<String, Object> settings = cast(user.get("settings"));
+        item.put("options", new java.util.LinkedHashMap<String, Object>(cast(settings.get("send_fax"))));
         outbox.add(item);
         return map("id", item.get("id"));
     }
@@ -335,7 +404,7 @@ public final class RestState {
             Map<String, Object> r = history.get(i);
             if (!"outgoing".equals(r.get("direction")) || seen.contains(r.get("to"))) continue;
             seen.add(r.get("to"));
-            out.add(map("fax_number", r.get("to"), "date", r.get("submit_time")));
+            out.add(map("number", r.get("to"), "timestamp", r.get("submit_time")));
         }
         return out;
     }
@@ -385,6 +454,13 @@ public final class RestState {
     void updateTag(Map<String, Object> in) {
         Map<String, Object> t = tags.get(String.valueOf(in.get("id")));
         if (t == null) throw new StubError(404, "group not found");
+        // Contacts name their groups in their tags, so a renamed group is renamed there too.
+        if (in.get("name") != null && !in.get("name").equals(t.get("name")))
+            for (Map<String, Object> c : contacts.values())
+                if (c.get("tags") instanceof List && ((List<Object>) c.get("tags")).remove(t.get("name"))) {
+                    ((List<Object>) c.get("tags")).add(in.get("name"));
+                    c.put("last_modification_date", now());
+                }
         merge(t, in);
         t.put("last_modification_date", now());
         countMembers();
@@ -393,9 +469,10 @@ public final class RestState {
     /** Deleting a group also takes it off its members. */
     void deleteTags(List<String> ids) {
         for (String id : ids) {
-            if (tags.remove(id) == null) throw new StubError(404, "group not found");
+            Map<String, Object> t = tags.remove(id);
+            if (t == null) throw new StubError(404, "group not found");
             for (Map<String, Object> c : contacts.values())
-                if (c.get("tags") instanceof List && ((List<?>) c.get("tags")).remove(id)) c.put("last_modification_date", now());
+                if (c.get("tags") instanceof List && ((List<?>) c.get("tags")).remove(t.get("name"))) c.put("last_modification_date", now());
         }
     }
 
@@ -412,7 +489,7 @@ public final class RestState {
         for (Map<String, Object> t : tags.values()) {
             int n = 0;
             for (Map<String, Object> c : contacts.values())
-                if (c.get("tags") instanceof List && ((List<?>) c.get("tags")).contains(t.get("id"))) n++;
+                if (c.get("tags") instanceof List && ((List<?>) c.get("tags")).contains(t.get("name"))) n++;
             t.put("members_count", n);
         }
     }
@@ -426,6 +503,12 @@ public final class RestState {
         all.sort((a, b) -> ((String) a.get("last_modification_date")).compareTo((String) b.get("last_modification_date")));
         return limit > 0 && all.size() > limit ? all.subList(0, limit) : all;
     }
+
+    /** The contacts, groups, blacklist entries and push subscriptions held, by id (for tests to read). */
+    public Map<String, Map<String, Object>> contacts() { return contacts; }
+    public Map<String, Map<String, Object>> tags() { return tags; }
+    public Map<String, Map<String, Object>> blacklist() { return blacklist; }
+    public Map<String, Map<String, Object>> pushSubscribers() { return pushSubscribers; }
 
     Map<String, Object> addToBlacklist(String id, Map<String, Object> in) {
         if (in.get("fax_number") == null) throw new StubError(400, "fax_number is required");
@@ -442,27 +525,96 @@ public final class RestState {
     /** Adds credit by a deposit (a payment made elsewhere, e.g. at the web shop). */
     public Map<String, Object> deposit(double amount, String source) {
         if (amount <= 0) throw new StubError(400, "amount must be positive");
-        credit = Math.round((credit + amount) * 100) / 100.0;
+        synchronized (shop) {
+            shop.credit = EshopState.money(shop.credit + amount);
+        }
         Map<String, Object> d = map("id", id("dep"), "amount", amount, "currency", currency, "date", now(), "source", source);
         deposits.add(d);
         return d;
     }
 
     Map<String, Object> currentCredit() {
-        return map("credit", credit, "currency", currency,
-                "details", map("first_payment_date", deposits.isEmpty() ? null : deposits.get(0).get("date")));
+        synchronized (shop) {
+            return map("credit", shop.credit, "currency", currency,
+                    "details", map("first_payment_date", deposits.isEmpty() ? null : deposits.get(0).get("date")));
+        }
+    }
+
+    /**
+     * The account's plan as the old e-shop shows it (GET /plans answers it in "plans"), from the
+     * shop's newest subscription: the free plan without one, inactive once it has expired.
+     */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> plans() {
+        synchronized (shop) {
+            Map<String, Object> sub = shop.latestSubscription();
+            if (sub == null) return cast(list(map("id", "plan_free_" + uid, "plan_type", "free", "status", "active",
+                    "currency", currency, "duration_unit", "infinite", "expiration_date", null, "deletion_date", null,
+                    "page_reset_date", null, "is_canceled", false, "purchase_price", 0.0, "total_pages", 10,
+                    "numbers", list(), "numbers_data", map())));
+            Map<String, Object> item = EshopState.planItem(sub);
+            double expires = (Double) sub.get("expiresAt");
+            boolean active = expires > EshopState.now();
+            List<Object> planNumbers = list();
+            Map<String, Object> numbersData = map();
+            for (Map<String, Object> n : (List<Map<String, Object>>) item.get("numbers")) {
+                planNumbers.add(n.get("number"));
+                numbersData.put((String) n.get("number"), map("expiration_date", date(expires), "is_canceled", n.get("cancelled")));
+            }
+            int amount = (Integer) item.get("itemAmount");
+            return cast(list(map("id", sub.get("id"), "plan_type", ((String) item.get("planType")).toLowerCase(java.util.Locale.ROOT),
+                    "status", active ? "active" : "inactive", "currency", currency,
+                    "duration_unit", "ANNUAL".equals(item.get("period")) ? "year" : "month",
+                    "expiration_date", date(expires), "deletion_date", active ? null : date(expires + 30 * 86400.0),
+                    "page_reset_date", sub.get("reloadAt") == null ? null : date((Double) sub.get("reloadAt")),
+                    "is_canceled", !Boolean.TRUE.equals(sub.get("autoRenew")),
+                    "purchase_price", EshopState.money((Double) item.get("unitPrice") * amount),
+                    "total_pages", (Integer) item.get("pages") * amount, "numbers", planNumbers, "numbers_data", numbersData)));
+        }
     }
 
     Map<String, Object> plan(String id) {
-        Map<String, Object> p = plans.get(id);
-        if (p == null) throw new StubError(404, "plan not found");
-        return p;
+        for (Map<String, Object> p : plans()) if (p.get("id").equals(id)) return p;
+        throw new StubError(404, "plan not found");
+    }
+
+    /** The shop's subscription behind a plan id. */
+    private Map<String, Object> subscription(String planId) {
+        Map<String, Object> sub = shop.latestSubscription();
+        if (sub == null || !sub.get("id").equals(planId)) throw new StubError(404, "plan not found");
+        return sub;
+    }
+
+    /** PATCH /plans/{id}: is_canceled stops (or resumes) the renewal; a reason is kept as the cancel reason. */
+    Map<String, Object> patchPlan(String planId, Map<String, Object> body, String reason) {
+        synchronized (shop) {
+            Map<String, Object> sub = subscription(planId);
+            if (body.get("is_canceled") instanceof Boolean) {
+                sub.put("autoRenew", !(Boolean) body.get("is_canceled"));
+                if ((Boolean) body.get("is_canceled")) sub.put("nextCart", null);
+            }
+            if (reason != null) shop.lastCancelReason = reason;
+            return plan(planId);
+        }
+    }
+
+    /** PATCH /plans/{id}/numbers/{n}: is_canceled stops (or resumes) the number's renewal with the plan. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> cancelPlanNumber(String planId, String number, Object canceled) {
+        synchronized (shop) {
+            for (Map<String, Object> n : (List<Map<String, Object>>) EshopState.planItem(subscription(planId)).get("numbers"))
+                if (n.get("number").equals(number)) {
+                    n.put("cancelled", Boolean.TRUE.equals(canceled));
+                    return cast(RestState.<Map<String, Object>>cast(plan(planId).get("numbers_data")).get(number));
+                }
+            throw new StubError(404, "number not in plan");
+        }
     }
 
     /** The cart that renews a plan: the plan itself and each of its numbers that is not cancelled. */
     Map<String, Object> rechargeCart(String planId) {
         Map<String, Object> p = plan(planId);
-        double total = (Double) p.get("price");
+        double total = (Double) p.get("purchase_price");
         List<Object> random = new ArrayList<>();
         Map<String, Object> numbersData = cast(p.get("numbers_data"));
         for (Object n : (List<?>) p.get("numbers")) {
@@ -471,7 +623,7 @@ public final class RestState {
             total += 5.0;
         }
         return map("id", "cart_" + planId, "currency", currency, "total_amount", Math.round(total * 100) / 100.0,
-                "items", map("plan", list(map("id", planId, "type", "plan", "currency", currency, "price", p.get("price"))),
+                "items", map("plan", list(map("id", planId, "type", "plan", "currency", currency, "price", p.get("purchase_price"))),
                         "random", random, "custom", list(), "golden", list()));
     }
 
@@ -484,7 +636,7 @@ public final class RestState {
             if (i % 8 == 0) local = local.substring(0, 3) + "7777";
             String n = "+" + (countryCode == null ? "1" : countryCode) + area + local;
             boolean golden = local.endsWith("7777");
-            if (numbers.containsKey(n) || (contains != null && !n.contains(contains))) continue;
+            if (numbers().containsKey(n) || (contains != null && !n.contains(contains))) continue;
             if (type != null && !type.equals(golden ? "golden" : "custom")) continue;
             out.add(shopItem(golden ? "golden" : "custom", n, golden ? 15.0 : 7.0));
         }
@@ -497,6 +649,21 @@ public final class RestState {
                 "geographic_area", map("area_code", n.startsWith("+1") ? n.substring(2, 5) : n.substring(3, 7), "city", "Stubville")));
     }
 
+    // ---- test hooks (called by tests only) ----
+
+    /**
+     * Test hook: the user belongs to a team, as accountType says (corporate_owner, corporate_admin
+     * or corporate_member), and the account is on the shop's Business plan.
+     */
+    public void makeCorporate(String accountType) {
+        synchronized (this) {
+            user.put("account_type", accountType);
+        }
+        shop.makePaid("BUSINESS");
+    }
+
+    boolean isCorporate() { return String.valueOf(user.get("account_type")).startsWith("corporate"); }
+
     // ---- helpers ----
 
     String id(String prefix) { return prefix + "_" + (nextId++); }
@@ -505,6 +672,13 @@ public final class RestState {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date());
+    }
+
+    /** A shop time (seconds since 1970) in the app's date format. */
+    static String date(double epochSeconds) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date((long) (epochSeconds * 1000)));
     }
 
     /** Copies the values of "in" into "into", nested objects merged key by key. */
