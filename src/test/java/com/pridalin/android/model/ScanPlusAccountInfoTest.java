@@ -1,6 +1,5 @@
 package com.pridalin.android.model;
 
-import static com.pridalin.android.StandInBackEnds.idleFor;
 import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -19,11 +18,8 @@ import com.google.gson.JsonObject;
 import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AccountManager;
-import com.pridalin.android.model.entity.plan.Plan;
 import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,8 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
-
-import unnamed.PlansManagerFunc;
 
 /**
  * Sharing with the sibling scanner app (J40): once the plans are loaded, another app reads the
@@ -78,16 +72,9 @@ public class ScanPlusAccountInfoTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(MainActivity.class, shadowOf(Robolectric.buildActivity(LauncherActivity.class, launch).create().get())
                 .getNextStartedActivity()).setup();
-        idleFor(1_500);
+        // the home screen loads the plans, and their load shares the account info
+        idleUntil(() -> read(app, "KEY_ACCOUNT_INFO_STRING") != null, 20_000);
         UserPlansManager plans = UserPlansManager.getInstance(app);
-        try {
-            plans.loadPlans().toBlocking().first();
-        } catch (RuntimeException notYet) {
-            // where the app can't load the stand-ins' plans yet: the stand-in's plan, stored and
-            // shared by the step that loadPlans runs on the plans it loaded
-            plans.savePlans(List.of(new Gson().fromJson("{\"id\":\"plan_stub_1\",\"plan_type\":\"premium\",\"status\":\"active\"}", Plan.class)));
-            new PlansManagerFunc(plans, 2).invoke(List.of());
-        }
 
         JsonObject info = new Gson().fromJson(read(app, "KEY_ACCOUNT_INFO_STRING"), JsonObject.class);
         assertEquals(rest.state().uid, info.get("userId").getAsString());

@@ -15,15 +15,11 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.gson.Gson;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.TokenProvider;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.model.UserProvider;
-import com.pridalin.android.model.entity.plan.Plan;
-
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,20 +49,6 @@ public class ComplianceActivityTest {
         graphQL.stop();
     }
 
-    /**
-     * The user's paid plan as the app loads it from the stand-ins (their customer pays by
-     * default); where the app can't load it from them yet, the stand-in's plan stored as the app
-     * stores plans.
-     */
-    private static void loadPaidPlan(Context app) {
-        UserPlansManager plans = UserPlansManager.getInstance(app);
-        try {
-            plans.loadPlans().toBlocking().first();
-        } catch (RuntimeException notYet) {
-            plans.savePlans(List.of(new Gson().fromJson("{\"id\":\"plan_stub_1\",\"plan_type\":\"premium\",\"status\":\"active\"}", Plan.class)));
-        }
-    }
-
     private static void click(DialogFragment sheet, int button) throws InterruptedException {
         sheet.requireDialog().findViewById(button).performClick();
         idleFor(1_000);
@@ -79,14 +61,14 @@ public class ComplianceActivityTest {
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         StandInBackEnds.installBrowser(app);
         StandInBackEnds.signIn(app, rest);
+        graphQL.state().makePaid("PREMIUM");
         // Each test has a new application; the app's plan and user stores keep the first one they got.
         ReflectionHelpers.setStaticField(UserPlansManager.class, "instance", null);
         UserProvider.context = app;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(MainActivity.class, shadowOf(Robolectric.buildActivity(LauncherActivity.class, launch).create().get())
                 .getNextStartedActivity()).setup();
-        idleFor(1_500);
-        loadPaidPlan(app);
+        idleUntil(() -> UserPlansManager.getInstance(app).hasActivePlan(), 20_000); // the home screen loads the plans
 
         ComplianceActivity compliance = Robolectric.buildActivity(ComplianceActivity.class).setup().get();
         compliance.findViewById(R.id.item_delete_account).performClick();

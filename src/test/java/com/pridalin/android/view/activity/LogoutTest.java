@@ -56,7 +56,7 @@ public class LogoutTest {
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         StandInBackEnds.signIn(app, rest);
-        GCMRegistrationIntentService.register(app).toBlocking().first(); // the device's push subscription
+        GCMRegistrationIntentService.register(app, "fcm-token-1").toBlocking().first(); // the device's push subscription
         rest.state().minimumAppVersion = "99.0";
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -27,7 +27,6 @@ import com.pridalin.android.view.activity.MainActivity;
 import com.pridalin.android.view.activity.SelectCountryActivity;
 import com.pridalin.android.view.activity.UpgradePlanActivity;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.After;
@@ -39,7 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 
 import plus.fax.android.R;
-import plus.fax.stub.EshopState;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
@@ -62,19 +60,6 @@ public class OnBoardingTest {
         graphQL.stop();
     }
 
-    /**
-     * A free user: the customer has no plan at the stand-ins (EshopState.makeFree, which the
-     * plans' join of both stand-ins brings), and the app holds no plan.
-     */
-    private void makeFree(Context app) throws Exception {
-        try {
-            EshopState.class.getMethod("makeFree", boolean.class).invoke(graphQL.state(), true);
-        } catch (NoSuchMethodException notYet) {
-            // the app does not load its plans from the stand-ins yet: it holds only what it stored
-        }
-        UserPlansManager.getInstance(app).savePlans(new ArrayList<>());
-    }
-
     /** The next screen that the activity started for a result, of the given class. */
     private static ShadowActivity.IntentForResult started(Activity from, Class<?> screen) {
         ShadowActivity.IntentForResult next;
@@ -88,6 +73,13 @@ public class OnBoardingTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent home = shadowOf(Robolectric.buildActivity(LauncherActivity.class, launch).create().get()).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+    }
+
+    /** The on-boarding sheet that the screen shows, if any. */
+    private static OnBoardingHostBottomSheetFragment onBoarding(androidx.fragment.app.FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof OnBoardingHostBottomSheetFragment) return (OnBoardingHostBottomSheetFragment) f;
+        return null;
     }
 
     private static Fragment step(androidx.fragment.app.DialogFragment host) throws InterruptedException {
@@ -105,14 +97,13 @@ public class OnBoardingTest {
         ReflectionHelpers.setStaticField(UserPlansManager.class, "instance", null);
         UserProvider.context = app;
         rest.state().register(rest.state().email, rest.state().password); // signed up on the web: the phone is not verified
-        makeFree(app);
+        graphQL.state().makeFree(true);
         StandInBackEnds.signIn(app, rest);
         AccountManager.getInstance(app).getAccount().toBlocking().first(); // stored, as the sign-in does
 
         MainActivity main = home(app);
-        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("OnBoardingStepVerifyNumberBottomSheetFragment") != null, 20_000);
-        OnBoardingHostBottomSheetFragment host = (OnBoardingHostBottomSheetFragment)
-                main.getSupportFragmentManager().findFragmentByTag("OnBoardingStepVerifyNumberBottomSheetFragment");
+        idleUntil(() -> onBoarding(main) != null, 20_000);
+        OnBoardingHostBottomSheetFragment host = onBoarding(main);
         assertNotNull(host);
         step(host).requireView().findViewById(R.id.button_continue).performClick();
         UpgradePlanActivity upgrade = Robolectric.buildActivity(UpgradePlanActivity.class, started(main, UpgradePlanActivity.class).intent)
@@ -120,8 +111,7 @@ public class OnBoardingTest {
         idleFor(1_500);
         upgrade.findViewById(R.id.containerContinueFree).performClick();
         idleFor(300);
-        OnBoardingHostBottomSheetFragment fullFlow = (OnBoardingHostBottomSheetFragment)
-                upgrade.getSupportFragmentManager().findFragmentByTag("OnBoardingHostBottomSheetFragment");
+        OnBoardingHostBottomSheetFragment fullFlow = onBoarding(upgrade);
         step(fullFlow).requireView().findViewById(R.id.button_send_a_fax).performClick();
         OnBoardingStepSendVerificationCodeBottomSheetFragment number = (OnBoardingStepSendVerificationCodeBottomSheetFragment) step(fullFlow);
 
@@ -153,6 +143,6 @@ public class OnBoardingTest {
 
         MainActivity again = home(app);
         idleFor(1_500);
-        assertNull(again.getSupportFragmentManager().findFragmentByTag("OnBoardingStepVerifyNumberBottomSheetFragment"));
+        assertNull(onBoarding(again));
     }
 }
