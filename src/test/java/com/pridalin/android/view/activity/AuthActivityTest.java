@@ -80,8 +80,9 @@ public class AuthActivityTest {
     private static Intent started(Activity from, Class<?> screen) throws InterruptedException {
         Intent[] found = new Intent[1];
         idleUntil(() -> {
+            // (a restart that an earlier test's logout sends late is not this screen's)
             for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; )
-                if (screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+                if (screen.getName().equals(i.getComponent().getClassName()) && !i.hasExtra("restart")) found[0] = i;
             return found[0] != null;
         }, 20_000);
         assertNotNull(found[0]);
@@ -90,8 +91,9 @@ public class AuthActivityTest {
 
     /** Once the tokens are in, the sign-in screen hands on to the launcher, which opens the home screen. */
     private MainActivity homeAfter(AuthActivity auth) throws Exception {
-        Intent next = started(auth, LauncherActivity.class);
+        idleUntil(auth::isFinishing, 20_000);
         assertTrue(auth.isFinishing());
+        Intent next = started(auth, LauncherActivity.class);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, next).create().get();
         Intent home = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AccountManager;
+import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.model.UserProvider;
@@ -98,6 +99,8 @@ public class OnBoardingTest {
         UserProvider.context = app;
         rest.state().register(rest.state().email, rest.state().password); // signed up on the web: the phone is not verified
         graphQL.state().makeFree(true);
+        // a new install has not shown the sheet (the preferences object is shared with earlier tests)
+        EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit().remove("ONBOARDING_ALREADY_DISPLAYED_KEY").commit();
         StandInBackEnds.signIn(app, rest);
         AccountManager.getInstance(app).getAccount().toBlocking().first(); // stored, as the sign-in does
 
