@@ -239,6 +239,23 @@ public final class RestState {
         return map("phone", pendingPhone, "verified", true);
     }
 
+    /** The invitation requests made before sign-up (name, lastname, email), oldest first. */
+    public final List<Map<String, Object>> invitationRequests = new ArrayList<>();
+
+    /** POST /invitation_requests: one request per address that has no account yet. */
+    Map<String, Object> requestInvitation(Map<String, Object> in) {
+        Object address = in.get("email");
+        if (address == null) throw new StubError(400, "an email is required");
+        if (registered && email.equalsIgnoreCase(String.valueOf(address)))
+            throw new StubError(400, "validation_error_already_registered", "already registered");
+        for (Map<String, Object> r : invitationRequests)
+            if (String.valueOf(address).equalsIgnoreCase(String.valueOf(r.get("email"))))
+                throw new StubError(400, "validation_error_already_requested", "already requested");
+        Map<String, Object> request = map("name", in.get("name"), "lastname", in.get("lastname"), "email", address);
+        invitationRequests.add(request);
+        return request;
+    }
+
     void changeEmail(String newEmail) {
         email = newEmail;
         user.put("email", newEmail);

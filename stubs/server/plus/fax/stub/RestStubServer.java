@@ -113,6 +113,9 @@ public final class RestStubServer extends Dispatcher {
             if (!String.valueOf(state.user.get("phone")).equals(c.q("phone"))) throw new RestState.StubError(404, "no account with this phone");
             return map("email", state.email.charAt(0) + "***" + state.email.substring(state.email.indexOf('@')));
         });
+        on("POST /accounts/email_validation", c -> map("is_valid",
+                !(state.registered && state.email.equalsIgnoreCase(String.valueOf(c.body().get("email"))))));
+        on("POST /invitation_requests", c -> state.requestInvitation(c.body()));
         on("GET /referral_invite_link", c -> map("invite_code", "INV-" + state.uid, "referee_amount", 10.0, "currency", state.currency));
         on("GET /timezones", c -> map("America", new String[]{"America/New_York", "America/Chicago", "America/Los_Angeles"},
                 "Europe", new String[]{"Europe/London", "Europe/Zurich"}));
@@ -358,8 +361,10 @@ public final class RestStubServer extends Dispatcher {
         if (signInPath.matches()) return signIn.dispatch(request, authServerUrl() + signInPath.group(1), signInPath.group(2));
         String auth = request.getHeader("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
-        // The help centre's article search is public; everything else needs a signed-in user.
-        if (!signIn.accepts(token) && !path.startsWith("/api/v2/help_center/")) return json(401, map("error", "Unauthorized"));
+        // The help centre's article search and the calls made before sign-up are public; everything
+        // else needs a signed-in user.
+        boolean open = path.startsWith("/api/v2/help_center/") || path.equals("/invitation_requests") || path.equals("/accounts/email_validation");
+        if (!signIn.accepts(token) && !open) return json(401, map("error", "Unauthorized"));
         if (olderThan(request.getHeader("x-zang-app-version"), state.minimumAppVersion))
             return json(333, map("reason", "force_update", "message", "This version is no longer supported", "link", null));
         String line = request.getMethod() + " " + path;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.NetworkCapabilities;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +19,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 
 import de.keyboardsurfer.android.widget.crouton.Crouton;
 import de.keyboardsurfer.android.widget.crouton.Style;
 
 import com.pridalin.android.ApplicationClass;
+import com.pridalin.android.view.util.UIUtils;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -245,6 +248,19 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void makeCrouton(String message, Style style) {
         Crouton.makeText(this, message, style).show();
+    }
+
+    /**
+     * The server no longer serves this version (HTTP 333): its message, and the link that gets the
+     * update (the app's store page when it gives none).
+     */
+    public void showReactivationDialog(String message, String link) {
+        Uri update = Uri.parse(link != null ? link : "market://details?id=" + getPackageName());
+        new MaterialAlertDialogBuilder(this)
+                .setMessage(message != null ? message : getString(R.string.h11_updateRequiredMessage))
+                .setPositiveButton(R.string.h11_updateTheApp, (dialog, which) -> UIUtils.openUri(this, update))
+                .setNegativeButton(R.string.common_cancel, null)
+                .show();
     }
 
     public void showAlohiSnackbar(String message) {

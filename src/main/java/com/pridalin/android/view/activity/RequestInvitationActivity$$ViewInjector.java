@@ -15,27 +15,28 @@ import plus.fax.android.R;
  * Connects the views of RequestInvitationActivity by resource id. The register button calls
  * onClickRegister without the clicked view.
  */
-public class RequestInvitationActivity$$ViewInjector
+public class RequestInvitationActivity$$ViewInjector implements ButterKnife.Injector<RequestInvitationActivity>
 {
-    public static void inject( final ButterKnife.Finder finder, final RequestInvitationActivity activity, Object source )
+    @Override
+    public void inject( final ButterKnife.Finder finder, final RequestInvitationActivity activity, Object source )
     {
-        activity.mRelativeLayout = (RelativeLayout) finder.a( source, R.id.signUpContainer, "field 'mRelativeLayout'" );
-        activity.mAlertText = (TextView) finder.a( source, R.id.requestInvitationText, "field 'mAlertText'" );
-        activity.mNameValidationResult = (TextView) finder.a( source, R.id.nameValidationResult, "field 'mNameValidationResult'" );
-        activity.mEmailValidationResult = (TextView) finder.a( source, R.id.emailValidationDryRunResult, "field 'mEmailValidationResult'" );
-        activity.mCheckBox = (CheckBox) finder.a( source, R.id.acceptTermsCheckboxSignUp, "field 'mCheckBox'" );
-        (finder.a( source, R.id.registerButtonRegister, "method 'onClickRegister'" )).setOnClickListener( new DebouncingOnClickListener()
+        activity.mRelativeLayout = (RelativeLayout) finder.findRequiredView( source, R.id.signUpContainer, "field 'mRelativeLayout'" );
+        activity.mAlertText = (TextView) finder.findRequiredView( source, R.id.requestInvitationText, "field 'mAlertText'" );
+        activity.mNameValidationResult = (TextView) finder.findRequiredView( source, R.id.nameValidationResult, "field 'mNameValidationResult'" );
+        activity.mEmailValidationResult = (TextView) finder.findRequiredView( source, R.id.emailValidationDryRunResult, "field 'mEmailValidationResult'" );
+        activity.mCheckBox = (CheckBox) finder.findRequiredView( source, R.id.acceptTermsCheckboxSignUp, "field 'mCheckBox'" );
+        ((View) finder.findRequiredView( source, R.id.registerButtonRegister, "method 'onClickRegister'" )).setOnClickListener( new DebouncingOnClickListener()
         {
             @Override
-            public void a( View view )
+            public void doClick( View view )
             {
                 activity.onClickRegister();
             }
         } );
         // Order fixes the indices the activity uses: edt_name is editTexts[0] and edt_email is
         // editTexts[1].
-        EditText[] editTexts = new EditText[] { (EditText) finder.a( source, R.id.edt_name, "editTexts" ), (EditText) finder.a( source, R.id.edt_email, "editTexts" ) };
-        ButterKnife.Finder.a( editTexts );
+        EditText[] editTexts = new EditText[] { (EditText) finder.findRequiredView( source, R.id.edt_name, "editTexts" ), (EditText) finder.findRequiredView( source, R.id.edt_email, "editTexts" ) };
+        ButterKnife.Finder.arrayOf( editTexts );
         activity.editTexts = editTexts;
     }
 
@@ -43,7 +44,8 @@ public class RequestInvitationActivity$$ViewInjector
      * Nulls every bound field. Afterwards, listeners that read editTexts or the result views must
      * not run.
      */
-    public static void reset( RequestInvitationActivity activity )
+    @Override
+    public void reset( RequestInvitationActivity activity )
     {
         activity.mRelativeLayout = null;
         activity.mAlertText = null;

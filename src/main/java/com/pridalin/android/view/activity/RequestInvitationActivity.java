@@ -79,7 +79,7 @@ public class RequestInvitationActivity extends BaseActivity {
         setActivityAnimation(ActivityAnimation.SLIDE_RIGHT_IN);
         setScreenName(this, getString(R.string.google_analytics_screen_name_login_request_invitation));
         setContentView(R.layout.activity_request_invitation);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
 
         mAlertText.setText(String.format(getString(R.string.request_invitation_alert_text), getString(R.string.app_display_name)));
 
@@ -159,11 +159,11 @@ public class RequestInvitationActivity extends BaseActivity {
                         String em = editTexts[1].getText().toString().trim();
                         User user = new User();
                         user.setEmail( em );
-                        addRxSubscription( ApplicationClass.getInstance().getRestClient()
+                        addRxSubscription( ApplicationClass.Companion.getRestClient()
                                 .emailValidationDryrun( user )
-                                .a( AndroidSchedulers.a() )
-                                .b( Schedulers.c() )
-                                .a( new Observer<Response<EmailValidationResponse>>() {
+                                .observeOn( AndroidSchedulers.mainThread() )
+                                .subscribeOn( Schedulers.io() )
+                                .subscribe( new Observer<Response<EmailValidationResponse>>() {
                                     @Override
                                     public void onCompleted() {
 
@@ -182,8 +182,8 @@ public class RequestInvitationActivity extends BaseActivity {
                                     public void onNext( Response<EmailValidationResponse> emailValidationResponseResponse ) {
                                         setEmailValidating( false );
                                         // A null response or body leaves emailValid true.
-                                        if (emailValidationResponseResponse != null && emailValidationResponseResponse.a() != null) {
-                                            emailValid = emailValidationResponseResponse.a().mIsValid;
+                                        if (emailValidationResponseResponse != null && emailValidationResponseResponse.body() != null) {
+                                            emailValid = emailValidationResponseResponse.body().mIsValid;
                                         }
                                         // Refreshes the icon with the server result.
                                         validateEmail();
@@ -212,7 +212,7 @@ public class RequestInvitationActivity extends BaseActivity {
             mEmailValidationResult.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick( View v ) {
-                    makeCrouton( message, Style.a );
+                    makeCrouton( message, Style.ALERT );
                 }
             } );
 
@@ -225,7 +225,7 @@ public class RequestInvitationActivity extends BaseActivity {
             mEmailValidationResult.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick( View v ) {
-                    makeCrouton( message, Style.a );
+                    makeCrouton( message, Style.ALERT );
                 }
             } );
             return message;
@@ -239,7 +239,7 @@ public class RequestInvitationActivity extends BaseActivity {
             mEmailValidationResult.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick( View v ) {
-                    makeCrouton( message, Style.a );
+                    makeCrouton( message, Style.ALERT );
                 }
             } );
             return message;
@@ -282,42 +282,42 @@ public class RequestInvitationActivity extends BaseActivity {
         String validationResult = validateEmail();
 
         if (!validationResult.equals( "" )) {
-            makeCrouton( validationResult, Style.a );
+            makeCrouton( validationResult, Style.ALERT );
             return;
         }
 
         if (!mCheckBox.isChecked()) {
-            makeCrouton( getString( R.string.you_should_accept_term_of_use ), Style.a );
+            makeCrouton( getString( R.string.you_should_accept_term_of_use ), Style.ALERT );
             return;
         }
 
         //Ask the user to confirm the email address before sending the request
         MaterialDialog.Builder builder = new MaterialDialog.Builder( this );
         // The email is appended directly after the question text.
-        builder.a( getString( R.string.is_your_email_address_correct ) + email );
-        builder.b( getString( R.string.no ) );
-        builder.d( getString( R.string.yes ) );
-        builder.a( new MaterialDialog.ButtonCallback() {
+        builder.content( getString( R.string.is_your_email_address_correct ) + email );
+        builder.negativeText( getString( R.string.no ) );
+        builder.positiveText( getString( R.string.yes ) );
+        builder.callback( new MaterialDialog.ButtonCallback() {
             @Override
-            public void b( MaterialDialog dialog ) {
-                super.b( dialog );
+            public void onNegative( MaterialDialog dialog ) {
+                super.onNegative( dialog );
             }
 
             @Override
-            public void d( MaterialDialog dialog ) {
-                super.d( dialog );
+            public void onPositive( MaterialDialog dialog ) {
+                super.onPositive( dialog );
                 showLoadingProgress( true );
                 retryCount = 0;
                 submitInvitationRequest();
             }
         } );
-        builder.d();
+        builder.show();
     }
 
     private void submitInvitationRequest() {
         // Offline, nothing is sent and only a message is shown.
         if (!ConnectionManager.isConnected( this )) {
-            makeCrouton( getString( R.string.no_internet_connection ), Style.a );
+            makeCrouton( getString( R.string.no_internet_connection ), Style.ALERT );
             return;
         }
         // fullName is trimmed, so there is no leading empty part. The first word becomes the first
@@ -340,9 +340,9 @@ public class RequestInvitationActivity extends BaseActivity {
 
         user.setEmail( email );
         addRxSubscription(
-                ApplicationClass.getInstance().getRestClient().requestInvitation( user )
-                        .a( AndroidSchedulers.a() )
-                        .a( new Observer<User>() {
+                ApplicationClass.Companion.getRestClient().requestInvitation( user )
+                        .observeOn( AndroidSchedulers.mainThread() )
+                        .subscribe( new Observer<User>() {
                             @Override
                             public void onCompleted() {
 
@@ -374,7 +374,7 @@ public class RequestInvitationActivity extends BaseActivity {
                                         e2.printStackTrace();
                                     }
                                 }
-                                makeCrouton( msg, Style.a );
+                                makeCrouton( msg, Style.ALERT );
                             }
 
                             @Override
@@ -382,7 +382,7 @@ public class RequestInvitationActivity extends BaseActivity {
                                 // The user returned by the server is stored before the success
                                 // message appears.
                                 UserProvider.getInstance( RequestInvitationActivity.this ).saveUser( user );
-                                makeCrouton( getString( R.string.invitation_sent ), Style.c );
+                                makeCrouton( getString( R.string.invitation_sent ), Style.INFO );
                                 showLoadingProgress( false );
                             }
                         } )
