@@ -25,7 +25,10 @@ public final class RestState {
     /** A refusal: the HTTP status and a short message. */
     public static final class StubError extends RuntimeException {
         final int status;
-        public StubError(int status, String message) { super(message); this.status = status; }
+        /** The error code that the app reads under "reason" (ErrorContract), when there is one. */
+        final String reason;
+        public StubError(int status, String message) { this(status, null, message); }
+        public StubError(int status, String reason, String message) { super(message); this.status = status; this.reason = reason; }
     }
 
     /** A held file of the storage service. */
@@ -37,8 +40,18 @@ public final class RestState {
 
     public final String uid = "usr_stub_1";
     public final String customerId = "cus_stub_1";
-    public final String email = "ada@fax.stub";
-    public final String password = "stub-password";
+    public String email = "ada@fax.stub";
+    public String password = "stub-password";
+    /** False once the account is deleted (until a sign-up makes it again): the sign-in refuses it. */
+    public boolean registered = true;
+    /** Test hook: the user's team gave them no licence; the post-login check refuses them (HTTP 400). */
+    public boolean noLicense;
+    /** Test hook: the oldest app version still served (e.g. "36.0"); older apps get HTTP 333 (update required). */
+    public String minimumAppVersion;
+    /** The verification codes sent to phones, by text message or call (to, method, code), oldest first. */
+    public final List<Map<String, Object>> texts = new ArrayList<>();
+    /** The e-mails that the stand-ins sent (to, subject, and the code or link they carry), oldest first. */
+    public final List<Map<String, Object>> mails = new ArrayList<>();
     public final String number = "+15550100100";
     final String currency = "USD";
 
@@ -174,6 +187,104 @@ public final class RestState {
         }
         if (body.get("customer_info") instanceof Map) merge(customerInfo, cast(body.get("customer_info")));
         return map("user", user, "customer_info", customerInfo);
+    }
+
+    /** A sign-up (here or, for tests, on the web): the account is made again for the given email and password, both still to be verified. */
+    public void register(String newEmail, String newPassword) {
+        password = newPassword;
+        changeEmail(newEmail);
+        registered = true;
+        Map<String, Object> status = cast(user.get("verification_status"));
+        status.put("email", "pending");
+        status.put("phone", "unverified");
+        sendEmailVerification();
+    }
+
+    /** The code and the link's token of the pending e-mail verification, and the wrong codes typed since it was sent. */
+    private String emailCode, emailToken;
+    private int emailAttempts;
+
+    /** Sends the user a new verification e-mail: a 6-digit code and a link to the app's verification screen. */
+    void sendEmailVerification() {
+        emailCode = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        emailToken = java.util.UUID.randomUUID().toString();
+        emailAttempts = 0;
+        mails.add(map("to", email, "subject", "Verify your email address", "code", emailCode,
+                "link", "https://app.service.example/verify-email?token=" + emailToken));
+    }
+
+    /** POST email_verification: the code sent to the given address, or the link's token, verifies the user's email. */
+    void verifyEmail(Map<String, Object> body) {
+        Map<String, Object> status = cast(user.get("verification_status"));
+        if (body.get("token") != null || body.get("code") == null) {
+            if (emailToken == null || !emailToken.equals(body.get("token")))
+                throw new StubError(404, "email_verification_token_not_found", "no such link");
+        } else {
+            if (emailCode == null) throw new StubError(404, "email_verification_code_not_found", "no code was sent");
+            if (body.get("email") != null && !String.valueOf(body.get("email")).isEmpty() && !email.equalsIgnoreCase(String.valueOf(body.get("email"))))
+                throw new StubError(400, "email_verification_code_not_found", "no code was sent to this address");
+            if (emailAttempts >= 5) throw new StubError(429, "email_verification_too_many_attempts", "too many attempts");
+            if (!emailCode.equals(body.get("code"))) {
+                emailAttempts++;
+                throw new StubError(400, "email_verification_invalid_code", "wrong code");
+            }
+        }
+        emailCode = null;
+        emailToken = null;
+        status.put("email", "verified");
+    }
+
+    /** The number being verified, its code, and the wrong codes typed since it was sent. */
+    private String pendingPhone, phoneCode;
+    private int phoneAttempts;
+
+    /** POST /contact_verification?for=phone_verification: a code goes to the phone (by "sms" or "call"). */
+    Map<String, Object> sendPhoneCode(String phone, String method) {
+        if (phone == null || !phone.matches("\\+[1-9]\\d{6,14}")) throw new StubError(400, "fake_phone", "not a phone number");
+        pendingPhone = phone;
+        phoneCode = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        phoneAttempts = 0;
+        texts.add(map("to", phone, "method", method == null ? "sms" : method, "code", phoneCode));
+        Map<String, Object> status = cast(user.get("verification_status"));
+        if (!"verified".equals(status.get("phone"))) status.put("phone", "pending");
+        return map();
+    }
+
+    /** GET /contact_verification?for=phone_verification&token=: the code sent makes the number the user's verified phone. */
+    Map<String, Object> verifyPhone(String code) {
+        if (phoneCode == null) throw new StubError(400, "invalid_token", "no code was sent");
+        if (phoneAttempts >= 5) throw new StubError(400, "quota_maximum_number_of_tries_reached", "too many tries");
+        if (!phoneCode.equals(code)) {
+            phoneAttempts++;
+            throw new StubError(400, "invalid_token", "wrong code");
+        }
+        phoneCode = null;
+        user.put("phone", pendingPhone);
+        Map<String, Object> status = cast(user.get("verification_status"));
+        status.put("phone", "verified");
+        return map("phone", pendingPhone, "verified", true);
+    }
+
+    /** The invitation requests made before sign-up (name, lastname, email), oldest first. */
+    public final List<Map<String, Object>> invitationRequests = new ArrayList<>();
+
+    /** POST /invitation_requests: one request per address that has no account yet. */
+    Map<String, Object> requestInvitation(Map<String, Object> in) {
+        Object address = in.get("email");
+        if (address == null) throw new StubError(400, "an email is required");
+        if (registered && email.equalsIgnoreCase(String.valueOf(address)))
+            throw new StubError(400, "validation_error_already_registered", "already registered");
+        for (Map<String, Object> r : invitationRequests)
+            if (String.valueOf(address).equalsIgnoreCase(String.valueOf(r.get("email"))))
+                throw new StubError(400, "validation_error_already_requested", "already requested");
+        Map<String, Object> request = map("name", in.get("name"), "lastname", in.get("lastname"), "email", address);
+        invitationRequests.add(request);
+        return request;
+    }
+
+    void changeEmail(String newEmail) {
+        email = newEmail;
+        user.put("email", newEmail);
     }
 
     Map<String, Object> updateNotifications(Map<String, Object> settings) {

@@ -85,6 +85,8 @@ public final class RestStubServer extends Dispatcher {
     private final SignInStub signIn = new SignInStub(state);
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Pattern> patterns = new LinkedHashMap<>();
+    /** Each request that reached the server ("METHOD /path"), oldest first, for tests to read. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     public RestStubServer() {
         // AccountService (api_base_url)
@@ -95,31 +97,35 @@ public final class RestStubServer extends Dispatcher {
             return state.customerInfo;
         });
         on("POST /accounts/v2/tos", c -> { state.acceptTerms(); return state.user; });
-        on("PUT /post_login_check", c -> map("uid", state.uid));
-        on("GET /2fa", c -> map("enabled", false, "methods", list()));
+        on("PUT /post_login_check", c -> {
+            if (state.noLicense) throw new RestState.StubError(400, "no_license");
+            return map("uid", state.uid);
+        });
+        on("GET /2fa", c -> map("enabled", signIn.totpEnabled(), "methods", signIn.totpEnabled() ? list("totp") : list()));
         on("GET /cover-sheet/enforced", c -> map("enabled", false));
         on("POST /support", c -> { Map<String, Object> r = c.body(); r.put("id", state.id("ticket")); state.supportRequests.add(r); return r; });
-        on("GET /contact_verification", c -> map("phone", state.user.get("phone"), "verified", true));
+        on("GET /contact_verification", c -> state.verifyPhone(c.q("token")));
         on("POST /contact_verification", c -> {
             Map<String, Object> in = c.body();
-            state.user.put("phone", in.getOrDefault("phone", state.user.get("phone")));
-            obj(state.user.get("verification_status")).put("phone", "pending");
-            return map("status", "sent");
+            return state.sendPhoneCode((String) in.get("phone"), (String) in.get("method"));
         });
         on("GET /accounts/forgot_username", c -> {
             if (!String.valueOf(state.user.get("phone")).equals(c.q("phone"))) throw new RestState.StubError(404, "no account with this phone");
             return map("email", state.email.charAt(0) + "***" + state.email.substring(state.email.indexOf('@')));
         });
+        on("POST /accounts/email_validation", c -> map("is_valid",
+                !(state.registered && state.email.equalsIgnoreCase(String.valueOf(c.body().get("email"))))));
+        on("POST /invitation_requests", c -> state.requestInvitation(c.body()));
         on("GET /referral_invite_link", c -> map("invite_code", "INV-" + state.uid, "referee_amount", 10.0, "currency", state.currency));
         on("GET /timezones", c -> map("America", new String[]{"America/New_York", "America/Chicago", "America/Los_Angeles"},
                 "Europe", new String[]{"Europe/London", "Europe/Zurich"}));
-        on("GET {*}resend_email_verification", c -> map("status", "sent"));
-        on("POST {*}email_verification", c -> {
-            Map<String, Object> in = c.body();
-            if (in.get("email") != null) state.user.put("email", in.get("email"));
-            obj(state.user.get("verification_status")).put("email", in.get("code") != null || in.get("token") != null ? "verified" : "pending");
-            return map("status", "ok");
+        on("GET {*}resend_email_verification", c -> {
+            if ("verified".equals(obj(state.user.get("verification_status")).get("email")))
+                throw new RestState.StubError(400, "email_verification_email_already_registered", "the email is verified");
+            state.sendEmailVerification();
+            return map("status", "sent");
         });
+        on("POST {*}email_verification", c -> { state.verifyEmail(c.body()); return map("status", "ok"); });
         on("POST /push_notification", c -> {
             Map<String, Object> in = c.body();
             if (!(in.get("token") instanceof String) || ((String) in.get("token")).isEmpty()) throw new RestState.StubError(400, "token is required");
@@ -368,12 +374,17 @@ public final class RestStubServer extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
+        requests.add(request.getMethod() + " " + path);
         Matcher signInPath = SIGN_IN.matcher(path);
         if (signInPath.matches()) return signIn.dispatch(request, authServerUrl() + signInPath.group(1), signInPath.group(2));
         String auth = request.getHeader("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
-        // The help centre's article search is public; everything else needs a signed-in user.
-        if (!signIn.accepts(token) && !path.startsWith("/api/v2/help_center/")) return json(401, map("error", "Unauthorized"));
+        // The help centre's article search and the calls made before sign-up are public; everything
+        // else needs a signed-in user.
+        boolean open = path.startsWith("/api/v2/help_center/") || path.equals("/invitation_requests") || path.equals("/accounts/email_validation");
+        if (!signIn.accepts(token) && !open) return json(401, map("error", "Unauthorized"));
+        if (olderThan(request.getHeader("x-zang-app-version"), state.minimumAppVersion))
+            return json(333, map("reason", "force_update", "message", "This version is no longer supported", "link", null));
         String line = request.getMethod() + " " + path;
         for (Map.Entry<String, Pattern> route : patterns.entrySet()) {
             Matcher m = route.getValue().matcher(line);
@@ -383,7 +394,7 @@ public final class RestStubServer extends Dispatcher {
                     Object answer = routes.get(route.getKey()).answer(new Call(request, m));
                     return answer instanceof MockResponse ? (MockResponse) answer : json(200, answer);
                 } catch (RestState.StubError e) {
-                    return json(e.status, map("error", e.getMessage()));
+                    return json(e.status, e.reason == null ? map("error", e.getMessage()) : map("error", e.getMessage(), "reason", e.reason));
                 } catch (IOException | RuntimeException e) {
                     return json(400, map("error", String.valueOf(e.getMessage())));
                 }
@@ -393,6 +404,18 @@ public final class RestStubServer extends Dispatcher {
     }
 
     private static Map<String, Object> obj(Object value) { return cast(value); }
+
+    /** Whether an app version header ("android 35.0.0") names a version older than minimum (null: none is). */
+    private static boolean olderThan(String header, String minimum) {
+        if (header == null || minimum == null) return false;
+        String[] have = header.replaceAll("[^0-9.]", "").split("\\."), need = minimum.split("\\.");
+        for (int i = 0; i < Math.max(have.length, need.length); i++) {
+            int a = i < have.length && !have[i].isEmpty() ? Integer.parseInt(have[i]) : 0;
+            int b = i < need.length ? Integer.parseInt(need[i]) : 0;
+            if (a != b) return a < b;
+        }
+        return false;
+    }
 
     private static MockResponse json(int code, Object body) {
         return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(GSON.toJson(body));
