@@ -261,7 +261,7 @@ class MultiPurposeCallback(
                             val trashNumberId = archiveManager.getNumberId()
                             // trashSize is counted before this event's record is trashed. Once
                             // isFirstTrashItem is true it stays true for the rest of the batch.
-                            val trashSize = ArchiveRecordProvider.query(RecordFilter(trashNumberId, 1), 2, RecordOrder(0)).size
+                            val trashSize = ArchiveRecordProvider.query(RecordFilter(trashNumberId, 1), 2, FilterPredicate(0)).size
                             if (record != null) {
                                 status.dbUpdated = true
                                 archiveManager.setTrashed(record, true)
@@ -414,8 +414,8 @@ class MultiPurposeCallback(
                 ApplicationClass.intercomReady = remoteConfig.getBoolean("disable_scan_plus_android")
                 Timber.d("RemoteConfigInitProvider: Updated - disable scan.plus: ${ApplicationClass.intercomReady}")
 
-                ApplicationClass.logoutInProgress.set(remoteConfig.getBoolean("disable_iap_android"))
-                Timber.d("RemoteConfigInitProvider: Updated - disable IAP: ${ApplicationClass.logoutInProgress.get()}")
+                ApplicationClass.playBillingUnavailable.set(remoteConfig.getBoolean("disable_iap_android"))
+                Timber.d("RemoteConfigInitProvider: Updated - disable IAP: ${ApplicationClass.playBillingUnavailable.get()}")
 
                 // Only this value is persisted to preferences. apply writes asynchronously, so a
                 // read right after may not see it on disk yet.

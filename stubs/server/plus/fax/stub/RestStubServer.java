@@ -85,6 +85,8 @@ public final class RestStubServer extends Dispatcher {
     private final SignInStub signIn = new SignInStub(state);
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Pattern> patterns = new LinkedHashMap<>();
+    /** Each request that reached the server ("METHOD /path"), oldest first, for tests to read. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     public RestStubServer() {
         // AccountService (api_base_url)
@@ -95,31 +97,35 @@ public final class RestStubServer extends Dispatcher {
             return state.customerInfo;
         });
         on("POST /accounts/v2/tos", c -> { state.acceptTerms(); return state.user; });
-        on("PUT /post_login_check", c -> map("uid", state.uid));
-        on("GET /2fa", c -> map("enabled", false, "methods", list()));
+        on("PUT /post_login_check", c -> {
+            if (state.noLicense) throw new RestState.StubError(400, "no_license");
+            return map("uid", state.uid);
+        });
+        on("GET /2fa", c -> map("enabled", signIn.totpEnabled(), "methods", signIn.totpEnabled() ? list("totp") : list()));
         on("GET /cover-sheet/enforced", c -> map("enabled", false));
         on("POST /support", c -> { Map<String, Object> r = c.body(); r.put("id", state.id("ticket")); state.supportRequests.add(r); return r; });
-        on("GET /contact_verification", c -> map("phone", state.user.get("phone"), "verified", true));
+        on("GET /contact_verification", c -> state.verifyPhone(c.q("token")));
         on("POST /contact_verification", c -> {
             Map<String, Object> in = c.body();
-            state.user.put("phone", in.getOrDefault("phone", state.user.get("phone")));
-            obj(state.user.get("verification_status")).put("phone", "pending");
-            return map("status", "sent");
+            return state.sendPhoneCode((String) in.get("phone"), (String) in.get("method"));
         });
         on("GET /accounts/forgot_username", c -> {
             if (!String.valueOf(state.user.get("phone")).equals(c.q("phone"))) throw new RestState.StubError(404, "no account with this phone");
             return map("email", state.email.charAt(0) + "***" + state.email.substring(state.email.indexOf('@')));
         });
+        on("POST /accounts/email_validation", c -> map("is_valid",
+                !(state.registered && state.email.equalsIgnoreCase(String.valueOf(c.body().get("email"))))));
+        on("POST /invitation_requests", c -> state.requestInvitation(c.body()));
         on("GET /referral_invite_link", c -> map("invite_code", "INV-" + state.uid, "referee_amount", 10.0, "currency", state.currency));
         on("GET /timezones", c -> map("America", new String[]{"America/New_York", "America/Chicago", "America/Los_Angeles"},
                 "Europe", new String[]{"Europe/London", "Europe/Zurich"}));
-        on("GET {*}resend_email_verification", c -> map("status", "sent"));
-        on("POST {*}email_verification", c -> {
-            Map<String, Object> in = c.body();
-            if (in.get("email") != null) state.user.put("email", in.get("email"));
-            obj(state.user.get("verification_status")).put("email", in.get("code") != null || in.get("token") != null ? "verified" : "pending");
-            return map("status", "ok");
+        on("GET {*}resend_email_verification", c -> {
+            if ("verified".equals(obj(state.user.get("verification_status")).get("email")))
+                throw new RestState.StubError(400, "email_verification_email_already_registered", "the email is verified");
+            state.sendEmailVerification();
+            return map("status", "sent");
         });
+        on("POST {*}email_verification", c -> { state.verifyEmail(c.body()); return map("status", "ok"); });
         on("POST /push_notification", c -> {
             Map<String, Object> in = c.body();
             if (!(in.get("token") instanceof String) || ((String) in.get("token")).isEmpty()) throw new RestState.StubError(400, "token is required");
@@ -146,12 +152,9 @@ public final class RestStubServer extends Dispatcher {
             return map("retry", obj(obj(state.user.get("settings")).get("send_fax")).get("retry"), "telefax", state.telefax); });
         on("POST /applications", c -> { Map<String, Object> app = c.body(); app.put("id", state.id("app")); app.put("type", c.q("type")); return app; });
         on("GET /accounts/recent_destinations", c -> map("recent_destinations", state.recentDestinations()));
-        on("GET /fax_confirmation/page/{}", c -> {
-            for (Map<String, Object> r : state.history) if (r.get("id").equals(c.p(1)))
-                return new MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>Fax " + r.get("id")
-                        + " from " + r.get("from") + " to " + r.get("to") + ": " + r.get("status") + ", " + r.get("pages") + " pages</body></html>");
-            throw new RestState.StubError(404, "fax not found");
-        });
+        // The confirmation page is a document the fax viewer shows: a PDF.
+        on("GET /fax_confirmation/page/{}", c -> file(state.confirmationPage(c.p(1))));
+        on("GET /cross_app/sign_plus/token", c -> state.signPlusToken(c.q("file_name")));
         // contacts, groups, blacklist
         on("GET /accounts/v2/contacts/sync", c -> map("result", state.sync(c.q("since"), c.q("limit") == null ? 0 : Integer.parseInt(c.q("limit")), c.flag("shared"))));
         on("POST /accounts/v2/contacts/create", c -> state.createContact(c.body(), c.flag("shared")));
@@ -194,8 +197,13 @@ public final class RestStubServer extends Dispatcher {
         on("GET /sync/{}/numbers/{}/events", c -> state.historyEvents(c.p(2), null, c.q("since"),
                 c.q("limit") == null ? 0 : Integer.parseInt(c.q("limit"))));
         on("GET /sync/{}/numbers/{}/events/{}", c -> state.historyEvents(c.p(2), c.p(3), null, 0));
-        on("GET /history/{}", c -> map("_embedded", map("records", state.historyOf(c.p(1), c.q("from"), c.q("type"),
-                c.q("before"), c.q("after"), c.q("direction"))), "has_more", false));
+        on("PATCH /sync/{}/numbers/{}/events", c -> {
+            if (!(c.body().get("events") instanceof List)) throw new RestState.StubError(400, "events are required");
+            state.applyHistoryEvents(cast(c.body().get("events")));
+            return map("status", "ok");
+        });
+        on("GET /history/{}", c -> state.historyPage(c.p(1), c.q("from"), c.q("type"), c.q("before"), c.q("after"),
+                c.q("direction"), c.flag("trash_only"), c.flag("spam_only")));
         on("GET /3rd_party/slack/token", c -> map("token", null));
         on("GET /address_verification/v2/addresses", c -> map("addresses", state.addresses));
         on("POST /address_verification/v2/addresses", c -> { Map<String, Object> a = c.body(); a.put("id", state.id("addr")); state.addresses.add(a); return a; });
@@ -213,6 +221,16 @@ public final class RestStubServer extends Dispatcher {
         on("PATCH /plans/{}/numbers/{}", c -> state.cancelPlanNumber(c.p(1), c.p(2), c.body().get("is_canceled")));
         on("GET /recharge/{}/cart", c -> state.rechargeCart(c.p(1)));
         on("GET /current_credit", c -> state.currentCredit());
+        // EshopService (legacy_eshop_base_url): the charge of a cart from the credit, the monthly usage
+        on("POST /charge", c -> {
+            try {
+                return state.charge((String) c.body().get("cart_id"));
+            } catch (RestState.StubError e) {
+                if (e.status != 402) throw e;
+                return json(402, map("reason", e.getMessage(), "message", "The account's credit does not cover the cart"));
+            }
+        });
+        on("GET /usage", c -> state.usage(c.q("from"), c.q("to")));
         on("GET /deposit", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> d : state.deposits) {
@@ -251,10 +269,12 @@ public final class RestStubServer extends Dispatcher {
         on("POST /storage/files", this::upload);
         on("GET /storage/files/{*}/info", c -> {
             RestState.StoredFile f = state.files.get(c.p(1));
+            if (f == null && state.isFax(c.p(1))) f = state.faxDocument(c.p(1)); // a fax's document, by the fax's id
             return map("size", f == null ? 0 : f.bytes.length, "mime_type", f == null ? null : f.mimeType, "exists", f != null);
         });
         on("GET /storage/files/{*}", c -> download(c.p(1)));
-        on("GET /storage/{}/{*}", c -> download(c.p(2)));
+        // A fax's document by its id: "cdr" for the history, "fax" for the outbox.
+        on("GET /storage/{}/{*}", c -> "cdr".equals(c.p(1)) || "fax".equals(c.p(1)) ? file(state.faxDocument(c.p(2))) : download(c.p(2)));
     }
 
     private void on(String route, Route answer) {
@@ -285,6 +305,10 @@ public final class RestStubServer extends Dispatcher {
     private MockResponse download(String path) {
         RestState.StoredFile f = state.files.get(path);
         if (f == null) throw new RestState.StubError(404, "file not found");
+        return file(f);
+    }
+
+    private static MockResponse file(RestState.StoredFile f) {
         return new MockResponse().setHeader("Content-Type", f.mimeType)
                 .setHeader("Content-Disposition", "attachment; filename=\"" + f.name + "\"").setBody(new Buffer().write(f.bytes));
     }
@@ -348,12 +372,17 @@ public final class RestStubServer extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
+        requests.add(request.getMethod() + " " + path);
         Matcher signInPath = SIGN_IN.matcher(path);
         if (signInPath.matches()) return signIn.dispatch(request, authServerUrl() + signInPath.group(1), signInPath.group(2));
         String auth = request.getHeader("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
-        // The help centre's article search is public; everything else needs a signed-in user.
-        if (!signIn.accepts(token) && !path.startsWith("/api/v2/help_center/")) return json(401, map("error", "Unauthorized"));
+        // The help centre's article search and the calls made before sign-up are public; everything
+        // else needs a signed-in user.
+        boolean open = path.startsWith("/api/v2/help_center/") || path.equals("/invitation_requests") || path.equals("/accounts/email_validation");
+        if (!signIn.accepts(token) && !open) return json(401, map("error", "Unauthorized"));
+        if (olderThan(request.getHeader("x-zang-app-version"), state.minimumAppVersion))
+            return json(333, map("reason", "force_update", "message", "This version is no longer supported", "link", null));
         String line = request.getMethod() + " " + path;
         for (Map.Entry<String, Pattern> route : patterns.entrySet()) {
             Matcher m = route.getValue().matcher(line);
@@ -363,7 +392,7 @@ public final class RestStubServer extends Dispatcher {
                     Object answer = routes.get(route.getKey()).answer(new Call(request, m));
                     return answer instanceof MockResponse ? (MockResponse) answer : json(200, answer);
                 } catch (RestState.StubError e) {
-                    return json(e.status, map("error", e.getMessage()));
+                    return json(e.status, e.reason == null ? map("error", e.getMessage()) : map("error", e.getMessage(), "reason", e.reason));
                 } catch (IOException | RuntimeException e) {
                     return json(400, map("error", String.valueOf(e.getMessage())));
                 }
@@ -373,6 +402,18 @@ public final class RestStubServer extends Dispatcher {
     }
 
     private static Map<String, Object> obj(Object value) { return cast(value); }
+
+    /** Whether an app version header ("android 35.0.0") names a version older than minimum (null: none is). */
+    private static boolean olderThan(String header, String minimum) {
+        if (header == null || minimum == null) return false;
+        String[] have = header.replaceAll("[^0-9.]", "").split("\\."), need = minimum.split("\\.");
+        for (int i = 0; i < Math.max(have.length, need.length); i++) {
+            int a = i < have.length && !have[i].isEmpty() ? Integer.parseInt(have[i]) : 0;
+            int b = i < need.length ? Integer.parseInt(need[i]) : 0;
+            if (a != b) return a < b;
+        }
+        return false;
+    }
 
     private static MockResponse json(int code, Object body) {
         return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(GSON.toJson(body));

@@ -77,7 +77,7 @@ import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
 import unnamed.ActionDispatcher;
-import unnamed.DepositCreditCallback;
+import unnamed.PaymentResultHandler;
 import unnamed.MultiCallback2;
 import unnamed.MiscUtils;
 import unnamed.MultiCallback;
@@ -110,6 +110,10 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
     public Stripe stripe;
     public String paymentReason;
     public static final int DEFAULT_CODE = 0;
+    /** The extras this screen reads for an amount to pay: amount, its currency, the payment's reason. */
+    public static final String EXTRA_AMOUNT = "custom_amount";
+    public static final String EXTRA_CURRENCY = "custom_amount_currency";
+    public static final String EXTRA_PAYMENT_REASON = "paymentReason";
     public PaymentController paymentController;
     public String customAmountCurrency; // Currency of the amount to pay
     public String selectedCreditAmountToken; // Selected credit amount token
@@ -128,8 +132,8 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
                 .loadBundleStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new DepositCreditCallback(this, depositPostResponse, 0),
-                        new DepositCreditCallback(this, depositPostResponse, 1));
+                        new PaymentResultHandler(this, depositPostResponse, 0),
+                        new PaymentResultHandler(this, depositPostResponse, 1));
         addRxSubscription(subscription);
     }
 
@@ -595,6 +599,11 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment fragment = fragmentManager.findFragmentById(R.id.payment_list);
         cardListFragment = (CardListFragment) fragment;
+        if (cardListFragment != null) {
+            // A tapped row is the method to pay with; a row's arrow offers to delete it.
+            cardListFragment.adapter.cardSelectedListener = position -> { };
+            cardListFragment.adapter.cardClickListener = (method, position) -> cardListFragment.showOptions(method, this::loadPaymentMethods);
+        }
         float paramFloat = activity.getIntent().getFloatExtra("custom_amount", 0.0F);
         // Rounds the extra up to whole cents, so 4.321 becomes ceil(432.1) = 433, divided by 100
         // gives 4.33. Any positive amount under 1 is then raised to 1, while 0 stays 0 and means
