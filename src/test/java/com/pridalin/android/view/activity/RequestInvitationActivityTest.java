@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.pridalin.android.StandInBackEnds;
@@ -21,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -59,6 +61,9 @@ public class RequestInvitationActivityTest {
         screen.editTexts[0].setText("Grace Brewster Hopper");
         screen.editTexts[1].setText("grace@fax.stub");
         screen.mCheckBox.setChecked(true);
+        // Butter Knife's debounce is process-wide: an earlier test's click on a screen that closed
+        // before its re-enable ran leaves it off.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         screen.findViewById(R.id.registerButtonRegister).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         idleUntil(() -> !rest.state().invitationRequests.isEmpty(), 20_000);
