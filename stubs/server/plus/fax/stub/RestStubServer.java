@@ -371,6 +371,12 @@ public final class RestStubServer extends Dispatcher {
 
     public RestState state() { return state; }
 
+    /** A stand-in provider's login (e.g. "facebook") of its account with this email: the access token that the sign-in exchanges. */
+    public String providerLogin(String provider, String email) { return signIn.providerLogin(provider, email); }
+
+    /** Test hook: the user sets up an authenticator app, so sign-ins ask for its code; returns the app's base32 key. */
+    public String setUpAuthenticator() { return signIn.setUpAuthenticator(); }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();

@@ -11,7 +11,10 @@
  * tokens), and redirects back with a code. The token endpoint exchanges a code (with the PKCE
  * verifier, when a challenge was sent),
  * a refresh token, or the user's email and password for an access token, a refresh token and an
- * unsigned id token. The REST stand-in accepts the access tokens issued here, and a linked
+ * unsigned id token; an external provider's access token (token exchange, RFC 8693: subject_token
+ * and subject_issuer, with the authenticator code as otp when the user set up TOTP) signs in the user
+ * whose email the provider's account has: the providers here are stand-ins too, whose logins
+ * (providerLogin, played by the tests) issue the tokens that this stand-in checks. The REST stand-in accepts the access tokens issued here, and a linked
  * GraphQLStubServer is told to accept the newest one.
  *
  * Tests: signedInAuthState(server) runs the code flow through AppAuth's own request and response
@@ -75,6 +78,9 @@ public final class SignInStub {
     /** The base32 key of the user's authenticator app, null while none is set up. */
     private String totpSecret;
     private GraphQLStubServer graphQL;
+    /** The access tokens that the stand-in providers' logins issued ("provider token") and their accounts' emails. */
+    private final Map<String, String> providerTokens = new HashMap<>();
+    static final String TOKEN_EXCHANGE = "urn:ietf:params:oauth:grant-type:token-exchange";
 
     SignInStub(RestState state) { this.state = state; }
 
@@ -267,6 +273,21 @@ public final class SignInStub {
         return secret != null && code != null && (code.equals(totp(secret, now)) || code.equals(totp(secret, now - 30_000)));
     }
 
+    /** A stand-in provider's (e.g. facebook's) login of its account with this email: the access token it issues. */
+    synchronized String providerLogin(String provider, String email) {
+        String token = provider + "-" + UUID.randomUUID();
+        providerTokens.put(provider + " " + token, email);
+        return token;
+    }
+
+    /** Test hook: the user sets up an authenticator app (TOTP); returns its base32 key. */
+    synchronized String setUpAuthenticator() {
+        byte[] secret = new byte[20];
+        RANDOM.nextBytes(secret);
+        totpSecret = new Base32().encodeToString(secret);
+        return totpSecret;
+    }
+
     /** True when the user has set up an authenticator app (the sign-in then asks for its code). */
     synchronized boolean totpEnabled() { return totpSecret != null; }
 
@@ -288,6 +309,15 @@ public final class SignInStub {
         } else if ("password".equals(grantType)) {
             if (!state.registered || !state.email.equalsIgnoreCase(form.get("username")) || !state.password.equals(form.get("password")))
                 return error(401, "invalid_grant");
+        } else if (TOKEN_EXCHANGE.equals(grantType)) {
+            String provider = form.get("subject_issuer");
+            String account = providerTokens.get(provider + " " + form.get("subject_token"));
+            if (account == null) return error(400, "invalid_request", "The subject token is not a valid " + provider + " token.");
+            if (!state.registered || !state.email.equalsIgnoreCase(account))
+                return error(401, "invalid_grant", "No account is linked to this " + provider + " account.");
+            if (totpSecret != null && form.get("otp") == null) return error(401, "otp_required", "Enter the code of your authenticator app.");
+            if (totpSecret != null && !totpAccepts(totpSecret, form.get("otp"))) return error(401, "invalid_otp", "Invalid authenticator code.");
+            if (form.get("scope") != null) scope = form.get("scope");
         } else {
             return error(400, "unsupported_grant_type");
         }
@@ -301,9 +331,10 @@ public final class SignInStub {
                 "exp", now + EXPIRES_IN, "email", state.email, "name", state.user.get("name"));
         if (nonce != null) claims.put("nonce", nonce);
         String idToken = b64(GSON.toJson(Map.of("alg", "none", "typ", "JWT"))) + "." + b64(GSON.toJson(claims)) + ".";
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(GSON.toJson(RestState.map(
-                "access_token", access, "token_type", "Bearer", "expires_in", EXPIRES_IN, "refresh_token", refresh,
-                "id_token", idToken, "scope", scope)));
+        Map<String, Object> answer = RestState.map("access_token", access, "token_type", "Bearer", "expires_in", EXPIRES_IN,
+                "refresh_token", refresh, "id_token", idToken, "scope", scope);
+        if (TOKEN_EXCHANGE.equals(grantType)) answer.put("issued_token_type", "urn:ietf:params:oauth:token-type:access_token");
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(GSON.toJson(answer));
     }
 
     /**
@@ -370,5 +401,10 @@ public final class SignInStub {
     private static MockResponse error(int code, String error) {
         return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
                 .setBody(GSON.toJson(Map.of("error", error)));
+    }
+
+    private static MockResponse error(int code, String error, String description) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+                .setBody(GSON.toJson(Map.of("error", error, "error_description", description)));
     }
 }

@@ -10,11 +10,18 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 
 import java.io.IOException;
+import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -86,6 +93,23 @@ public final class StandInBackEnds {
         filter.addDataScheme("https");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(activity);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(activity, filter);
+    }
+
+    /**
+     * Plays Facebook's login (the FacebookActivity that the SDK started for a result) for the stand-in
+     * provider's account with this email: the stand-in issues its access token, and the screen gets
+     * the SDK's result as FacebookActivity hands it back (LoginFragment's result: the token for the
+     * request's permissions).
+     */
+    public static void facebookLogin(Activity screen, RestStubServer rest, String email) {
+        ShadowActivity.IntentForResult launched = shadowOf(screen).getNextStartedActivityForResult();
+        LoginClient.Request request = launched.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        Date now = new Date(), expiry = new Date(now.getTime() + 3_600_000);
+        AccessToken token = new AccessToken(rest.providerLogin("facebook", email), request.getApplicationId(),
+                String.valueOf(email.hashCode() & 0x7fffffff), request.getPermissions(), null, null, AccessTokenSource.WEB_VIEW, expiry, now, expiry);
+        Bundle result = new Bundle();
+        result.putParcelable(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token));
+        shadowOf(screen).receiveResult(launched.intent, Activity.RESULT_OK, new Intent().putExtras(result));
     }
 
     /** What the user does on the sign-in service's pages. */

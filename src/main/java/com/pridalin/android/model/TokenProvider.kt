@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationService
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
 import net.openid.appauth.TokenResponse
 
 import org.json.JSONException
@@ -224,7 +226,8 @@ class TokenProvider(private val context: Context) {
             notifyCallbacks(null, null)
             return
         }
-        val request = state.createTokenRefreshRequest()
+        // A sign-in by token exchange has no authorization response: its refresh goes to the stored configuration's token endpoint.
+        val request = if (state.lastAuthorizationResponse != null) state.createTokenRefreshRequest() else TokenRequest.Builder(state.authorizationServiceConfiguration!!, state.lastTokenResponse!!.request.clientId).setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken(state.refreshToken).build()
         val authorizationService = AuthorizationService(context, AuthManager.appAuthConfiguration())
         authorizationService.performTokenRequest(
             request

@@ -59,18 +59,18 @@ public class SignInWithFacebookActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FacebookSdk.c(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         setActivityAnimation(ActivityAnimation.FADE_IN);
         setContentView(R.layout.activity_sign_in_with_facebook);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         accountManager = AccountManager.getInstance(this);
 
-        callbackManager = CallbackManager.Factory.a();
+        callbackManager = CallbackManager.Factory.create();
 
         FacebookCallback<LoginResult> callback = new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult result) {
-                signInWithToken(result.a().k());
+                signInWithToken(result.getAccessToken().getToken());
             }
 
             @Override
@@ -80,7 +80,7 @@ public class SignInWithFacebookActivity extends BaseActivity {
             }
 
             @Override
-            public void a(FacebookException e) {
+            public void onError(FacebookException e) {
                 String errorMessage = getString(R.string.sorry_something_went_wrong);
                 showErrorAndExit(errorMessage);
             }
@@ -88,13 +88,13 @@ public class SignInWithFacebookActivity extends BaseActivity {
 
         new ProfileTracker() {
             @Override
-            protected void a(Profile oldProfile, Profile currentProfile) {
+            protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
 
             }
         };
-        LoginManager loginManager = LoginManager.a();
-        loginManager.b(this, Arrays.asList("email", "public_profile"));
-        loginManager.a(callbackManager, callback);
+        LoginManager loginManager = LoginManager.getInstance();
+        loginManager.logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
+        loginManager.registerCallback(callbackManager, callback);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class SignInWithFacebookActivity extends BaseActivity {
 
         addRxSubscription(
                 fetchFacebookEmail()
-                        .b(Schedulers.c())
-                        .a(AndroidSchedulers.a())
-                        .a(email -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(email -> {
                             this.email = email;
                             returnProfileResult(provideToken);
                         }, throwable -> {
@@ -129,7 +129,7 @@ public class SignInWithFacebookActivity extends BaseActivity {
     }
 
     private void showErrorAndExit(String errorMessage) {
-        makeCrouton(errorMessage, Style.a);
+        makeCrouton(errorMessage, Style.ALERT);
         // The 1.5-second delay keeps the crouton visible before the activity closes.
         new Handler().postDelayed(() -> {
             setResult(RESULT_CANCELED);
@@ -146,8 +146,8 @@ public class SignInWithFacebookActivity extends BaseActivity {
 
     private void signInWithToken(String token) {
         addRxSubscription(accountManager.signIn("facebook", token, null)
-                .b(Schedulers.c())
-                .a(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         user -> {
                             // Result 22 is returned for an unverified phone unless the account is
                             // a corporate member. A null verification status or phone counts as
@@ -210,12 +210,12 @@ public class SignInWithFacebookActivity extends BaseActivity {
 
     private Observable<String> fetchFacebookEmail() {
         return Observable
-                .a(GraphRequest.a(AccessToken.c(), null))
-                .c(request -> {
+                .just(GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), null))
+                .flatMap(request -> {
                     Bundle parameters = new Bundle();
                     parameters.putString("fields", "id,name,email,gender, birthday,first_name,last_name");
-                    request.a(parameters);
-                    JSONObject jsonObject = request.b().b();
+                    request.setParameters(parameters);
+                    JSONObject jsonObject = request.executeAndWait().getJSONObject();
                     String email = null;
 
                     if (jsonObject != null) {
@@ -230,9 +230,9 @@ public class SignInWithFacebookActivity extends BaseActivity {
                     // A response without an email fails the stream, which completeFacebookLogin
                     // turns into result 2222.
                     if (email != null) {
-                        return Observable.a(email);
+                        return Observable.just(email);
                     } else {
-                        return Observable.a(new RuntimeException("Can not get Email"));
+                        return Observable.error(new RuntimeException("Can not get Email"));
                     }
                 });
     }
@@ -262,14 +262,14 @@ public class SignInWithFacebookActivity extends BaseActivity {
      * Returns the Facebook profile data and the given token to the caller.
      */
     public void returnProfileResult(String provideToken) {
-        final Profile profile = Profile.c();
+        final Profile profile = Profile.getCurrentProfile();
         // Without a current profile, the caller gets 2222 and no data. "pictureUri" is left out
         // when no URI is available, and "email" is the one fetched in completeFacebookLogin.
         if (profile != null) {
-            final Uri uri = profile.a(250, 250);
+            final Uri uri = profile.getProfilePictureUri(250, 250);
             Intent data = new Intent();
-            data.putExtra("given_name", profile.d());
-            data.putExtra("family_name", profile.e());
+            data.putExtra("given_name", profile.getFirstName());
+            data.putExtra("family_name", profile.getLastName());
             data.putExtra("email", email);
             if (uri != null) {
                 data.putExtra("pictureUri", uri.toString());

@@ -25,6 +25,8 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+
 import timber.log.Timber;
 
 /**
@@ -61,6 +63,12 @@ public final class UIUtils {
         if (keyboard != null) {
             keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /** Closes what a finishing screen leaves open: the soft keyboard and the screen's croutons. */
+    public static void closeAll(Activity activity) {
+        hideKeyboard(activity);
+        Crouton.clearCroutonsForActivity(activity);
     }
 
     public static void hideKeyboard(Fragment fragment) {
