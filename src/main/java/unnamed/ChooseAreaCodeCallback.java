@@ -32,7 +32,7 @@ public final class ChooseAreaCodeCallback implements Function1 {
             default: {
                 GetAreaCodeItemsQuery.Area area = (GetAreaCodeItemsQuery.Area) p0;
                 Intent intent = new Intent();
-                intent.putExtra("EXTRA_CHOSEN_AREA_CODE", new ChosenAreaCode(area.areaCode, area.areaName));
+                intent.putExtra("EXTRA_CHOSEN_AREA_CODE", new ChosenAreaCode(area.getName(), area.getPrefix()));
                 // -1 is Activity.RESULT_OK.
                 this.activity.setResult(-1, intent);
                 this.activity.finish();
@@ -55,7 +55,7 @@ public final class ChooseAreaCodeCallback implements Function1 {
             case 0: 
         }
         this.activity.featureAvailability = (GraphQLCustomerBridge.FeatureAvailability) p0;
-        this.activity.updateUi();
+        this.activity.updateTollFreeVisibility();
         return Unit.INSTANCE;
     }
 }

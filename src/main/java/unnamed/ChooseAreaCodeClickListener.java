@@ -36,7 +36,7 @@ public final class ChooseAreaCodeClickListener implements View.OnClickListener {
                 // The premium sheet shows, and the screen stays open, only when the feature is
                 // promoted and the view model asks for the offer. Otherwise toll-free is returned
                 // at once.
-                if (chooseAreaCodeActivity.featureAvailability != GraphQLCustomerBridge.FeatureAvailability.PROMOTED || !chooseAreaCodeActivity.getViewModel().showPremiumOffer) {
+                if (chooseAreaCodeActivity.featureAvailability != GraphQLCustomerBridge.FeatureAvailability.PROMOTED || !chooseAreaCodeActivity.getViewModel().getShowPremiumOffer()) {
                     Intent intent = new Intent();
                     intent.putExtra("EXTRA_CHOSEN_TOLL_FREE", true);
                     // -1 is RESULT_OK.

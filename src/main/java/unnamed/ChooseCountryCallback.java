@@ -53,13 +53,13 @@ public final class ChooseCountryCallback implements Function1 {
             default:
                 ChooseCountryViewModel.CountryWithShopItem item = (ChooseCountryViewModel.CountryWithShopItem) value;
                 item.getClass();
-                Country country2 = item.country;
+                Country country2 = item.getCountry();
                 // premium-only countries open the upgrade sheet instead of returning the choice
                 if (activity.getViewModel().loaded) {
-                    GetFaxNumberCountriesQuery.Local local = item.shopItem.local;
+                    GetFaxNumberCountriesQuery.Local local = item.getShopItem().getLocal();
                     // A missing local or requirements entry counts as not premium.
-                    GetFaxNumberCountriesQuery.Requirements req = local != null ? local.requirements : null;
-                    if ((req != null ? req.planType : null) == PlanType.PREMIUM) {
+                    GetFaxNumberCountriesQuery.Requirements req = local != null ? local.getRequirements() : null;
+                    if ((req != null ? req.getMinimumPlanTypeRequirement() : null) == PlanType.PREMIUM) {
                         Bundle args = new Bundle();
                         args.putString("EXTRA_COUNTRY_NAME", country2.name);
                         args.putString("EXTRA_COUNTRY_ISO", country2.iso2Name);

@@ -30,7 +30,7 @@ class CountryPickerClickListener : OnClickListener {
                 // selectedIso2Name must be set before this click, or the !! throws.
                 val str = this.fragment.selectedIso2Name!!
                 @Suppress("UNCHECKED_CAST")
-                val list = viewModel.countries.value as List<ChooseCountryViewModel.CountryWithShopItem>?
+                val list = viewModel.countriesWithShopItems.value as List<ChooseCountryViewModel.CountryWithShopItem>?
                 if (list != null) {
                     val selectedModel = list.firstOrNull { model ->
                         model.country.iso2Name == str

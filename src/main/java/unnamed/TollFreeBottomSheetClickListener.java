@@ -28,7 +28,7 @@ public final class TollFreeBottomSheetClickListener implements View.OnClickListe
                 break;
             default:
                 ChooseAreaCodeViewModel chooseAreaCodeViewModel = (ChooseAreaCodeViewModel) this.fragment.areaCodeViewModel.getValue();
-                chooseAreaCodeViewModel.errorMessage.postValue(Unit.INSTANCE);
+                chooseAreaCodeViewModel.getGoPremium().postValue(Unit.INSTANCE);
                 this.fragment.dismiss();
                 break;
         }

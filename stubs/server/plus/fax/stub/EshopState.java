@@ -365,7 +365,10 @@ public final class EshopState {
             for (String slot : new String[]{"faxNumber", "faxExtraNumber", "faxReplacementNumber"}) {
                 if (!(item.get(slot) instanceof Map)) continue;
                 if (!hasPlan) throw new StubError("ITEM_DEPENDENCY_NOT_SATISFIED");
-                next.lines.add(numberLine(slot, (Map<String, Object>) item.get(slot), planType, next.lines));
+                Map<String, Object> line = numberLine(slot, (Map<String, Object>) item.get(slot), planType, next.lines);
+                next.lines.add(line);
+                // A replacement comes with the set-up of the new number, which names it.
+                if (slot.equals("faxReplacementNumber")) next.lines.add(setupLine(line));
             }
             if (item.get("alohiCredit") instanceof Map) next.lines.add(creditLine((Map<String, Object>) item.get("alohiCredit")));
             for (String slot : item.keySet())
@@ -447,6 +450,16 @@ public final class EshopState {
         line.put("_number", number);
         line.put("_period", period == null ? "MONTHLY" : period);
         return line;
+    }
+
+    /** The set-up of a replacement's new number: included in the replacement's price. */
+    private static Map<String, Object> setupLine(Map<String, Object> replacement) {
+        String name = "Set-up of " + replacement.get("_number");
+        return obj("FaxPlusNumberSetupCartItem", "name", name, "unitPrice", 0.0, "marketingData", marketing(name, 0.0, null),
+                "itemAmount", 1, "shopItemId", replacement.get("shopItemId") + "-setup", "totalPrice", 0.0,
+                "selectedBundleSid", replacement.get("selectedBundleSid"), "selectedAddressSid", replacement.get("selectedAddressSid"),
+                "limits", limits(1, 1), "iso", replacement.get("iso"), "channel", replacement.get("channel"),
+                "type", replacement.get("type"), "number", replacement.get("_number"));
     }
 
     private Map<String, Object> creditLine(Map<String, Object> in) {
@@ -599,8 +612,8 @@ public final class EshopState {
             }
         }
         for (Map<String, Object> line : cart.lines) {
-            if (!((String) line.get("_type")).startsWith("FaxPlusNumber") && !line.get("_type").equals("FaxPlusExtraNumberCartItem"))
-                continue;
+            if (!((String) line.get("_type")).startsWith("FaxPlusNumber") && !line.get("_type").equals("FaxPlusExtraNumberCartItem")
+                    || line.get("_type").equals("FaxPlusNumberSetupCartItem")) continue;
             String number = (String) line.get("_number");
             if (line.get("_type").equals("FaxPlusNumberReplacementCartItem")) {
                 replaceNumber((String) line.get("replaces"), number);

@@ -150,7 +150,7 @@ public final class RestState {
                 Map<String, Object> item = carried.get(n);
                 Map<String, Object> entry = numbers.computeIfAbsent(n, k -> map("id", k, "number", k, "owner_id", uid,
                         "friendly_name", null, "status", "active", "number_type",
-                        item != null && String.valueOf(item.get("shopItemId")).endsWith("tollfree") ? "toll_free" : "local",
+                        item != null && String.valueOf(item.get("shopItemId")).endsWith("tollfree") ? "tollfree" : "local",
                         "is_default", numbers.isEmpty(), "acquired_date", now(), "expiration_date", null,
                         "capabilities", map("fax", true, "callforward", false, "announcement", false, "voicemail", false),
                         "assigned_to", list(map("uid", uid)), "reception_enabled", true, "notify_when_disabled", false));
@@ -385,6 +385,41 @@ public final class RestState {
         Map<String, Object> d = map("id", id("dep"), "amount", amount, "currency", currency, "date", now(), "source", source);
         deposits.add(d);
         return d;
+    }
+
+    /**
+     * GET /available_countries: the countries where the shop sells numbers, from its prices and
+     * rules: the number types (local, tollfree; corporate in CH when asked for), the lowest monthly
+     * price, the plan a number needs (plan_restriction) and the address verification (v2) it needs
+     * ("address" or "bundle", for individuals and businesses).
+     */
+    List<Map<String, Object>> availableCountries(boolean includeCorporate) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (shop) {
+            for (Map.Entry<String, double[]> e : shop.countryPrices.entrySet()) {
+                String iso = e.getKey();
+                double[] p = e.getValue();
+                String[] rules = shop.countryRules.get(iso);
+                List<Object> types = list("local");
+                if (!Double.isNaN(p[4])) types.add("tollfree");
+                if (includeCorporate && iso.equals("CH")) types.add("corporate");
+                List<Object> requirements = list();
+                if (rules[0] != null) requirements.add(map("type", "plan_restriction", "value", rules[0].toLowerCase(java.util.Locale.ROOT)));
+                if (rules[2] != null) requirements.add(map("type", "plan_restriction_number_type", "value", rules[2].toLowerCase(java.util.Locale.ROOT)));
+                if (rules[1] != null) {
+                    String method = rules[1].toLowerCase(java.util.Locale.ROOT);
+                    requirements.add(map("type", "address_verification_v2", "value", method, "method", method,
+                            "end_user_types", list("individual", "business")));
+                }
+                out.add(map("iso", iso, "name", new java.util.Locale("", iso).getDisplayCountry(java.util.Locale.ENGLISH),
+                        "country_code", shop.dialCodes.get(iso).substring(1), "currency", currency,
+                        "min_monthly_price", EshopState.EXTRA_NUMBER_MONTHLY, "is_default_provider", true,
+                        "available_types", types, "requirements", requirements,
+                        "number_types", list(map("type", "random", "min_price", String.valueOf(p[0])), map("type", "custom", "min_price", String.valueOf(p[1]))),
+                        "change_number_types", list(map("type", "random", "min_price", String.valueOf(p[2])), map("type", "custom", "min_price", String.valueOf(p[3])))));
+            }
+        }
+        return out;
     }
 
     Map<String, Object> currentCredit() {

@@ -224,9 +224,7 @@ public final class RestStubServer extends Dispatcher {
             }
             return map("result", out);
         });
-        on("GET /available_countries", c -> map("countries", list(map("iso", "US", "available_types", list("local", "toll_free")),
-                map("iso", "GB", "available_types", list("local")),
-                map("iso", "CH", "available_types", c.flag("include_corporate") ? list("local", "corporate") : list("local")))));
+        on("GET /available_countries", c -> map("countries", state.availableCountries(c.flag("include_corporate")), "base_prices", map()));
         on("GET /number/custom", c -> {
             List<Map<String, Object>> items = state.numbersForSale(c.q("country_code"), c.q("area_code"), c.q("contains"), c.q("type"));
             List<Object> custom = new ArrayList<>(), golden = new ArrayList<>();

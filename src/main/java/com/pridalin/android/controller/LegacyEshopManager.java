@@ -15,6 +15,10 @@ import com.pridalin.android.rest.model.entity.AvailableCountry;
 import com.pridalin.android.rest.model.entity.ShoppingItem;
 import com.pridalin.android.rest.service.AccountServiceFax;
 import com.pridalin.android.rest.model.entity.adressVerification.v2.GetBundleResponse;
+import com.pridalin.android.rest.model.entity.AssignBundleNumberBody;
+import com.pridalin.android.rest.model.entity.adressVerification.v2.AddressesRequirements;
+import com.pridalin.android.rest.model.entity.adressVerification.v2.AssignBundleResponse;
+import com.pridalin.android.rest.model.entity.adressVerification.v2.GetAddressesResponse;
 import com.pridalin.android.view.viewmodel.IndividualAndBusinessRequirements;
 import com.pridalin.android.rest.service.LegacyEshopService;
 import com.pridalin.android.util.PhoneNumberUtils;
@@ -58,6 +62,8 @@ public class LegacyEshopManager {
 	public String bundleNote;
 	public NumberEditingForCorporate corporateNumberEditing;
 	public ChargeCartResponse chargeCartResponse;
+	/** The bundle requirements fetched for each number of the order (getAddressRequirements). */
+	public AddressesRequirements firstBundleRequirements, secondBundleRequirements;
 	/** The countries where numbers are on sale (GET /available_countries). */
 	public List<AvailableCountry> countries;
 
@@ -229,7 +235,7 @@ public class LegacyEshopManager {
 		}
 
 		try {
-			String validNumber = PhoneNumberUtils.formatNumber(preferredNumber, null);
+			String validNumber = PhoneNumberUtils.formatNumberE164(preferredNumber, null);
 			if (!validNumber.isEmpty()) {
 				return validNumber;
 			}
@@ -434,6 +440,44 @@ public class LegacyEshopManager {
 		} else {
 			firstShoppingItem = shoppingItem;
 		}
+	}
+
+	/** The number type that the order's bundles and addresses are for (local or toll-free). */
+	public final String getNumberType() {
+		return numberFilter;
+	}
+
+	/** The account's verified addresses (address verification v2). */
+	public final Observable<GetAddressesResponse> getAddresses() {
+		return accountService.getAddresses();
+	}
+
+	/**
+	 * The address verification (v2) requirements of an end-user type for a number of the order in
+	 * the country; the answer is kept as the order's bundle requirements.
+	 */
+	public final Observable<AddressesRequirements> getAddressRequirements(NumberOrder numberOrder, String isoCountry, String numberType, String endUserType, List<String> uploadedDocuments) {
+		return accountService.getAddressRequirements(isoCountry, numberType, endUserType, uploadedDocuments, LocaleController.getLanguageCode())
+			.doOnNext(requirements -> {
+				if (numberOrder == NumberOrder.SECOND_NUMBER) {
+					secondBundleRequirements = requirements;
+				} else {
+					firstBundleRequirements = requirements;
+				}
+			});
+	}
+
+	/** The requirements that getAddressRequirements last fetched for the order (null: none yet). */
+	public final AddressesRequirements getBundleRequirements(NumberOrder numberOrder) {
+		return numberOrder == NumberOrder.SECOND_NUMBER ? secondBundleRequirements : firstBundleRequirements;
+	}
+
+	/** Assigns the bundle (its sid) to the order's number item (POST /number/assign_bundle). */
+	public final Observable<AssignBundleResponse> assignBundle(NumberOrder numberOrder, String bundleSid, String numberId) {
+		AssignBundleNumberBody body = new AssignBundleNumberBody();
+		body.bundleId = bundleSid;
+		body.numberId = numberId;
+		return legacyService.assignBundleNumber(body);
 	}
 
 	public static class NoCityAreaException extends RuntimeException {

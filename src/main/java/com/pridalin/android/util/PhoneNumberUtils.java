@@ -57,6 +57,12 @@ public final class PhoneNumberUtils {
         return util().format(parsed, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
     }
 
+    /** The number in E.164 ("+14155550123"), as the back ends take it; {@code region} as in {@link #formatNumber(String, String)}. */
+    public static String formatNumberE164(String number, String region) throws NumberParseException {
+        Phonenumber.PhoneNumber parsed = util().parse(number, region == null ? null : region.toUpperCase(Locale.ROOT));
+        return util().format(parsed, PhoneNumberUtil.PhoneNumberFormat.E164);
+    }
+
     /** As {@link #formatNumber(String, String)}, a national number read in the user's country. */
     public static String formatNumber(String number) throws NumberParseException {
         return formatNumber(number, appContext != null ? getCountryCode(appContext) : null);

@@ -20,6 +20,8 @@ import plus.fax.android.GetAreaCodeItemsQuery
 import plus.fax.android.R
 import rx.android.schedulers.AndroidSchedulers
 import timber.log.Timber
+import unnamed.ChooseAreaCodeCallback
+import unnamed.ChooseAreaCodeClickListener
 import java.util.Locale
 
 class ChooseAreaCodeActivity : BaseActivity() {
@@ -30,12 +32,15 @@ class ChooseAreaCodeActivity : BaseActivity() {
         const val EXTRA_COUNTRY_ISO = "EXTRA_COUNTRY_ISO"
         const val EXTRA_RANDOM = "EXTRA_RANDOM"
         const val EXTRA_AREA_CODE = "EXTRA_AREA_CODE"
+
+        /** Read by the merged callbacks (ChooseAreaCodeCallback, ChooseAreaCodeClickListener). */
+        @JvmField val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: ChooseAreaCodeViewModel by viewModels()
+    val viewModel: ChooseAreaCodeViewModel by viewModels()
 
     private lateinit var binding: ActivityChooseAreaCodeBinding
-    var featureAvailability: FeatureAvailability? = FeatureAvailability.NOT_AVAILABLE
+    @JvmField var featureAvailability: FeatureAvailability? = FeatureAvailability.NOT_AVAILABLE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +57,7 @@ class ChooseAreaCodeActivity : BaseActivity() {
             // The toll-free extra is kept in loaded. updateTollFreeVisibility hides the toll-free
             // button whenever it is false.
             loaded = intent.getBooleanExtra(EXTRA_TOLL_FREE, false)
-            loading = intent.getBooleanExtra(EXTRA_REQUESTING_BASIC_PLAN, false)
+            showPremiumOffer = intent.getBooleanExtra(EXTRA_REQUESTING_BASIC_PLAN, false)
         }
 
         // Without a country ISO no listeners are set and nothing is loaded. The case is only
@@ -60,9 +65,7 @@ class ChooseAreaCodeActivity : BaseActivity() {
         intent.getStringExtra(EXTRA_COUNTRY_ISO)?.let { countryISO ->
             with(binding) {
 
-                toolbar.setNavigationOnClickListener {
-                    finish()
-                }
+                toolbar.setNavigationOnClickListener(ChooseAreaCodeClickListener(this@ChooseAreaCodeActivity, 0))
 
                 editTextSearch.addTextChangedListener(object: TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { /* unused */ }
@@ -99,21 +102,18 @@ class ChooseAreaCodeActivity : BaseActivity() {
                 // Runs before availability is known. featureAvailability starts as NOT_AVAILABLE,
                 // so the button starts hidden.
                 updateTollFreeVisibility()
-                buttonTollFree.setOnClickListener {
-                    viewModel.loadAreaCodes(this@ChooseAreaCodeActivity, countryISO, true)
-                }
+                buttonTollFree.setOnClickListener(ChooseAreaCodeClickListener(this@ChooseAreaCodeActivity, 1))
 
-                buttonRandomAreaCode.setOnClickListener {
-                    // Tells the caller to pick a random area code instead of returning a prefix.
-                    setResult(RESULT_OK, Intent().putExtra(EXTRA_RANDOM, true))
-                    finish()
-                }
+                // Returns no area code, so the caller takes a random one.
+                buttonRandomAreaCode.setOnClickListener(ChooseAreaCodeClickListener(this@ChooseAreaCodeActivity, 2))
             }
 
             // Every newly loaded list is shown unfiltered, with a null query.
             viewModel.areaCodes.observe(this@ChooseAreaCodeActivity, { areaCodes ->
                 showAreaCodes(null, areaCodes)
             })
+
+            viewModel.goPremium.observe(this@ChooseAreaCodeActivity, ChooseAreaCodeCallback(this@ChooseAreaCodeActivity, 2)::invoke)
 
             viewModel.errorMessage.observe(this@ChooseAreaCodeActivity, { message ->
                 Snackbar.make(
@@ -155,15 +155,13 @@ class ChooseAreaCodeActivity : BaseActivity() {
     /**
      * Builds a new adapter on every call, so each search replaces the whole list.
      */
-    private fun showAreaCodes(query: String?, areaCodes: List<GetAreaCodeItemsQuery.Area>) {
+    fun showAreaCodes(query: String?, areaCodes: List<GetAreaCodeItemsQuery.Area>) {
         val adapter = ChooseAreaCodeAdapter(
             areaCodes,
-            query
-        ) {
-            // The caller receives the chosen code's prefix under EXTRA_AREA_CODE.
-            setResult(RESULT_OK, Intent().putExtra(EXTRA_AREA_CODE, it.prefix))
-            finish()
-        }
+            query,
+            // The caller receives the chosen area (name and prefix) under EXTRA_CHOSEN_AREA_CODE.
+            ChooseAreaCodeCallback(this, 3)::invoke
+        )
 
         with(binding) {
             recyclerViewCountries.layoutManager = LinearLayoutManager(this@ChooseAreaCodeActivity)

@@ -16,6 +16,7 @@ import plus.alohikitandroid.window.applyEdgeToEdgeInsets
 import plus.alohikitandroid.window.enableEdgeToEdge
 import plus.fax.android.R
 import rx.schedulers.Schedulers
+import unnamed.ChooseCountryCallback
 import java.util.Locale
 
 class ChooseCountryActivity : BaseActivity() {
@@ -27,9 +28,12 @@ class ChooseCountryActivity : BaseActivity() {
          */
         const val EXTRA_REQUESTING_BASIC_PLAN = "EXTRA_REQUESTING_BASIC_PLAN"
         const val EXTRA_COUNTRY_ISO = "EXTRA_COUNTRY_ISO"
+
+        /** Read by the merged callbacks (ChooseCountryCallback) before they call into this screen. */
+        @JvmField val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: ChooseCountryViewModel by viewModels()
+    val viewModel: ChooseCountryViewModel by viewModels()
 
     private lateinit var binding: ActivityChooseCountryBinding
 
@@ -91,6 +95,9 @@ class ChooseCountryActivity : BaseActivity() {
             showCountries(null, countriesWithShopItems)
         })
 
+        // A country chosen on the premium sheet goes back to the caller with the premium request.
+        viewModel.selectedCountry.observe(this, ChooseCountryCallback(this, 1)::invoke)
+
         viewModel.errors.observe(this, {
             Snackbar.make(
                 binding.root,
@@ -109,17 +116,15 @@ class ChooseCountryActivity : BaseActivity() {
             }
     }
 
-    private fun showCountries(query: String?, countriesWithShopItems: List<ChooseCountryViewModel.CountryWithShopItem>) {
+    fun showCountries(query: String?, countriesWithShopItems: List<ChooseCountryViewModel.CountryWithShopItem>) {
         val adapter = ChooseCountryAdapter(
             this,
             countriesWithShopItems,
-            query
-        ) {
-            // The caller receives the ISO under EXTRA_COUNTRY_ISO. ChooseAreaCodeActivity reads
-            // its country from that same key.
-            setResult(RESULT_OK, Intent().putExtra(EXTRA_COUNTRY_ISO, it.countryISO))
-            finish()
-        }
+            query,
+            // The caller receives the country under EXTRA_CHOSEN_COUNTRY; a premium-only country
+            // opens the upgrade sheet instead.
+            ChooseCountryCallback(this, 2)::invoke
+        )
 
         with(binding) {
             recyclerViewCountries.layoutManager = LinearLayoutManager(this@ChooseCountryActivity)

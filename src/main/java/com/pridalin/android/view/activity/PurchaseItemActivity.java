@@ -101,12 +101,12 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 	private void assignBundle(LegacyEshopManager.NumberOrder numberOrder,  AddressBundle addressBundle) {
 		ShoppingItem item = LegacyEshopManager.getInstance(this).getShoppingItem(numberOrder);
 		addRxSubscription(eshopManager.assignBundle(numberOrder, addressBundle.getSid(), item.id)
-				.U(Schedulers.c())
-				.H(AndroidSchedulers.b())
-				.P(new Observer<AssignBundleResponse>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<AssignBundleResponse>() {
 					@Override
 					public void onCompleted() {
-						Timber.a("AssignBundleResponse Completed");
+						Timber.d("AssignBundleResponse Completed");
 					}
 
 					@Override
@@ -116,7 +116,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 
 					@Override
 					public void onNext(AssignBundleResponse assignBundleResponse) {
-						Timber.a("AssignBundleResponse OK: %s", assignBundleResponse);
+						Timber.d("AssignBundleResponse OK: %s", assignBundleResponse);
 						bundleAssigned = true;
 						onBundleAssigned();
 					}
@@ -323,8 +323,8 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 	 */
 	protected void fetchBundles(LegacyEshopManager.NumberOrder numberOrder) {
 		addRxSubscription(LegacyEshopManager.getInstance(this).getBundles()
-			.U(Schedulers.c())
-			.H(AndroidSchedulers.b()).P(new Observer<GetBundleResponse>() {
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetBundleResponse>() {
 			@Override
 			public void onCompleted() {
 				onBundlesLoaded();
@@ -374,8 +374,8 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 	 */
 	protected void fetchAddresses(LegacyEshopManager.NumberOrder numberOrder) {
 		addRxSubscription(LegacyEshopManager.getInstance(this).getAddresses()
-		.U(Schedulers.c())
-		.H(AndroidSchedulers.b()).P(new Observer<GetAddressesResponse>() {
+		.subscribeOn(Schedulers.io())
+		.observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetAddressesResponse>() {
 			@Override
 			public void onCompleted() {
 				onAddressesLoaded();
@@ -445,7 +445,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 	}
 
 	protected void fetchRequirements(final LegacyEshopManager.NumberOrder numberOrder, final String isoCountry, final String citySelection, final AreaCode areaCode) {
-		Timber.a("Get requirements from Address Verification V2 with the following parameters %s, %s, %s, %s", numberOrder, isoCountry, citySelection, areaCode);
+		Timber.d("Get requirements from Address Verification V2 with the following parameters %s, %s, %s, %s", numberOrder, isoCountry, citySelection, areaCode);
 
 		// Both fields are cleared so that handleRequirements treats the next value for this order
 		// as the first one.
@@ -471,10 +471,10 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 				requirementRequests.add(eshopManager.getAddressRequirements(numberOrder, isoCountry, citySelection, "individual", null));
 			}
 
-			addRxSubscription(Observable.b(requirementRequests)
-					.U(Schedulers.c())
-					.H(AndroidSchedulers.b())
-					.P(new Observer<AddressesRequirements>() {
+			addRxSubscription(Observable.concat(requirementRequests)
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Observer<AddressesRequirements>() {
 						@Override
 						public void onCompleted() {
 							showLoadingProgress(false);
@@ -488,7 +488,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 						public void onError(Throwable e) {
 							Timber.e(e, "Error when getting Address Verification V2 requirements");
 							showLoadingProgress(false);
-							makeCrouton(getGeneralErrorMessage(e), Style.z);
+							makeCrouton(getGeneralErrorMessage(e), Style.ALERT);
 							onRequirementsError();
 						}
 

@@ -11,12 +11,15 @@ import androidx.fragment.app.activityViewModels
 import com.pridalin.android.view.viewmodel.ChooseCountryViewModel
 import plus.alohikitandroid.widget.AlohiBottomSheetDialogFragment
 import plus.fax.android.R
+import unnamed.CountryPickerClickListener
 
 class CountryPremiumPlanBottomSheetFragment : AlohiBottomSheetDialogFragment() {
     private var countryName = ""
-    private var countryIso = ""
+    var selectedIso2Name = ""
 
-    private val viewModel: ChooseCountryViewModel by activityViewModels()
+    /** The screen's view model, as CountryPickerClickListener reads it. */
+    val viewModelLazy: Lazy<ChooseCountryViewModel> = activityViewModels()
+    private val viewModel: ChooseCountryViewModel by viewModelLazy
 
     private var contentView: View? = null
 
@@ -24,17 +27,13 @@ class CountryPremiumPlanBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         super.onAttach(context)
 
         countryName = arguments?.getString("EXTRA_COUNTRY_NAME", "") ?: ""
-        countryIso = arguments?.getString("EXTRA_COUNTRY_ISO", "") ?: ""
+        selectedIso2Name = arguments?.getString("EXTRA_COUNTRY_ISO", "") ?: ""
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        contentView?.findViewById<Button?>(R.id.button_keep_basic_plan)?.setOnClickListener {
-            dismiss()
-        }
-        contentView?.findViewById<Button?>(R.id.button_get_country_premium)?.setOnClickListener {
-            dismiss()
-        }
+        contentView?.findViewById<Button?>(R.id.button_keep_basic_plan)?.setOnClickListener(CountryPickerClickListener(this, 0))
+        contentView?.findViewById<Button?>(R.id.button_get_country_premium)?.setOnClickListener(CountryPickerClickListener(this, 1))
         // Both strings insert the country name. If contentView is still null, none of these
         // lookups does anything.
         contentView

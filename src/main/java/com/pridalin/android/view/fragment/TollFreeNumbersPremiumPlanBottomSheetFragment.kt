@@ -12,13 +12,15 @@ import androidx.fragment.app.activityViewModels
 import com.pridalin.android.view.viewmodel.ChooseAreaCodeViewModel
 import plus.alohikitandroid.widget.AlohiBottomSheetDialogFragment
 import plus.fax.android.R
+import unnamed.TollFreeBottomSheetClickListener
 
 /**
  * Sheet offering either to keep the basic plan or to upgrade for toll-free numbers.
  */
 class TollFreeNumbersPremiumPlanBottomSheetFragment() : AlohiBottomSheetDialogFragment() {
 
-    private val viewModel: ChooseAreaCodeViewModel by activityViewModels()
+    /** The screen's view model, as TollFreeBottomSheetClickListener reads it. */
+    @JvmField val areaCodeViewModel: Lazy<ChooseAreaCodeViewModel> = activityViewModels()
     var rootView: View? = null
 
     override fun onAttach(context: Context) {
@@ -29,18 +31,9 @@ class TollFreeNumbersPremiumPlanBottomSheetFragment() : AlohiBottomSheetDialogFr
         super.onViewCreated(view, savedInstanceState)
         // rootView is set in createContentView. If it is null, neither button gets a listener.
         val btnStartSending: Button? = rootView?.findViewById(R.id.button_keep_basic_plan)
-        btnStartSending?.setOnClickListener {
-            val intent = Intent(requireContext(), StartSendingActivity::class.java)
-            startActivity(intent)
-            // The hosting activity is finished, so back does not return to it.
-            activity?.finish()
-        }
+        btnStartSending?.setOnClickListener(TollFreeBottomSheetClickListener(this, 0))
         val btnUpgradePlan: Button? = rootView?.findViewById(R.id.button_get_toll_free_premium)
-        btnUpgradePlan?.setOnClickListener {
-            UpgradePlanPickerBottomSheetFragment().show(
-                (context as AppCompatActivity).supportFragmentManager, ""
-            )
-        }
+        btnUpgradePlan?.setOnClickListener(TollFreeBottomSheetClickListener(this, 1))
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -10,10 +10,14 @@ import kotlinx.coroutines.launch
 import plus.fax.android.GetAreaCodeItemsQuery
 
 class ChooseAreaCodeViewModel : ViewModel() {
-    var loading = false
+    /** The caller asks for a Basic plan: toll-free numbers are then offered with the premium sheet. */
+    var showPremiumOffer = false
     val areaCodes = MutableLiveData<List<GetAreaCodeItemsQuery.Area>>()
     val errorMessage = MutableLiveData<String>()
     var loaded = false
+
+    /** Posted when the user takes the premium offer for toll-free numbers (TollFreeBottomSheetClickListener). */
+    val goPremium = MutableLiveData<Unit>()
 
     // tollFree marks a request from the toll-free button; the query returns the same areas for it.
     fun loadAreaCodes(activity: ChooseAreaCodeActivity, areaCode: String, tollFree: Boolean = false) {

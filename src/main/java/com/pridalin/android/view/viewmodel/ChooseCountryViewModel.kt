@@ -32,6 +32,10 @@ class ChooseCountryViewModel : ViewModel() {
     @JvmField
     var loaded = false
 
+    /** A country chosen on the premium sheet (CountryPremiumPlanBottomSheetFragment). */
+    @JvmField
+    val selectedCountry = MutableLiveData<Country>()
+
     /** Whether any area code offers toll-free numbers (from AreaCodeListHelper's list). */
     @JvmField
     var tollFreeAvailable = false

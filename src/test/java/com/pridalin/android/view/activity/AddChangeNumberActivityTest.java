@@ -1,0 +1,152 @@
+package com.pridalin.android.view.activity;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.controller.LegacyEshopManager;
+import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.rest.RestClient;
+import com.pridalin.android.view.fragment.ArchiveFragment;
+import com.pridalin.android.view.helper.AreaCodeListHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/** J17: a team's owner adds a number from the faxes tab's number heading, paying with credit. */
+@RunWith(RobolectricTestRunner.class)
+public class AddChangeNumberActivityTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    /** The app's shared clients and helpers keep the back ends and orders of earlier tests. */
+    @After
+    public void forgetSharedClients() throws Exception {
+        rest.stop();
+        graphQL.stop();
+        AdminGraphQLManager.INSTANCE.setClient(null);
+        for (Class<?> shared : new Class<?>[]{RestClient.class, AreaCodeListHelper.class, UserPlansManager.class, LegacyEshopManager.class})
+            ReflectionHelpers.setStaticField(shared, "instance", null);
+    }
+
+    private ArchiveFragment archive() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        StandInBackEnds.signIn(app, rest);
+        // The host's network reaches the internet (the number screens check that before each call).
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        MainActivity main = null;
+        for (int start = 0; start < 2; start++) {
+            Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launchIntent).create().get();
+            main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+            idleFor(3_000);
+        }
+        return (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** Starts the screen that the activity started for a result and hands its result back. */
+    private static <T extends Activity> T open(Activity caller, Class<T> screen) {
+        Intent intent = shadowOf(caller).peekNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void returnResult(Activity caller, Activity screen) {
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private static void clickRow(Activity screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container_root).performClick();
+    }
+
+    @Test
+    public void anOwnerAddsANumberInTheChosenAreaWithCreditAndReachesTheNumberSetup() throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        rest.state().makeCorporate("corporate_owner");
+        ArchiveFragment archive = archive();
+
+        archive.numberTextView.performClick();
+        idleFor(500);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                archive.getChildFragmentManager().findFragmentByTag("SelectNumberBottomSheetFragment");
+        sheet.getDialog().findViewById(R.id.action_add_new).performClick();
+        idleFor(500);
+        Intent addIntent = shadowOf(archive.requireActivity()).getNextStartedActivity();
+        AddChangeNumberActivity add = Robolectric.buildActivity(AddChangeNumberActivity.class, addIntent).setup().get();
+        idleFor(1_000);
+
+        add.proceedButton.performClick(); // no country yet: the country picker
+        ChooseCountryActivity countries = open(add, ChooseCountryActivity.class);
+        idleFor(2_000);
+        clickRow(countries, R.id.recyclerViewCountries, 0); // the user's own country (US) first
+        returnResult(add, countries);
+        idleFor(1_000);
+
+        ChooseAreaCodeActivity areas = open(add, ChooseAreaCodeActivity.class);
+        idleFor(2_000);
+        clickRow(areas, R.id.recyclerViewCountries, 1); // 415 San Francisco
+        returnResult(add, areas);
+        idleFor(2_000);
+
+        add.proceedButton.performClick(); // the credit offer
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(2_000);
+
+        Intent setup = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(MyNumberSetupActivity.class.getName(), setup.getComponent().getClassName());
+        String number = setup.getStringExtra("Number");
+        assertTrue(number, number.startsWith("+1415"));
+        assertTrue(subscriptionNumbers().contains(number));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> subscriptionNumbers() {
+        List<String> out = new ArrayList<>();
+        List<Map<String, Object>> subs = (List<Map<String, Object>>) graphQL.state().customer().get("subscriptions");
+        for (Map<String, Object> item : (List<Map<String, Object>>) subs.get(0).get("items"))
+            if (item.get("numbers") instanceof List)
+                for (Map<String, Object> n : (List<Map<String, Object>>) item.get("numbers")) out.add((String) n.get("number"));
+        return out;
+    }
+}
