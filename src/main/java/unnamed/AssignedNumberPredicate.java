@@ -3,41 +3,23 @@ package unnamed;
 import java8.util.function.Predicate;
 import java8.util.stream.StreamSupport;
 
-import org.apache.commons.codec.language.bm.Rule;
-
 /**
  * Predicate for assigned numbers filtration.
  */
 public final class AssignedNumberPredicate
-        implements Predicate, Rule.RPattern {
+        implements Predicate {
     public final String text;
     public final boolean assignedOnly;
     public final int mode;
 
     /**
-     * Always sets mode 0, so isMatch takes its default branch.
+     * Always sets mode 0. (The commons-codec Rule pattern that the other modes served, a library
+     * internal calling private members of Rule, was removed.)
      */
     public AssignedNumberPredicate(boolean assignedOnly, String text) {
         this.mode = 0;
         this.assignedOnly = assignedOnly;
         this.text = text;
-    }
-
-    @Override
-    public boolean isMatch(CharSequence input) {
-        int mode = this.mode;
-
-        boolean assignedOnly = this.assignedOnly;
-        String text = this.text;
-        switch (mode) {
-            case 1:
-                // Any mode other than 1 or 2 falls through to the default branch.
-                return Rule.g(text, assignedOnly, input);
-            case 2:
-                return Rule.f(text, assignedOnly, input);
-            default:
-                return Rule.j(text, assignedOnly, input);
-        }
     }
 
     /**
@@ -57,6 +39,6 @@ public final class AssignedNumberPredicate
         // Returns true without checking assignments when assignedOnly is false, when the number is
         // null, or when its assignedTo is null. An argument that is not a Number throws
         // ClassCastException.
-        return !assignedOnly || (n == null) || n.assignedTo == null || StreamSupport.a(n.assignedTo).c(new ValueHolderCallback(this.text, 3));
+        return !assignedOnly || (n == null) || n.assignedTo == null || StreamSupport.stream(n.assignedTo).anyMatch(new ValueHolderCallback(this.text, 3));
     }
 }

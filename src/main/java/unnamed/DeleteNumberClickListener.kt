@@ -35,7 +35,7 @@ class DeleteNumberClickListener(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FunctionAction(
-                    ResultCallback(deleteButton, 11, fragment, faxNumber),
+                    FriendlyNameResultHandler(deleteButton, 11, fragment, faxNumber),
                     29
                 ),
                 ExceptionFragment(deleteButton, 0)

@@ -34,29 +34,29 @@ public final class NumbersResultHandler implements FragmentResultListener, Actio
         Throwable error = (Throwable) obj;
         switch (kind) {
             case 1: {
-                int y = NumbersActivity.y;
+                int y = NumbersActivity.$r8$clinit;
                 error.printStackTrace();
-                numbersActivity.o = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE;
+                numbersActivity.switchOffFaxReceptionAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE;
                 return;
             }
             case 2: {
-                int y = NumbersActivity.y;
+                int y = NumbersActivity.$r8$clinit;
                 error.printStackTrace();
-                numbersActivity.n = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE;
+                numbersActivity.multipleNumbersManagementAvailability = GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE;
                 return;
             }
             case 4: {
-                int y = NumbersActivity.y;
+                int y = NumbersActivity.$r8$clinit;
                 error.printStackTrace();
-                numbersActivity.p = null;
+                numbersActivity.minNumbersCount = null;
                 return;
             }
             // This branch catches every kind not listed above, so a kind meant only for b() that
             // reaches here still shows the general snackbar.
             default: {
-                int y = NumbersActivity.y;
+                int y = NumbersActivity.$r8$clinit;
                 error.printStackTrace();
-                numbersActivity.v();
+                numbersActivity.showLoadingProgress(false);
                 numbersActivity.showAlohiSnackbar(numbersActivity.getGeneralErrorMessage(error));
                 return;
             }
@@ -64,23 +64,23 @@ public final class NumbersResultHandler implements FragmentResultListener, Actio
     }
 
     @Override
-    public final void b(Bundle result, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         String faxNumber;
         int kind = this.kind;
         NumbersActivity numbersActivity = this.activity;
         switch (kind) {
             case 0: {
-                int y = NumbersActivity.y;
-                numbersActivity.u();
+                int y = NumbersActivity.$r8$clinit;
+                numbersActivity.loadNumbers();
                 return;
             }
             case 3: {
-                int y = NumbersActivity.y;
-                numbersActivity.u();
+                int y = NumbersActivity.$r8$clinit;
+                numbersActivity.loadNumbers();
                 return;
             }
             default: {
-                int y = NumbersActivity.y;
+                int y = NumbersActivity.$r8$clinit;
                 String string = result.getString("bundle_key_e164");
                 // A missing or null e164 entry becomes an empty string, so the extra passed on is
                 // never null.
@@ -94,7 +94,7 @@ public final class NumbersResultHandler implements FragmentResultListener, Actio
                 intent.putExtra("isChangeNumber", true);
                 // The request code comes from the activity's r field, so the result arrives back
                 // there.
-                numbersActivity.startActivityForResult(intent, numbersActivity.r);
+                numbersActivity.startActivityForResult(intent, numbersActivity.changeNumberRequestCode);
                 return;
             }
         }

@@ -835,6 +835,12 @@ public final class EshopState {
         subscriptions.add(sub);
     }
 
+    /** Test hook: the running plan carries one more number (an extra one, as if bought earlier). */
+    public synchronized void addNumber(String number) {
+        addNumberTo(faxSubscription(), number, number.startsWith("+1") ? "US" : number.startsWith("+44") ? "GB"
+                : number.startsWith("+49") ? "DE" : "CH", "MONTHLY");
+    }
+
     /**
      * Test hook: the plan has run out a day ago; cancelled, it was not to renew, else its renewal
      * failed. The customer keeps the subscription (expired) and has what the free plan offers; the

@@ -161,17 +161,32 @@ public final class RestState {
         }
     }
 
-    Map<String, Object> number(String id) {
+    /** The details of one of the account's numbers (also for tests: name, reception). */
+    public Map<String, Object> number(String id) {
         Map<String, Object> n = numbers().get(id);
         if (n == null) throw new StubError(404, "number not found");
         return n;
     }
 
-    /** PATCH /numbers/{n}: op "update_friendly_name" (friendly_name) or a reception change (options). */
+    /**
+     * PATCH /numbers/{n}: op "update_friendly_name" renames the number (a blank name is refused:
+     * the number keeps its name); "disable_reception" and "enable_reception" switch fax reception,
+     * with options.notify_on_attempt kept as whether the sender is told that the number is off.
+     */
     Map<String, Object> patchNumber(String id, Map<String, Object> body) {
         Map<String, Object> n = number(id);
-        if (body.containsKey("friendly_name")) n.put("friendly_name", body.get("friendly_name"));
-        if (body.get("options") instanceof Map) merge(n, cast(body.get("options")));
+        Object op = body.get("op");
+        if ("update_friendly_name".equals(op)) {
+            Object name = body.get("friendly_name");
+            if (!(name instanceof String) || ((String) name).trim().isEmpty()) throw new StubError(400, "friendly_name must not be blank");
+            n.put("friendly_name", ((String) name).trim());
+        } else if ("disable_reception".equals(op) || "enable_reception".equals(op)) {
+            n.put("reception_enabled", "enable_reception".equals(op));
+            Map<String, Object> options = body.get("options") instanceof Map ? cast(body.get("options")) : map();
+            n.put("notify_when_disabled", Boolean.TRUE.equals(options.get("notify_on_attempt")));
+        } else {
+            throw new StubError(400, "unknown op");
+        }
         return n;
     }
 

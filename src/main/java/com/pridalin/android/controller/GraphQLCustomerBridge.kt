@@ -3,6 +3,7 @@ package com.pridalin.android.controller
 import android.content.Context
 import com.pridalin.android.view.activity.ChooseAreaCodeActivity
 import com.pridalin.android.view.activity.FaxSettingsActivity
+import com.pridalin.android.view.activity.NumbersActivity
 import kotlinx.coroutines.runBlocking
 import plus.fax.android.type.FaxOfferingPromotableFeature
 import rx.Observable
@@ -128,6 +129,19 @@ object GraphQLCustomerBridge {
     @JvmStatic
     fun getTollFreeAvailability(context: ChooseAreaCodeActivity) =
         feature(OfferingFeature.TOLL_FREE_FAX_NUMBER) { getTollFreeFaxNumberAvailability(context) }
+
+    @JvmStatic
+    fun getSwitchOffFaxReceptionAvailability(activity: NumbersActivity) =
+        feature(OfferingFeature.SWITCH_OFF_FAX_RECEPTION) { com.pridalin.android.controller.getSwitchOffFaxReceptionAvailability(activity) }
+
+    @JvmStatic
+    fun getMultipleNumbersManagementAvailability(activity: NumbersActivity) =
+        feature(OfferingFeature.MULTIPLE_NUMBERS_MANAGEMENT) { com.pridalin.android.controller.getMultipleNumbersManagementAvailability(activity) }
+
+    /** The numbers the plan includes: the fewest numbers the account keeps. */
+    @JvmStatic
+    fun getNumbersIncludedQuota(activity: NumbersActivity): Observable<Int?> =
+        rxCall { com.pridalin.android.controller.getNumbersIncludedQuota(activity) }
 
     @JvmStatic
     fun fetchContactsLimit(context: Context) =

@@ -3,6 +3,9 @@ package com.pridalin.android.view.activity
 import android.os.Bundle
 
 import com.pridalin.android.controller.AccountManager
+import com.pridalin.android.model.NumberSettingProvider
+import com.pridalin.android.model.UserPlansManager
+import com.pridalin.android.view.helper.ArchiveHelper
 import com.pridalin.android.model.UserProvider
 import com.pridalin.android.model.entity.User
 
@@ -35,6 +38,20 @@ class MyFaxActivity : BaseActivity() {
     /** The signed-in user, read when the screen opens; its settings are changed in place. */
     @JvmField
     var user: User? = null
+
+    /** The plans and number state that MyFaxOutboxAction reads (h15). */
+    val planManager: UserPlansManager by lazy { UserPlansManager.getInstance(this) }
+
+    val userProvider: UserProvider by lazy { UserProvider.getInstance(this) }
+
+    /** The outbox that MyFaxOutboxAction loads when the account has no number yet. */
+    val archiveHelper: ArchiveHelper by lazy { ArchiveHelper(this) }
+
+    /** The user's number as shown here; common_notAvailable while the account has none. */
+    val faxNumber: String
+        get() = NumberSettingProvider.getInstance(this).getCurrentNumber()
+            ?: NumberSettingProvider.getInstance(this).getFirstNumber()?.number
+            ?: getString(R.string.common_notAvailable)
 
     /** Sends the user with its changed settings; the stored answer becomes the screen's user. */
     fun saveUserSettings() {

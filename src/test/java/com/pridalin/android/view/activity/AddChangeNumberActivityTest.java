@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
 import com.pridalin.android.controller.LegacyEshopManager;
+import com.pridalin.android.model.NumberSettingProvider;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.rest.RestClient;
@@ -43,7 +44,7 @@ import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
-/** J17: a team's owner adds a number from the faxes tab's number heading, paying with credit. */
+/** J17: a team's owner adds a number from the faxes tab's number heading, and a user changes a number, paying with credit. */
 @RunWith(RobolectricTestRunner.class)
 public class AddChangeNumberActivityTest {
 
@@ -56,7 +57,7 @@ public class AddChangeNumberActivityTest {
         rest.stop();
         graphQL.stop();
         AdminGraphQLManager.INSTANCE.setClient(null);
-        for (Class<?> shared : new Class<?>[]{RestClient.class, AreaCodeListHelper.class, UserPlansManager.class, LegacyEshopManager.class})
+        for (Class<?> shared : new Class<?>[]{RestClient.class, AreaCodeListHelper.class, UserPlansManager.class, LegacyEshopManager.class, NumberSettingProvider.class})
             ReflectionHelpers.setStaticField(shared, "instance", null);
     }
 
@@ -115,6 +116,38 @@ public class AddChangeNumberActivityTest {
         AddChangeNumberActivity add = Robolectric.buildActivity(AddChangeNumberActivity.class, addIntent).setup().get();
         idleFor(1_000);
 
+        String number = chooseAnAreaCodeAndPayWithCredit(add);
+        assertTrue(number, number.startsWith("+1415"));
+        assertTrue(subscriptionNumbers().contains(number));
+    }
+
+    /** The numbers screen's change row: the new number in the chosen area replaces the old one. */
+    @Test
+    public void aChangeFromTheNumbersScreenReplacesTheNumber() throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        MainActivity main = (MainActivity) archive().requireActivity();
+        NumbersActivity numbers = Robolectric.buildActivity(NumbersActivity.class, new Intent(main, NumbersActivity.class)).setup().get();
+        idleFor(2_000);
+        RecyclerView list = numbers.findViewById(R.id.list_numbers);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleFor(500);
+        androidx.fragment.app.DialogFragment options = (androidx.fragment.app.DialogFragment)
+                numbers.getSupportFragmentManager().findFragmentByTag("NumberOptionsBottomSheetFragment");
+        options.getDialog().findViewById(R.id.container_change_number).performClick();
+        idleFor(500);
+        AddChangeNumberActivity change = open(numbers, AddChangeNumberActivity.class);
+        idleFor(1_000);
+
+        String number = chooseAnAreaCodeAndPayWithCredit(change);
+        assertTrue(number, number.startsWith("+1415"));
+        assertEquals(List.of(number), subscriptionNumbers());
+    }
+
+    /** Country (the user's own, US), area code 415, the found number paid with credit: the number set-up opens with it. */
+    private String chooseAnAreaCodeAndPayWithCredit(AddChangeNumberActivity add) throws Exception {
         add.proceedButton.performClick(); // no country yet: the country picker
         ChooseCountryActivity countries = open(add, ChooseCountryActivity.class);
         idleFor(2_000);
@@ -135,9 +168,7 @@ public class AddChangeNumberActivityTest {
 
         Intent setup = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(MyNumberSetupActivity.class.getName(), setup.getComponent().getClassName());
-        String number = setup.getStringExtra("Number");
-        assertTrue(number, number.startsWith("+1415"));
-        assertTrue(subscriptionNumbers().contains(number));
+        return setup.getStringExtra("Number");
     }
 
     @SuppressWarnings("unchecked")
