@@ -38,7 +38,7 @@ public final class ExtensionPromptCallback implements Action1 {
         Extension extension = (Extension) obj;
         // put replaces any extension already stored under this key.
         this.menu.config.extensions.put((String) this.entry.getKey(), extension);
-        return new ScalarSynchronousObservable(extension);
+        return ScalarSynchronousObservable.create(extension);
     }
 
     public final Func1 asFunc1() {

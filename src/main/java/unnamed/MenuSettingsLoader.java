@@ -37,7 +37,7 @@ public final class MenuSettingsLoader implements Func1 {
   }
 
   @Override
-  public Object call_2(Object input) {
+  public Object call(Object input) {
     switch (variant) {
       case  0: {
         List meta = (List) input;
@@ -46,11 +46,11 @@ public final class MenuSettingsLoader implements Func1 {
           // Uploads only when localPrompt is neither null nor empty. Otherwise the captured menu
           // is emitted unchanged.
           if (uri != null && !uri.equals("")) {
-            return manager.uploader.upload("profile_image", Uri.parse(menu.config.localPrompt), null).e(new MenuResultMapper(menu, 28));
+            return manager.uploader.uploadFile("profile_image", Uri.parse(menu.config.localPrompt), null).flatMap(new MenuResultMapper(menu, 28));
           }
         }
 
-        return new ScalarSynchronousObservable<>(menu);
+        return ScalarSynchronousObservable.create(menu);
       }
       default: {
         Menu loadedMenu = (Menu) input;
@@ -68,7 +68,7 @@ public final class MenuSettingsLoader implements Func1 {
           result = NumberSettingProvider.api.createApplicationMenu(menu);
         } else {
           // When nothing changed, updateMenu is skipped and the captured menu is emitted.
-          result = new ScalarSynchronousObservable<>(menu);
+          result = ScalarSynchronousObservable.create(menu);
         }
 
         return result;

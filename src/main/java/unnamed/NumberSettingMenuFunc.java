@@ -41,17 +41,17 @@ public final class NumberSettingMenuFunc implements Func1 {
             // others pass through unchanged as a single-item observable.
             if (AppTypeContract.APP_TYPE_ANNOUNCEMENT.equals(((Extension)entry.getValue()).type) && ((Extension)entry.getValue()).config.localPrompt != null) {
                // The stored local prompt string is parsed as a Uri for the upload.
-               return manager.fileProvider.uploadFile("profile_image", Uri.parse(((Extension)entry.getValue()).config.localPrompt), (String)null).c(new ExtensionPromptCallback(menu, entry)).e(new CallbackDispatcher2(entry, 29));
+               return manager.fileProvider.uploadFile("profile_image", Uri.parse(((Extension)entry.getValue()).config.localPrompt), (String)null).doOnNext(new ExtensionPromptCallback(menu, entry)).flatMap(new MenuResultMapper(entry, 29));
             }
 
-            return new ScalarSynchronousObservable(entry);
+            return ScalarSynchronousObservable.create(entry);
          default:
             NumberSettingProvider provider = manager.numberSettingProvider;
             // The extension is looked up by the entry's key in the menu's config, not taken from
             // the entry value. A missing key yields null, which fails at extension.type.
             Extension extension = (Extension)menu.config.extensions.get(entry.getKey());
             provider.getClass();
-            return NumberSettingProvider.api.createExtensionApplication(extension, extension.type).e(new ExtensionPromptCallback(menu, entry));
+            return NumberSettingProvider.api.createExtensionApplication(extension, extension.type).flatMap(new ExtensionPromptCallback(menu, entry).asFunc1());
       }
    }
 }

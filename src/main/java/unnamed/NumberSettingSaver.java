@@ -43,9 +43,9 @@ public final class NumberSettingSaver implements Func1 {
                 myNumberSettingManager.getClass();
                 // Both updates are merged and collected into one list. The list goes to
                 // CompositeCallback, and then to kind 1 of this class, which saves the setting.
-                Observable merged = Observable.q(new OnSubscribeFromArray(new Observable[]{myNumberSettingManager.updateRouting(numberSetting.day, numberSettingChanges.dayChange).e(new RoutingDefaultsUpdater(numberSettingChanges, numberSetting, 0)), myNumberSettingManager.updateRouting(numberSetting.night, numberSettingChanges.nightChange).e(new RoutingDefaultsUpdater(numberSettingChanges, numberSetting, 1))}));
-                // merge the day and night updates; a scalar source is flat-mapped directly
-                var observable = (merged.getClass() == ScalarSynchronousObservable.class ? ((ScalarSynchronousObservable) merged).t(UtilityFunctions.a()) : merged.h(OperatorMerge.a())).h(OperatorToObservableList.a()).e(new CompositeCallback(myNumberSettingManager, 9, numberSettingChanges, numberSetting)).e(new NumberSettingSaver(myNumberSettingManager, numberSetting, 1));
+                Observable merged = Observable.from(new Observable[]{myNumberSettingManager.updateRouting(numberSetting.day, numberSettingChanges.dayChange).flatMap(new RoutingDefaultsUpdater(numberSettingChanges, numberSetting, 0)), myNumberSettingManager.updateRouting(numberSetting.night, numberSettingChanges.nightChange).flatMap(new RoutingDefaultsUpdater(numberSettingChanges, numberSetting, 1))});
+                // merge the day and night updates
+                var observable = Observable.merge(merged).toList().flatMap(new CompositeCallback(myNumberSettingManager, 9, numberSettingChanges, numberSetting)::call_2).flatMap(new NumberSettingSaver(myNumberSettingManager, numberSetting, 1));
                 return observable;
             default:
                 com.pridalin.android.model.entity.number.Number number = (com.pridalin.android.model.entity.number.Number) obj;
@@ -65,7 +65,7 @@ public final class NumberSettingSaver implements Func1 {
                     // a failed save is ignored
                 }
                 // The setting is emitted whether or not the save succeeded.
-                Observable observable2 = new ScalarSynchronousObservable(numberSetting);
+                Observable observable2 = ScalarSynchronousObservable.create(numberSetting);
                 return observable2;
         }
     }

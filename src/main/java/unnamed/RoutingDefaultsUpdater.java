@@ -45,12 +45,12 @@ public final class RoutingDefaultsUpdater implements Func1 {
                     }
                 }
                 // The app is wrapped as a one-value observable so the step can be flat-mapped.
-                return new ScalarSynchronousObservable(app);
+                return ScalarSynchronousObservable.create(app);
             default:
                 if (changes.defaultRoute.changed) {
                     setting.number.routingTable.defaultRoute = app.remoteId;
                 }
-                return new ScalarSynchronousObservable(app);
+                return ScalarSynchronousObservable.create(app);
         }
     }
 }

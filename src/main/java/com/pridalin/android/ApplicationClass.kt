@@ -111,6 +111,11 @@ class ApplicationClass : Application() {
         /** The application's context; onCreate must have set instance before it is read. */
         val appContext: Context
             get() = instance!!.applicationContext
+
+        /** Whether util.Logger writes to the Android log: in a debuggable build of the app. */
+        @JvmStatic
+        fun isLoggingEnabled(): Boolean =
+            instance?.let { it.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0 } ?: false
     }
 
     fun logout(reason: String, invalidate: Boolean): Observable<*> {

@@ -129,6 +129,19 @@ public class MediaManager {
                 .subscribeOn(Schedulers.io());
     }
 
+    /**
+     * Downloads the file at the storage path in the background (one at a time, in the download
+     * queue); the listener gets the local path, at once when the file is already here.
+     */
+    public final void download(String path, String extension, PdfFileType fileType, String key, DownloadListener listener) {
+        EncryptedDownloadItem item = createDownloadItem(path, extension, fileType, key, false, false);
+        item.listener = listener;
+        if (!isDownloaded(item)) {
+            downloadQueue.add(item);
+            processQueue();
+        }
+    }
+
     public final Observable fetchDownloadInfo(String key) {
         String token = userProvider.isLoggedIn() ? numberSettingProvider.getToken() : null;
         return storageService.getDownloadInfo(key, token);

@@ -13,6 +13,7 @@ import com.pridalin.android.rest.model.entity.GetSMSTokenResponse
 import com.pridalin.android.rest.model.entity.adressVerification.v2.AddressVerification
 import com.pridalin.android.rest.service.AccountService
 import com.pridalin.android.util.PhoneNumberUtils
+import plus.fax.android.R
 import rx.Observable
 import rx.functions.Func1
 import unnamed.MultiPurposeCallback
@@ -89,6 +90,34 @@ class UserVerificationManager(context: Context) {
             null
         }
     }
+
+    /**
+     * The number typed (prefix and digits) or taken from a contact ([isContactMode]: a contact's
+     * number may be national, so it is read in the device's country); its country becomes the
+     * selected one. Never null: a number that can't be read has no E.164 form.
+     */
+    fun parsePhoneNumber(rawNumber: String?, isContactMode: Boolean): PhoneNumber {
+        val region = if (isContactMode) PhoneNumberUtils.getCountryCode(context) else null
+        val parsed = rawNumber?.takeIf { it.isNotBlank() }?.let { parse(it, region, !isContactMode) }
+        parsed?.country?.let { selectedCountry = it }
+        if (selectedCountry == null) {
+            selectedCountry = PhoneNumberUtils.getDefaultCountry(context)
+        }
+        return parsed ?: PhoneNumber()
+    }
+
+    /** Why the number can't be used (null: it can). */
+    fun getPhoneNumberError(phoneNumber: PhoneNumber?): String? =
+        if (phoneNumber?.e164 != null && phoneNumber.isValidNumber()) null
+        else context.getString(R.string.auth_pleaseUseValidPhoneNumber)
+
+    /** The digits of [e164] after the country calling [prefix] (its national significant number). */
+    fun formatLocalNumber(prefix: String, e164: String): String =
+        try {
+            PhoneNumberUtil.getInstance().getNationalSignificantNumber(PhoneNumberUtil.getInstance().parse(e164, null))
+        } catch (e: NumberParseException) {
+            e164.removePrefix(prefix)
+        }
 
     /** The user's address verifications, optionally only those of [country] and in [state]. */
     fun getAddressVerifications(country: String?, state: String?): Observable<List<AddressVerificationResponse>> =

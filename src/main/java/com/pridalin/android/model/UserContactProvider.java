@@ -161,6 +161,11 @@ public class UserContactProvider {
         return SafeDbFlow.safeQuerySingle(where);
     }
 
+    /** The loaded contacts by fax or phone number (null before the first load). */
+    public final HashMap getContactsMap() {
+        return contactsByNumber;
+    }
+
     public static UserContactProvider getInstance(Context context) {
         if (instance == null) {
             instance = new UserContactProvider (context.getApplicationContext());

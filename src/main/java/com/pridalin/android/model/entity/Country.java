@@ -80,6 +80,11 @@ public class Country implements Parcelable {
         this.iso2Name = iso2Name;
     }
 
+    /** The calling code, without "+" (e.g. "41"). */
+    public String getCode() {
+        return code;
+    }
+
     public void setCode(String code) {
         this.code = code;
     }

@@ -19,10 +19,10 @@ import plus.fax.android.R;
  */
 public class AddExtensionActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.pridalin.android.view.activity.AddExtensionActivity target, Object source) {
-    target.mAddExtensionContainer = (LinearLayout) finder.a(source, R.id.addExtensionContainer, "field 'mAddExtensionContainer'");
+    target.mAddExtensionContainer = (LinearLayout) finder.findRequiredView(source, R.id.addExtensionContainer, "field 'mAddExtensionContainer'");
     View view;
     // This view is both the mCancelButton field and the cancel click target.
-    view = finder.a(source, R.id.cancelButton, "field 'mCancelButton' and method 'onCancelClick'");
+    view = finder.findRequiredView(source, R.id.cancelButton, "field 'mCancelButton' and method 'onCancelClick'");
     target.mCancelButton = (Button) view;
     // Uses a debouncing listener, so a quick second tap does not run onCancelClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,9 +32,9 @@ public class AddExtensionActivity$$ViewInjector {
         target.onCancelClick();
       }
     });
-    target.mAddCallForwardContainer = (RelativeLayout) finder.a(source, R.id.addCallForwardContainer, "field 'mAddCallForwardContainer'");
+    target.mAddCallForwardContainer = (RelativeLayout) finder.findRequiredView(source, R.id.addCallForwardContainer, "field 'mAddCallForwardContainer'");
     // The prefix field opens the country picker, matching its non-focusable setup in the activity.
-    view = finder.a(source, R.id.editTextPhonePrefix, "field 'mEditTextPhonePrefix' and method 'onPrefixClick'");
+    view = finder.findRequiredView(source, R.id.editTextPhonePrefix, "field 'mEditTextPhonePrefix' and method 'onPrefixClick'");
     target.mEditTextPhonePrefix = (EditText) view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -43,11 +43,11 @@ public class AddExtensionActivity$$ViewInjector {
         target.onPrefixClick();
       }
     });
-    target.mEditTextPhoneNumber = (EditText) finder.a(source, R.id.editTextPhoneNumber, "field 'mEditTextPhoneNumber'");
-    target.mCountryNameTV = (TextView) finder.a(source, R.id.txt_country_name, "field 'mCountryNameTV'");
-    target.mAddFaxContainer = (RelativeLayout) finder.a(source, R.id.addFaxContainer, "field 'mAddFaxContainer'");
-    target.mListView = (ListView) finder.a(source, R.id.listView, "field 'mListView'");
-    view = finder.a(source, R.id.callForwardButton, "method 'onCallForwardClick'");
+    target.mEditTextPhoneNumber = (EditText) finder.findRequiredView(source, R.id.editTextPhoneNumber, "field 'mEditTextPhoneNumber'");
+    target.mCountryNameTV = (TextView) finder.findRequiredView(source, R.id.txt_country_name, "field 'mCountryNameTV'");
+    target.mAddFaxContainer = (RelativeLayout) finder.findRequiredView(source, R.id.addFaxContainer, "field 'mAddFaxContainer'");
+    target.mListView = (ListView) finder.findRequiredView(source, R.id.listView, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.callForwardButton, "method 'onCallForwardClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v
@@ -55,7 +55,7 @@ public class AddExtensionActivity$$ViewInjector {
         target.onCallForwardClick();
       }
     });
-    view = finder.a(source, R.id.faxButton, "method 'onFaxClick'");
+    view = finder.findRequiredView(source, R.id.faxButton, "method 'onFaxClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v
@@ -63,7 +63,7 @@ public class AddExtensionActivity$$ViewInjector {
         target.onFaxClick();
       }
     });
-    view = finder.a(source, R.id.announcementButton, "method 'onAnnouncementClick'");
+    view = finder.findRequiredView(source, R.id.announcementButton, "method 'onAnnouncementClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v
@@ -71,7 +71,7 @@ public class AddExtensionActivity$$ViewInjector {
         target.onAnnouncementClick();
       }
     });
-    view = finder.a(source, R.id.voicemailButton, "method 'onVoicemailClick'");
+    view = finder.findRequiredView(source, R.id.voicemailButton, "method 'onVoicemailClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v
@@ -79,7 +79,7 @@ public class AddExtensionActivity$$ViewInjector {
         target.onVoicemailClick();
       }
     });
-    view = finder.a(source, R.id.confirmButton, "method 'onConfirmClick'");
+    view = finder.findRequiredView(source, R.id.confirmButton, "method 'onConfirmClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v
@@ -87,7 +87,7 @@ public class AddExtensionActivity$$ViewInjector {
         target.onConfirmClick();
       }
     });
-    view = finder.a(source, R.id.confirmButtonFax, "method 'onConfirmFaxClick'");
+    view = finder.findRequiredView(source, R.id.confirmButtonFax, "method 'onConfirmFaxClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v
@@ -95,7 +95,7 @@ public class AddExtensionActivity$$ViewInjector {
         target.onConfirmFaxClick();
       }
     });
-    view = finder.a(source, R.id.country_row_layout, "method 'onCountryClick'");
+    view = finder.findRequiredView(source, R.id.country_row_layout, "method 'onCountryClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v
@@ -103,7 +103,7 @@ public class AddExtensionActivity$$ViewInjector {
         target.onCountryClick();
       }
     });
-    view = finder.a(source, R.id.viewContactContainer, "method 'onViewContactsClick'");
+    view = finder.findRequiredView(source, R.id.viewContactContainer, "method 'onViewContactsClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View v
@@ -113,8 +113,8 @@ public class AddExtensionActivity$$ViewInjector {
     });
     // The four option buttons bound above for clicks are looked up again by the same ids to form
     // mButtons.
-    Button[] buttons = {(Button) finder.a(source, R.id.callForwardButton, "mButtons"), (Button) finder.a(source, R.id.faxButton, "mButtons"), (Button) finder.a(source, R.id.announcementButton, "mButtons"), (Button) finder.a(source, R.id.voicemailButton, "mButtons")};
-    ButterKnife.Finder.a(buttons);
+    Button[] buttons = {(Button) finder.findRequiredView(source, R.id.callForwardButton, "mButtons"), (Button) finder.findRequiredView(source, R.id.faxButton, "mButtons"), (Button) finder.findRequiredView(source, R.id.announcementButton, "mButtons"), (Button) finder.findRequiredView(source, R.id.voicemailButton, "mButtons")};
+    ButterKnife.Finder.arrayOf(buttons);
     target.mButtons = buttons;
   }
 

@@ -75,14 +75,14 @@ public class AddExtensionActivity extends BaseActivity {
      */
     private void animateToExtension() {
         YoYo.AnimationComposer outAnimation = YoYo.with(Techniques.SlideOutRight);
-        outAnimation.a(animationDuration / 2);
+        outAnimation.duration(animationDuration / 2);
         outAnimation.playOn(mAddCallForwardContainer);
         outAnimation.playOn(mAddFaxContainer);
 
         Handler nextMode = new Handler();
         nextMode.postDelayed(() -> {
             YoYo.AnimationComposer extensionAnimation = YoYo.with(Techniques.BounceInLeft);
-            extensionAnimation.a(animationDuration);
+            extensionAnimation.duration(animationDuration);
             extensionAnimation.playOn(mAddExtensionContainer);
 
             nextMode.postDelayed(() -> {
@@ -97,13 +97,13 @@ public class AddExtensionActivity extends BaseActivity {
      * Style for the "not supported" messages of the four option handlers.
      */
     public Style createCroutonStyle() {
-        return new Style.Builder().b(0xb2ffcc3e).build();
+        return new Style.Builder().setBackgroundColorValue(0xb2ffcc3e).build();
     }
 
     private void confirmCallForwardNumber() {
         String errorMessage = verificationManager.getPhoneNumberError(phoneNumber);
         if (errorMessage != null) {
-            makeCrouton(errorMessage, Style.a);
+            makeCrouton(errorMessage, Style.ALERT);
             return;
         }
 
@@ -182,12 +182,12 @@ public class AddExtensionActivity extends BaseActivity {
         for (int i = 0; i < emails.size() - 1; i++) {
             String email = emails.get(i);
             if (!TextUtils.isValidEmail(email)) {
-                makeCrouton(getString(R.string.please_enter_a_valid_email), Style.a);
+                makeCrouton(getString(R.string.please_enter_a_valid_email), Style.ALERT);
                 return false;
             }
             for (int j = i + 1; j < emails.size(); j++) {
                 if (email.equals(emails.get(j)) && i != j) {
-                    makeCrouton(getString(R.string.duplicate_email_error), Style.a);
+                    makeCrouton(getString(R.string.duplicate_email_error), Style.ALERT);
                     return false;
                 }
             }
@@ -486,11 +486,11 @@ public class AddExtensionActivity extends BaseActivity {
         Handler nextMode = new Handler();
         nextMode.postDelayed(() -> {
             YoYo.AnimationComposer animationComposer = YoYo.with(Techniques.BounceIn);
-            animationComposer.a(600);
+            animationComposer.duration(600);
             animationComposer.playOn(view);
 
             YoYo.AnimationComposer cancelButtonComposer = YoYo.with(Techniques.BounceIn);
-            cancelButtonComposer.a(600);
+            cancelButtonComposer.duration(600);
             cancelButtonComposer.playOn(mCancelButton);
         }, 10);
     }
@@ -505,13 +505,13 @@ public class AddExtensionActivity extends BaseActivity {
      */
     private void slideToView(final View view) {
         YoYo.AnimationComposer callForwardAnimation = YoYo.with(Techniques.SlideOutLeft);
-        callForwardAnimation.a(animationDuration / 2);
+        callForwardAnimation.duration(animationDuration / 2);
         callForwardAnimation.playOn(mAddExtensionContainer);
 
         Handler handler = new Handler();
         handler.postDelayed(() -> {
             YoYo.AnimationComposer inAnimation = YoYo.with(Techniques.BounceInRight);
-            inAnimation.a(animationDuration);
+            inAnimation.duration(animationDuration);
             inAnimation.playOn(view);
 
             handler.postDelayed(() -> {

@@ -149,7 +149,7 @@ public class AudioRecordActivity extends BaseActivity {
     private void playEntryAnimation() {
         YoYo.AnimationComposer animator;
         animator = YoYo.with(Techniques.BounceInUp);
-        animator.a(700L);
+        animator.duration(700L);
         animator.playOn(mMainContainer);
         // containerViews and sourceButtons are only filled here, so slidePanels must not run
         // before the entry animation has been posted.
@@ -209,7 +209,7 @@ public class AudioRecordActivity extends BaseActivity {
             audioRecorder.startPlaying(filePath);
         } catch (Exception e) {
             e.printStackTrace();
-            makeCrouton(getString(R.string.sorry_something_went_wrong), Style.a);
+            makeCrouton(getString(R.string.sorry_something_went_wrong), Style.ALERT);
             // On failure, any player timer that is running is cancelled so it stops driving the
             // progress view.
             cancelPlayerTimer();
@@ -440,20 +440,25 @@ public class AudioRecordActivity extends BaseActivity {
         // The real super.finish runs from listener callback c, not here, so every finish call
         // first plays the slide-out.
         YoYo.AnimationComposer animator = YoYo.with(Techniques.SlideOutDown);
-        animator.a(500L);
-        animator.withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
+        animator.duration(500L);
+        animator.withListener(new android.animation.Animator.AnimatorListener() {
             @Override
-            public void c(com.nineoldandroids.animation.Animator animator) {
+            public void onAnimationEnd(android.animation.Animator animator) {
                 AudioRecordActivity.super.finish();
             }
 
             @Override
-            public void a(com.nineoldandroids.animation.Animator animator) {
+            public void onAnimationStart(android.animation.Animator animator) {
 
             }
 
             @Override
-            public void b(com.nineoldandroids.animation.Animator animator) {
+            public void onAnimationCancel(android.animation.Animator animator) {
+
+            }
+
+            @Override
+            public void onAnimationRepeat(android.animation.Animator animator) {
 
             }
         });
@@ -490,7 +495,7 @@ public class AudioRecordActivity extends BaseActivity {
                 // The limit is in megabytes; with a limit of 10 the cap is 10 × 1048576 = 10485760
                 // bytes. The long literal keeps the product from overflowing int.
                 if (storageProvider.getFileSize(uri.getPath()) > maxCapacity * 1048576L) {
-                    makeCrouton(getString(R.string.file_too_large, maxCapacity), Style.a);
+                    makeCrouton(getString(R.string.file_too_large, maxCapacity), Style.ALERT);
                     return;
                 } else {
                     filePath = path;
@@ -501,7 +506,7 @@ public class AudioRecordActivity extends BaseActivity {
                     refreshUi();
 
                     if (path == null)
-                        makeCrouton(getString(R.string.file_invalid), Style.a);
+                        makeCrouton(getString(R.string.file_invalid), Style.ALERT);
                     else
                         slidePanels(false);
                 }
@@ -553,7 +558,7 @@ public class AudioRecordActivity extends BaseActivity {
         // Only callers that pass "can be Empty" = false need a file before confirming.
         if (!canBeEmpty) {
             if (filePath == null || filePath.equals("")) {
-                makeCrouton(getString(R.string.you_should_provide_an_audio), Style.a);
+                makeCrouton(getString(R.string.you_should_provide_an_audio), Style.ALERT);
                 return;
             }
         }
@@ -599,10 +604,10 @@ public class AudioRecordActivity extends BaseActivity {
             createRecordingFile();
             startRecordTimer();
         } catch (IOException e) {
-            makeCrouton(getString(R.string.can_not_create_file_in_memory), Style.a);
+            makeCrouton(getString(R.string.can_not_create_file_in_memory), Style.ALERT);
         } catch (Exception e) {
             e.printStackTrace();
-            makeCrouton(getString(R.string.sorry_something_went_wrong), Style.a);
+            makeCrouton(getString(R.string.sorry_something_went_wrong), Style.ALERT);
         }
     }
 
@@ -713,7 +718,7 @@ public class AudioRecordActivity extends BaseActivity {
         MediaManager.getInstance(this).download(url, null, null, null, new MediaManager.DownloadListener() {
 
             @Override
-            public void onDownloaded(String localFileUrl) {
+            public void onSuccess(String localFileUrl) {
 
                 setLoading(false);
                 filePath = localFileUrl;
@@ -725,7 +730,7 @@ public class AudioRecordActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(Throwable message) {
+            public void onError(Throwable message) {
 
                 hasRecording = false;
                 setLoading(false);
@@ -735,7 +740,7 @@ public class AudioRecordActivity extends BaseActivity {
                 if (message instanceof IOException) {
                     showMemoryInaccessibleError(AudioRecordActivity.this);
                 } else {
-                    AudioRecordActivity.this.makeCrouton(AudioRecordActivity.this.getString(R.string.sorry_something_went_wrong), Style.a);
+                    AudioRecordActivity.this.makeCrouton(AudioRecordActivity.this.getString(R.string.sorry_something_went_wrong), Style.ALERT);
                     message.printStackTrace();
                 }
             }
@@ -743,6 +748,11 @@ public class AudioRecordActivity extends BaseActivity {
 
     }
     //endregion
+
+    /** The device's storage could not be read or written (the download of the greeting failed so). */
+    private void showMemoryInaccessibleError(Activity activity) {
+        makeCrouton(activity.getString(R.string.h15_memoryInaccessible), Style.ALERT);
+    }
 
     private void initMimeTypes() {
         // Passed to DropBoxActivity as "fileTypesList" and to GoogleDriveActivity as

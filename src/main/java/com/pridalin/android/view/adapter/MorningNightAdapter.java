@@ -110,7 +110,7 @@ public class MorningNightAdapter extends UltimateViewAdapter {
         try {
             String type = "";
             // index into the extensions list, skipping the custom header row
-            final int index = (b != null) ? position - 1 : position;
+            final int index = (customHeaderView != null) ? position - 1 : position;
             // With a header, position 0 gives -1 and that row is not bound here.
             if (index >= 0) {
                 final Extension extension = extensions.get(index);
@@ -172,10 +172,10 @@ public class MorningNightAdapter extends UltimateViewAdapter {
                 ((ViewHolder) holder).infoText.setText(extensionNameText);
                 ((ViewHolder) holder).rowContainer.setOnTouchListener((v, event) -> {
                     // Returning false lets the touch continue to the row's other handlers.
-                    switch (MotionEventCompat.b(event)) {
+                    switch (MotionEventCompat.getActionMasked(event)) {
                         case MotionEvent.ACTION_DOWN:
                         case MotionEvent.ACTION_UP: {
-                            touchHelper.b(viewHolder);
+                            touchHelper.startDrag(viewHolder);
                             break;
                         }
                     }
@@ -192,22 +192,22 @@ public class MorningNightAdapter extends UltimateViewAdapter {
 
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return null;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
     @Override
-    public int a() {
+    public int getAdapterItemCount() {
         return extensions.size();
     }
 
     @Override
-    public long d(int position) {
+    public long generateHeaderId(int position) {
         return 0L;
     }
 
@@ -230,7 +230,7 @@ public class MorningNightAdapter extends UltimateViewAdapter {
     }
 
     @Override
-    public UltimateRecyclerviewViewHolder b(ViewGroup parent) {
+    public UltimateRecyclerviewViewHolder onCreateViewHolder(ViewGroup parent) {
         View v;
         // Any period other than exactly "Morning" gets the night layout. A null period throws
         // here.
@@ -244,22 +244,22 @@ public class MorningNightAdapter extends UltimateViewAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
 
 
     public void moveItem(int fromPosition, int toPosition) {
-        a(extensions, fromPosition, toPosition);
+        swapPositions(extensions, fromPosition, toPosition);
     }
 
     public void moveExtensionTo(Extension extension, int position) {
-        a(extensions, extension, position);
+        insertInternal(extensions, extension, position);
     }
 
     public void removeItem(int position) {
-        a(extensions, position);
+        removeInternal(extensions, position);
         notifyDataSetChanged();
     }
 
@@ -294,7 +294,7 @@ public class MorningNightAdapter extends UltimateViewAdapter {
     }
 
     public void setOnStartDragListener(OnStartDragListener dragListener) {
-        d = dragListener;
+        mDragStartListener = dragListener;
     }
 
     public void setItemTouchHelper(ItemTouchHelper touchHelper) {
@@ -317,9 +317,9 @@ public class MorningNightAdapter extends UltimateViewAdapter {
      * The list is reordered first, then the superclass handles its own part of the move.
      */
     @Override
-    public void a(int fromPosition, int toPosition) {
+    public void onItemMove(int fromPosition, int toPosition) {
         moveItem(fromPosition, toPosition);
-        super.a(fromPosition, toPosition);
+        super.onItemMove(fromPosition, toPosition);
     }
 
     public void setEditListener(final onEditExtensionClicked editListener) {

@@ -238,10 +238,10 @@ public class MorningNightFragment extends BaseFragment {
             // shown.
             if (extensions.size() >= 9) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-                builder.h(R.string.maximum_number_of_extensions_reached);
-                builder.b(R.string.you_can_only_have_9_extensions);
-                builder.g(R.string.ok);
-                builder.d();
+                builder.title(R.string.maximum_number_of_extensions_reached);
+                builder.content(R.string.you_can_only_have_9_extensions);
+                builder.positiveText(R.string.ok);
+                builder.show();
             } else {
                 if (launchPending) {
                     return;
@@ -295,7 +295,7 @@ public class MorningNightFragment extends BaseFragment {
     public void shakeExtensionButtons() {
         // Each call replaces animationComposer with a new Shake composer.
         YoYo.AnimationComposer composer = YoYo.with(Techniques.Shake);
-        composer.a(1000L);
+        composer.duration(1000L);
         animationComposer = composer;
         animationComposer.playOn(mAddExtensionButton);
         animationComposer.playOn(mModifyExtensionButton);
@@ -303,14 +303,14 @@ public class MorningNightFragment extends BaseFragment {
 
     public void shakeAddExtensionButton() {
         YoYo.AnimationComposer composer = YoYo.with(Techniques.Shake);
-        composer.a(1000L);
+        composer.duration(1000L);
         animationComposer = composer;
         animationComposer.playOn(mAddExtensionButton);
     }
 
     public void shakeGreetingButton() {
         YoYo.AnimationComposer composer = YoYo.with(Techniques.Shake);
-        composer.a(1000L);
+        composer.duration(1000L);
         animationComposer = composer;
         animationComposer.playOn(mGreetingMessageButton);
     }

@@ -93,8 +93,8 @@ public class NumberSetupMorningFragment extends BaseFragment implements MorningN
             morningFragment.setEventListener(this);
             morningFragment.setFullScreen(true);
             morningFragment.setNumberCapabilities(numberSetupManager.getNumberCapabilities());
-            fragmentTransaction.b(R.id.frame, morningFragment, "TagMorningNightFragment");
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.frame, morningFragment, "TagMorningNightFragment");
+            fragmentTransaction.commit();
         } else {
             page = (Page) savedInstanceState.get("savedStatePage");
             morningFragment = (MorningNightFragment) getChildFragmentManager().findFragmentByTag("TagMorningNightFragment");
