@@ -60,6 +60,8 @@ public final class RestState {
     final List<Map<String, Object>> addresses = new ArrayList<>();
     final List<Map<String, Object>> bundles = new ArrayList<>();
     public final List<Map<String, Object>> supportRequests = new ArrayList<>();
+    /** The numbers' applications (menus with a greeting and extensions, and the extensions) that POST /applications saved, by id. */
+    public final Map<String, Map<String, Object>> applications = new LinkedHashMap<>();
     /** The help centre's articles, which the article search reads. */
     final List<Map<String, Object>> helpArticles = new ArrayList<>();
     final Map<String, Map<String, Object>> pushSubscribers = new LinkedHashMap<>();
@@ -85,8 +87,8 @@ public final class RestState {
                 "slack", map("receive_fax", "off", "send_fax", "off", "target_channel", null)));
         numbers.put(number, map("id", number, "number", number, "owner_id", uid, "friendly_name", "Office",
                 "status", "active", "number_type", "local", "is_default", true, "acquired_date", "2024-01-02 03:04:05",
-                "expiration_date", "2030-01-02 03:04:05", "capabilities", map("fax", true, "callforward", false,
-                        "announcement", false, "voicemail", false), "assigned_to", list(map("uid", uid)),
+                "expiration_date", "2030-01-02 03:04:05", "capabilities", map("fax", true, "callforward", true,
+                        "announcement", true, "voicemail", true), "assigned_to", list(map("uid", uid)),
                 "reception_enabled", true, "notify_when_disabled", false));
         Map<String, Object> tag = map("id", "tag_1", "name", "Clinics", "comment", "", "members_count", 1,
                 "owner_id", uid, "type", "tag", "shared", false, "last_modification_date", "2024-01-02 03:04:05");
@@ -183,7 +185,7 @@ public final class RestState {
                         "friendly_name", null, "status", "active", "number_type",
                         item != null && String.valueOf(item.get("shopItemId")).endsWith("tollfree") ? "tollfree" : "local",
                         "is_default", numbers.isEmpty(), "acquired_date", now(), "expiration_date", null,
-                        "capabilities", map("fax", true, "callforward", false, "announcement", false, "voicemail", false),
+                        "capabilities", map("fax", true, "callforward", true, "announcement", true, "voicemail", true),
                         "assigned_to", list(map("uid", uid)), "reception_enabled", true, "notify_when_disabled", false));
                 entry.put("status", item != null ? "active" : "inactive");
                 if (item != null) entry.put("expiration_date", date((Double) sub.get("expiresAt")));
@@ -219,6 +221,45 @@ public final class RestState {
             throw new StubError(400, "unknown op");
         }
         return n;
+    }
+
+    /**
+     * PUT /numbers/{n}: the number's fields as sent (its id and digits stay); a routing table must
+     * lead to saved applications.
+     */
+    Map<String, Object> putNumber(String id, Map<String, Object> in) {
+        Map<String, Object> n = number(id);
+        in.remove("id");
+        in.remove("number");
+        if (in.get("routing_table") instanceof Map) {
+            Map<String, Object> table = cast(in.get("routing_table"));
+            List<Object> destinations = list(table.get("default"));
+            if (table.get("routes") instanceof List)
+                for (Object route : (List<?>) table.get("routes")) destinations.add(RestState.<Map<String, Object>>cast(route).get("destination"));
+            for (Object destination : destinations)
+                if (destination != null && !applications.containsKey(destination)) throw new StubError(400, "no application " + destination);
+        }
+        merge(n, in);
+        return n;
+    }
+
+    /**
+     * POST /applications: an extension (its type as the query's, or the body's) or a menu, whose
+     * extensions must be saved applications of the type they name; answered with its new id.
+     */
+    Map<String, Object> saveApplication(Map<String, Object> app, String type) {
+        if (type != null) app.put("type", type);
+        if (app.get("type") == null) throw new StubError(400, "type is required");
+        Map<String, Object> config = app.get("config") instanceof Map ? cast(app.get("config")) : map();
+        if (config.get("extensions") instanceof Map)
+            for (Object extension : RestState.<Map<String, Object>>cast(config.get("extensions")).values()) {
+                Map<String, Object> saved = applications.get(RestState.<Map<String, Object>>cast(extension).get("id"));
+                if (saved == null || !saved.get("type").equals(RestState.<Map<String, Object>>cast(extension).get("type")))
+                    throw new StubError(400, "the menu names an extension that is not saved");
+            }
+        app.put("id", id("app"));
+        applications.put((String) app.get("id"), app);
+        return app;
     }
 
     // ---- faxes ----

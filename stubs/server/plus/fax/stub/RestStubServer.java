@@ -142,11 +142,10 @@ public final class RestStubServer extends Dispatcher {
         on("GET /numbers", c -> map("_embedded", map("numbers", new ArrayList<>(state.numbers().values()))));
         on("GET /numbers/{}", c -> state.number(c.p(1)));
         on("PATCH /numbers/{}", c -> state.patchNumber(c.p(1), c.body()));
-        on("PUT /numbers/{}", c -> { Map<String, Object> n = state.number(c.p(1)); Map<String, Object> in = c.body();
-            in.remove("id"); in.remove("number"); RestState.merge(n, in); return n; });
+        on("PUT /numbers/{}", c -> state.putNumber(c.p(1), c.body()));
         on("GET /numbers/{}/outbox_settings", c -> { state.number(c.p(1));
             return map("retry", obj(obj(state.user.get("settings")).get("send_fax")).get("retry"), "telefax", state.telefax); });
-        on("POST /applications", c -> { Map<String, Object> app = c.body(); app.put("id", state.id("app")); app.put("type", c.q("type")); return app; });
+        on("POST /applications", c -> state.saveApplication(c.body(), c.q("type")));
         on("GET /accounts/recent_destinations", c -> map("recent_destinations", state.recentDestinations()));
         on("GET /fax_confirmation/page/{}", c -> {
             for (Map<String, Object> r : state.history) if (r.get("id").equals(c.p(1)))

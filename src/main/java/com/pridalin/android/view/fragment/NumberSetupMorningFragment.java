@@ -77,6 +77,11 @@ public class NumberSetupMorningFragment extends BaseFragment implements MorningN
         if (requestCode == 111) {
             numberSetupManager.setGreetingMessageEdited(true);
         }
+        // The page started the add-extension screen for its MorningNightFragment (which has its
+        // parent start it), so the new extension is handed on to it.
+        if (requestCode == 222 && morningFragment != null) {
+            morningFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
