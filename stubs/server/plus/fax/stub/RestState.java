@@ -57,8 +57,6 @@ public final class RestState {
     public final List<Map<String, Object>> outbox = new ArrayList<>();
     final List<Map<String, Object>> history = new ArrayList<>();
     final List<Map<String, Object>> deposits = new ArrayList<>();
-    final List<Map<String, Object>> addresses = new ArrayList<>();
-    final List<Map<String, Object>> bundles = new ArrayList<>();
     public final List<Map<String, Object>> supportRequests = new ArrayList<>();
     /** The numbers' applications (menus with a greeting and extensions, and the extensions) that POST /applications saved, by id. */
     public final Map<String, Map<String, Object>> applications = new LinkedHashMap<>();
@@ -260,6 +258,154 @@ public final class RestState {
         app.put("id", id("app"));
         applications.put((String) app.get("id"), app);
         return app;
+    }
+
+    // ---- address verification (v2; the shop's regulatory addresses and bundles) ----
+
+    /** What an end-user type must give for a number in a country that needs a bundle. */
+    static final Map<String, Object[]> BUNDLE_REQUIREMENTS = Map.of(
+            // {end-user attributes (machine name, friendly name)..., sections {name, accepted {type, name}...}...}
+            "individual", new Object[]{new String[][]{{"first_name", "First name"}, {"last_name", "Last name"}},
+                    new Object[][]{{"Proof of identity", new String[][]{{"passport", "Passport"}, {"national_id_card", "National ID card"}}}}},
+            "business", new Object[]{new String[][]{{"business_name", "Business name"}, {"business_registration_number", "Registration number"}},
+                    new Object[][]{{"Business registration", new String[][]{{"business_registration", "Commercial register extract"}}}}});
+
+    private boolean needsBundle(String iso, String numberType) {
+        String[] rules = shop.countryRules.get(iso == null ? "" : iso.toUpperCase(java.util.Locale.ROOT));
+        return rules != null && "BUNDLE".equals(rules["tollfree".equals(numberType) ? 3 : 1]);
+    }
+
+    /**
+     * GET /address_verification/v2/requirements: the sections of supporting documents still
+     * needed (those whose accepted documents are not among the uploaded ones), the attributes of
+     * each document type (the end user's), and the end user's attributes.
+     */
+    Map<String, Object> bundleRequirements(String iso, String numberType, String endUserType, List<String> uploaded) {
+        if (!needsBundle(iso, numberType)) throw new StubError(404, "no bundle is required for these numbers");
+        Object[] r = BUNDLE_REQUIREMENTS.get(endUserType);
+        if (r == null) throw new StubError(400, "unknown end user type");
+        List<Object> attributes = list();
+        for (String[] a : (String[][]) r[0]) attributes.add(map("machine_name", a[0], "friendly_name", a[1], "accepted_values", null));
+        List<Object> sections = list();
+        List<Object> typeAttributes = list();
+        for (Object[] section : (Object[][]) r[1]) {
+            List<Object> accepted = list();
+            boolean given = false;
+            for (String[] doc : (String[][]) section[1]) {
+                accepted.add(map("document_type", doc[0], "document_name", doc[1]));
+                typeAttributes.add(map("document_type", doc[0], "attributes", attributes));
+                given |= uploaded.contains(doc[0]);
+            }
+            if (!given) sections.add(map("name", section[0], "number_of_required_documents", 1, "accepted_documents", accepted));
+        }
+        return map("supporting_documents", list(sections), "document_type_attributes", typeAttributes, "end_user_attributes", attributes);
+    }
+
+    /** The shop's addresses as GET /address_verification/v2/addresses lists them. */
+    List<Map<String, Object>> verifiedAddresses() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (shop) {
+            for (Map<String, Object> a : shop.addresses)
+                out.add(map("sid", a.get("sid"), "customer_name", a.get("customerName"), "street", a.get("street"),
+                        "city", a.get("city"), "postal_code", a.get("postalCode"), "region", a.get("region"),
+                        "iso_country", a.get("iso"), "friendly_name", a.get("friendlyName")));
+        }
+        return out;
+    }
+
+    /** POST /address_verification/v2/addresses: a new address of the customer (its country and city required); answered with its sid. */
+    Map<String, Object> addAddress(Map<String, Object> in) {
+        String iso = in.get("iso_country") instanceof String ? ((String) in.get("iso_country")).toUpperCase(java.util.Locale.ROOT) : null;
+        if (iso == null || !(in.get("city") instanceof String)) throw new StubError(400, "iso_country and city are required");
+        String sid = "AD_" + id("addr");
+        synchronized (shop) {
+            shop.addresses.add(EshopState.obj("RegulatoryAddress", "customerName", in.get("customer_name"), "cid", customerId,
+                    "city", in.get("city"), "friendlyName", in.get("customer_name") + ", " + in.get("city"), "iso", iso, "sid", sid,
+                    "street", in.get("street"), "region", in.get("region"), "postalCode", in.get("postal_code")));
+        }
+        return map("sid", sid);
+    }
+
+    /** The shop's bundles as GET /address_verification/v2/bundles lists them (status "twilio-approved", "pending-review", ...). */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> addressBundles() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (shop) {
+            for (Map<String, Object> b : shop.bundles) {
+                Map<String, Object> address = (Map<String, Object>) b.get("address");
+                out.add(map("sid", b.get("sid"), "uid", uid, "status", ((String) b.get("status")).toLowerCase(java.util.Locale.ROOT).replace('_', '-'),
+                        "number_type", b.getOrDefault("_numberType", "local"), "iso_country", b.get("iso"),
+                        "linked_addresses", address == null ? null : address.get("sid"),
+                        "end_user_type", ((String) b.get("endUserType")).toLowerCase(java.util.Locale.ROOT),
+                        "failure_reason", b.get("_failureReason"), "updated_date", date((Double) b.get("createdAt"))));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * POST /address_verification/v2/full_bundle: the end user's fields and a document of each
+     * section the requirements name (a file held in storage, with its type's attributes); the
+     * bundle waits for review (PENDING_REVIEW in the shop).
+     */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> submitBundle(Map<String, Object> in) {
+        String iso = (String) in.get("iso_country");
+        String endUserType = (String) in.get("end_user_type");
+        String numberType = (String) in.get("number_type");
+        List<Map<String, Object>> documents = in.get("documents") instanceof List ? cast(in.get("documents")) : List.of();
+        List<String> types = new ArrayList<>();
+        for (Map<String, Object> d : documents) {
+            String fileId = String.valueOf(d.get("file_id"));
+            if (files.keySet().stream().noneMatch(path -> path.endsWith("/" + fileId))) throw new StubError(400, "document file not found: " + fileId);
+            types.add((String) d.get("document_type"));
+        }
+        Map<String, Object> required = bundleRequirements(iso, numberType, endUserType, types);
+        if (!((List<Object>) ((List<Object>) required.get("supporting_documents")).get(0)).isEmpty())
+            return map("sid", null, "failure_reason", "Documents are missing");
+        Map<String, Object> fields = in.get("end_user_fields") instanceof Map ? cast(in.get("end_user_fields")) : map();
+        for (Object attribute : (List<Object>) required.get("end_user_attributes")) {
+            Object value = fields.get(RestState.<Map<String, Object>>cast(attribute).get("machine_name"));
+            if (!(value instanceof String) || ((String) value).trim().isEmpty())
+                return map("sid", null, "failure_reason", RestState.<Map<String, Object>>cast(attribute).get("friendly_name") + " is missing");
+        }
+        String sid = "BU_" + id("bundle");
+        synchronized (shop) {
+            Map<String, Object> bundle = EshopState.obj("RegulatoryBundle", "createdAt", EshopState.now(),
+                    "endUserType", endUserType.toUpperCase(java.util.Locale.ROOT), "status", "PENDING_REVIEW", "address", null,
+                    "cid", customerId, "id", sid, "sid", sid, "iso", iso.toUpperCase(java.util.Locale.ROOT));
+            bundle.put("_numberType", numberType);
+            bundle.put("_endUserFields", fields);
+            bundle.put("_documents", documents);
+            shop.bundles.add(bundle);
+        }
+        return map("sid", sid, "failure_reason", null);
+    }
+
+    /** POST /number/assign_bundle: the number item goes with the bundle (its sid). */
+    Map<String, Object> assignBundle(String bundleSid, String numberId) {
+        synchronized (shop) {
+            for (Map<String, Object> b : shop.bundles)
+                if (b.get("sid").equals(bundleSid)) {
+                    b.put("_numberId", numberId);
+                    return map("id", bundleSid);
+                }
+        }
+        throw new StubError(404, "bundle not found");
+    }
+
+    /** GET /address_verification (v1): the addresses as verified addresses, of a country and in a state when asked. */
+    List<Map<String, Object>> addressVerifications(String country, String state) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : verifiedAddresses()) {
+            if (country != null && !country.equalsIgnoreCase((String) a.get("iso_country"))) continue;
+            if (state != null && !"verified".equals(state)) continue;
+            out.add(map("id", a.get("sid"), "state", "verified", "state_reason", null, "state_description", null,
+                    "friendly_name", a.get("friendly_name"), "country", a.get("iso_country"), "creation_date", now(),
+                    "address", map("customer_name", a.get("customer_name"), "address1", a.get("street"), "city", a.get("city"),
+                            "postal_code", a.get("postal_code"), "state", a.get("region"))));
+        }
+        return out;
     }
 
     // ---- faxes ----

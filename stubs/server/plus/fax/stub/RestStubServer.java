@@ -198,14 +198,13 @@ public final class RestStubServer extends Dispatcher {
         on("GET /history/{}", c -> map("_embedded", map("records", state.historyOf(c.p(1), c.q("from"), c.q("type"),
                 c.q("before"), c.q("after"), c.q("direction"))), "has_more", false));
         on("GET /3rd_party/slack/token", c -> map("token", null));
-        on("GET /address_verification/v2/addresses", c -> map("addresses", state.addresses));
-        on("POST /address_verification/v2/addresses", c -> { Map<String, Object> a = c.body(); a.put("id", state.id("addr")); state.addresses.add(a); return a; });
-        on("GET /address_verification/v2/bundles", c -> map("bundles", state.bundles));
-        on("POST /address_verification/v2/full_bundle", c -> { Map<String, Object> b = c.body(); b.put("id", state.id("bundle"));
-            b.put("status", "pending-review"); state.bundles.add(b); return b; });
-        on("GET /address_verification/v2/requirements", c -> map("iso_country", c.q("iso_country"), "number_type", c.q("number_type"),
-                "end_user_type", c.q("end_user_type"), "address_required", true,
-                "documents", c.url.queryParameterValues("uploaded_document").isEmpty() ? list("proof_of_address") : list()));
+        on("GET /address_verification/v2/addresses", c -> map("addresses", state.verifiedAddresses()));
+        on("POST /address_verification/v2/addresses", c -> state.addAddress(c.body()));
+        on("GET /address_verification/v2/bundles", c -> map("bundles", state.addressBundles()));
+        on("POST /address_verification/v2/full_bundle", c -> state.submitBundle(c.body()));
+        on("GET /address_verification/v2/requirements", c -> state.bundleRequirements(c.q("iso_country"), c.q("number_type"),
+                c.q("end_user_type"), c.url.queryParameterValues("uploaded_document")));
+        on("GET /address_verification", c -> state.addressVerifications(c.q("country"), c.q("state")));
         // LegacyEshopService (legacy_eshop_base_url)
         on("GET /plans", c -> map("plans", state.plans()));
         on("PATCH /plans/{}", c -> state.patchPlan(c.p(1), c.body(), c.q("reason")));
@@ -240,11 +239,7 @@ public final class RestStubServer extends Dispatcher {
         });
         on("POST /number/assign_bundle", c -> {
             Map<String, Object> in = c.body();
-            for (Map<String, Object> b : state.bundles) if (b.get("id").equals(in.get("bundle_id"))) {
-                b.put("number_id", in.get("number_id"));
-                return map("id", b.get("id"));
-            }
-            throw new RestState.StubError(404, "bundle not found");
+            return state.assignBundle((String) in.get("bundle_id"), (String) in.get("number_id"));
         });
         // StorageService (storage_base_url)
         on("POST /storage/files", this::upload);

@@ -17,7 +17,9 @@ import plus.fax.android.R
 
 /**
  * The supporting-document sections of a requirement bundle, one row each (the kind of document,
- * and how many of its slots hold a file); disabled sections are dimmed.
+ * and how many of its slots hold a file); disabled sections are dimmed. A row's upload and scan
+ * buttons fill the section's first empty slot (callbackOne: a file from the device, callbackTwo:
+ * a scan).
  */
 class RequirementBundlesAdapter(
     val context: Context,
@@ -37,6 +39,8 @@ class RequirementBundlesAdapter(
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val nameText: TextView = view.findViewById(R.id.text_document_name)
         val countText: TextView = view.findViewById(R.id.text_document_count)
+        val uploadButton: View = view.findViewById(R.id.button_upload_document)
+        val scanButton: View = view.findViewById(R.id.button_scan_document)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -49,6 +53,12 @@ class RequirementBundlesAdapter(
         holder.countText.text = "${documents.count { it.fileId.isNotEmpty() }}/${documents.size}"
         holder.itemView.isEnabled = section.enabled
         holder.itemView.alpha = if (section.enabled) 1f else 0.4f
+        // The first slot without a file, else the last one (a new file replaces its file).
+        val slot = documents.indexOfFirst { it.fileId.isEmpty() }.takeIf { it >= 0 } ?: (documents.size - 1)
+        holder.uploadButton.isEnabled = section.enabled
+        holder.scanButton.isEnabled = section.enabled
+        holder.uploadButton.setOnClickListener { callbackOne.invoke(holder.bindingAdapterPosition, slot) }
+        holder.scanButton.setOnClickListener { callbackTwo.invoke(holder.bindingAdapterPosition, slot) }
     }
 
     override fun getItemCount(): Int = items.size

@@ -67,6 +67,7 @@ import rx.schedulers.Schedulers
 import timber.log.Timber
 
 import unnamed.ActivityResultDispatcher2
+import unnamed.DocumentScanClickListener
 import unnamed.ReflectionHelper
 import unnamed.UploadDialogShowListener
 
@@ -315,7 +316,8 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
          * name, and the first match wins. With no row checked the position is -1, getOrNull yields
          * null, and the user sees an error. The result is null in both error paths.
          */
-        private fun findDocumentType(
+        @JvmStatic
+        fun findDocumentType(
             items: ArrayList<String>,
             uploadDocumentsBundleWizardFragment: UploadDocumentsBundleWizardFragment,
             availableDocuments: Array<AcceptedDocumentDescriptor>,
@@ -681,9 +683,32 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         return storageService.uploadFile(file)
     }
 
-    class SupportedDocumentsCallbackOne(private val fragment: UploadDocumentsBundleWizardFragment)
+    class SupportedDocumentsCallbackOne(private val fragment: UploadDocumentsBundleWizardFragment) {
+        /** A row's upload: the document is a file picked on the device. */
+        fun invoke(sectionIndex: Int, documentIndex: Int) = fragment.chooseDocumentType(sectionIndex, documentIndex, 0)
+    }
 
-    class SupportedDocumentsCallbackTwo(private val fragment: UploadDocumentsBundleWizardFragment)
+    class SupportedDocumentsCallbackTwo(private val fragment: UploadDocumentsBundleWizardFragment) {
+        /** A row's scan: the document is scanned with the camera. */
+        fun invoke(sectionIndex: Int, documentIndex: Int) = fragment.chooseDocumentType(sectionIndex, documentIndex, 1)
+    }
+
+    /**
+     * Asks which of the section's accepted documents the user has; its positive button picks the
+     * file (kind 0) or starts the scanner (kind 1) for that slot (DocumentScanClickListener).
+     */
+    fun chooseDocumentType(sectionIndex: Int, documentIndex: Int, kind: Int) {
+        val section = adapter.items.getOrNull(sectionIndex) ?: return
+        val descriptors = section.supportedDocumentsDescriptors?.acceptedDocuments.orEmpty().toTypedArray()
+        val names = ArrayList(descriptors.map { it.documentName.orEmpty() })
+        AlertDialog.Builder(requireContext())
+            .setTitle(section.supportedDocumentsDescriptors?.name)
+            .setSingleChoiceItems(names.toTypedArray(), 0, null)
+            .setPositiveButton(if (kind == 0) R.string.h15_uploadDocument else R.string.h15_scanDocument,
+                DocumentScanClickListener(this, sectionIndex, documentIndex, names, descriptors, kind))
+            .setNegativeButton(R.string.common_cancel, null)
+            .show()
+    }
 
     class AdditionalFieldsCallback(val fragment: UploadDocumentsBundleWizardFragment)
 }

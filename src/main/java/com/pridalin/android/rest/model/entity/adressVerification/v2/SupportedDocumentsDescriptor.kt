@@ -7,13 +7,16 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * One kind of supporting document that an address-verification bundle asks for, and how many of
- * it must be uploaded. Travels inside AddressesRequirements as a Parcelable.
+ * One kind of supporting document that an address-verification bundle asks for, how many of it
+ * must be uploaded, and the documents that are accepted as it (the upload dialog lists them).
+ * Travels inside AddressesRequirements as a Parcelable.
  */
-data class SupportedDocumentsDescriptor(
+data class SupportedDocumentsDescriptor @JvmOverloads constructor(
     @Expose val name: String?,
     @Expose @SerializedName("number_of_required_documents")
     val numberOfRequiredDocuments: Int,
+    @Expose @SerializedName("accepted_documents")
+    val acceptedDocuments: List<AcceptedDocumentDescriptor>? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -21,6 +24,7 @@ data class SupportedDocumentsDescriptor(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(name)
         dest.writeInt(numberOfRequiredDocuments)
+        dest.writeTypedList(acceptedDocuments)
     }
 
     companion object {
@@ -28,7 +32,8 @@ data class SupportedDocumentsDescriptor(
         val CREATOR: Parcelable.Creator<SupportedDocumentsDescriptor> =
             object : Parcelable.Creator<SupportedDocumentsDescriptor> {
                 override fun createFromParcel(source: Parcel) =
-                    SupportedDocumentsDescriptor(source.readString(), source.readInt())
+                    SupportedDocumentsDescriptor(source.readString(), source.readInt(),
+                        source.createTypedArrayList(AcceptedDocumentDescriptor.CREATOR))
 
                 override fun newArray(size: Int) = arrayOfNulls<SupportedDocumentsDescriptor>(size)
             }

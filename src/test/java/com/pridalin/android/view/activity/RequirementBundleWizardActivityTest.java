@@ -1,0 +1,167 @@
+package com.pridalin.android.view.activity;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.controller.LegacyEshopManager;
+import com.pridalin.android.model.NumberSettingProvider;
+import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.rest.RestClient;
+import com.pridalin.android.view.fragment.ArchiveFragment;
+import com.pridalin.android.view.fragment.PersonalInformationBundleWizardFragment;
+import com.pridalin.android.view.helper.AreaCodeListHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/** J22: an individual's bundle with one uploaded document is submitted from the bundle list and shows pending there. */
+@RunWith(RobolectricTestRunner.class)
+public class RequirementBundleWizardActivityTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    @After
+    public void forgetSharedClients() throws Exception {
+        rest.stop();
+        graphQL.stop();
+        AdminGraphQLManager.INSTANCE.setClient(null);
+        for (Class<?> shared : new Class<?>[]{RestClient.class, AreaCodeListHelper.class, UserPlansManager.class,
+                NumberSettingProvider.class, LegacyEshopManager.class})
+            ReflectionHelpers.setStaticField(shared, "instance", null);
+    }
+
+    private ArchiveFragment startProgram() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        StandInBackEnds.signIn(app, rest);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launchIntent).create().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idleFor(3_000);
+        return (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps the personal information field and types the value into its dialog. */
+    private static void fill(View field, String value) throws InterruptedException {
+        field.performClick();
+        idleFor(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(value);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(300);
+    }
+
+    @Test
+    public void anIndividualsBundleWithOneDocumentIsSubmittedAndShowsPending() throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        ArchiveFragment archive = startProgram();
+        Activity main = archive.requireActivity();
+
+        AddressBundleListActivity bundles = Robolectric.buildActivity(AddressBundleListActivity.class,
+                new Intent(main, AddressBundleListActivity.class)).setup().get();
+        idleFor(1_500);
+        bundles.findViewById(R.id.addRegulatoryDocumentsButton).performClick();
+        idleFor(1_500);
+        ShadowActivity.IntentForResult pick = shadowOf(bundles).getNextStartedActivityForResult();
+        SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, pick.intent).setup().get();
+        ListView list = countries.findViewById(R.id.list_countries);
+        assertEquals(1, list.getCount()); // only the countries whose numbers need a bundle: Germany
+        list.performItemClick(null, 0, 0);
+        shadowOf(bundles).receiveResult(pick.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        idleFor(1_500);
+
+        Intent wizardIntent = shadowOf(bundles).getNextStartedActivity();
+        RequirementBundleWizardActivity wizard = Robolectric.buildActivity(RequirementBundleWizardActivity.class, wizardIntent).setup().get();
+        idleFor(300);
+        wizard.findViewById(R.id.individual_card_view).performClick();
+        idleFor(300);
+        PersonalInformationBundleWizardFragment personal = (PersonalInformationBundleWizardFragment)
+                wizard.getSupportFragmentManager().findFragmentByTag("1");
+        fill(personal.getFields().get(0), "Ada");
+        fill(personal.getFields().get(1), "Stub");
+        wizard.findViewById(R.id.advance_button).performClick();
+        idleFor(300);
+
+        RecyclerView documents = wizard.findViewById(R.id.supporting_document_list);
+        documents.measure(0, 0);
+        documents.layout(0, 0, 1000, 2000);
+        documents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_upload_document).performClick();
+        idleFor(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Passport
+        idleFor(300);
+        File passport = new File(wizard.getFilesDir(), "passport.pdf");
+        try (FileOutputStream out = new FileOutputStream(passport)) {
+            out.write("%PDF-1.4 passport".getBytes());
+        }
+        ShadowActivity.IntentForResult file = shadowOf(wizard).getNextStartedActivityForResult();
+        shadowOf(wizard).receiveResult(file.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(passport)));
+        idleFor(2_000);
+        wizard.findViewById(R.id.advance_button).performClick(); // submit
+        idleFor(2_000);
+
+        // The bundle waits for review at the stand-in; the faxes tab's banner opens the list on the pending bundles.
+        assertEquals(View.VISIBLE, archive.addressVerificationBanner.getVisibility());
+        archive.addressVerificationBanner.performClick();
+        AddressBundleListActivity pending = Robolectric.buildActivity(AddressBundleListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        idleFor(1_500);
+        assertEquals(1, pending.viewPager.getCurrentItem());
+        @SuppressWarnings("unchecked")
+        List<com.pridalin.android.rest.model.entity.adressVerification.v2.AddressBundle> shown =
+                ReflectionHelpers.getField(pending.viewPager.getAdapter(), "bundles");
+        com.pridalin.android.rest.model.entity.adressVerification.v2.AddressBundle submitted = shown.get(shown.size() - 1);
+        assertEquals("pending-review DE individual", submitted.getStatus() + " " + submitted.getIsoCountry() + " " + submitted.getEndUserType());
+    }
+}
