@@ -25,7 +25,10 @@ public final class RestState {
     /** A refusal: the HTTP status and a short message. */
     public static final class StubError extends RuntimeException {
         final int status;
-        public StubError(int status, String message) { super(message); this.status = status; }
+        /** The error code that the app reads under "reason" (ErrorContract), when there is one. */
+        final String reason;
+        public StubError(int status, String message) { this(status, null, message); }
+        public StubError(int status, String reason, String message) { super(message); this.status = status; this.reason = reason; }
     }
 
     /** A held file of the storage service. */
@@ -37,8 +40,18 @@ public final class RestState {
 
     public final String uid = "usr_stub_1";
     public final String customerId = "cus_stub_1";
-    public final String email = "ada@fax.stub";
-    public final String password = "stub-password";
+    public String email = "ada@fax.stub";
+    public String password = "stub-password";
+    /** False once the account is deleted (until a sign-up makes it again): the sign-in refuses it. */
+    public boolean registered = true;
+    /** Test hook: the user's team gave them no licence; the post-login check refuses them (HTTP 400). */
+    public boolean noLicense;
+    /** Test hook: the oldest app version still served (e.g. "36.0"); older apps get HTTP 333 (update required). */
+    public String minimumAppVersion;
+    /** The verification codes sent to phones, by text message or call (to, method, code), oldest first. */
+    public final List<Map<String, Object>> texts = new ArrayList<>();
+    /** The e-mails that the stand-ins sent (to, subject, and the code or link they carry), oldest first. */
+    public final List<Map<String, Object>> mails = new ArrayList<>();
     public final String number = "+15550100100";
     final String currency = "USD";
 
@@ -57,6 +70,8 @@ public final class RestState {
     public final List<Map<String, Object>> outbox = new ArrayList<>();
     final List<Map<String, Object>> history = new ArrayList<>();
     final List<Map<String, Object>> deposits = new ArrayList<>();
+    /** What the account was charged, by month ("yyyy-MM"): kind (a UserUsage list name) and amount. */
+    final List<Map<String, Object>> usageCharges = new ArrayList<>();
     public final List<Map<String, Object>> supportRequests = new ArrayList<>();
     /** The numbers' applications (menus with a greeting and extensions, and the extensions) that POST /applications saved, by id. */
     public final Map<String, Map<String, Object>> applications = new LinkedHashMap<>();
@@ -64,6 +79,12 @@ public final class RestState {
     final List<Map<String, Object>> helpArticles = new ArrayList<>();
     final Map<String, Map<String, Object>> pushSubscribers = new LinkedHashMap<>();
     final Map<String, StoredFile> files = new LinkedHashMap<>();
+    /** Records per page of GET /history/{number}; a test may lower it to page through few faxes. */
+    public int historyPageSize = 20;
+    /** The changes of the history that the app's sync patch sent, as the sync's events report them. */
+    public final List<Map<String, Object>> historyChanges = new ArrayList<>();
+    /** Tokens that open a file in the sibling e-sign app, with the file's name. */
+    public final Map<String, String> signPlusTokens = new LinkedHashMap<>();
     /** The telefax announcement languages that outbox_settings offers, by language code. */
     final Map<String, Object> telefax = new LinkedHashMap<>();
     private int nextId = 1;
@@ -97,10 +118,28 @@ public final class RestState {
         blacklist.put("bl_1", map("id", "bl_1", "fax_number", "+15550100666", "name", "Spam", "comment", "ads",
                 "is_deleted", false));
         deposits.add(map("id", id("dep"), "amount", 25.0, "currency", currency, "date", now(), "source", "seed")); // the shop's seed credit
+        usageCharges.add(map("month", now().substring(0, 7), "kind", "new_monthly_fee", "amount", 8.99)); // the seed Basic plan
         history.add(map("id", "fax_in_1", "from", "+15550100200", "to", number, "direction", "incoming",
                 "status", "success", "pages", 2, "submit_time", "2024-02-03 10:00:00",
                 "completion_time", "2024-02-03 10:01:00", "file", null, "is_read", false, "comment", null,
                 "type", "fax", "owner_id", uid));
+        // A sent fax, an older incoming one, a fax the filter took for spam and one the user moved to the trash.
+        history.add(map("id", "fax_out_1", "from", number, "to", "+15550100200", "direction", "outgoing",
+                "status", "success", "pages", 3, "submit_time", "2024-02-01 15:00:00",
+                "completion_time", "2024-02-01 15:02:00", "file", null, "is_read", true, "comment", null,
+                "type", "fax", "owner_id", uid));
+        history.add(map("id", "fax_in_0", "from", "+441632960000", "to", number, "direction", "incoming",
+                "status", "success", "pages", 1, "submit_time", "2024-01-20 09:00:00",
+                "completion_time", "2024-01-20 09:00:40", "file", null, "is_read", true, "comment", null,
+                "type", "fax", "owner_id", uid));
+        history.add(map("id", "fax_spam_1", "from", "+15550100666", "to", number, "direction", "incoming",
+                "status", "success", "pages", 1, "submit_time", "2024-01-25 08:00:00",
+                "completion_time", "2024-01-25 08:00:30", "file", null, "is_read", false, "comment", null,
+                "type", "fax", "owner_id", uid, "spam", map("score", 0.97, "user_spam", false, "system_spam", true)));
+        history.add(map("id", "fax_trash_1", "from", "+15550100777", "to", number, "direction", "incoming",
+                "status", "success", "pages", 1, "submit_time", "2024-01-10 07:00:00",
+                "completion_time", "2024-01-10 07:00:30", "file", null, "is_read", true, "comment", null,
+                "type", "fax", "owner_id", uid, "is_deleted", true, "delete_reason", "user_trash"));
         helpArticles.add(map("id", 1, "title", "Sending a fax", "html_url", "https://help.stub/articles/1",
                 "body", "Choose recipients, attach documents and send; the fax waits in the outbox until it is delivered."));
         helpArticles.add(map("id", 2, "title", "Receiving faxes by email", "html_url", "https://help.stub/articles/2",
@@ -148,6 +187,104 @@ public final class RestState {
         }
         if (body.get("customer_info") instanceof Map) merge(customerInfo, cast(body.get("customer_info")));
         return map("user", user, "customer_info", customerInfo);
+    }
+
+    /** A sign-up (here or, for tests, on the web): the account is made again for the given email and password, both still to be verified. */
+    public void register(String newEmail, String newPassword) {
+        password = newPassword;
+        changeEmail(newEmail);
+        registered = true;
+        Map<String, Object> status = cast(user.get("verification_status"));
+        status.put("email", "pending");
+        status.put("phone", "unverified");
+        sendEmailVerification();
+    }
+
+    /** The code and the link's token of the pending e-mail verification, and the wrong codes typed since it was sent. */
+    private String emailCode, emailToken;
+    private int emailAttempts;
+
+    /** Sends the user a new verification e-mail: a 6-digit code and a link to the app's verification screen. */
+    void sendEmailVerification() {
+        emailCode = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        emailToken = java.util.UUID.randomUUID().toString();
+        emailAttempts = 0;
+        mails.add(map("to", email, "subject", "Verify your email address", "code", emailCode,
+                "link", "https://app.service.example/verify-email?token=" + emailToken));
+    }
+
+    /** POST email_verification: the code sent to the given address, or the link's token, verifies the user's email. */
+    void verifyEmail(Map<String, Object> body) {
+        Map<String, Object> status = cast(user.get("verification_status"));
+        if (body.get("token") != null || body.get("code") == null) {
+            if (emailToken == null || !emailToken.equals(body.get("token")))
+                throw new StubError(404, "email_verification_token_not_found", "no such link");
+        } else {
+            if (emailCode == null) throw new StubError(404, "email_verification_code_not_found", "no code was sent");
+            if (body.get("email") != null && !String.valueOf(body.get("email")).isEmpty() && !email.equalsIgnoreCase(String.valueOf(body.get("email"))))
+                throw new StubError(400, "email_verification_code_not_found", "no code was sent to this address");
+            if (emailAttempts >= 5) throw new StubError(429, "email_verification_too_many_attempts", "too many attempts");
+            if (!emailCode.equals(body.get("code"))) {
+                emailAttempts++;
+                throw new StubError(400, "email_verification_invalid_code", "wrong code");
+            }
+        }
+        emailCode = null;
+        emailToken = null;
+        status.put("email", "verified");
+    }
+
+    /** The number being verified, its code, and the wrong codes typed since it was sent. */
+    private String pendingPhone, phoneCode;
+    private int phoneAttempts;
+
+    /** POST /contact_verification?for=phone_verification: a code goes to the phone (by "sms" or "call"). */
+    Map<String, Object> sendPhoneCode(String phone, String method) {
+        if (phone == null || !phone.matches("\\+[1-9]\\d{6,14}")) throw new StubError(400, "fake_phone", "not a phone number");
+        pendingPhone = phone;
+        phoneCode = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+        phoneAttempts = 0;
+        texts.add(map("to", phone, "method", method == null ? "sms" : method, "code", phoneCode));
+        Map<String, Object> status = cast(user.get("verification_status"));
+        if (!"verified".equals(status.get("phone"))) status.put("phone", "pending");
+        return map();
+    }
+
+    /** GET /contact_verification?for=phone_verification&token=: the code sent makes the number the user's verified phone. */
+    Map<String, Object> verifyPhone(String code) {
+        if (phoneCode == null) throw new StubError(400, "invalid_token", "no code was sent");
+        if (phoneAttempts >= 5) throw new StubError(400, "quota_maximum_number_of_tries_reached", "too many tries");
+        if (!phoneCode.equals(code)) {
+            phoneAttempts++;
+            throw new StubError(400, "invalid_token", "wrong code");
+        }
+        phoneCode = null;
+        user.put("phone", pendingPhone);
+        Map<String, Object> status = cast(user.get("verification_status"));
+        status.put("phone", "verified");
+        return map("phone", pendingPhone, "verified", true);
+    }
+
+    /** The invitation requests made before sign-up (name, lastname, email), oldest first. */
+    public final List<Map<String, Object>> invitationRequests = new ArrayList<>();
+
+    /** POST /invitation_requests: one request per address that has no account yet. */
+    Map<String, Object> requestInvitation(Map<String, Object> in) {
+        Object address = in.get("email");
+        if (address == null) throw new StubError(400, "an email is required");
+        if (registered && email.equalsIgnoreCase(String.valueOf(address)))
+            throw new StubError(400, "validation_error_already_registered", "already registered");
+        for (Map<String, Object> r : invitationRequests)
+            if (String.valueOf(address).equalsIgnoreCase(String.valueOf(r.get("email"))))
+                throw new StubError(400, "validation_error_already_requested", "already requested");
+        Map<String, Object> request = map("name", in.get("name"), "lastname", in.get("lastname"), "email", address);
+        invitationRequests.add(request);
+        return request;
+    }
+
+    void changeEmail(String newEmail) {
+        email = newEmail;
+        user.put("email", newEmail);
     }
 
     Map<String, Object> updateNotifications(Map<String, Object> settings) {
@@ -438,6 +575,10 @@ public final class RestState {
     void deliver() {
         for (Map<String, Object> item : new ArrayList<>(outbox)) {
             if (!Boolean.TRUE.equals(item.get("shown"))) continue;
+            // A fax scheduled for later ("yyyy-MM-dd HH:mm:ss") waits until then.
+            Object sendTime = item.get("send_time");
+            if (sendTime instanceof String && ((String) sendTime).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")
+                    && ((String) sendTime).compareTo(now()) > 0) continue;
             outbox.remove(item);
             List<Object> to = cast(item.get("to"));
             for (Object recipient : to) {
@@ -456,7 +597,7 @@ public final class RestState {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> item : outbox) {
             String time = (String) item.get("submit_time");
-            if (!from.equals(item.get("from")) || (before != null && time.compareTo(before) >= 0)
+            if (!(uid.equals(from) || from.equals(item.get("from"))) || (before != null && time.compareTo(before) >= 0)
                     || (after != null && time.compareTo(after) <= 0)) continue;
             if (limit > 0 && out.size() == limit) break;
             item.put("shown", true);
@@ -466,7 +607,7 @@ public final class RestState {
     }
 
     void deleteOutboxItem(String from, String id) {
-        if (!outbox.removeIf(item -> id.equals(item.get("id")) && from.equals(item.get("from"))))
+        if (!outbox.removeIf(item -> id.equals(item.get("id")) && (uid.equals(from) || from.equals(item.get("from")))))
             throw new StubError(404, "outbox item not found");
     }
 
@@ -478,11 +619,21 @@ public final class RestState {
     Map<String, Object> historyEvents(String number, String cdrId, String since, int limit) {
         List<Map<String, Object>> events = new ArrayList<>();
         int unread = 0;
+        // The unread count is of all the number's faxes, neither trashed nor spam.
+        for (Map<String, Object> r : historyOf(number, null, null, null, null, null)) {
+            boolean spam = r.get("spam") instanceof Map && (Boolean.TRUE.equals(RestState.<Map<String, Object>>cast(r.get("spam")).get("user_spam"))
+                    || Boolean.TRUE.equals(RestState.<Map<String, Object>>cast(r.get("spam")).get("system_spam")));
+            if (!Boolean.TRUE.equals(r.get("is_read")) && !Boolean.TRUE.equals(r.get("is_deleted")) && !spam) unread++;
+        }
         for (Map<String, Object> r : historyOf(number, null, null, null, since, null)) {
-            if (!Boolean.TRUE.equals(r.get("is_read"))) unread++;
             if (cdrId != null && !cdrId.equals(r.get("id"))) continue;
             events.add(0, map("cdr_id", r.get("id"), "cdr_date", r.get("submit_time"), "date", r.get("completion_time"),
                     "action", Boolean.TRUE.equals(r.get("is_read")) ? "read" : "add"));
+        }
+        for (Map<String, Object> c : historyChanges) {
+            boolean mine = uid.equals(number) || number.equals(c.get("from")) || number.equals(c.get("to"));
+            if (mine && (since == null || ((String) c.get("date")).compareTo(since) > 0) && (cdrId == null || cdrId.equals(c.get("cdr_id"))))
+                events.add(map("cdr_id", c.get("cdr_id"), "cdr_date", c.get("cdr_date"), "date", c.get("date"), "action", c.get("action")));
         }
         boolean more = limit > 0 && events.size() > limit;
         return map("events", more ? events.subList(0, limit) : events, "has_more", more, "unread", map(number, unread));
@@ -494,13 +645,141 @@ public final class RestState {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : history) {
             String time = (String) r.get("submit_time");
-            boolean mine = number.equals(r.get("from")) || number.equals(r.get("to"));
+            boolean mine = uid.equals(number) || number.equals(r.get("from")) || number.equals(r.get("to"));
             if (!mine || (status != null && !status.equals(r.get("status"))) || (type != null && !type.equals(r.get("type")))
                     || (direction != null && !direction.equals(r.get("direction")))
                     || (before != null && time.compareTo(before) >= 0) || (after != null && time.compareTo(after) <= 0)) continue;
             out.add(0, r);
         }
         return out;
+    }
+
+    /**
+     * A page of GET /history/{key}: the faxes of the number (of all the user's numbers when the key is the user's id), newest
+     * first, in ArchiveRecord's shape (date, tracks[].direction, spam, is_deleted). Without trash_only or spam_only the page
+     * holds neither trashed nor spam faxes; with one of them, only those. "before"/"after" bound the date; a page holds
+     * historyPageSize records and says whether older ones remain.
+     */
+    Map<String, Object> historyPage(String key, String status, String type, String before, String after, String direction,
+            boolean trashOnly, boolean spamOnly) {
+        deliver();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : history) {
+            r.putIfAbsent("date", r.get("submit_time"));
+            r.putIfAbsent("tracks", list(map("direction", r.get("direction"), "data", map("thumbnail", null))));
+            r.putIfAbsent("spam", map("score", 0.0, "user_spam", false, "system_spam", false));
+            r.putIfAbsent("is_deleted", false);
+            r.putIfAbsent("file", r.get("id")); // a received fax's document is stored under its id
+            Map<String, Object> spam = cast(r.get("spam"));
+            boolean isSpam = Boolean.TRUE.equals(spam.get("user_spam")) || Boolean.TRUE.equals(spam.get("system_spam"));
+            boolean trashed = Boolean.TRUE.equals(r.get("is_deleted"));
+            boolean mine = uid.equals(key) ? uid.equals(r.get("owner_id")) : key.equals(r.get("from")) || key.equals(r.get("to"));
+            String date = (String) r.get("date");
+            if (!mine || trashed != trashOnly || (!trashOnly && isSpam != spamOnly)
+                    || (status != null && !status.equals(r.get("status"))) || (type != null && !type.equals(r.get("type")))
+                    || (direction != null && !direction.equals(r.get("direction")))
+                    || (before != null && date.compareTo(before) >= 0) || (after != null && date.compareTo(after) <= 0)) continue;
+            out.add(r);
+        }
+        out.sort((a, b) -> ((String) b.get("date")).compareTo((String) a.get("date")));
+        boolean more = out.size() > historyPageSize;
+        return map("_embedded", map("records", more ? new ArrayList<>(out.subList(0, historyPageSize)) : out), "has_more", more);
+    }
+
+    /** The fax with this id, of the history or of the outbox (readable by tests). */
+    public Map<String, Object> fax(String id) {
+        deliver();
+        for (Map<String, Object> r : history) if (id.equals(r.get("id"))) return r;
+        for (Map<String, Object> r : outbox) if (id.equals(r.get("id"))) return r;
+        throw new StubError(404, "fax not found");
+    }
+
+    boolean isFax(String id) {
+        deliver();
+        for (Map<String, Object> r : history) if (id.equals(r.get("id"))) return true;
+        for (Map<String, Object> r : outbox) if (id.equals(r.get("id"))) return true;
+        return false;
+    }
+
+    /**
+     * The sync patch: changes that the app made to faxes of its history ("read", "unread", "trash", "restore", "delete",
+     * "modify" with the fax's new comment), applied and logged, so that the sync's events report them.
+     */
+    void applyHistoryEvents(List<Map<String, Object>> events) {
+        for (Map<String, Object> e : events) {
+            String id = String.valueOf(e.get("cdr_id"));
+            Map<String, Object> r = null;
+            for (Map<String, Object> h : history) if (id.equals(h.get("id"))) r = h;
+            if (r == null) throw new StubError(404, "fax not found: " + id);
+            String action = String.valueOf(e.get("action"));
+            switch (action) {
+                case "read", "unread" -> r.put("is_read", "read".equals(action));
+                case "trash", "restore" -> {
+                    r.put("is_deleted", "trash".equals(action));
+                    r.put("delete_reason", "trash".equals(action) ? "user_trash" : null);
+                }
+                case "modify" -> r.put("comment", e.get("comment"));
+                case "delete" -> history.remove(r);
+                default -> throw new StubError(400, "unknown action: " + action);
+            }
+            historyChanges.add(map("cdr_id", id, "cdr_date", r.get("submit_time"), "date", now(), "action", action,
+                    "from", r.get("from"), "to", r.get("to")));
+        }
+    }
+
+    /** A token that lets the sibling e-sign app open the named file for this user. */
+    Map<String, Object> signPlusToken(String fileName) {
+        if (fileName == null || fileName.isEmpty()) throw new StubError(400, "file_name is required");
+        String token = id("sp") + "_" + Integer.toHexString((uid + fileName).hashCode());
+        signPlusTokens.put(token, fileName);
+        return map("token", token);
+    }
+
+    /** A PDF document whose pages each show one line of text (the stand-in's faxes and confirmation pages). */
+    static byte[] pdf(List<String> pages) {
+        List<String> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages.size(); i++) kids.append(4 + 2 * i).append(" 0 R ");
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        for (int i = 0; i < pages.size(); i++) {
+            String text = "BT /F1 14 Tf 72 720 Td (" + pages.get(i).replaceAll("[^ -~]", "?").replace("\\", "\\\\")
+                    .replace("(", "\\(").replace(")", "\\)") + ") Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + (5 + 2 * i) + " 0 R >>");
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** The document of a fax: its stored file when it has one, else a page per fax page naming sender and receiver. */
+    StoredFile faxDocument(String id) {
+        Map<String, Object> r = fax(id);
+        Object file = r.get("file") != null ? r.get("file") : r.get("files") instanceof List && !((List<?>) r.get("files")).isEmpty()
+                ? ((List<?>) r.get("files")).get(0) : null;
+        if (file != null && files.containsKey(String.valueOf(file))) return files.get(String.valueOf(file));
+        int pages = r.get("pages") instanceof Number ? ((Number) r.get("pages")).intValue() : 1;
+        List<String> text = new ArrayList<>();
+        for (int i = 1; i <= Math.max(1, pages); i++) text.add("Fax " + id + " from " + r.get("from") + " to " + r.get("to") + ", page " + i);
+        return new StoredFile(id + ".pdf", "application/pdf", pdf(text));
+    }
+
+    /** The confirmation (or failure) report of a sent or received fax, as a one-page PDF. */
+    StoredFile confirmationPage(String id) {
+        Map<String, Object> r = fax(id);
+        return new StoredFile(id + "_confirmation.pdf", "application/pdf", pdf(List.of("Fax " + id + " from " + r.get("from")
+                + " to " + r.get("to") + ": " + r.get("status") + ", " + r.get("pages") + " pages, " + r.get("submit_time"))));
     }
 
     /** The most recent distinct destinations of sent faxes. */
@@ -768,6 +1047,48 @@ public final class RestState {
         return map("id", "cart_" + planId, "currency", currency, "total_amount", Math.round(total * 100) / 100.0,
                 "items", map("plan", list(map("id", planId, "type", "plan", "currency", currency, "price", p.get("purchase_price"))),
                         "random", random, "custom", list(), "golden", list()));
+    }
+
+    /**
+     * POST /charge: pays a recharge cart ("cart_" + plan id) from the account's credit, which
+     * renews the plan; a 402 with reason recharge_error_insufficient_credit when the credit falls
+     * short.
+     */
+    Map<String, Object> charge(String cartId) {
+        if (cartId == null || !cartId.startsWith("cart_")) throw new StubError(404, "cart_does_not_exist");
+        String planId = cartId.substring("cart_".length());
+        synchronized (shop) {
+            double total = (Double) rechargeCart(planId).get("total_amount");
+            if (shop.credit < total) throw new StubError(402, "recharge_error_insufficient_credit");
+            shop.renewLatestSubscription(total);
+        }
+        usageCharges.add(map("month", now().substring(0, 7), "kind", "recharge_monthly_fee",
+                "amount", EshopState.money(((Double) rechargeCart(planId).get("total_amount")))));
+        return map("cart_id", cartId, "status", "paid");
+    }
+
+    /**
+     * GET /usage: the costs of each month from "from" to "to" ("yyyy-MM", both included), keyed by
+     * month; each kind of cost is one amount in the account's currency (0 when nothing was charged).
+     */
+    Map<String, Object> usage(String from, String to) {
+        String now = now().substring(0, 7);
+        String first = from == null ? now : from, last = to == null ? now : to;
+        Map<String, Object> out = new LinkedHashMap<>();
+        int year = Integer.parseInt(first.substring(0, 4)), month = Integer.parseInt(first.substring(5, 7));
+        for (String m = first; m.compareTo(last) <= 0; ) {
+            Map<String, Object> usage = map();
+            for (String kind : new String[]{"new_monthly_fee", "recharge_monthly_fee", "incoming_cost", "outgoing_cost", "sms_cost"}) {
+                double sum = 0;
+                for (Map<String, Object> c : usageCharges)
+                    if (m.equals(c.get("month")) && kind.equals(c.get("kind"))) sum += (Double) c.get("amount");
+                usage.put(kind, list(map("amount", EshopState.money(sum), "currency", currency)));
+            }
+            out.put(m, usage);
+            if (++month > 12) { month = 1; year++; }
+            m = String.format("%04d-%02d", year, month);
+        }
+        return out;
     }
 
     /** Numbers for sale in a country and area: those whose digits contain "contains"; "golden" ones repeat a digit. */

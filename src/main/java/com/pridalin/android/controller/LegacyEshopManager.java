@@ -15,10 +15,6 @@ import com.pridalin.android.rest.model.entity.AvailableCountry;
 import com.pridalin.android.rest.model.entity.ShoppingItem;
 import com.pridalin.android.rest.service.AccountServiceFax;
 import com.pridalin.android.rest.model.entity.adressVerification.v2.GetBundleResponse;
-import com.pridalin.android.rest.model.entity.AssignBundleNumberBody;
-import com.pridalin.android.rest.model.entity.adressVerification.v2.AddressesRequirements;
-import com.pridalin.android.rest.model.entity.adressVerification.v2.AssignBundleResponse;
-import com.pridalin.android.rest.model.entity.adressVerification.v2.GetAddressesResponse;
 import com.pridalin.android.view.viewmodel.IndividualAndBusinessRequirements;
 import com.pridalin.android.rest.service.LegacyEshopService;
 import com.pridalin.android.util.PhoneNumberUtils;
@@ -62,8 +58,6 @@ public class LegacyEshopManager {
 	public String bundleNote;
 	public NumberEditingForCorporate corporateNumberEditing;
 	public ChargeCartResponse chargeCartResponse;
-	/** The bundle requirements fetched for each number of the order (getAddressRequirements). */
-	public AddressesRequirements firstBundleRequirements, secondBundleRequirements;
 	/** The countries where numbers are on sale (GET /available_countries). */
 	public List<AvailableCountry> countries;
 
@@ -113,6 +107,40 @@ public class LegacyEshopManager {
 	public final Observable<GetBundleResponse> getBundles() {
 		Timber.d("Getting bundles");
 		return accountService.getAddressVerificationBundles();
+	}
+
+	/** The requirements last read for each number, as the bundle wizard takes them. */
+	public final java.util.Map<NumberOrder, com.pridalin.android.rest.model.entity.adressVerification.v2.AddressesRequirements> bundleRequirements = new java.util.HashMap<>();
+
+	/** The account's verified addresses. */
+	public final Observable<com.pridalin.android.rest.model.entity.adressVerification.v2.GetAddressesResponse> getAddresses() {
+		return accountService.getAddresses();
+	}
+
+	/**
+	 * What a number of the country needs for the end-user type ("individual" or "business"), given
+	 * the documents already uploaded; kept for the number's bundle wizard. The city does not change
+	 * the requirements.
+	 */
+	public final Observable<com.pridalin.android.rest.model.entity.adressVerification.v2.AddressesRequirements> getAddressRequirements(
+			NumberOrder numberOrder, String isoCountry, String city, String endUserType, List<String> uploadedDocuments) {
+		return accountService.getAddressRequirements(isoCountry, getNumberType(numberOrder), endUserType, uploadedDocuments,
+				LocaleController.INSTANCE.getLanguageCode())
+				.doOnNext(requirements -> bundleRequirements.put(numberOrder, requirements));
+	}
+
+	public final com.pridalin.android.rest.model.entity.adressVerification.v2.AddressesRequirements getBundleRequirements(NumberOrder numberOrder) {
+		return bundleRequirements.get(numberOrder);
+	}
+
+	/** Assigns the approved bundle to the number bought (its shop item); the number's order keeps the bundle. */
+	public final Observable<com.pridalin.android.rest.model.entity.adressVerification.v2.AssignBundleResponse> assignBundle(
+			NumberOrder numberOrder, String bundleSid, String numberId) {
+		com.pridalin.android.rest.model.entity.AssignBundleNumberBody body = new com.pridalin.android.rest.model.entity.AssignBundleNumberBody();
+		body.bundleId = bundleSid;
+		body.numberId = numberId;
+		Timber.d("Assigning bundle %s to the %s", bundleSid, numberOrder);
+		return legacyService.assignBundleNumber(body);
 	}
 
 	/**
@@ -364,6 +392,11 @@ public class LegacyEshopManager {
 		return firstCityCode;
 	}
 
+	/** The first number's type. */
+	public final String getNumberType() {
+		return getNumberType(NumberOrder.FIRST_NUMBER);
+	}
+
 	public final String getNumberType(NumberOrder numberOrder) {
 		if (isEditNumberForCorporate()) {
 			return corporateNumberEditing.numberType;
@@ -440,44 +473,6 @@ public class LegacyEshopManager {
 		} else {
 			firstShoppingItem = shoppingItem;
 		}
-	}
-
-	/** The number type that the order's bundles and addresses are for (local or toll-free). */
-	public final String getNumberType() {
-		return numberFilter;
-	}
-
-	/** The account's verified addresses (address verification v2). */
-	public final Observable<GetAddressesResponse> getAddresses() {
-		return accountService.getAddresses();
-	}
-
-	/**
-	 * The address verification (v2) requirements of an end-user type for a number of the order in
-	 * the country; the answer is kept as the order's bundle requirements.
-	 */
-	public final Observable<AddressesRequirements> getAddressRequirements(NumberOrder numberOrder, String isoCountry, String numberType, String endUserType, List<String> uploadedDocuments) {
-		return accountService.getAddressRequirements(isoCountry, numberType, endUserType, uploadedDocuments, LocaleController.getLanguageCode())
-			.doOnNext(requirements -> {
-				if (numberOrder == NumberOrder.SECOND_NUMBER) {
-					secondBundleRequirements = requirements;
-				} else {
-					firstBundleRequirements = requirements;
-				}
-			});
-	}
-
-	/** The requirements that getAddressRequirements last fetched for the order (null: none yet). */
-	public final AddressesRequirements getBundleRequirements(NumberOrder numberOrder) {
-		return numberOrder == NumberOrder.SECOND_NUMBER ? secondBundleRequirements : firstBundleRequirements;
-	}
-
-	/** Assigns the bundle (its sid) to the order's number item (POST /number/assign_bundle). */
-	public final Observable<AssignBundleResponse> assignBundle(NumberOrder numberOrder, String bundleSid, String numberId) {
-		AssignBundleNumberBody body = new AssignBundleNumberBody();
-		body.bundleId = bundleSid;
-		body.numberId = numberId;
-		return legacyService.assignBundleNumber(body);
 	}
 
 	public static class NoCityAreaException extends RuntimeException {

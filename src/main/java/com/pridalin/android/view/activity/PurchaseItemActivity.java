@@ -471,7 +471,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 				requirementRequests.add(eshopManager.getAddressRequirements(numberOrder, isoCountry, citySelection, "individual", null));
 			}
 
-			addRxSubscription(Observable.concat(requirementRequests)
+			addRxSubscription(Observable.merge(requirementRequests)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Observer<AddressesRequirements>() {

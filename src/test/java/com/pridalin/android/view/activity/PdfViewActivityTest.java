@@ -1,0 +1,105 @@
+package com.pridalin.android.view.activity;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pridalin.android.model.entity.archive.ArchiveType;
+import com.pridalin.android.view.fragment.ArchiveFragment;
+import com.pridalin.android.view.fragment.ArchiveTestSupport;
+import com.pridalin.android.view.entity.FileAttachment;
+import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
+import com.pridalin.android.view.fragment.SendFaxFragment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/** The fax viewer (J14): a sent fax tapped in the archive, its document, share, its confirmation page and forward to the send tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PdfViewActivityTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    @After
+    public void tearDown() throws Exception {
+        rest.stop();
+        graphQL.stop();
+    }
+
+    @Test
+    public void aTappedFaxOpensInTheViewerWhoseActionsRun() throws Exception {
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        ArchiveFragment archive = (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the first start opened
+        }
+        ArchiveTestSupport.row(ArchiveTestSupport.page(archive, ArchiveType.SENT), 0).performClick();
+        PdfViewActivity viewer = open(shadowOf(main).getNextStartedActivity());
+        assertTrue(document(viewer).contains("(Fax fax_out_1 from +15550100100 to +15550100200, page 1)"));
+
+        action(viewer, R.id.action_share);
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        // The confirmation page is a document the viewer shows.
+        action(viewer, R.id.action_confirmation_page);
+        PdfViewActivity report = open(shadowOf(viewer).getNextStartedActivity());
+        assertTrue(document(report).contains("(Fax fax_out_1 from +15550100100 to +15550100200: success, 3 pages"));
+
+        // Forward hands the fax's file to the send tab and closes the viewer.
+        action(viewer, R.id.action_forward);
+        assertTrue(viewer.isFinishing());
+        sendTabAttachment(main, attachment -> "fax_out_1".equals(attachment.getRemoteID()));
+        assertEquals("forward", ((SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container)).initiatedFax.getType());
+    }
+
+    /** The document that the home screen's send tab, now shown, holds. */
+    static FileAttachment sendTabAttachment(MainActivity main, Predicate<FileAttachment> document) throws InterruptedException {
+        idleFor(1_000);
+        assertEquals(R.id.main_nav_send, main.bottomNavigation.getSelectedItemId());
+        SendFaxFragment send = (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        return send.mFaxAttachmentAdapter.attachments.stream().filter(document).findFirst().orElseThrow();
+    }
+
+    private static PdfViewActivity open(Intent intent) throws InterruptedException {
+        assertEquals(PdfViewActivity.class.getName(), intent.getComponent().getClassName());
+        PdfViewActivity viewer = Robolectric.buildActivity(PdfViewActivity.class, intent).setup().get();
+        idleFor(2_000);
+        return viewer;
+    }
+
+    /** The document the viewer shows, as the stand-in served it. */
+    private static String document(PdfViewActivity viewer) throws Exception {
+        byte[] bytes = viewer.fileEncryptionManager.readBytes(Uri.fromFile(new File(viewer.filePath)));
+        return new String(bytes, StandardCharsets.ISO_8859_1);
+    }
+
+    /** The action of the viewer's sheet (opened from the toolbar when it is closed). */
+    private static void action(PdfViewActivity viewer, int id) throws InterruptedException {
+        if (viewer.getSupportFragmentManager().findFragmentByTag("PDFViewerFaxBottomSheetFragment") == null) {
+            viewer.findViewById(R.id.toolbar).performClick();
+            idleFor(500);
+        }
+        PDFViewerFaxBottomSheetFragment sheet = (PDFViewerFaxBottomSheetFragment)
+                viewer.getSupportFragmentManager().findFragmentByTag("PDFViewerFaxBottomSheetFragment");
+        sheet.requireView().findViewById(id).performClick();
+        idleFor(1_500);
+    }
+}
