@@ -72,6 +72,33 @@ public final class StandInBackEnds {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The request with which the caller started the screen for a result, once the app has made it
+     * (at most maxMillis); requests for other screens before it (the home screen's, ...) are passed
+     * over. Null when there is none.
+     */
+    public static ShadowActivity.IntentForResult startedForResult(Activity caller, Class<? extends Activity> screen, long maxMillis)
+            throws InterruptedException {
+        return startedForResult(caller, intent -> intent.getComponent() != null
+                && screen.getName().equals(intent.getComponent().getClassName()), maxMillis);
+    }
+
+    /** As startedForResult above, the first request whose intent matches (e.g. by its action). */
+    public static ShadowActivity.IntentForResult startedForResult(Activity caller, java.util.function.Predicate<Intent> which, long maxMillis)
+            throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> {
+            for (ShadowActivity.IntentForResult request; (request = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+                if (which.test(request.intent)) {
+                    found[0] = request;
+                    return true;
+                }
+            }
+            return false;
+        }, maxMillis);
+        return found[0];
+    }
+
     /** Installs a web browser on the device, which AppAuth hands the sign-in pages to. */
     public static void installBrowser(Context app) {
         PackageInfo browser = new PackageInfo();

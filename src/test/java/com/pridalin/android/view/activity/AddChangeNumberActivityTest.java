@@ -1,7 +1,9 @@
 package com.pridalin.android.view.activity;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,16 +82,25 @@ public class AddChangeNumberActivityTest {
         return (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
-    /** Starts the screen that the activity started for a result and hands its result back. */
-    private static <T extends Activity> T open(Activity caller, Class<T> screen) {
-        Intent intent = shadowOf(caller).peekNextStartedActivityForResult().intent;
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** The request with which the caller started the screen for a result. */
+    private static ShadowActivity.IntentForResult request(Activity caller, Class<? extends Activity> screen) throws InterruptedException {
+        ShadowActivity.IntentForResult request = StandInBackEnds.startedForResult(caller, screen, 15_000);
+        assertNotNull(screen.getSimpleName(), request);
+        return request;
     }
 
-    private static void returnResult(Activity caller, Activity screen) {
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+    /** The screen, started as the request asks; its result goes back to the caller. */
+    private static <T extends Activity> T open(ShadowActivity.IntentForResult request, Class<T> screen) {
+        return Robolectric.buildActivity(screen, request.intent).setup().get();
+    }
+
+    private static void returnResult(Activity caller, ShadowActivity.IntentForResult request, Activity screen) {
         shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private static int listed(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerViewCountries);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private static void clickRow(Activity screen, int listId, int position) {
@@ -113,6 +124,8 @@ public class AddChangeNumberActivityTest {
         sheet.getDialog().findViewById(R.id.action_add_new).performClick();
         idleFor(500);
         Intent addIntent = shadowOf(archive.requireActivity()).getNextStartedActivity();
+        while (!AddChangeNumberActivity.class.getName().equals(addIntent.getComponent().getClassName()))
+            addIntent = shadowOf(archive.requireActivity()).getNextStartedActivity(); // the home screen's own starts come first
         AddChangeNumberActivity add = Robolectric.buildActivity(AddChangeNumberActivity.class, addIntent).setup().get();
         idleFor(1_000);
 
@@ -128,8 +141,8 @@ public class AddChangeNumberActivityTest {
         StandInBackEnds.start(rest, graphQL);
         MainActivity main = (MainActivity) archive().requireActivity();
         NumbersActivity numbers = Robolectric.buildActivity(NumbersActivity.class, new Intent(main, NumbersActivity.class)).setup().get();
-        idleFor(2_000);
         RecyclerView list = numbers.findViewById(R.id.list_numbers);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 15_000);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -138,7 +151,7 @@ public class AddChangeNumberActivityTest {
                 numbers.getSupportFragmentManager().findFragmentByTag("NumberOptionsBottomSheetFragment");
         options.getDialog().findViewById(R.id.container_change_number).performClick();
         idleFor(500);
-        AddChangeNumberActivity change = open(numbers, AddChangeNumberActivity.class);
+        AddChangeNumberActivity change = open(request(numbers, AddChangeNumberActivity.class), AddChangeNumberActivity.class);
         idleFor(1_000);
 
         String number = chooseAnAreaCodeAndPayWithCredit(change);
@@ -149,26 +162,24 @@ public class AddChangeNumberActivityTest {
     /** Country (the user's own, US), area code 415, the found number paid with credit: the number set-up opens with it. */
     private String chooseAnAreaCodeAndPayWithCredit(AddChangeNumberActivity add) throws Exception {
         add.proceedButton.performClick(); // no country yet: the country picker
-        ChooseCountryActivity countries = open(add, ChooseCountryActivity.class);
-        idleFor(2_000);
+        ShadowActivity.IntentForResult pickCountry = request(add, ChooseCountryActivity.class);
+        ChooseCountryActivity countries = open(pickCountry, ChooseCountryActivity.class);
+        idleUntil(() -> listed(countries) > 0, 15_000);
         clickRow(countries, R.id.recyclerViewCountries, 0); // the user's own country (US) first
-        returnResult(add, countries);
-        idleFor(1_000);
+        returnResult(add, pickCountry, countries);
 
-        ChooseAreaCodeActivity areas = open(add, ChooseAreaCodeActivity.class);
-        idleFor(2_000);
+        ShadowActivity.IntentForResult pickArea = request(add, ChooseAreaCodeActivity.class);
+        ChooseAreaCodeActivity areas = open(pickArea, ChooseAreaCodeActivity.class);
+        idleUntil(() -> listed(areas) > 1, 15_000);
         clickRow(areas, R.id.recyclerViewCountries, 1); // 415 San Francisco
-        returnResult(add, areas);
-        idleFor(2_000);
+        returnResult(add, pickArea, areas);
+        // The number found in the area is in the cart, and the credit is known.
+        idleUntil(() -> add.getViewModel().getCart().getValue() != null && LegacyEshopManager.getInstance(add).credit != null, 15_000);
 
         add.proceedButton.performClick(); // the credit offer
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleFor(2_000);
-
-        Intent setup = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(MyNumberSetupActivity.class.getName(), setup.getComponent().getClassName());
-        return setup.getStringExtra("Number");
+        return request(add, MyNumberSetupActivity.class).intent.getStringExtra("Number");
     }
 
     @SuppressWarnings("unchecked")

@@ -1,7 +1,9 @@
 package com.pridalin.android.view.activity;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,14 +88,16 @@ public class MyNumberSetupActivityTest {
         idleFor(300);
     }
 
-    private static <T extends Activity> T open(Activity caller, Class<T> screen) {
-        Intent intent = shadowOf(caller).peekNextStartedActivityForResult().intent;
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** The screen the caller started for a result, as it was started; returnResult hands its result back. */
+    private ShadowActivity.IntentForResult request;
+
+    private <T extends Activity> T open(Activity caller, Class<T> screen) throws InterruptedException {
+        request = StandInBackEnds.startedForResult(caller, screen, 15_000);
+        assertNotNull(screen.getSimpleName(), request);
+        return Robolectric.buildActivity(screen, request.intent).setup().get();
     }
 
-    private static void returnResult(Activity caller, Activity screen) {
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+    private void returnResult(Activity caller, Activity screen) {
         shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
@@ -144,7 +148,8 @@ public class MyNumberSetupActivityTest {
         try (FileOutputStream out = new FileOutputStream(greeting)) {
             out.write(new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
         }
-        shadowOf(recorder).receiveResult(shadowOf(recorder).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+        shadowOf(recorder).receiveResult(StandInBackEnds.startedForResult(recorder,
+                picker -> Intent.ACTION_GET_CONTENT.equals(picker.getAction()), 15_000).intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(greeting)));
         settle(500);
         recorder.findViewById(R.id.confirmButton).performClick();
@@ -152,7 +157,7 @@ public class MyNumberSetupActivityTest {
         settle(300);
 
         setup.nextButton.performClick(); // save
-        idleFor(3_000);
+        idleUntil(setup::isFinishing, 15_000);
 
         assertTrue(setup.isFinishing());
         Map<String, Object> saved = rest.state().number(number);

@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +73,8 @@ public class NumbersActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         idleFor(3_000);
         NumbersActivity numbers = Robolectric.buildActivity(NumbersActivity.class, new Intent(main, NumbersActivity.class)).setup().get();
-        idleFor(2_000);
+        RecyclerView list = numbers.findViewById(R.id.list_numbers);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && numbers.minNumbersCount != null, 15_000);
         return numbers;
     }
 
@@ -108,7 +110,7 @@ public class NumbersActivityTest {
         EditText name = options.findViewById(R.id.edit_friendly_name);
         name.setText("Front desk");
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the sheet sends a name once typing pauses
-        idleFor(1_500);
+        idleUntil(() -> "Front desk".equals(rest.state().number(office).get("friendly_name")), 15_000);
         assertEquals("Front desk", rest.state().number(office).get("friendly_name"));
         name.setText("   "); // a blank name is refused: the number keeps its name
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
@@ -116,7 +118,7 @@ public class NumbersActivityTest {
         assertEquals("Front desk", rest.state().number(office).get("friendly_name"));
 
         ((ActionItemBase) options.findViewById(R.id.action_fax_reception)).switchView.performClick();
-        idleFor(1_500);
+        idleUntil(() -> Boolean.FALSE.equals(rest.state().number(office).get("reception_enabled")), 15_000);
         assertEquals(false, rest.state().number(office).get("reception_enabled"));
 
         numbers.getSupportFragmentManager().executePendingTransactions();
@@ -128,7 +130,8 @@ public class NumbersActivityTest {
         idleFor(500);
         DialogFragment confirm = (DialogFragment) numbers.getSupportFragmentManager().findFragmentByTag("DeleteFaxNumberBottomSheetFragment");
         confirm.getDialog().findViewById(R.id.button_confirm_delete).performClick();
-        idleFor(1_500);
+        idleUntil(() -> numbers.getMOtherNumbers().size() == 2 && numbers.getMOtherNumbers().get(1).planIsCanceled
+                && ((RecyclerView) numbers.findViewById(R.id.list_numbers)).getAdapter().getItemCount() == 2, 15_000);
         assertTrue(cancelled(second)); // it is not renewed with the plan
         assertTrue(numbers.getMOtherNumbers().get(1).planIsCanceled);
     }

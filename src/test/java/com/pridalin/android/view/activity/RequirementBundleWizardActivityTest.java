@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,18 +112,18 @@ public class RequirementBundleWizardActivityTest {
 
         AddressBundleListActivity bundles = Robolectric.buildActivity(AddressBundleListActivity.class,
                 new Intent(main, AddressBundleListActivity.class)).setup().get();
-        idleFor(1_500);
+        idleUntil(() -> bundles.viewPager.getAdapter() != null, 15_000);
         bundles.findViewById(R.id.addRegulatoryDocumentsButton).performClick();
-        idleFor(1_500);
-        ShadowActivity.IntentForResult pick = shadowOf(bundles).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = StandInBackEnds.startedForResult(bundles, SelectCountryActivity.class, 15_000);
         SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, pick.intent).setup().get();
         ListView list = countries.findViewById(R.id.list_countries);
         assertEquals(1, list.getCount()); // only the countries whose numbers need a bundle: Germany
         list.performItemClick(null, 0, 0);
         shadowOf(bundles).receiveResult(pick.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
-        idleFor(1_500);
-
-        Intent wizardIntent = shadowOf(bundles).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(bundles).getNextStartedActivity()) != null
+                && RequirementBundleWizardActivity.class.getName().equals(started[0].getComponent().getClassName()), 15_000);
+        Intent wizardIntent = started[0];
         RequirementBundleWizardActivity wizard = Robolectric.buildActivity(RequirementBundleWizardActivity.class, wizardIntent).setup().get();
         idleFor(300);
         wizard.findViewById(R.id.individual_card_view).performClick();
@@ -145,18 +146,21 @@ public class RequirementBundleWizardActivityTest {
         try (FileOutputStream out = new FileOutputStream(passport)) {
             out.write("%PDF-1.4 passport".getBytes());
         }
-        ShadowActivity.IntentForResult file = shadowOf(wizard).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult file = StandInBackEnds.startedForResult(wizard,
+                intent -> Intent.ACTION_GET_CONTENT.equals(intent.getAction()), 15_000);
         shadowOf(wizard).receiveResult(file.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(passport)));
-        idleFor(2_000);
+        idleUntil(() -> wizard.findViewById(R.id.advance_button).isEnabled(), 15_000); // uploaded: the bundle can be submitted
         wizard.findViewById(R.id.advance_button).performClick(); // submit
-        idleFor(2_000);
+        idleUntil(() -> archive.addressVerificationBanner.getVisibility() == View.VISIBLE, 15_000);
 
         // The bundle waits for review at the stand-in; the faxes tab's banner opens the list on the pending bundles.
         assertEquals(View.VISIBLE, archive.addressVerificationBanner.getVisibility());
         archive.addressVerificationBanner.performClick();
-        AddressBundleListActivity pending = Robolectric.buildActivity(AddressBundleListActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        idleFor(1_500);
+        Intent bundleList = shadowOf(main).getNextStartedActivity();
+        while (!AddressBundleListActivity.class.getName().equals(bundleList.getComponent().getClassName()))
+            bundleList = shadowOf(main).getNextStartedActivity(); // the wizard's return to the home screen comes first
+        AddressBundleListActivity pending = Robolectric.buildActivity(AddressBundleListActivity.class, bundleList).setup().get();
+        idleUntil(() -> pending.viewPager.getAdapter() != null, 15_000);
         assertEquals(1, pending.viewPager.getCurrentItem());
         @SuppressWarnings("unchecked")
         List<com.pridalin.android.rest.model.entity.adressVerification.v2.AddressBundle> shown =
