@@ -196,6 +196,18 @@ object AdminGraphQLManager {
     }
 
     /**
+     * Set admin cart paid from the customer's credit as far as it goes ([useCredit], the number
+     * purchase's choice), not scheduled for the renewal.
+     */
+    suspend fun setCartUsingCredit(
+        context: Context,
+        items: List<SetCartItemInput>,
+        useCredit: Boolean
+    ): ApolloResponse<plus.fax.android.SetCartMutation.Data>? {
+        return remoteCall(context) { setCartCall(this, false, useCredit, items) }
+    }
+
+    /**
      * Set billing info of admin customer
      * */
     suspend fun setBillingInfo(

@@ -150,7 +150,7 @@ internal object GraphQLNumberBridge {
             }
         }
 
-        val response = AdminGraphQLManager.setCart(context, items.filterNotNull(), skipExecution)
+        val response = AdminGraphQLManager.setCartUsingCredit(context, items.filterNotNull(), skipExecution)
         return if (response != null) {
             response.data?.cartSet ?: run {
                 MultiCallback.failIoMessage("Failed to create cart")

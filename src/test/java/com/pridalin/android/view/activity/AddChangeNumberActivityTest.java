@@ -122,11 +122,10 @@ public class AddChangeNumberActivityTest {
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
                 archive.getChildFragmentManager().findFragmentByTag("SelectNumberBottomSheetFragment");
         sheet.getDialog().findViewById(R.id.action_add_new).performClick();
-        idleFor(500);
-        Intent addIntent = shadowOf(archive.requireActivity()).getNextStartedActivity();
-        while (!AddChangeNumberActivity.class.getName().equals(addIntent.getComponent().getClassName()))
-            addIntent = shadowOf(archive.requireActivity()).getNextStartedActivity(); // the home screen's own starts come first
-        AddChangeNumberActivity add = Robolectric.buildActivity(AddChangeNumberActivity.class, addIntent).setup().get();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(archive.requireActivity()).getNextStartedActivity()) != null // the home screen's own starts come first
+                && AddChangeNumberActivity.class.getName().equals(started[0].getComponent().getClassName()), 15_000);
+        AddChangeNumberActivity add = Robolectric.buildActivity(AddChangeNumberActivity.class, started[0]).setup().get();
         idleFor(1_000);
 
         String number = chooseAnAreaCodeAndPayWithCredit(add);
