@@ -19,6 +19,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
 import com.pridalin.android.controller.MediaManager;
@@ -63,6 +64,9 @@ public class MyNumberSetupActivityTest {
         rest.stop();
         graphQL.stop();
         AdminGraphQLManager.INSTANCE.setClient(null);
+        ReflectionHelpers.setStaticField(ApplicationClass.class, "cachedRestClient", null);
+        // The screens' last Butter Knife clicks re-enable its process-wide click debouncing once the looper runs.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         for (Class<?> shared : new Class<?>[]{RestClient.class, AreaCodeListHelper.class, UserPlansManager.class,
                 NumberSettingProvider.class, NumberSetupManager.class, MediaManager.class})
             ReflectionHelpers.setStaticField(shared, "instance", null);

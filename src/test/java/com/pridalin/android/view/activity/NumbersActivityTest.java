@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
 import com.pridalin.android.model.NumberSettingProvider;
@@ -55,6 +56,7 @@ public class NumbersActivityTest {
         rest.stop();
         graphQL.stop();
         AdminGraphQLManager.INSTANCE.setClient(null);
+        ReflectionHelpers.setStaticField(ApplicationClass.class, "cachedRestClient", null);
         for (Class<?> shared : new Class<?>[]{RestClient.class, AreaCodeListHelper.class, UserPlansManager.class, NumberSettingProvider.class})
             ReflectionHelpers.setStaticField(shared, "instance", null);
     }

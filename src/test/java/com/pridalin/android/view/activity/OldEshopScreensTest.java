@@ -58,6 +58,8 @@ public class OldEshopScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        // The screens' last Butter Knife clicks re-enable its process-wide click debouncing once the looper runs.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         rest.stop();
         graphQL.stop();
         AdminGraphQLManager.INSTANCE.setClient(null);

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
 import com.pridalin.android.controller.LegacyEshopManager;
@@ -63,6 +64,7 @@ public class RequirementBundleWizardActivityTest {
         rest.stop();
         graphQL.stop();
         AdminGraphQLManager.INSTANCE.setClient(null);
+        ReflectionHelpers.setStaticField(ApplicationClass.class, "cachedRestClient", null);
         for (Class<?> shared : new Class<?>[]{RestClient.class, AreaCodeListHelper.class, UserPlansManager.class,
                 NumberSettingProvider.class, LegacyEshopManager.class})
             ReflectionHelpers.setStaticField(shared, "instance", null);
