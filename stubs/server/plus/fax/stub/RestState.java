@@ -72,9 +72,9 @@ public final class RestState {
     final List<Map<String, Object>> deposits = new ArrayList<>();
     /** What the account was charged, by month ("yyyy-MM"): kind (a UserUsage list name) and amount. */
     final List<Map<String, Object>> usageCharges = new ArrayList<>();
-    final List<Map<String, Object>> addresses = new ArrayList<>();
-    final List<Map<String, Object>> bundles = new ArrayList<>();
     public final List<Map<String, Object>> supportRequests = new ArrayList<>();
+    /** The numbers' applications (menus with a greeting and extensions, and the extensions) that POST /applications saved, by id. */
+    public final Map<String, Map<String, Object>> applications = new LinkedHashMap<>();
     /** The help centre's articles, which the article search reads. */
     final List<Map<String, Object>> helpArticles = new ArrayList<>();
     final Map<String, Map<String, Object>> pushSubscribers = new LinkedHashMap<>();
@@ -106,8 +106,8 @@ public final class RestState {
                 "slack", map("receive_fax", "off", "send_fax", "off", "target_channel", null)));
         numbers.put(number, map("id", number, "number", number, "owner_id", uid, "friendly_name", "Office",
                 "status", "active", "number_type", "local", "is_default", true, "acquired_date", "2024-01-02 03:04:05",
-                "expiration_date", "2030-01-02 03:04:05", "capabilities", map("fax", true, "callforward", false,
-                        "announcement", false, "voicemail", false), "assigned_to", list(map("uid", uid)),
+                "expiration_date", "2030-01-02 03:04:05", "capabilities", map("fax", true, "callforward", true,
+                        "announcement", true, "voicemail", true), "assigned_to", list(map("uid", uid)),
                 "reception_enabled", true, "notify_when_disabled", false));
         Map<String, Object> tag = map("id", "tag_1", "name", "Clinics", "comment", "", "members_count", 1,
                 "owner_id", uid, "type", "tag", "shared", false, "last_modification_date", "2024-01-02 03:04:05");
@@ -318,9 +318,9 @@ public final class RestState {
                 Map<String, Object> item = carried.get(n);
                 Map<String, Object> entry = numbers.computeIfAbsent(n, k -> map("id", k, "number", k, "owner_id", uid,
                         "friendly_name", null, "status", "active", "number_type",
-                        item != null && String.valueOf(item.get("shopItemId")).endsWith("tollfree") ? "toll_free" : "local",
+                        item != null && String.valueOf(item.get("shopItemId")).endsWith("tollfree") ? "tollfree" : "local",
                         "is_default", numbers.isEmpty(), "acquired_date", now(), "expiration_date", null,
-                        "capabilities", map("fax", true, "callforward", false, "announcement", false, "voicemail", false),
+                        "capabilities", map("fax", true, "callforward", true, "announcement", true, "voicemail", true),
                         "assigned_to", list(map("uid", uid)), "reception_enabled", true, "notify_when_disabled", false));
                 entry.put("status", item != null ? "active" : "inactive");
                 if (item != null) entry.put("expiration_date", date((Double) sub.get("expiresAt")));
@@ -329,17 +329,32 @@ public final class RestState {
         }
     }
 
-    Map<String, Object> number(String id) {
+    /** The details of one of the account's numbers (also for tests: name, reception). */
+    public Map<String, Object> number(String id) {
         Map<String, Object> n = numbers().get(id);
         if (n == null) throw new StubError(404, "number not found");
         return n;
     }
 
-    /** PATCH /numbers/{n}: op "update_friendly_name" (friendly_name) or a reception change (options). */
+    /**
+     * PATCH /numbers/{n}: op "update_friendly_name" renames the number (a blank name is refused:
+     * the number keeps its name); "disable_reception" and "enable_reception" switch fax reception,
+     * with options.notify_on_attempt kept as whether the sender is told that the number is off.
+     */
     Map<String, Object> patchNumber(String id, Map<String, Object> body) {
         Map<String, Object> n = number(id);
-        if (body.containsKey("friendly_name")) n.put("friendly_name", body.get("friendly_name"));
-        if (body.get("options") instanceof Map) merge(n, cast(body.get("options")));
+        Object op = body.get("op");
+        if ("update_friendly_name".equals(op)) {
+            Object name = body.get("friendly_name");
+            if (!(name instanceof String) || ((String) name).trim().isEmpty()) throw new StubError(400, "friendly_name must not be blank");
+            n.put("friendly_name", ((String) name).trim());
+        } else if ("disable_reception".equals(op) || "enable_reception".equals(op)) {
+            n.put("reception_enabled", "enable_reception".equals(op));
+            Map<String, Object> options = body.get("options") instanceof Map ? cast(body.get("options")) : map();
+            n.put("notify_when_disabled", Boolean.TRUE.equals(options.get("notify_on_attempt")));
+        } else {
+            throw new StubError(400, "unknown op");
+        }
         return n;
     }
 
@@ -363,6 +378,193 @@ public final class RestState {
         Map<String, Object> chosen = number(String.valueOf(event.get("number")));
         for (Map<String, Object> n : numbers().values()) n.put("is_default", n == chosen);
         return cast(corporateUsers().get(uid));
+    }
+
+    /**
+     * PUT /numbers/{n}: the number's fields as sent (its id and digits stay); a routing table must
+     * lead to saved applications.
+     */
+    Map<String, Object> putNumber(String id, Map<String, Object> in) {
+        Map<String, Object> n = number(id);
+        in.remove("id");
+        in.remove("number");
+        if (in.get("routing_table") instanceof Map) {
+            Map<String, Object> table = cast(in.get("routing_table"));
+            List<Object> destinations = list(table.get("default"));
+            if (table.get("routes") instanceof List)
+                for (Object route : (List<?>) table.get("routes")) destinations.add(RestState.<Map<String, Object>>cast(route).get("destination"));
+            for (Object destination : destinations)
+                if (destination != null && !applications.containsKey(destination)) throw new StubError(400, "no application " + destination);
+        }
+        merge(n, in);
+        return n;
+    }
+
+    /**
+     * POST /applications: an extension (its type as the query's, or the body's) or a menu, whose
+     * extensions must be saved applications of the type they name; answered with its new id.
+     */
+    Map<String, Object> saveApplication(Map<String, Object> app, String type) {
+        if (type != null) app.put("type", type);
+        if (app.get("type") == null) throw new StubError(400, "type is required");
+        Map<String, Object> config = app.get("config") instanceof Map ? cast(app.get("config")) : map();
+        if (config.get("extensions") instanceof Map)
+            for (Object extension : RestState.<Map<String, Object>>cast(config.get("extensions")).values()) {
+                Map<String, Object> saved = applications.get(RestState.<Map<String, Object>>cast(extension).get("id"));
+                if (saved == null || !saved.get("type").equals(RestState.<Map<String, Object>>cast(extension).get("type")))
+                    throw new StubError(400, "the menu names an extension that is not saved");
+            }
+        app.put("id", id("app"));
+        applications.put((String) app.get("id"), app);
+        return app;
+    }
+
+    // ---- address verification (v2; the shop's regulatory addresses and bundles) ----
+
+    /** What an end-user type must give for a number in a country that needs a bundle. */
+    static final Map<String, Object[]> BUNDLE_REQUIREMENTS = Map.of(
+            // {end-user attributes (machine name, friendly name)..., sections {name, accepted {type, name}...}...}
+            "individual", new Object[]{new String[][]{{"first_name", "First name"}, {"last_name", "Last name"}},
+                    new Object[][]{{"Proof of identity", new String[][]{{"passport", "Passport"}, {"national_id_card", "National ID card"}}}}},
+            "business", new Object[]{new String[][]{{"business_name", "Business name"}, {"business_registration_number", "Registration number"}},
+                    new Object[][]{{"Business registration", new String[][]{{"business_registration", "Commercial register extract"}}}}});
+
+    private boolean needsBundle(String iso, String numberType) {
+        String[] rules = shop.countryRules.get(iso == null ? "" : iso.toUpperCase(java.util.Locale.ROOT));
+        return rules != null && "BUNDLE".equals(rules["tollfree".equals(numberType) ? 3 : 1]);
+    }
+
+    /**
+     * GET /address_verification/v2/requirements: the sections of supporting documents still
+     * needed (those whose accepted documents are not among the uploaded ones), the attributes of
+     * each document type (the end user's), and the end user's attributes.
+     */
+    Map<String, Object> bundleRequirements(String iso, String numberType, String endUserType, List<String> uploaded) {
+        if (!needsBundle(iso, numberType)) throw new StubError(404, "no bundle is required for these numbers");
+        Object[] r = BUNDLE_REQUIREMENTS.get(endUserType);
+        if (r == null) throw new StubError(400, "unknown end user type");
+        List<Object> attributes = list();
+        for (String[] a : (String[][]) r[0]) attributes.add(map("machine_name", a[0], "friendly_name", a[1], "accepted_values", null));
+        List<Object> sections = list();
+        List<Object> typeAttributes = list();
+        for (Object[] section : (Object[][]) r[1]) {
+            List<Object> accepted = list();
+            boolean given = false;
+            for (String[] doc : (String[][]) section[1]) {
+                accepted.add(map("document_type", doc[0], "document_name", doc[1]));
+                typeAttributes.add(map("document_type", doc[0], "attributes", attributes));
+                given |= uploaded.contains(doc[0]);
+            }
+            if (!given) sections.add(map("name", section[0], "number_of_required_documents", 1, "accepted_documents", accepted));
+        }
+        return map("supporting_documents", list(sections), "document_type_attributes", typeAttributes, "end_user_attributes", attributes);
+    }
+
+    /** The shop's addresses as GET /address_verification/v2/addresses lists them. */
+    List<Map<String, Object>> verifiedAddresses() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (shop) {
+            for (Map<String, Object> a : shop.addresses)
+                out.add(map("sid", a.get("sid"), "customer_name", a.get("customerName"), "street", a.get("street"),
+                        "city", a.get("city"), "postal_code", a.get("postalCode"), "region", a.get("region"),
+                        "iso_country", a.get("iso"), "friendly_name", a.get("friendlyName")));
+        }
+        return out;
+    }
+
+    /** POST /address_verification/v2/addresses: a new address of the customer (its country and city required); answered with its sid. */
+    Map<String, Object> addAddress(Map<String, Object> in) {
+        String iso = in.get("iso_country") instanceof String ? ((String) in.get("iso_country")).toUpperCase(java.util.Locale.ROOT) : null;
+        if (iso == null || !(in.get("city") instanceof String)) throw new StubError(400, "iso_country and city are required");
+        String sid = "AD_" + id("addr");
+        synchronized (shop) {
+            shop.addresses.add(EshopState.obj("RegulatoryAddress", "customerName", in.get("customer_name"), "cid", customerId,
+                    "city", in.get("city"), "friendlyName", in.get("customer_name") + ", " + in.get("city"), "iso", iso, "sid", sid,
+                    "street", in.get("street"), "region", in.get("region"), "postalCode", in.get("postal_code")));
+        }
+        return map("sid", sid);
+    }
+
+    /** The shop's bundles as GET /address_verification/v2/bundles lists them (status "twilio-approved", "pending-review", ...). */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> addressBundles() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (shop) {
+            for (Map<String, Object> b : shop.bundles) {
+                Map<String, Object> address = (Map<String, Object>) b.get("address");
+                out.add(map("sid", b.get("sid"), "uid", uid, "status", ((String) b.get("status")).toLowerCase(java.util.Locale.ROOT).replace('_', '-'),
+                        "number_type", b.getOrDefault("_numberType", "local"), "iso_country", b.get("iso"),
+                        "linked_addresses", address == null ? null : address.get("sid"),
+                        "end_user_type", ((String) b.get("endUserType")).toLowerCase(java.util.Locale.ROOT),
+                        "failure_reason", b.get("_failureReason"), "updated_date", date((Double) b.get("createdAt"))));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * POST /address_verification/v2/full_bundle: the end user's fields and a document of each
+     * section the requirements name (a file held in storage, with its type's attributes); the
+     * bundle waits for review (PENDING_REVIEW in the shop).
+     */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> submitBundle(Map<String, Object> in) {
+        String iso = (String) in.get("iso_country");
+        String endUserType = (String) in.get("end_user_type");
+        String numberType = (String) in.get("number_type");
+        List<Map<String, Object>> documents = in.get("documents") instanceof List ? cast(in.get("documents")) : List.of();
+        List<String> types = new ArrayList<>();
+        for (Map<String, Object> d : documents) {
+            String fileId = String.valueOf(d.get("file_id"));
+            if (files.keySet().stream().noneMatch(path -> path.endsWith("/" + fileId))) throw new StubError(400, "document file not found: " + fileId);
+            types.add((String) d.get("document_type"));
+        }
+        Map<String, Object> required = bundleRequirements(iso, numberType, endUserType, types);
+        if (!((List<Object>) ((List<Object>) required.get("supporting_documents")).get(0)).isEmpty())
+            return map("sid", null, "failure_reason", "Documents are missing");
+        Map<String, Object> fields = in.get("end_user_fields") instanceof Map ? cast(in.get("end_user_fields")) : map();
+        for (Object attribute : (List<Object>) required.get("end_user_attributes")) {
+            Object value = fields.get(RestState.<Map<String, Object>>cast(attribute).get("machine_name"));
+            if (!(value instanceof String) || ((String) value).trim().isEmpty())
+                return map("sid", null, "failure_reason", RestState.<Map<String, Object>>cast(attribute).get("friendly_name") + " is missing");
+        }
+        String sid = "BU_" + id("bundle");
+        synchronized (shop) {
+            Map<String, Object> bundle = EshopState.obj("RegulatoryBundle", "createdAt", EshopState.now(),
+                    "endUserType", endUserType.toUpperCase(java.util.Locale.ROOT), "status", "PENDING_REVIEW", "address", null,
+                    "cid", customerId, "id", sid, "sid", sid, "iso", iso.toUpperCase(java.util.Locale.ROOT));
+            bundle.put("_numberType", numberType);
+            bundle.put("_endUserFields", fields);
+            bundle.put("_documents", documents);
+            shop.bundles.add(bundle);
+        }
+        return map("sid", sid, "failure_reason", null);
+    }
+
+    /** POST /number/assign_bundle: the number item goes with the bundle (its sid). */
+    Map<String, Object> assignBundle(String bundleSid, String numberId) {
+        synchronized (shop) {
+            for (Map<String, Object> b : shop.bundles)
+                if (b.get("sid").equals(bundleSid)) {
+                    b.put("_numberId", numberId);
+                    return map("id", bundleSid);
+                }
+        }
+        throw new StubError(404, "bundle not found");
+    }
+
+    /** GET /address_verification (v1): the addresses as verified addresses, of a country and in a state when asked. */
+    List<Map<String, Object>> addressVerifications(String country, String state) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : verifiedAddresses()) {
+            if (country != null && !country.equalsIgnoreCase((String) a.get("iso_country"))) continue;
+            if (state != null && !"verified".equals(state)) continue;
+            out.add(map("id", a.get("sid"), "state", "verified", "state_reason", null, "state_description", null,
+                    "friendly_name", a.get("friendly_name"), "country", a.get("iso_country"), "creation_date", now(),
+                    "address", map("customer_name", a.get("customer_name"), "address1", a.get("street"), "city", a.get("city"),
+                            "postal_code", a.get("postal_code"), "state", a.get("region"))));
+        }
+        return out;
     }
 
     // ---- faxes ----
@@ -738,6 +940,41 @@ public final class RestState {
         Map<String, Object> d = map("id", id("dep"), "amount", amount, "currency", currency, "date", now(), "source", source);
         deposits.add(d);
         return d;
+    }
+
+    /**
+     * GET /available_countries: the countries where the shop sells numbers, from its prices and
+     * rules: the number types (local, tollfree; corporate in CH when asked for), the lowest monthly
+     * price, the plan a number needs (plan_restriction) and the address verification (v2) it needs
+     * ("address" or "bundle", for individuals and businesses).
+     */
+    List<Map<String, Object>> availableCountries(boolean includeCorporate) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (shop) {
+            for (Map.Entry<String, double[]> e : shop.countryPrices.entrySet()) {
+                String iso = e.getKey();
+                double[] p = e.getValue();
+                String[] rules = shop.countryRules.get(iso);
+                List<Object> types = list("local");
+                if (!Double.isNaN(p[4])) types.add("tollfree");
+                if (includeCorporate && iso.equals("CH")) types.add("corporate");
+                List<Object> requirements = list();
+                if (rules[0] != null) requirements.add(map("type", "plan_restriction", "value", rules[0].toLowerCase(java.util.Locale.ROOT)));
+                if (rules[2] != null) requirements.add(map("type", "plan_restriction_number_type", "value", rules[2].toLowerCase(java.util.Locale.ROOT)));
+                if (rules[1] != null) {
+                    String method = rules[1].toLowerCase(java.util.Locale.ROOT);
+                    requirements.add(map("type", "address_verification_v2", "value", method, "method", method,
+                            "end_user_types", list("individual", "business")));
+                }
+                out.add(map("iso", iso, "name", new java.util.Locale("", iso).getDisplayCountry(java.util.Locale.ENGLISH),
+                        "country_code", shop.dialCodes.get(iso).substring(1), "currency", currency,
+                        "min_monthly_price", EshopState.EXTRA_NUMBER_MONTHLY, "is_default_provider", true,
+                        "available_types", types, "requirements", requirements,
+                        "number_types", list(map("type", "random", "min_price", String.valueOf(p[0])), map("type", "custom", "min_price", String.valueOf(p[1]))),
+                        "change_number_types", list(map("type", "random", "min_price", String.valueOf(p[2])), map("type", "custom", "min_price", String.valueOf(p[3])))));
+            }
+        }
+        return out;
     }
 
     Map<String, Object> currentCredit() {

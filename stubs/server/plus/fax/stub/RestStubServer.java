@@ -146,11 +146,10 @@ public final class RestStubServer extends Dispatcher {
         on("GET /numbers", c -> map("_embedded", map("numbers", new ArrayList<>(state.numbers().values()))));
         on("GET /numbers/{}", c -> state.number(c.p(1)));
         on("PATCH /numbers/{}", c -> state.patchNumber(c.p(1), c.body()));
-        on("PUT /numbers/{}", c -> { Map<String, Object> n = state.number(c.p(1)); Map<String, Object> in = c.body();
-            in.remove("id"); in.remove("number"); RestState.merge(n, in); return n; });
+        on("PUT /numbers/{}", c -> state.putNumber(c.p(1), c.body()));
         on("GET /numbers/{}/outbox_settings", c -> { state.number(c.p(1));
             return map("retry", obj(obj(state.user.get("settings")).get("send_fax")).get("retry"), "telefax", state.telefax); });
-        on("POST /applications", c -> { Map<String, Object> app = c.body(); app.put("id", state.id("app")); app.put("type", c.q("type")); return app; });
+        on("POST /applications", c -> state.saveApplication(c.body(), c.q("type")));
         on("GET /accounts/recent_destinations", c -> map("recent_destinations", state.recentDestinations()));
         // The confirmation page is a document the fax viewer shows: a PDF.
         on("GET /fax_confirmation/page/{}", c -> file(state.confirmationPage(c.p(1))));
@@ -205,14 +204,13 @@ public final class RestStubServer extends Dispatcher {
         on("GET /history/{}", c -> state.historyPage(c.p(1), c.q("from"), c.q("type"), c.q("before"), c.q("after"),
                 c.q("direction"), c.flag("trash_only"), c.flag("spam_only")));
         on("GET /3rd_party/slack/token", c -> map("token", null));
-        on("GET /address_verification/v2/addresses", c -> map("addresses", state.addresses));
-        on("POST /address_verification/v2/addresses", c -> { Map<String, Object> a = c.body(); a.put("id", state.id("addr")); state.addresses.add(a); return a; });
-        on("GET /address_verification/v2/bundles", c -> map("bundles", state.bundles));
-        on("POST /address_verification/v2/full_bundle", c -> { Map<String, Object> b = c.body(); b.put("id", state.id("bundle"));
-            b.put("status", "pending-review"); state.bundles.add(b); return b; });
-        on("GET /address_verification/v2/requirements", c -> map("iso_country", c.q("iso_country"), "number_type", c.q("number_type"),
-                "end_user_type", c.q("end_user_type"), "address_required", true,
-                "documents", c.url.queryParameterValues("uploaded_document").isEmpty() ? list("proof_of_address") : list()));
+        on("GET /address_verification/v2/addresses", c -> map("addresses", state.verifiedAddresses()));
+        on("POST /address_verification/v2/addresses", c -> state.addAddress(c.body()));
+        on("GET /address_verification/v2/bundles", c -> map("bundles", state.addressBundles()));
+        on("POST /address_verification/v2/full_bundle", c -> state.submitBundle(c.body()));
+        on("GET /address_verification/v2/requirements", c -> state.bundleRequirements(c.q("iso_country"), c.q("number_type"),
+                c.q("end_user_type"), c.url.queryParameterValues("uploaded_document")));
+        on("GET /address_verification", c -> state.addressVerifications(c.q("country"), c.q("state")));
         // LegacyEshopService (legacy_eshop_base_url)
         on("GET /plans", c -> map("plans", state.plans()));
         on("PATCH /plans/{}", c -> state.patchPlan(c.p(1), c.body(), c.q("reason")));
@@ -241,9 +239,7 @@ public final class RestStubServer extends Dispatcher {
             }
             return map("result", out);
         });
-        on("GET /available_countries", c -> map("countries", list(map("iso", "US", "available_types", list("local", "toll_free")),
-                map("iso", "GB", "available_types", list("local")),
-                map("iso", "CH", "available_types", c.flag("include_corporate") ? list("local", "corporate") : list("local")))));
+        on("GET /available_countries", c -> map("countries", state.availableCountries(c.flag("include_corporate")), "base_prices", map()));
         on("GET /number/custom", c -> {
             List<Map<String, Object>> items = state.numbersForSale(c.q("country_code"), c.q("area_code"), c.q("contains"), c.q("type"));
             List<Object> custom = new ArrayList<>(), golden = new ArrayList<>();
@@ -259,11 +255,7 @@ public final class RestStubServer extends Dispatcher {
         });
         on("POST /number/assign_bundle", c -> {
             Map<String, Object> in = c.body();
-            for (Map<String, Object> b : state.bundles) if (b.get("id").equals(in.get("bundle_id"))) {
-                b.put("number_id", in.get("number_id"));
-                return map("id", b.get("id"));
-            }
-            throw new RestState.StubError(404, "bundle not found");
+            return state.assignBundle((String) in.get("bundle_id"), (String) in.get("number_id"));
         });
         // StorageService (storage_base_url)
         on("POST /storage/files", this::upload);

@@ -52,6 +52,8 @@ public final class StandInBackEnds {
 
     /** Starts the REST (with sign-in) and GraphQL stand-ins and points the app at both; the sign-in's tokens pass both. */
     public static void start(RestStubServer rest, GraphQLStubServer graphQL) throws IOException {
+        // Each test has an application of its own: UserProvider keeps the first one it was given.
+        com.pridalin.android.model.UserProvider.context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         rest.start().useAsBackEnd().shareTokensWith(graphQL.start());
         System.setProperty("graph_server_url", graphQL.url());
     }
@@ -77,6 +79,33 @@ public final class StandInBackEnds {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The request with which the caller started the screen for a result, once the app has made it
+     * (at most maxMillis); requests for other screens before it (the home screen's, ...) are passed
+     * over. Null when there is none.
+     */
+    public static ShadowActivity.IntentForResult startedForResult(Activity caller, Class<? extends Activity> screen, long maxMillis)
+            throws InterruptedException {
+        return startedForResult(caller, intent -> intent.getComponent() != null
+                && screen.getName().equals(intent.getComponent().getClassName()), maxMillis);
+    }
+
+    /** As startedForResult above, the first request whose intent matches (e.g. by its action). */
+    public static ShadowActivity.IntentForResult startedForResult(Activity caller, java.util.function.Predicate<Intent> which, long maxMillis)
+            throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> {
+            for (ShadowActivity.IntentForResult request; (request = shadowOf(caller).getNextStartedActivityForResult()) != null; ) {
+                if (which.test(request.intent)) {
+                    found[0] = request;
+                    return true;
+                }
+            }
+            return false;
+        }, maxMillis);
+        return found[0];
     }
 
     /** Installs a web browser on the device, which AppAuth hands the sign-in pages to. */

@@ -134,6 +134,19 @@ object GraphQLCustomerBridge {
         feature(OfferingFeature.TOLL_FREE_FAX_NUMBER) { getTollFreeFaxNumberAvailability(context) }
 
     @JvmStatic
+    fun getSwitchOffFaxReceptionAvailability(activity: NumbersActivity) =
+        feature(OfferingFeature.SWITCH_OFF_FAX_RECEPTION) { com.pridalin.android.controller.getSwitchOffFaxReceptionAvailability(activity) }
+
+    @JvmStatic
+    fun getMultipleNumbersManagementAvailability(activity: NumbersActivity) =
+        feature(OfferingFeature.MULTIPLE_NUMBERS_MANAGEMENT) { com.pridalin.android.controller.getMultipleNumbersManagementAvailability(activity) }
+
+    /** The numbers the plan includes: the fewest numbers the account keeps. */
+    @JvmStatic
+    fun getNumbersIncludedQuota(activity: NumbersActivity): Observable<Int?> =
+        rxCall { com.pridalin.android.controller.getNumbersIncludedQuota(activity) }
+
+    @JvmStatic
     fun fetchContactsLimit(context: Context) =
         limit(OfferingLimitType.MAX_CONTACTS_LIST) { getMaxContactsListLimit(context) }
 
@@ -176,14 +189,4 @@ object GraphQLCustomerBridge {
     @JvmStatic
     fun getHideFaxNumberInHeaderAvailability(activity: MyFaxActivity) =
         feature(OfferingFeature.HIDE_FAX_NUMBER_IN_HEADER) { com.pridalin.android.controller.getHideFaxNumberInHeaderAvailability(activity) }
-
-    /** Switching fax reception off, on the numbers screen. */
-    @JvmStatic
-    fun getSwitchOffFaxReceptionAvailability(activity: NumbersActivity) =
-        feature(OfferingFeature.SWITCH_OFF_FAX_RECEPTION) { com.pridalin.android.controller.getSwitchOffFaxReceptionAvailability(activity) }
-
-    /** Managing several numbers, on the numbers screen. */
-    @JvmStatic
-    fun getMultipleNumbersManagementAvailability(activity: NumbersActivity) =
-        feature(OfferingFeature.MULTIPLE_NUMBERS_MANAGEMENT) { com.pridalin.android.controller.getMultipleNumbersManagementAvailability(activity) }
 }

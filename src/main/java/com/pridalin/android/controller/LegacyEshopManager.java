@@ -263,7 +263,7 @@ public class LegacyEshopManager {
 		}
 
 		try {
-			String validNumber = PhoneNumberUtils.formatNumber(preferredNumber, null);
+			String validNumber = PhoneNumberUtils.formatNumberE164(preferredNumber, null);
 			if (!validNumber.isEmpty()) {
 				return validNumber;
 			}

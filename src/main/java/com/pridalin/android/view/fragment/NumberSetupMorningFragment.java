@@ -77,6 +77,11 @@ public class NumberSetupMorningFragment extends BaseFragment implements MorningN
         if (requestCode == 111) {
             numberSetupManager.setGreetingMessageEdited(true);
         }
+        // The page started the add-extension screen for its MorningNightFragment (which has its
+        // parent start it), so the new extension is handed on to it.
+        if (requestCode == 222 && morningFragment != null) {
+            morningFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -93,8 +98,8 @@ public class NumberSetupMorningFragment extends BaseFragment implements MorningN
             morningFragment.setEventListener(this);
             morningFragment.setFullScreen(true);
             morningFragment.setNumberCapabilities(numberSetupManager.getNumberCapabilities());
-            fragmentTransaction.b(R.id.frame, morningFragment, "TagMorningNightFragment");
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.frame, morningFragment, "TagMorningNightFragment");
+            fragmentTransaction.commit();
         } else {
             page = (Page) savedInstanceState.get("savedStatePage");
             morningFragment = (MorningNightFragment) getChildFragmentManager().findFragmentByTag("TagMorningNightFragment");

@@ -1,0 +1,195 @@
+package com.pridalin.android.view.activity;
+
+import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.pridalin.android.ApplicationClass;
+import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.controller.LegacyEshopManager;
+import com.pridalin.android.model.NumberSettingProvider;
+import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.rest.RestClient;
+import com.pridalin.android.view.fragment.ArchiveFragment;
+import com.pridalin.android.view.helper.AreaCodeListHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import plus.fax.android.R;
+import plus.fax.stub.GraphQLStubServer;
+import plus.fax.stub.RestStubServer;
+
+/** J17: a team's owner adds a number from the faxes tab's number heading, and a user changes a number, paying with credit. */
+@RunWith(RobolectricTestRunner.class)
+public class AddChangeNumberActivityTest {
+
+    private final RestStubServer rest = new RestStubServer();
+    private final GraphQLStubServer graphQL = new GraphQLStubServer();
+
+    /** The app's shared clients and helpers keep the back ends and orders of earlier tests. */
+    @After
+    public void forgetSharedClients() throws Exception {
+        rest.stop();
+        graphQL.stop();
+        AdminGraphQLManager.INSTANCE.setClient(null);
+        ReflectionHelpers.setStaticField(ApplicationClass.class, "cachedRestClient", null);
+        for (Class<?> shared : new Class<?>[]{RestClient.class, AreaCodeListHelper.class, UserPlansManager.class, LegacyEshopManager.class, NumberSettingProvider.class})
+            ReflectionHelpers.setStaticField(shared, "instance", null);
+    }
+
+    private ArchiveFragment archive() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        StandInBackEnds.signIn(app, rest);
+        // The host's network reaches the internet (the number screens check that before each call).
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        MainActivity main = null;
+        for (int start = 0; start < 2; start++) {
+            Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launchIntent).create().get();
+            main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+            idleFor(3_000);
+        }
+        return (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** The request with which the caller started the screen for a result. */
+    private static ShadowActivity.IntentForResult request(Activity caller, Class<? extends Activity> screen) throws InterruptedException {
+        ShadowActivity.IntentForResult request = StandInBackEnds.startedForResult(caller, screen, 15_000);
+        assertNotNull(screen.getSimpleName(), request);
+        return request;
+    }
+
+    /** The screen, started as the request asks; its result goes back to the caller. */
+    private static <T extends Activity> T open(ShadowActivity.IntentForResult request, Class<T> screen) {
+        return Robolectric.buildActivity(screen, request.intent).setup().get();
+    }
+
+    private static void returnResult(Activity caller, ShadowActivity.IntentForResult request, Activity screen) {
+        shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private static int listed(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerViewCountries);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void clickRow(Activity screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container_root).performClick();
+    }
+
+    @Test
+    public void anOwnerAddsANumberInTheChosenAreaWithCreditAndReachesTheNumberSetup() throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        rest.state().makeCorporate("corporate_owner");
+        ArchiveFragment archive = archive();
+
+        archive.numberTextView.performClick();
+        idleFor(500);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                archive.getChildFragmentManager().findFragmentByTag("SelectNumberBottomSheetFragment");
+        sheet.getDialog().findViewById(R.id.action_add_new).performClick();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(archive.requireActivity()).getNextStartedActivity()) != null // the home screen's own starts come first
+                && AddChangeNumberActivity.class.getName().equals(started[0].getComponent().getClassName()), 15_000);
+        AddChangeNumberActivity add = Robolectric.buildActivity(AddChangeNumberActivity.class, started[0]).setup().get();
+        idleFor(1_000);
+
+        String number = chooseAnAreaCodeAndPayWithCredit(add);
+        assertTrue(number, number.startsWith("+1415"));
+        assertTrue(subscriptionNumbers().contains(number));
+    }
+
+    /** The numbers screen's change row: the new number in the chosen area replaces the old one. */
+    @Test
+    public void aChangeFromTheNumbersScreenReplacesTheNumber() throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        MainActivity main = (MainActivity) archive().requireActivity();
+        NumbersActivity numbers = Robolectric.buildActivity(NumbersActivity.class, new Intent(main, NumbersActivity.class)).setup().get();
+        RecyclerView list = numbers.findViewById(R.id.list_numbers);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 15_000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleFor(500);
+        androidx.fragment.app.DialogFragment options = (androidx.fragment.app.DialogFragment)
+                numbers.getSupportFragmentManager().findFragmentByTag("NumberOptionsBottomSheetFragment");
+        options.getDialog().findViewById(R.id.container_change_number).performClick();
+        idleFor(500);
+        AddChangeNumberActivity change = open(request(numbers, AddChangeNumberActivity.class), AddChangeNumberActivity.class);
+        idleFor(1_000);
+
+        String number = chooseAnAreaCodeAndPayWithCredit(change);
+        assertTrue(number, number.startsWith("+1415"));
+        assertEquals(List.of(number), subscriptionNumbers());
+    }
+
+    /** Country (the user's own, US), area code 415, the found number paid with credit: the number set-up opens with it. */
+    private String chooseAnAreaCodeAndPayWithCredit(AddChangeNumberActivity add) throws Exception {
+        add.proceedButton.performClick(); // no country yet: the country picker
+        ShadowActivity.IntentForResult pickCountry = request(add, ChooseCountryActivity.class);
+        ChooseCountryActivity countries = open(pickCountry, ChooseCountryActivity.class);
+        idleUntil(() -> listed(countries) > 0, 15_000);
+        clickRow(countries, R.id.recyclerViewCountries, 0); // the user's own country (US) first
+        returnResult(add, pickCountry, countries);
+
+        ShadowActivity.IntentForResult pickArea = request(add, ChooseAreaCodeActivity.class);
+        ChooseAreaCodeActivity areas = open(pickArea, ChooseAreaCodeActivity.class);
+        idleUntil(() -> listed(areas) > 1, 15_000);
+        clickRow(areas, R.id.recyclerViewCountries, 1); // 415 San Francisco
+        returnResult(add, pickArea, areas);
+        // The number found in the area is in the cart, and the credit is known.
+        idleUntil(() -> add.getViewModel().getCart().getValue() != null && LegacyEshopManager.getInstance(add).credit != null, 15_000);
+
+        add.proceedButton.performClick(); // the credit offer
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return request(add, MyNumberSetupActivity.class).intent.getStringExtra("Number");
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> subscriptionNumbers() {
+        List<String> out = new ArrayList<>();
+        List<Map<String, Object>> subs = (List<Map<String, Object>>) graphQL.state().customer().get("subscriptions");
+        for (Map<String, Object> item : (List<Map<String, Object>>) subs.get(0).get("items"))
+            if (item.get("numbers") instanceof List)
+                for (Map<String, Object> n : (List<Map<String, Object>>) item.get("numbers")) out.add((String) n.get("number"));
+        return out;
+    }
+}
