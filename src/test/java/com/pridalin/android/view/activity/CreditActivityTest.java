@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
 import com.pridalin.android.controller.LegacyEshopManager;
+import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.fragment.CreditAmountPickerBottomSheetFragment;
@@ -57,12 +58,24 @@ public class CreditActivityTest {
         forgetSharedClients();
         StandInBackEnds.start(rest, graphQL);
         StandInBackEnds.signIn(app, rest);
-        graphQL.state().makePaid("BASIC");
+        graphQL.state().makePaid("ENTERPRISE"); // the highest plan: more pages come from credit
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        credit = Robolectric.buildActivity(CreditActivity.class).setup().get();
+        // From the launch intent: the send tab's "Get more pages" opens the credit screen.
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launchIntent).create().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idleFor(3_000);
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_send);
+        idleFor(1_000);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.button_more_pages).performClick();
+        Intent toCredit = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreditActivity.class.getName(), toCredit.getComponent().getClassName());
+        credit = Robolectric.buildActivity(CreditActivity.class, toCredit).setup().get();
         idleFor(1_000);
     }
 

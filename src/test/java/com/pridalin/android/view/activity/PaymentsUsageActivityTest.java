@@ -18,6 +18,7 @@ import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
 import com.pridalin.android.controller.EshopManager;
 import com.pridalin.android.controller.LegacyEshopManager;
+import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.fragment.PaymentFragment;
@@ -35,7 +36,7 @@ import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
-/** The payment and usage history, opened from the credit screen, lists the stand-in's deposits and monthly costs. */
+/** The payment and usage history, opened from the credit screen that the send tab opens, lists the stand-in's deposits and monthly costs. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsUsageActivityTest {
 
@@ -58,11 +59,22 @@ public class PaymentsUsageActivityTest {
         Context app = ApplicationProvider.getApplicationContext();
         StandInBackEnds.start(rest, graphQL);
         StandInBackEnds.signIn(app, rest);
+        graphQL.state().makePaid("ENTERPRISE"); // the highest plan: more pages come from credit
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        CreditActivity credit = Robolectric.buildActivity(CreditActivity.class).setup().get();
+        // From the launch intent: the send tab's "Get more pages" opens the credit screen, which opens the history.
+        Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
+        Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launchIntent).create().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        idleFor(3_000);
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_send);
+        idleFor(1_000);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.button_more_pages).performClick();
+        CreditActivity credit = Robolectric.buildActivity(CreditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         credit.findViewById(R.id.button_history).performClick();
         Intent toHistory = shadowOf(credit).getNextStartedActivity();
         PaymentsUsageActivity history = Robolectric.buildActivity(PaymentsUsageActivity.class, toHistory).setup().get();

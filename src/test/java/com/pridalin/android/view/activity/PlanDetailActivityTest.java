@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
+import plus.alohikitandroid.widget.ActionItemBase;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
@@ -52,6 +54,7 @@ public class PlanDetailActivityTest {
     private final RestStubServer rest = new RestStubServer();
     private final GraphQLStubServer graphQL = new GraphQLStubServer();
     private final Context app = ApplicationProvider.getApplicationContext();
+    private MainActivity main;
 
     @Before
     public void paidUserWithANetwork() throws Exception {
@@ -67,8 +70,25 @@ public class PlanDetailActivityTest {
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launchIntent).create().get();
-        Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         idleFor(3_000);
+    }
+
+    /** The profile tab's "Plan details" row opens the plan details. */
+    private ActivityController<PlanDetailActivity> planDetailsFromTheProfileTab() throws Exception {
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_profile);
+        idleFor(1_000);
+        shadowOf(main).clearNextStartedActivities();
+        ViewGroup menu = main.findViewById(R.id.profile_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            ActionItemBase row = (ActionItemBase) menu.getChildAt(i);
+            if (app.getString(R.string.plan_details).equals(row.getLabel().toString())) row.performClick();
+        }
+        Intent toDetails = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlanDetailActivity.class.getName(), toDetails.getComponent().getClassName());
+        ActivityController<PlanDetailActivity> details = Robolectric.buildActivity(PlanDetailActivity.class, toDetails).setup();
+        idleFor(2_000);
+        return details;
     }
 
     @After
@@ -82,8 +102,7 @@ public class PlanDetailActivityTest {
 
     @Test
     public void cancellingWithAnotherReasonAndDecliningTheOfferCancelsThenResumeRenewsAgain() throws Exception {
-        ActivityController<PlanDetailActivity> details = Robolectric.buildActivity(PlanDetailActivity.class).setup();
-        idleFor(2_000);
+        ActivityController<PlanDetailActivity> details = planDetailsFromTheProfileTab();
         PlanDetailActivity plan = details.get();
         assertEquals("Premium", text(plan, R.id.text_plan_name));
 
@@ -120,8 +139,7 @@ public class PlanDetailActivityTest {
 
     @Test
     public void acceptingTheOfferSchedulesBasicLiteWhichThePlanDetailsShow() throws Exception {
-        ActivityController<PlanDetailActivity> details = Robolectric.buildActivity(PlanDetailActivity.class).setup();
-        idleFor(2_000);
+        ActivityController<PlanDetailActivity> details = planDetailsFromTheProfileTab();
         Intent toOffer = new Intent(app, BenefitsYouWillLoseActivity.class)
                 .putExtra("EXTRA_REASON", plus.fax.android.type.SubscriptionCancelReason.COST_TOO_HIGH);
         BenefitsYouWillLoseActivity benefits = Robolectric.buildActivity(BenefitsYouWillLoseActivity.class, toOffer).setup().get();
