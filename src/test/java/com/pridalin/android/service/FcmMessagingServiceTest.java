@@ -15,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 
 import java.util.List;
@@ -49,7 +50,10 @@ public class FcmMessagingServiceTest {
         Context app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         StandInBackEnds.signIn(app, rest);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // The package's launch intent: the launcher hands the signed-in user on to the home screen.
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).create().get();
+        Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
         idleFor(3_000);
 
         // Firebase Cloud Messaging hands the app a token; the app registers it with the server.

@@ -27,6 +27,7 @@ import com.pridalin.android.model.entity.ContactItem;
 import com.pridalin.android.model.entity.contact.ContactType;
 import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.activity.ContactDetailsActivity;
+import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 import com.pridalin.android.view.activity.SelectGroupActivity;
 
@@ -73,7 +74,10 @@ public class ContactFragmentTest {
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         StandInBackEnds.signIn(app, rest);
 
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The package's launch intent: the launcher hands the signed-in user on to the home screen.
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).create().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         main.bottomNavigation.setSelectedItemId(R.id.main_nav_contacts);
         idleFor(3_000);
         contacts = (ContactFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
@@ -268,10 +272,20 @@ public class ContactFragmentTest {
         laterReload();
         assertTrue(names().toString(), names().contains("Robocaller"));
 
+        // Edit: a tap opens the entry in the sheet, whose save renames it.
+        row("Robocaller").performClick();
+        idleFor(1_000);
+        sheet = (AddToBlacklistBottomSheetFragment) page.getChildFragmentManager().findFragmentByTag("AddToBlacklistBottomSheetFragment");
+        ((EditText) sheet.requireView().findViewById(R.id.input_name)).setText("Robocaller Inc");
+        sheet.requireView().findViewById(R.id.button_confirm_blacklist).performClick();
+        idleFor(3_000);
+        assertEquals("Robocaller Inc", held(rest.state().blacklist(), "fax_number", "+12125550147").get("name"));
+        laterReload();
+
         // Unblock: a long press deletes the entry.
-        longPressAndConfirm("Robocaller", main.getString(R.string.common_delete));
+        longPressAndConfirm("Robocaller Inc", main.getString(R.string.common_delete));
         assertEquals(null, held(rest.state().blacklist(), "fax_number", "+12125550147"));
         laterReload();
-        assertFalse(names().toString(), names().contains("Robocaller"));
+        assertFalse(names().toString(), names().contains("Robocaller Inc"));
     }
 }
