@@ -28,11 +28,11 @@ public final class MediaSourceFactorySupplier2 implements Supplier {
                 Class cls = (Class) serializable;
                 try {
                     // The class needs a public no-arg constructor. Any failure goes to
-                    // throwIllegalStateWrapping. The null return is reached only if that call
+                    // throwIllegalStateFromCause. The null return is reached only if that call
                     // returns.
                     return (MediaSource.Factory) cls.getConstructor(null).newInstance(null);
                 } catch (Exception e) {
-                    CallbackAdapters.throwIllegalStateWrapping(e);
+                    CallbackAdapters.throwIllegalStateFromCause(e);
                     return null;
                 }
             default:
