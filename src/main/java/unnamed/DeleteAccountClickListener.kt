@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.view.View
+import com.pridalin.android.controller.AuthManager
 import com.pridalin.android.util.PhoneUtils
 import com.pridalin.android.view.activity.ComplianceActivity
 import com.pridalin.android.view.fragment.CancelPlanBeforeDeletionBottomSheetFragment
@@ -47,10 +48,10 @@ class DeleteAccountClickListener(
                         val authorizationService = activity.deleteAccountLauncher
 
                         val serviceConfiguration = AuthorizationServiceConfiguration(
-                            Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/vendor/protocol/openid-connect/auth"),
-                            Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/vendor/protocol/openid-connect/token"),
-                            Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/vendor/protocol/openid-connect/registrations"),
-                            Uri.parse(System.getProperty("auth_server_url", "https://id.vendor.example") + "/realms/vendor/protocol/openid-connect/logout"),
+                            Uri.parse(AuthManager.authServerUrl + "/realms/vendor/protocol/openid-connect/auth"),
+                            Uri.parse(AuthManager.authServerUrl + "/realms/vendor/protocol/openid-connect/token"),
+                            Uri.parse(AuthManager.authServerUrl + "/realms/vendor/protocol/openid-connect/registrations"),
+                            Uri.parse(AuthManager.authServerUrl + "/realms/vendor/protocol/openid-connect/logout"),
                         )
 
                         val authRequestBuilder = AuthorizationRequest.Builder(

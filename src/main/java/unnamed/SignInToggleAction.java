@@ -68,10 +68,10 @@ public final class SignInToggleAction implements Function1 {
                 ActivityResultLauncher activityResultLauncher = signInActivity.authLauncher;
                 authManager.getClass();
                 activityResultLauncher.getClass();
-                Uri uri = Uri.parse(System.getProperty("auth_server_url", "https://id.sso.example") + "/realms/main/protocol/openid-connect/auth");
-                Uri uri2 = Uri.parse(System.getProperty("auth_server_url", "https://id.sso.example") + "/realms/main/protocol/openid-connect/token");
-                Uri uri3 = Uri.parse(System.getProperty("auth_server_url", "https://id.sso.example") + "/realms/main/protocol/openid-connect/registrations");
-                Uri uri4 = Uri.parse(System.getProperty("auth_server_url", "https://id.sso.example") + "/realms/main/protocol/openid-connect/logout");
+                Uri uri = Uri.parse(AuthManager.getAuthServerUrl() + "/realms/main/protocol/openid-connect/auth");
+                Uri uri2 = Uri.parse(AuthManager.getAuthServerUrl() + "/realms/main/protocol/openid-connect/token");
+                Uri uri3 = Uri.parse(AuthManager.getAuthServerUrl() + "/realms/main/protocol/openid-connect/registrations");
+                Uri uri4 = Uri.parse(AuthManager.getAuthServerUrl() + "/realms/main/protocol/openid-connect/logout");
                 AuthorizationServiceConfiguration authorizationServiceConfiguration = new AuthorizationServiceConfiguration(uri, uri2, uri3, uri4);
                 Context context = authManager.context;
                 String string2 = context.getString(R.string.auth_manager_redirect_uri);

@@ -46,8 +46,8 @@ import plus.fax.stub.RestStubServer;
  * Phone verification on-boarding (J3): a new free user whose phone is not verified gets the
  * on-boarding sheet on the home screen; its intro offers the upgrade, whose "continue free" comes
  * back to the steps: the country from the picker, the number, a code by text message (a wrong one
- * refused), the success step; the stand-in then holds the phone as verified, and the sheet does
- * not come back.
+ * refused), the success step, whose button opens the send tab; the stand-in then holds the phone
+ * as verified, and the sheet does not come back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTest {
@@ -143,6 +143,8 @@ public class OnBoardingTest {
         assertEquals("verified", AccountManager.getInstance(app).getAccount().toBlocking().first().getUser().getVerificationStatus().getPhone());
         success.requireView().findViewById(R.id.button_send_a_fax).performClick();
         assertTrue(upgrade.isFinishing());
+        idleFor(300);
+        assertEquals(R.id.main_nav_send, main.bottomNavigation.getSelectedItemId()); // the home screen opens the send tab
 
         MainActivity again = home(app);
         idleFor(1_500);

@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -32,6 +33,7 @@ import com.pridalin.android.controller.ArchiveManager;
 import com.pridalin.android.controller.ContactManager;
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 import com.pridalin.android.controller.GraphQLCustomerBridge;
+import com.pridalin.android.controller.LocaleController;
 import com.pridalin.android.model.NumberSettingProvider;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserContactProvider;
@@ -58,12 +60,14 @@ import com.pridalin.android.view.activity.SelectLanguageActivity;
 import com.pridalin.android.view.activity.SendFeedbackActivity;
 import com.pridalin.android.view.activity.SignInActivity;
 import com.pridalin.android.view.activity.UpgradePlanActivity;
+import com.pridalin.android.view.entity.SupportedLanguage;
 import com.pridalin.android.view.widget.StarRatingView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.After;
@@ -236,6 +240,30 @@ public class ProfileTabTest {
         Intent restart = shadowOf((android.app.Application) app).getNextStartedActivity();
         assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("RESTART_APP_REASON_LOG_OUT", restart.getBundleExtra("RESTART_APP_BUNDLE").getString("RESTART_APP_REASON_KEY"));
+    }
+
+    /** J6: another language, confirmed, restarts the app at the launcher in that language. */
+    @Test
+    public void aNewLanguageRestartsTheAppInIt() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        SelectLanguageActivity screen = start(SelectLanguageActivity.class, tapRow(profile, app.getString(R.string.settings_language)));
+        RecyclerView languages = screen.findViewById(R.id.recycler_languages);
+        languages.findViewHolderForAdapterPosition(SupportedLanguage.GERMAN_DE.ordinal()).itemView.performClick();
+        shadowOf(screen).clickMenuItem(R.id.action_done);
+        assertEquals(app.getString(R.string.language_restartRequired), ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
+        try {
+            shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idleFor(1_000);
+            assertTrue(screen.isFinishing());
+            Intent restart;
+            do restart = shadowOf((android.app.Application) app).getNextStartedActivity(); while (restart != null && !restart.hasExtra("restart"));
+            assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
+            MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                    shadowOf(Robolectric.buildActivity(LauncherActivity.class, restart).create().get()).getNextStartedActivity()).setup().get();
+            assertEquals(Locale.GERMANY, home.getResources().getConfiguration().getLocales().get(0));
+        } finally {
+            LocaleController.saveLocale(app, Locale.US); // the stored language outlives this test's application
+        }
     }
 
     @Test
