@@ -1,5 +1,6 @@
 package com.pridalin.android.model;
 
+import static com.pridalin.android.StandInBackEnds.idleFor;
 import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -84,5 +85,8 @@ public class ScanPlusAccountInfoTest {
         ApplicationClass.instance.logout("", false).subscribe();
         idleUntil(() -> read(app, "KEY_ACCOUNT_INFO_STRING") == null, 20_000);
         assertNull(read(app, "KEY_ACCOUNT_INFO_STRING"));
+        // The logout goes on to wipe the sign-in and restart; let it end before the next test's sign-in.
+        idleUntil(() -> !TokenProvider.Companion.getInstance(app).isAuthenticated(), 20_000);
+        idleFor(1_000);
     }
 }

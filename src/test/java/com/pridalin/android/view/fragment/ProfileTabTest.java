@@ -42,6 +42,7 @@ import com.pridalin.android.model.UserProvider;
 import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.rest.model.entity.SupportSubject;
 import com.pridalin.android.view.activity.AboutActivity;
+import com.pridalin.android.view.activity.AuthActivity;
 import com.pridalin.android.view.activity.ComplianceActivity;
 import com.pridalin.android.view.activity.EmailToFaxActivity;
 import com.pridalin.android.view.activity.IntegrationsActivity;
@@ -231,7 +232,7 @@ public class ProfileTabTest {
     }
 
     @Test
-    public void loggingOutAfterTheQuestionWipesTheSignInAndRestartsAtTheLauncher() throws Exception {
+    public void loggingOutAfterTheQuestionWipesTheSignInAndRestartsAtTheSignIn() throws Exception {
         ProfileFragment profile = openProfileTab();
         tapRow(profile, app.getString(R.string.common_logout));
         shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -240,6 +241,8 @@ public class ProfileTabTest {
         Intent restart = shadowOf((android.app.Application) app).getNextStartedActivity();
         assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("RESTART_APP_REASON_LOG_OUT", restart.getBundleExtra("RESTART_APP_BUNDLE").getString("RESTART_APP_REASON_KEY"));
+        assertEquals(AuthActivity.class.getName(), shadowOf(Robolectric.buildActivity(LauncherActivity.class, restart).create().get())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J6: another language, confirmed, restarts the app at the launcher in that language. */
