@@ -104,6 +104,8 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
         FaxAttachmentAdapter.Listener {
     /** Request code of the app's own scanner (camera and corners), used when Play's scanner can't start. */
     public static final int REQUEST_SCANNER = 2;
+    /** Request code of the rich text editor (RichTextActivity): its typed page is attached. */
+    public static final int REQUEST_RICH_TEXT = 17;
 
     /** The documents attached to the fax being composed. */
     public FaxAttachmentAdapter mFaxAttachmentAdapter;
@@ -321,11 +323,17 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
         ((TextView) view.findViewById(R.id.text_remaining_pages)).setText(getString(R.string.sendFax_pagesSent, sentPages));
     }
 
-    /** Shows the plan's state: whether it was canceled. */
+    /** Shows the plan's state (canceled or expired) on the plan details, where it can be renewed. */
     public void showPlanStatus(boolean canceled, boolean renewing) {
+        startActivity(new Intent(requireActivity(), com.pridalin.android.view.activity.PlanDetailActivity.class));
+    }
+
+    /** A dialog whose button is SendFaxClickListener's kind (the scanner app, plan status, upgrades). */
+    private void showOffer(int message, int button, int kind) {
         new MaterialAlertDialogBuilder(requireContext())
-                .setMessage(canceled ? R.string.h13a_planCanceled : R.string.h13a_planExpired)
-                .setPositiveButton(R.string.common_ok, null)
+                .setMessage(message)
+                .setNegativeButton(R.string.common_cancel, null)
+                .setPositiveButton(button, new SendFaxClickListener(this, kind))
                 .show();
     }
 
@@ -552,6 +560,7 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
                         startActivityForResult(new Intent(requireActivity(), ScannerActivity.class), REQUEST_SCANNER);
                     } else {
                         new SendFaxFragmentListener(this, 0).onFailure(error);
+                        showOffer(R.string.a13_scanWithScannerApp, R.string.t5_promoteScanPlusDownload, 0);
                     }
                 });
     }
@@ -582,7 +591,22 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
     public void applyCoverSheet(String text) {
         Intent intent = new Intent(requireActivity(), com.pridalin.android.view.activity.RichTextActivity.class);
         intent.putExtra("EXTRA_TEXT", text);
-        startActivity(intent);
+        startActivityForResult(intent, REQUEST_RICH_TEXT);
+    }
+
+    /** The typed page (HTML) becomes an attachment: a file to upload, its text to show. */
+    private void attachTypedPage(String html) {
+        File file = new File(requireContext().getCacheDir(), "page_" + System.currentTimeMillis() + ".html");
+        try {
+            org.apache.commons.io.FileUtils.writeStringToFile(file, html, java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            showError(getErrorMessage(e));
+            return;
+        }
+        if (isValidAttachment(mFaxAttachmentAdapter, file.length(), file.getPath())) {
+            mFaxAttachmentAdapter.addItem(createAttachment(file.getName(), file.length(), file.getPath(), html, "text/html",
+                    null, null, null, false, "RichText", Uri.fromFile(file), null, false, null, null, null));
+        }
     }
 
     // ---- results of the screens started from here ----
@@ -594,6 +618,11 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
         switch (requestCode) {
             case REQUEST_SCANNER:
                 onScanned(data);
+                return;
+            case REQUEST_RICH_TEXT:
+                if (data != null && data.getStringExtra("EXTRA_TEXT") != null) {
+                    attachTypedPage(data.getStringExtra("EXTRA_TEXT"));
+                }
                 return;
             case 3: {
                 // Device documents: one or several picked files.
@@ -823,6 +852,17 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
             showError(getString(R.string.h13a_addRecipient));
             return;
         }
+        // Scheduling needs a paid plan; an inactive plan sends nothing until it is renewed.
+        if (mFaxSettings.scheduled && mUserPlansManager.isFreePlan()) {
+            isSending = false;
+            showOffer(R.string.a13_scheduleNeedsPlan, R.string.h13a_upgrade, 5);
+            return;
+        }
+        if (mUserPlansManager.isPlanInactive()) {
+            isSending = false;
+            showOffer(R.string.a13_planInactive, R.string.plan_details, 3);
+            return;
+        }
         boolean qualityRemembered = EncryptedSharedPreferencesManager.getInstance(requireContext()).preferences
                 .getString("FAX_TRANSMISSION_SETTING_KEY", null) != null;
         if (!qualityChosen && !qualityRemembered) {
@@ -861,7 +901,17 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> isSending = false)
-                .subscribe(result -> onFaxSent(), error -> new SendFaxFragmentListener(this, 0).call(error)));
+                .subscribe(result -> onFaxSent(), error -> onSendError((Throwable) error)));
+    }
+
+    /** Too many faxes sent (HTTP 429) offers the upgrade; any other failure shows its error. */
+    private void onSendError(Throwable error) {
+        if (error instanceof retrofit2.HttpException && ((retrofit2.HttpException) error).code() == 429 && !isUnavailable()) {
+            showProgress(false);
+            showOffer(R.string.a13_tooManyFaxes, R.string.h13a_upgrade, 4);
+            return;
+        }
+        new SendFaxFragmentListener(this, 0).call(error);
     }
 
     /** The fax is in the outbox: the composer is emptied and the success sheet shown. */

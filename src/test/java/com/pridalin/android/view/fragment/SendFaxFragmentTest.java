@@ -33,6 +33,8 @@ import com.pridalin.android.view.activity.ImageViewActivity;
 import com.pridalin.android.view.activity.ImportFromScanPlusActivity;
 import com.pridalin.android.view.activity.ScannerActivity;
 import com.pridalin.android.view.activity.MainActivity;
+import com.pridalin.android.view.activity.PlanDetailActivity;
+import com.pridalin.android.view.activity.RichTextActivity;
 import com.pridalin.android.view.entity.FileAttachment;
 import java.io.File;
 import java.nio.file.Files;
@@ -72,6 +74,10 @@ public class SendFaxFragmentTest {
     /** Signs in against the stand-ins and starts MainActivity with the launcher's action. */
     private void openMain(String action) throws Exception {
         StandInBackEnds.start(rest, graphQL);
+        launch(action);
+    }
+
+    private void launch(String action) throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         StandInBackEnds.signIn(app, rest);
@@ -176,6 +182,47 @@ public class SendFaxFragmentTest {
         assertEquals(List.of("urgent"), coverSheet.get("flags"));
         assertNotNull(((Map<?, ?>) outbox.get(0).get("options")).get("retry"));
         assertEquals(0, send.mFaxAttachmentAdapter.getItemCount());
+        assertFalse(send.isSending);
+    }
+
+    @Test
+    public void aPageTypedInTheRichTextEditorIsAttached() throws Exception {
+        SendFaxFragment send = openSendTab();
+        send.requireView().findViewById(R.id.button_add_page).performClick();
+        chooseInLatestDialog(1);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        RichTextActivity editor = Robolectric.buildActivity(RichTextActivity.class, started.intent).setup().get();
+        editor.getEditor().setText("Please call back");
+        editor.getEditor().setSelection(0, 6);
+        Toolbar toolbar = editor.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_bold, 0);
+        toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
+        shadowOf(main).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        FileAttachment page = send.mFaxAttachmentAdapter.attachments.get(0);
+        assertTrue(page.getFileContent(), page.getFileContent().contains("<b>Please</b> call back"));
+        assertEquals(page.getFileContent(), new String(Files.readAllBytes(new File(page.getFilePath()).toPath())));
+    }
+
+    @Test
+    public void anInactivePlanSendsNothingAndOffersThePlanDetails() throws Exception {
+        StandInBackEnds.start(rest, graphQL);
+        graphQL.state().makeInactive(false); // its renewal failed
+        launch("ACTION_SEND_FAX");
+        SendFaxFragment send = sendTab();
+        addRecipient(send, "+15550100200");
+        Toolbar toolbar = send.requireView().findViewById(R.id.toolbar_send_fax);
+        toolbar.getMenu().performIdentifierAction(R.id.action_send, 0);
+        idleFor(500);
+
+        assertEquals(null, send.getChildFragmentManager().findFragmentByTag("SendFaxQualityOption"));
+        android.app.Dialog offer = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof androidx.appcompat.app.AlertDialog).reduce((first, last) -> last).get();
+        while (shadowOf(main).getNextStartedActivity() != null) { } // the home screen's own (push permission)
+        ((androidx.appcompat.app.AlertDialog) offer).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleFor(200);
+        assertEquals(PlanDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(rest.state().outbox.isEmpty());
         assertFalse(send.isSending);
     }
 
