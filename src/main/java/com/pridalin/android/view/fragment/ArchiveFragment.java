@@ -134,6 +134,7 @@ import unnamed.ActivityResultHandler;
 import unnamed.AgreementClickListener;
 import unnamed.AppCheckDialogClickListener;
 import unnamed.ArchiveClickListener;
+import unnamed.ArchiveFragmentAction;
 import unnamed.ArchiveFragmentCallbacks;
 import unnamed.ArchiveFunction;
 import unnamed.ArchiveHistoryTabUpdater;
@@ -1138,14 +1139,14 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                 addressVerificationBanner.setIconGlyph("\uf017");
                 addressVerificationBanner.setMessage(getString(R.string.archive_status_banner_documents_under_review));
                 addressVerificationBanner.setActionText(getString(R.string.archive_status_banner_action_view));
-                addressVerificationBanner.setOnActionClickListener(() -> { openAddressBundles(); return Unit.INSTANCE; });
+                addressVerificationBanner.setOnActionClickListener(new ArchiveFragmentAction(this, 0));
             } else if (bundleStatus == RequirementBundleStatus.REJECTED) {
                 addressVerificationBanner.setTone(Tone.Danger);
                 addressVerificationBanner.setIconGlyph("\uf06a");
                 addressVerificationBanner.setMessage(getString(R.string.archive_status_banner_documents_rejected));
                 addressVerificationBanner.setActionText(getString(R.string.archive_status_banner_action_review));
                 addressVerificationBanner.setActionTextColorResource(R.color.alohikit_status_banner_action_warning);
-                addressVerificationBanner.setOnActionClickListener(() -> { openAddressBundles(); return Unit.INSTANCE; });
+                addressVerificationBanner.setOnActionClickListener(new ArchiveFragmentAction(this, 1));
             }
             addressVerificationBanner.setVisibility(View.VISIBLE);
         } else {

@@ -211,12 +211,6 @@ public class ProfileTabTest {
         tapRow(profile, app.getString(R.string.share_withFriends));
         assertEquals(4, shownDialog().getListView().getAdapter().getCount());
         shownDialog().dismiss();
-        // Contact us: the support subject, then the feedback form.
-        tapRow(profile, app.getString(R.string.common_contactUs));
-        shownDialog().getListView().performItemClick(null, 1, 1);
-        Intent feedback = shadowOf(main).getNextStartedActivity();
-        assertEquals(SendFeedbackActivity.class.getName(), feedback.getComponent().getClassName());
-        assertEquals(SupportSubject.OTHER, feedback.getSerializableExtra("supportSubject"));
         // The rating and AI assistant sheets, and the log-out question.
         tapRow(profile, app.getString(R.string.engagement_rate, app.getString(R.string.app_display_name)));
         assertNotNull(profile.getChildFragmentManager().findFragmentByTag("RatingPromptBottomSheetFragment"));
@@ -224,6 +218,21 @@ public class ProfileTabTest {
         assertNotNull(profile.getChildFragmentManager().findFragmentByTag("FaxMcpBottomSheetFragment"));
         tapRow(profile, app.getString(R.string.common_logout));
         assertEquals(app.getString(R.string.h12_logoutQuestion), ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aMessageFromContactUsReachesSupport() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        // The support subject, then the feedback form, whose message the stand-in's support gets.
+        tapRow(profile, app.getString(R.string.common_contactUs));
+        shownDialog().getListView().performItemClick(null, 1, 1);
+        SendFeedbackActivity form = start(SendFeedbackActivity.class, shadowOf(main).getNextStartedActivity());
+        form.contentEditText.setText("Lovely colours");
+        shadowOf(form).clickMenuItem(R.id.action_send);
+        idleFor(3_000);
+        assertEquals(1, rest.state().supportRequests.size());
+        assertEquals("Lovely colours", rest.state().supportRequests.get(0).get("body"));
+        assertEquals("other", rest.state().supportRequests.get(0).get("subject"));
     }
 
     @Test
