@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -37,6 +39,7 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
@@ -62,6 +65,14 @@ public final class StandInBackEnds {
     public static void signIn(Context app, RestStubServer rest) throws IOException {
         EncryptedSharedPreferencesManager.getInstance(app).getSharedPreferences().edit()
                 .putString("auth_state", SignInStub.signedInAuthState(rest).jsonSerializeString()).commit();
+    }
+
+    /** The host's network reaches the internet (the screens check that before they call a back end). */
+    public static void online(Context app) {
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
     }
 
     /** Lets the main looper and the back-end calls on Rx's threads run for a while. */

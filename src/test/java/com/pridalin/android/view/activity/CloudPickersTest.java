@@ -13,14 +13,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.widget.Button;
 import android.widget.ListView;
 import androidx.test.core.app.ApplicationProvider;
 import com.dropbox.core.android.AuthActivity;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.FileEncryptionManager;
 import com.pridalin.android.controller.MediaManager;
 import com.pridalin.android.controller.SendFaxManager;
@@ -42,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 import plus.fax.android.R;
 import plus.fax.stub.BoxStubServer;
@@ -70,10 +68,7 @@ public class CloudPickersTest {
     /** The device is online (the pickers check before they sign in or download). */
     @Before
     public void online() {
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StandInBackEnds.online(app);
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 import plus.fax.android.R;
@@ -59,10 +56,7 @@ public class CreditActivityTest {
         StandInBackEnds.start(rest, graphQL);
         StandInBackEnds.signIn(app, rest);
         graphQL.state().makePaid("ENTERPRISE"); // the highest plan: more pages come from credit
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StandInBackEnds.online(app);
         // From the launch intent: the send tab's "Get more pages" opens the credit screen.
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

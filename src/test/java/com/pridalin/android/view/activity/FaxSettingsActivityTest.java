@@ -12,8 +12,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.ListView;
@@ -48,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import plus.alohikitandroid.widget.ActionItem;
@@ -185,10 +182,7 @@ public class FaxSettingsActivityTest {
         assertEquals(2, ((Spinner) settings.findViewById(R.id.TelefaxDialogueSpinner)).getAdapter().getCount());
 
         // Play (online) downloads the chosen recording from storage and plays it.
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager connectivity = settings.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StandInBackEnds.online(settings);
         settings.findViewById(R.id.recordPlayButton).performClick();
         idleFor(3_000);
         assertTrue(settings.playPauseButton.playing);

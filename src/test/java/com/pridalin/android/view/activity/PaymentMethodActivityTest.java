@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 import plus.fax.android.R;
@@ -59,10 +56,7 @@ public class PaymentMethodActivityTest {
         StandInBackEnds.start(rest, graphQL);
         StandInBackEnds.signIn(app, rest);
         graphQL.state().addPaymentMethod("CARD", "tok_mastercard"); // a second saved card
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StandInBackEnds.online(app);
         PaymentMethodActivity screen = Robolectric.buildActivity(PaymentMethodActivity.class).setup().get();
         idleFor(2_000);
         RecyclerView list = (RecyclerView) find(screen.findViewById(R.id.payment_list), RecyclerView.class);

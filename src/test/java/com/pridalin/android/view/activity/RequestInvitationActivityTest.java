@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
@@ -52,10 +49,7 @@ public class RequestInvitationActivityTest {
         StandInBackEnds.start(rest, graphQL);
         Context app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StandInBackEnds.online(app);
 
         RequestInvitationActivity screen = Robolectric.buildActivity(RequestInvitationActivity.class).setup().get();
         screen.editTexts[0].setText("Grace Brewster Hopper");

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.pridalin.android.StandInBackEnds;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import plus.fax.android.R;
 import plus.fax.stub.RestStubServer;
 
@@ -46,10 +43,7 @@ public class SendFeedbackActivityTest {
         user.email = rest.state().email;
         UserProvider.getInstance(app).saveUser(user);
         // The host's network reaches the internet (the screen checks that before it submits).
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StandInBackEnds.online(app);
 
         SendFeedbackActivity screen = Robolectric.buildActivity(SendFeedbackActivity.class).setup().get();
         screen.contentEditText.setText("I have a problem with sending a fax");

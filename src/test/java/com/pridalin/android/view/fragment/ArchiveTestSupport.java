@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +26,6 @@ import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
@@ -57,10 +54,7 @@ public final class ArchiveTestSupport {
         files.set(null, null);
         StandInBackEnds.signIn(app, rest);
         // The host's network reaches the internet (the viewer checks that before it downloads).
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StandInBackEnds.online(app);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).setAction(action);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).create().get();

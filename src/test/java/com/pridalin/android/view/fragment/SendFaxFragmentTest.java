@@ -305,7 +305,7 @@ public class SendFaxFragmentTest {
         assertTrue(discard.isShowing());
         discard.dismiss();
         scanner.findViewById(R.id.btnDoneScan).performClick();
-        idleFor(1_000);
+        StandInBackEnds.idleUntil(scanner::isFinishing, 10_000); // the straightened scan is written off the main thread
         assertTrue(scanner.isFinishing());
         shadowOf(main).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
