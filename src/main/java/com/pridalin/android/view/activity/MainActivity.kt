@@ -101,7 +101,7 @@ class MainActivity : BaseActivity() {
      */
     fun showSendTab(event: Any?) {
         val reached = fragments[R.id.main_nav_send]?.let { EventBus.getDefault().isRegistered(it) } ?: false
-        if (bottomNavigation.selectedItemId != R.id.main_nav_send || supportFragmentManager.findFragmentById(R.id.main_container) !is SendFaxFragment) {
+        if (bottomNavigation.selectedItemId != R.id.main_nav_send || fragments[R.id.main_nav_send]?.let { it.isAdded && !it.isHidden } != true) {
             bottomNavigation.selectedItemId = R.id.main_nav_send
         }
         if (!reached && event != null) EventBus.getDefault().post(event)
@@ -152,9 +152,10 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    /** The tab's screen, made once and kept; null for an unknown item. */
+    /** The tab's screen, made once and kept (the one restored with the activity, by its tag); null for an unknown item. */
     fun getFragmentForItem(itemId: Int): BaseFragment? {
         fragments[itemId]?.let { return it }
+        (supportFragmentManager.findFragmentByTag("tab$itemId") as? BaseFragment)?.let { fragments[itemId] = it; return it }
         val fragment: BaseFragment = when (itemId) {
             R.id.main_nav_faxes -> ArchiveFragment()
             R.id.main_nav_contacts -> ContactFragment()
@@ -166,10 +167,13 @@ class MainActivity : BaseActivity() {
         return fragment
     }
 
+    /** Shows the tab's screen and hides the others: each is added once, so its view and state live on. */
     fun showFragment(fragment: BaseFragment) {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.main_container, fragment)
-            .commitNow()
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.values.filter { it !== fragment && it.isAdded }.forEach { transaction.hide(it) }
+        if (fragment.isAdded) transaction.show(fragment)
+        else transaction.add(R.id.main_container, fragment, "tab" + fragments.entries.first { it.value === fragment }.key)
+        transaction.commitNow()
     }
 
     /** Runs the action that the post-login check asks for: the pending intent's tab. */
