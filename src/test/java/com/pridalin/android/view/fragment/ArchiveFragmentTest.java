@@ -1,6 +1,7 @@
 package com.pridalin.android.view.fragment;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +65,27 @@ public class ArchiveFragmentTest {
         Intent viewer = shadowOf(main).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("fax_in_1", viewer.getStringExtra("cdr_id"));
+
+        // Reply, forward and resend from the item's menu open the send tab filled; back on Faxes (once
+        // through Profile), the archive still lists its faxes.
+        SendFaxFragment send = (SendFaxFragment) main.getFragmentForItem(R.id.main_nav_send);
+        menu(inbox, 0, R.id.txt_reply);
+        assertTrue(send.isVisible());
+        assertEquals(1, send.mRecipientChipGroup.getChildCount());
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_profile);
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        inbox = ArchiveTestSupport.page(archive, ArchiveType.INBOX);
+        assertEquals(List.of("fax_in_1", "fax_in_0"), ids(inbox));
+        menu(inbox, 0, R.id.txt_forward);
+        idleUntil(() -> send.mFaxAttachmentAdapter.getAttachmentCount() == 1, 3_000);
+        assertTrue(send.isVisible());
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        ArchiveInnerFragment sent = ArchiveTestSupport.page(archive, ArchiveType.SENT);
+        menu(sent, 0, R.id.txt_resend);
+        idleUntil(() -> send.mFaxAttachmentAdapter.getAttachmentCount() == 2, 3_000);
+        assertTrue(send.isVisible());
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        inbox = ArchiveTestSupport.page(archive, ArchiveType.INBOX);
 
         // Mark read, a note and the trash, from the item's menu, reach the stand-in through the sync.
         menu(inbox, 0, R.id.txt_mark_read_unread);

@@ -154,6 +154,11 @@ public class SendFaxFragmentTest {
         answer(Activity.RESULT_OK, picked);
         idleFor(500);
         assertEquals(2, send.mFaxAttachmentAdapter.getAttachmentCount());
+        // Faxes and back: the tab keeps its recipients and documents.
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_send);
+        assertTrue(send.isVisible());
+        assertEquals(2, send.mFaxAttachmentAdapter.getAttachmentCount());
 
         // A cover sheet, filled in on its screen.
         send.requireView().findViewById(R.id.button_add_page).performClick();
