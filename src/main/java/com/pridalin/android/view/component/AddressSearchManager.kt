@@ -7,8 +7,12 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
+import android.widget.Filter
+import android.widget.TextView
 import com.google.android.libraries.places.api.model.AddressComponent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -17,6 +21,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
 import java.util.Locale
 import java.util.concurrent.Executors
 import plus.fax.android.R
+import unnamed.AddressSuggestionClickListener
 
 /**
  * Billing address search for the upgrade screens: typed text is looked up (after a short pause,
@@ -54,8 +59,6 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
     /** Places requests sent in this session, held against address_search_max_requests_per_session. */
     var dropdownState = 0
 
-    private var shown: List<AddressResult> = emptyList()
-
     /** Takes the picked address: keeps it, puts its text in the field and tells the screen. */
     fun selectPlace(address: AddressResult, input: AutoCompleteTextView, onSelected: (AddressResult) -> Unit) {
         selectedResult = address
@@ -81,9 +84,21 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
 
     private fun show(input: AutoCompleteTextView, results: List<AddressResult>) {
         if (!fragment.isAdded) return
-        shown = results
-        input.setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, results.map { it.formattedAddress }))
+        input.setAdapter(SuggestionAdapter(context, results))
         if (results.isNotEmpty() && input.hasFocus()) input.showDropDown()
+    }
+
+    /** The suggestions as rows of their formatted address; the search matched them, so the field's filter keeps them all. */
+    private class SuggestionAdapter(context: Context, private val results: List<AddressResult>) :
+        ArrayAdapter<AddressResult>(context, android.R.layout.simple_dropdown_item_1line, results) {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+            (super.getView(position, convertView, parent) as TextView).apply { text = results[position].formattedAddress }
+
+        override fun getFilter() = object : Filter() {
+            override fun performFiltering(constraint: CharSequence?) = FilterResults().apply { values = results; count = results.size }
+            override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) = notifyDataSetChanged()
+            override fun convertResultToString(resultValue: Any?) = (resultValue as AddressResult).formattedAddress
+        }
     }
 
     companion object {
@@ -118,9 +133,7 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
         @JvmStatic
         fun setupAddressSearch(input: AutoCompleteTextView, manager: AddressSearchManager, onSelected: (AddressResult) -> Unit) {
             input.threshold = 1
-            input.setOnItemClickListener { _, _, position, _ ->
-                manager.shown.getOrNull(position)?.let { manager.selectPlace(it, input, onSelected) }
-            }
+            input.setOnItemClickListener(AddressSuggestionClickListener(input, manager, onSelected))
             manager.addressTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

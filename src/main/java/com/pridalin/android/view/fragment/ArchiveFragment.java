@@ -139,6 +139,7 @@ import unnamed.ArchiveFragmentCallbacks;
 import unnamed.ArchiveFunction;
 import unnamed.ArchiveHistoryTabUpdater;
 import unnamed.ArchiveRenewalAction;
+import unnamed.ArchiveClickInvoker;
 import unnamed.ClickDispatcher;
 import unnamed.MultiTypeDispatcher;
 import unnamed.PaymentMethodsLoadedAction;
@@ -680,16 +681,16 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                 reactivationBanner.setOnActionClickListener(() -> { deadlineClickListener.onClick(reactivationBanner); return Unit.INSTANCE; });
             } else if (intent != null && userPlansManager.isPlanCancelled() && userPlansManager.isPlanInactive()) {
                 upgradeBanner.setOnClickListener(clickListener);
-                upgradeBanner.setOnActionClickListener(() -> { clickListener.onClick(upgradeBanner); return Unit.INSTANCE; });
+                upgradeBanner.setOnActionClickListener(new ArchiveClickInvoker(this, clickListener, 0));
 
                 reactivationBanner.setOnClickListener(clickListener);
-                reactivationBanner.setOnActionClickListener(() -> { clickListener.onClick(reactivationBanner); return Unit.INSTANCE; });
+                reactivationBanner.setOnActionClickListener(new ArchiveClickInvoker(this, clickListener, 1));
             } else {
                 upgradeBanner.setOnClickListener(clickListener);
-                upgradeBanner.setOnActionClickListener(clickListener == null ? null : () -> { clickListener.onClick(upgradeBanner); return Unit.INSTANCE; });
+                upgradeBanner.setOnActionClickListener(clickListener == null ? null : new ArchiveClickInvoker(this, clickListener, 0));
 
                 reactivationBanner.setOnClickListener(clickListener);
-                reactivationBanner.setOnActionClickListener(clickListener == null ? null : () -> { clickListener.onClick(reactivationBanner); return Unit.INSTANCE; });
+                reactivationBanner.setOnActionClickListener(clickListener == null ? null : new ArchiveClickInvoker(this, clickListener, 1));
             }
 
 

@@ -73,6 +73,10 @@ public class PlansLoadTest {
         archive.upgradeBanner.performClick();
         assertEquals(UpgradePlanActivity.class.getName(),
                 shadowOf(archive.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        // The banner's Upgrade button opens it too.
+        archive.upgradeBanner.findViewById(R.id.alohikit_upgrade_banner_action).performClick();
+        assertEquals(UpgradePlanActivity.class.getName(),
+                shadowOf(archive.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         archive.numberTextView.performClick();
         idleFor(500);
