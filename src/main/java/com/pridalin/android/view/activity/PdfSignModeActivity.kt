@@ -240,6 +240,11 @@ class PdfSignModeActivity: PdfViewActivity() {
         findViewById<View>(R.id.addSignatureLayout).setOnClickListener(SignatureOverlayClickListener(this, 2))
     }
 
+    /** Once onCreate put sign mode's "more" (1001) on the toolbar, a finished download keeps it. */
+    override fun updateToolbarMenu() {
+        if (findViewById<Toolbar>(R.id.toolbar).menu.findItem(1001) == null) super.updateToolbarMenu()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The menu is built directly on the toolbar in onCreate, so nothing is inflated here.
         return true

@@ -355,7 +355,7 @@ open class PdfViewActivity : BaseActivity() {
         updateToolbarMenu()
     }
 
-    private fun updateToolbarMenu() {
+    protected open fun updateToolbarMenu() {
         val menu = toolbar.menu
         // The menu is rebuilt from scratch, so this can run after every state change without
         // duplicating items.
@@ -369,6 +369,10 @@ open class PdfViewActivity : BaseActivity() {
         confirmationReportShareButton.isEnabled = getPdfFileLoadState() == PdfFileLoadState.READY
         confirmationReportShareButton.alpha =
             if (confirmationReportShareButton.isEnabled) 1f else 0.4f
+        // A fax or its report can be saved to Downloads (PdfViewActionHandler.onMenuItemClick).
+        if (showOverflow || showConfirmationAction) {
+            menu.add(Menu.NONE, R.id.action_save_to_downloads, Menu.NONE, R.string.fax_saveToDownloads)
+        }
 
         if (showOverflow) {
             val menuItem =
@@ -466,7 +470,7 @@ open class PdfViewActivity : BaseActivity() {
         val targetFileName = buildUniqueFileName(sourcePath, "$baseName-$sanitizedDate", false)
 
         try {
-            storageProvider.saveToDownloads(cdrId, targetFileName)
+            storageProvider.saveToDownloads(sourcePath, targetFileName)
             showAlohiSnackbar(R.string.common_downloadingFile)
         } catch (e: Exception) {
             Timber.d(e, "Error while downloading pdf into /Downloads folder")
@@ -980,7 +984,7 @@ open class PdfViewActivity : BaseActivity() {
         )
 
         toolbar = findViewById(R.id.toolbar)
-        toolbar.applyBackNavigation(this::onBackPressed)
+        toolbar.applyBackNavigation(this::onBackNavigation)
         toolbar.setOnMenuItemClickListener(PdfViewActionHandler(this, 0))
         toolbar.setOnClickListener(PdfViewClickListener(this, 3))
         confirmationReportShareButton = findViewById(R.id.confirmationReportShareButton)

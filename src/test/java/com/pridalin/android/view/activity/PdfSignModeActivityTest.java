@@ -19,12 +19,16 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pridalin.android.model.entity.archive.ArchiveType;
 import com.pridalin.android.view.entity.FileAttachment;
+import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.view.fragment.ArchiveFragment;
+import com.pridalin.android.view.fragment.ArchiveInnerFragment;
+import com.pridalin.android.view.fragment.ArchiveItemBottomSheetFragment;
 import com.pridalin.android.view.fragment.ArchiveTestSupport;
 import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +81,15 @@ public class PdfSignModeActivityTest {
         signMode.findViewById(R.id.addCheckMarkLayout).performClick();
         assertEquals(2, signMode.pdfView.getFloatingLayouts().get(0).size());
 
+        // The toolbar's back arrow asks before the marks are discarded; cancel keeps sign mode open.
+        MaterialToolbar bar = signMode.findViewById(R.id.toolbar);
+        ArrayList<View> back = new ArrayList<>();
+        bar.findViewsWithText(back, bar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        back.get(0).performClick();
+        AlertDialog discard = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(discard.isShowing() && !signMode.isFinishing());
+        discard.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
         // The toolbar's "more" offers share and forward.
         ((MaterialToolbar) signMode.findViewById(R.id.toolbar)).getMenu().findItem(1001).getActionView().performClick();
         idleFor(500);
@@ -110,6 +123,25 @@ public class PdfSignModeActivityTest {
         assertEquals(eSign, opened.getComponent());
         String token = opened.getStringExtra(Intent.EXTRA_TEXT);
         assertEquals("fax_in_1.pdf", rest.state().signPlusTokens.get(token));
+    }
+
+    @Test
+    public void signModeFromTheItemSheetKeepsMoreOnceTheFaxIsDownloaded() throws Exception {
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        ArchiveFragment archive = (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        ArchiveInnerFragment inbox = ArchiveTestSupport.page(archive, ArchiveType.INBOX);
+        ArchiveTestSupport.row(inbox, 0).performLongClick();
+        idleFor(500);
+        ((ArchiveItemBottomSheetFragment) inbox.getChildFragmentManager().findFragmentByTag("ArchiveItemBottomSheetFragment"))
+                .requireView().findViewById(R.id.txt_sign_locally).performClick();
+        Intent signIntent = StandInBackEnds.startedForResult(main, PdfSignModeActivity.class, 2_000).intent;
+        PdfSignModeActivity signMode = Robolectric.buildActivity(PdfSignModeActivity.class, signIntent).setup().get();
+        StandInBackEnds.idleUntil(() -> signMode.filePath != null, 5_000);
+
+        // "More" offers share and forward.
+        ((MaterialToolbar) signMode.findViewById(R.id.toolbar)).getMenu().findItem(1001).getActionView().performClick();
+        ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(signMode.getString(R.string.common_forwardFax), actions.getItemAtPosition(1).toString());
     }
 
     /** The viewer's sign action, then the choice: 0 the sibling e-sign app, 1 sign locally. */

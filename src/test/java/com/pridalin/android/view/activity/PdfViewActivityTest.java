@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.pridalin.android.model.entity.archive.ArchiveType;
 import com.pridalin.android.view.fragment.ArchiveFragment;
 import com.pridalin.android.view.fragment.ArchiveTestSupport;
@@ -15,6 +19,7 @@ import com.pridalin.android.view.entity.FileAttachment;
 import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
 import com.pridalin.android.view.fragment.SendFaxFragment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
@@ -52,6 +57,14 @@ public class PdfViewActivityTest {
         ArchiveTestSupport.row(ArchiveTestSupport.page(archive, ArchiveType.SENT), 0).performClick();
         PdfViewActivity viewer = open(shadowOf(main).getNextStartedActivity());
         assertTrue(document(viewer).contains("(Fax fax_out_1 from +15550100100 to +15550100200, page 1)"));
+
+        // Save to Downloads, from the toolbar's menu: the fax's PDF goes into the Downloads collection.
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(viewer.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), saved);
+        ((MaterialToolbar) viewer.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save_to_downloads, 0);
+        ContentValues download = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals(Environment.DIRECTORY_DOWNLOADS, download.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertTrue(saved.toString(StandardCharsets.ISO_8859_1).contains("(Fax fax_out_1 from +15550100100 to +15550100200, page 1)"));
 
         action(viewer, R.id.action_share);
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
