@@ -922,7 +922,7 @@ public final class RestState {
     Map<String, Object> addToBlacklist(String id, Map<String, Object> in) {
         if (in.get("fax_number") == null) throw new StubError(400, "fax_number is required");
         for (Map<String, Object> b : blacklist.values())
-            if (!b.get("id").equals(id) && in.get("fax_number").equals(b.get("fax_number"))) throw new StubError(409, "already blacklisted");
+            if (!b.get("id").equals(id) && in.get("fax_number").equals(b.get("fax_number"))) throw new StubError(400, "already_exists", "already blacklisted");
         Map<String, Object> b = map("id", id == null ? id("bl") : id, "is_deleted", false);
         b.putAll(in);
         blacklist.put((String) b.get("id"), b);

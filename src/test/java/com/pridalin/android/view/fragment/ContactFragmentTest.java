@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -148,6 +149,17 @@ public class ContactFragmentTest {
         idleFor(3_000);
     }
 
+    /** The add button's sheet, given a name and a number, then confirmed. */
+    private void block(String name, String number) throws Exception {
+        contacts.addButton.performClick();
+        idleFor(2_000);
+        android.view.View sheet = page.getChildFragmentManager().findFragmentByTag("AddToBlacklistBottomSheetFragment").requireView();
+        ((EditText) sheet.findViewById(R.id.input_name)).setText(name);
+        ((EditText) sheet.findViewById(R.id.input_fax_number)).setText(number);
+        sheet.findViewById(R.id.button_confirm_blacklist).performClick();
+        idleFor(3_000);
+    }
+
     /** The blacklist reloads a moment after a change (delay_one_time_sync_contact_operation_ms). */
     private static void laterReload() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -258,24 +270,22 @@ public class ContactFragmentTest {
         assertTrue(names().toString(), names().contains("Spam"));
 
         // Block: the add button's sheet takes a name and a number.
-        contacts.addButton.performClick();
-        idleFor(2_000);
-        AddToBlacklistBottomSheetFragment sheet = (AddToBlacklistBottomSheetFragment)
-                page.getChildFragmentManager().findFragmentByTag("AddToBlacklistBottomSheetFragment");
-        ((EditText) sheet.requireView().findViewById(R.id.input_name)).setText("Robocaller");
-        ((EditText) sheet.requireView().findViewById(R.id.input_fax_number)).setText("+1 212 555 0147");
-        sheet.requireView().findViewById(R.id.button_confirm_blacklist).performClick();
-        idleFor(3_000);
+        block("Robocaller", "+1 212 555 0147");
         Map<String, Object> blocked = held(rest.state().blacklist(), "fax_number", "+12125550147");
         assertNotNull(blocked);
         assertEquals("Robocaller", blocked.get("name"));
         laterReload();
         assertTrue(names().toString(), names().contains("Robocaller"));
 
+        // The same number once more: the app's "already blocked" message.
+        block("Robocaller again", "+1 212 555 0147");
+        TextView message = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(main.getString(R.string.error_blacklistAlreadyExists), message.getText().toString());
+
         // Edit: a tap opens the entry in the sheet, whose save renames it.
         row("Robocaller").performClick();
         idleFor(1_000);
-        sheet = (AddToBlacklistBottomSheetFragment) page.getChildFragmentManager().findFragmentByTag("AddToBlacklistBottomSheetFragment");
+        AddToBlacklistBottomSheetFragment sheet = (AddToBlacklistBottomSheetFragment) page.getChildFragmentManager().findFragmentByTag("AddToBlacklistBottomSheetFragment");
         ((EditText) sheet.requireView().findViewById(R.id.input_name)).setText("Robocaller Inc");
         sheet.requireView().findViewById(R.id.button_confirm_blacklist).performClick();
         idleFor(3_000);
