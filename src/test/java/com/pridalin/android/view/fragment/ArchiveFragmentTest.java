@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.ContactManager;
+import com.pridalin.android.model.UserContactProvider;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.entity.archive.ArchiveType;
+import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 import com.pridalin.android.view.activity.PdfViewActivity;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
@@ -91,6 +96,24 @@ public class ArchiveFragmentTest {
         ArchiveTestSupport.runSyncs(2_000);
         assertEquals(false, rest.state().fax("fax_in_1").get("is_deleted"));
         assertEquals(List.of("fax_trash_1"), ids(trash));
+    }
+
+    @Test
+    public void aFaxFromAStoredContactIsListedUnderTheContactsName() throws Exception {
+        // Singletons that earlier tests made point at their stopped stand-ins and their application.
+        ReflectionHelpers.setStaticField(RestClient.class, "instance", null);
+        ReflectionHelpers.setStaticField(ContactManager.class, "instance", null);
+        UserContactProvider.instance = null;
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        ArchiveFragment archive = (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        // The contacts tab stores the account's contacts, Grace Hopper (who sent fax_in_1) among them.
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_contacts);
+        idleFor(3_000);
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        ArchiveInnerFragment inbox = ArchiveTestSupport.page(archive, ArchiveType.INBOX);
+        inbox.refresh();
+        idleFor(2_000);
+        assertTrue(((TextView) ArchiveTestSupport.row(inbox, 0)).getText().toString().startsWith("Grace Hopper\n"));
     }
 
     private static List<String> ids(ArchiveInnerFragment page) {
