@@ -12,6 +12,7 @@ import os, re, sys, xml.etree.ElementTree as ET
 SRC, RES, OUT = "target/app-src", "src/main/res/layout", "target/generated-sources/r"
 APP_R = "plus.fax.android.R"
 ANDROID = "{http://schemas.android.com/apk/res/android}"
+TOOLS = "{http://schemas.android.com/tools}"
 WIDGET_PACKAGES = {"View": "android.view", "ViewStub": "android.view", "SurfaceView": "android.view",
                    "TextureView": "android.view", "WebView": "android.webkit"}
 
@@ -43,8 +44,8 @@ def views(layout):
             found.append((name, view_type(el.get("class"))))
         elif el.tag == "fragment":
             continue
-        else:
-            found.append((name, view_type(el.tag)))
+        else:  # tools:viewBindingType declares the field's type, as the toolchain's view binding reads it
+            found.append((name, view_type(el.get(f"{TOOLS}viewBindingType", el.tag))))
     return found, root
 
 

@@ -56,6 +56,8 @@ public final class EshopState {
     final Map<String, String> dialCodes = Map.of("US", "+1", "GB", "+44", "DE", "+49", "CH", "+41");
 
     double credit;
+    /** Told of each credit purchase that an order completes (the price paid); the linked REST stand-in lists it as a deposit. */
+    java.util.function.DoubleConsumer creditBought = paid -> { };
     final Set<String> redeemedCoupons = new LinkedHashSet<>();
     final List<Map<String, Object>> addresses = new ArrayList<>();
     final List<Map<String, Object>> bundles = new ArrayList<>();
@@ -615,6 +617,7 @@ public final class EshopState {
                 orderItems.add(planOrderItem);
             } else if (type.equals("AlohiCreditCartItem")) {
                 credit = money(credit + (Double) line.get("creditAmount") * (Integer) line.get("itemAmount"));
+                creditBought.accept((Double) line.get("totalPrice"));
                 orderItems.add(orderItem("AlohiCreditOrderItem", line, "creditAmount", line.get("creditAmount")));
             }
         }

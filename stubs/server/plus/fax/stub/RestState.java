@@ -69,7 +69,7 @@ public final class RestState {
     final Map<String, Map<String, Object>> blacklist = new LinkedHashMap<>();
     public final List<Map<String, Object>> outbox = new ArrayList<>();
     final List<Map<String, Object>> history = new ArrayList<>();
-    final List<Map<String, Object>> deposits = new ArrayList<>();
+    final List<Map<String, Object>> deposits = new java.util.concurrent.CopyOnWriteArrayList<>(); // also added to by the GraphQL stand-in's purchases
     /** What the account was charged, by month ("yyyy-MM"): kind (a UserUsage list name) and amount. */
     final List<Map<String, Object>> usageCharges = new ArrayList<>();
     public final List<Map<String, Object>> supportRequests = new ArrayList<>();
@@ -937,6 +937,11 @@ public final class RestState {
         synchronized (shop) {
             shop.credit = EshopState.money(shop.credit + amount);
         }
+        return deposited(amount, source);
+    }
+
+    /** Lists a payment that raised the credit (GET /deposit). */
+    Map<String, Object> deposited(double amount, String source) {
         Map<String, Object> d = map("id", id("dep"), "amount", amount, "currency", currency, "date", now(), "source", source);
         deposits.add(d);
         return d;

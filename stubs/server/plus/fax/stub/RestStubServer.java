@@ -355,6 +355,7 @@ public final class RestStubServer extends Dispatcher {
         signIn.shareTokensWith(graphQL);
         synchronized (state) {
             state.shop = graphQL.state();
+            state.shop.creditBought = paid -> state.deposited(paid, "app");
         }
         return this;
     }

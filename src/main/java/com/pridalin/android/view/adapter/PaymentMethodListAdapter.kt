@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import plus.fax.android.GetPaymentMethodsQuery
 import plus.fax.android.R
+import plus.fax.android.type.PaymentMethodType
 
 import unnamed.ClickDispatcher
 
@@ -32,7 +33,9 @@ class PaymentMethodListAdapter(
             ?: method.onPaymentMethodGooglePay?.last4
             ?: method.onPaymentMethodApplePay?.last4
         holder.infoText.text = method.onPaymentMethodPaypal?.email
-            ?: if (last4 != null) "•••• $last4" else method.methodType.name
+            ?: if (last4 != null) "•••• $last4"
+            else if (method.methodType == PaymentMethodType.GOOGLE_PLAY) context.getString(R.string.payments_googlePlay)
+            else method.methodType.name
         holder.angleImage.visibility = if (method.id == selectedId) View.VISIBLE else View.INVISIBLE
         holder.containerRoot.isSelected = method.id == selectedId
         holder.containerRoot.setOnClickListener(ClickDispatcher(15, this, method))

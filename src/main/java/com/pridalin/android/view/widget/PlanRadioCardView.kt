@@ -94,6 +94,9 @@ class PlanRadioCardView constructor(
     }
 
     override fun setChecked(checked: Boolean) {
+        // A checked card checked again tells its group again (its plan may have changed with the
+        // period, see UpgradePlanActivity.selectDefaultPlan), as a tap on it does (ViewClickAction).
+        if (checked && this.checked) checkListener?.onPlanChanged(this)
         // Repeating the current state does nothing, so no drawables or colours are reloaded.
         if (this.checked == checked) return
         this.checked = checked

@@ -15,10 +15,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.controller.EshopManager;
 import com.pridalin.android.controller.LegacyEshopManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserPlansManager;
@@ -81,6 +84,7 @@ public class CreditActivityTest {
         ReflectionHelpers.setStaticField(RestClient.class, "instance", null);
         ReflectionHelpers.setStaticField(UserPlansManager.class, "instance", null);
         ReflectionHelpers.setStaticField(LegacyEshopManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(EshopManager.class, "instance", null);
     }
 
     @Test
@@ -106,6 +110,13 @@ public class CreditActivityTest {
         confirmWithTheSavedCard(payment);
         assertEquals(51.0, creditOfTheShop(), 0.001); // the 25 offer gives 26 of credit
         assertEquals(MyNumberSetupActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+
+        // Payments history lists the purchase beside the seed deposit.
+        credit.findViewById(R.id.button_history).performClick();
+        PaymentsUsageActivity history = Robolectric.buildActivity(PaymentsUsageActivity.class, shadowOf(credit).getNextStartedActivity()).setup().get();
+        idleFor(2_000);
+        Fragment payments = history.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        assertEquals(2, ((RecyclerView) payments.requireView().findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class PaymentMethodActivityTest {
         StandInBackEnds.online(app);
         PaymentMethodActivity screen = Robolectric.buildActivity(PaymentMethodActivity.class).setup().get();
         idleFor(2_000);
+        assertEquals(screen.getString(R.string.payment_method), screen.getSupportActionBar().getTitle().toString());
         RecyclerView list = (RecyclerView) find(screen.findViewById(R.id.payment_list), RecyclerView.class);
         assertEquals(List.of("VISA •••• 4242", "MASTERCARD •••• 4444"), rows(list));
 

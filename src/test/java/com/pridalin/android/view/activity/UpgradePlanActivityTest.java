@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.pridalin.android.StandInBackEnds.idleFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,21 +12,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserPlansManager;
+import com.pridalin.android.model.entity.Country;
 import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.fragment.ArchiveFragment;
 import com.pridalin.android.view.fragment.ModifyFaxNumberBottomSheetFragment;
 import com.pridalin.android.view.fragment.OnBoardingHostBottomSheetFragment;
 import com.pridalin.android.view.fragment.UpgradeHostPaymentMethodsBottomSheetFragment;
 import com.pridalin.android.view.fragment.UpgradePlanFailedBottomSheetFragment;
+import com.pridalin.android.view.fragment.UpgradeProvideBillingAddressFragment;
 import com.pridalin.android.view.helper.AreaCodeListHelper;
 import com.pridalin.android.view.widget.PlanRadioCardView;
 import java.time.Duration;
@@ -63,10 +68,7 @@ public class UpgradePlanActivityTest {
     public void aFreeUserBuysBusinessFromTheArchiveBannerDeclinedUntilTheCardIsPaid() throws Exception {
         forgetSharedClients(); // clients made by earlier tests (this test's stand-ins are not started yet)
         StandInBackEnds.start(rest, graphQL);
-        graphQL.state().makeFree(false);
-        // The customer has a stored card (the stand-in's seed) and a billing address.
-        graphQL.state().setBillingInfo(Map.of("countryCode", "US", "addressLine1", "1 Main Street",
-                "locality", "New York", "postalCode", "10001", "emailReceipts", List.of()));
+        graphQL.state().makeFree(false); // a stored card (the stand-in's seed), no billing address
         UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
 
         // Monthly plans first; the period switch shows the annual prices.
@@ -74,8 +76,12 @@ public class UpgradePlanActivityTest {
         assertEquals("Annual", period.getButtons().get(0).getText());
         assertEquals("Monthly", period.getButtons().get(1).getText());
         assertEquals(List.of("Basic 8.99", "Premium 15.99", "Business 39.99"), shownCards(activity));
+        ((ViewGroup) activity.findViewById(R.id.radioCardGroup)).getChildAt(1).performClick(); // Premium
+        idleFor(1_500);
         period.getButtons().get(0).performClick();
         assertEquals(List.of("Basic 89.88", "Premium 159.88"), shownCards(activity));
+        idleFor(1_500); // the cart follows the checked card to its annual plan
+        assertTrue(text(activity, R.id.buttonSubscribe), text(activity, R.id.buttonSubscribe).endsWith("159.88/" + activity.getString(R.string.common_year)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the switch's 200 ms throttle
         period.getButtons().get(1).performClick();
 
@@ -98,6 +104,11 @@ public class UpgradePlanActivityTest {
         activity.findViewById(R.id.textModifyFirstFaxNumber).performClick();
         idleFor(500);
         ModifyFaxNumberBottomSheetFragment modify = shown(activity.getSupportFragmentManager(), ModifyFaxNumberBottomSheetFragment.class);
+        // A US number shows only its own state: no backorder, documents, address or on-request views.
+        assertTrue(modify.binding.textSelectedNumber.isShown());
+        for (View other : new View[]{modify.binding.textBackorderNotice, modify.binding.buttonChooseAreaCode,
+                modify.binding.containerMissingAddress, modify.binding.textOnRequestTitle})
+            assertFalse(other.isShown());
         modify.binding.textAreaCode.performClick();
         Intent chooseAreaCode = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ChooseAreaCodeActivity.class.getName(), chooseAreaCode.getComponent().getClassName());
@@ -120,8 +131,35 @@ public class UpgradePlanActivityTest {
         activity.findViewById(R.id.buttonSubscribe).performClick();
         idleFor(1_000);
         UpgradeHostPaymentMethodsBottomSheetFragment sheet = shown(activity.getSupportFragmentManager(), UpgradeHostPaymentMethodsBottomSheetFragment.class);
+        RecyclerView methods = sheet.requireView().findViewById(R.id.recycler_view_payment_methods);
+        methods.measure(0, 0);
+        methods.layout(0, 0, 1000, 2000);
+        assertEquals("Google Play", ((TextView) methods.getChildAt(1).findViewById(R.id.text_payment_method_info)).getText().toString());
         sheet.requireView().findViewById(R.id.button_subscribe).performClick();
+        idleFor(1_000);
+
+        // No billing address yet: the search finds none (no Places here), so the user types one.
+        UpgradeProvideBillingAddressFragment billing = shown(sheet.getChildFragmentManager(), UpgradeProvideBillingAddressFragment.class);
+        billing.binding.textEnterAddressManually.performClick();
+        Intent manual = shadowOf(activity).getNextStartedActivityForResult().intent;
+        BillingAddressManualInputActivity input = Robolectric.buildActivity(BillingAddressManualInputActivity.class, manual).setup().get();
+        idleFor(1_000);
+        Spinner countries = input.binding.countrySpinner;
+        for (int i = 0; i < countries.getCount(); i++)
+            if (((Country) countries.getItemAtPosition(i)).iso2Name.equals("CH")) countries.setSelection(i);
+        input.binding.addressLayout.inputAddressLine1.setText("Bahnhofstrasse 1");
+        input.binding.addressLayout.inputCity.setText("Zurich");
+        assertFalse(input.binding.buttonSave.isEnabled());
+        input.binding.addressLayout.inputPostalCode.setText("8001");
+        input.binding.buttonSave.performClick();
+        assertTrue(input.isFinishing());
+        shadowOf(activity).receiveResult(manual, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        idleFor(500);
+        billing.binding.buttonContinue.performClick();
         idleFor(2_000);
+        Map<?, ?> billingInfo = (Map<?, ?>) ((Map<?, ?>) graphQL.state().customer().get("billingData")).get("billingInfo");
+        assertEquals(List.of("CH", "Bahnhofstrasse 1", "Zurich", "8001"), List.of(billingInfo.get("countryCode"),
+                billingInfo.get("addressLine1"), billingInfo.get("locality"), billingInfo.get("postalCode")));
         UpgradePlanFailedBottomSheetFragment failed = shown(activity.getSupportFragmentManager(), UpgradePlanFailedBottomSheetFragment.class);
         assertEquals(activity.getString(R.string.upgrade_errorAlohiPaymentError),
                 ((TextView) failed.requireView().findViewById(R.id.text_error_detail)).getText().toString());
