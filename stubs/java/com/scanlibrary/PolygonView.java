@@ -2,7 +2,7 @@
  * Stand-in for com.scanlibrary (AndroidScannerDemo's scan library), which the registry does not
  * serve: the view on which the user drags a document's four corners. Only the members the app
  * calls: ordering four points by corner, checking the shape, and holding the placed corners and
- * the bitmap they are placed on.
+ * the bitmap they are placed on; a drag that starts on a corner moves that corner with it.
  */
 package com.scanlibrary;
 
@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.HashMap;
@@ -20,6 +21,8 @@ public class PolygonView extends FrameLayout {
 
     private final HashMap<Integer, PointF> points = new HashMap<>();
     private Bitmap bitmap;
+    private Integer dragged;
+    private final PointF lastTouch = new PointF();
 
     public PolygonView(Context context) {
         super(context);
@@ -69,5 +72,23 @@ public class PolygonView extends FrameLayout {
 
     public boolean isValidShape(Map<Integer, PointF> points) {
         return points.size() == 4;
+    }
+
+    /** A corner's handle reaches 40 px each way; while it is held, the corner moves by the drag. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            dragged = null;
+            for (Map.Entry<Integer, PointF> corner : points.entrySet()) {
+                if (Math.abs(corner.getValue().x - event.getX()) < 40 && Math.abs(corner.getValue().y - event.getY()) < 40) {
+                    dragged = corner.getKey();
+                }
+            }
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && dragged != null) {
+            PointF corner = points.get(dragged);
+            points.put(dragged, new PointF(corner.x + event.getX() - lastTouch.x, corner.y + event.getY() - lastTouch.y));
+        }
+        lastTouch.set(event.getX(), event.getY());
+        return dragged != null;
     }
 }

@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.content.pm.PackageManager;
+import android.graphics.PointF;
+import android.view.MotionEvent;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.inputmethod.EditorInfo;
@@ -36,6 +38,7 @@ import com.pridalin.android.view.activity.MainActivity;
 import com.pridalin.android.view.activity.PlanDetailActivity;
 import com.pridalin.android.view.activity.RichTextActivity;
 import com.pridalin.android.view.entity.FileAttachment;
+import com.scanlibrary.PolygonView;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -299,6 +302,13 @@ public class SendFaxFragmentTest {
         jpeg(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 400, 600);
         shadowOf(scanner).receiveResult(capture, Activity.RESULT_OK, null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        // A corner follows a drag: the bottom right one, held near its point, goes 100 px up and left.
+        PolygonView corners = scanner.findViewById(R.id.polygonView);
+        PointF corner = corners.getPoints().get(3);
+        corners.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, corner.x - 5, corner.y - 5, 0));
+        corners.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, corner.x - 105, corner.y - 105, 0));
+        corners.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, corner.x - 105, corner.y - 105, 0));
+        assertEquals(new PointF(corner.x - 100, corner.y - 100), corners.getPoints().get(3));
         // Back asks before discarding the scan (a material dialog); keeping it goes on.
         scanner.onBackPressed();
         android.app.Dialog discard = ShadowDialog.getLatestDialog();
