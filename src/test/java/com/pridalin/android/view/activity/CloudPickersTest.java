@@ -4,6 +4,7 @@ import static com.pridalin.android.StandInBackEnds.idleFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,16 +183,26 @@ public class CloudPickersTest {
     }
 
     @Test
-    public void withoutMicrosoftsSignInOneDriveShowsItsErrorAndListsNothing() throws Exception {
-        // As the send tab starts it (source 4, request 21).
+    public void oneDriveSignInStopsAtMicrosoftsCloudDiscoveryAndListsNothing() throws Exception {
+        // As the send tab starts it (source 4, request 21): MSAL takes the app's configuration and the user is asked to sign in.
         OneDriveActivity picker = Robolectric.buildActivity(OneDriveActivity.class, new Intent(app, OneDriveActivity.class)).setup().get();
         idleFor(3_000);
-        assertNull(picker.singleAccountApp);
+        assertNotNull(picker.singleAccountApp);
+        // OK starts the sign-in, whose first step asks Microsoft's own host for its clouds: out of reach, so no sign-in page opens.
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        StandInBackEnds.idleUntil(() -> snackbar(picker) != null, 20_000);
+        assertEquals(app.getString(R.string.sorry_something_went_wrong), snackbar(picker));
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(picker.oneDriveClient);
         assertEquals(0, ((ListView) picker.findViewById(R.id.list_one_drive_items)).getAdapter().getCount());
         picker.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+    }
+
+    private static String snackbar(Activity activity) {
+        android.widget.TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     private static void click(Dialog dialog, int which) {
