@@ -58,14 +58,16 @@ class ReferralActivity : BaseActivity() {
 
         referralInfo = UserProvider.getPreferences().getString("referralInfo", null)?.let { Gson().fromJson(it, ReferralInfo::class.java) }
         updateViews()
-        // With a stored invite the screen shows it at once and refreshes it quietly (2, 3).
+        // With a stored invite the screen shows it at once and refreshes it quietly (2, 1); without
+        // one a failed load ends the progress and says so (3).
         val stored = referralInfo != null
         if (!stored) showLoadingProgress(true)
         addRxSubscription(RestClient.getInstance(this).createService(AccountService::class.java).getReferralInviteLink()
             .doOnNext(CallbackAdapter(this, 0))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ReferralResultHandler(this, if (stored) 2 else 0), ReferralResultHandler(this, if (stored) 3 else 1) as Action1<Throwable>))
+            .doOnError { onLoadFinished() }
+            .subscribe(ReferralResultHandler(this, if (stored) 2 else 0), ReferralResultHandler(this, if (stored) 1 else 3) as Action1<Throwable>))
     }
 
     /** The invite link that is shared. */

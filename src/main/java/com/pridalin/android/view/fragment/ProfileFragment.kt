@@ -2,6 +2,7 @@ package com.pridalin.android.view.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
@@ -12,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -21,6 +23,7 @@ import com.pridalin.android.model.UserPlansManager
 import com.pridalin.android.model.UserProvider
 import com.pridalin.android.model.entity.User
 import com.pridalin.android.model.entity.plan.RemainingPage
+import com.pridalin.android.rest.RestClient
 import com.pridalin.android.rest.model.entity.SupportSubject
 import com.pridalin.android.util.StorageProvider
 import com.pridalin.android.view.activity.AboutActivity
@@ -169,10 +172,22 @@ class ProfileFragment : BaseFragment(), FaxMcpBottomSheetFragment.Listener {
             }))
     }
 
-    /** Puts the user's full name in the header; [fromServer] tells the user was just reloaded. */
+    /**
+     * Puts the user's full name and stored photo (the placeholder without one) in the header;
+     * [fromServer] tells the user was just reloaded.
+     */
     fun updateViews(fromServer: Boolean) {
         val header = view?.findViewById<TextView>(R.id.text_profile_name) ?: return
         header.text = listOfNotNull(mUser?.name, mUser?.lastName).joinToString(" ").trim()
+        val photo = requireView().findViewById<ImageView>(R.id.image_profile_photo)
+        val image = mUser?.profileImage
+        if (image.isNullOrEmpty()) return photo.setImageResource(R.drawable.ic_baseline_account_circle_24)
+        addSubscription(RestClient.getInstance(requireContext()).storageService.downloadFile(image, null, null)
+            .map { body -> body.use { BitmapFactory.decodeStream(it.byteStream()) } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ bitmap -> if (bitmap != null) photo.setImageBitmap(bitmap) },
+                { error -> Timber.d(error, "Profile: loading the photo failed") }))
     }
 
     /** Shows the user again, reloaded from the server when [fromServer]. */

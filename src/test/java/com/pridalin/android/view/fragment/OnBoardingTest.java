@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -108,6 +109,8 @@ public class OnBoardingTest {
         idleUntil(() -> onBoarding(main) != null, 20_000);
         OnBoardingHostBottomSheetFragment host = onBoarding(main);
         assertNotNull(host);
+        assertEquals("Welcome! Verify your phone number to send faxes on the free plan, or get a plan with a fax number of your own.",
+                ((TextView) step(host).requireView().findViewById(R.id.text_description)).getText().toString());
         step(host).requireView().findViewById(R.id.button_continue).performClick();
         UpgradePlanActivity upgrade = Robolectric.buildActivity(UpgradePlanActivity.class, started(main, UpgradePlanActivity.class).intent)
                 .setup().get();
@@ -117,6 +120,8 @@ public class OnBoardingTest {
         OnBoardingHostBottomSheetFragment fullFlow = onBoarding(upgrade);
         step(fullFlow).requireView().findViewById(R.id.button_send_a_fax).performClick();
         OnBoardingStepSendVerificationCodeBottomSheetFragment number = (OnBoardingStepSendVerificationCodeBottomSheetFragment) step(fullFlow);
+        assertEquals("Verify your phone number", number.binding.textVerifyNumberTitle.getText().toString());
+        assertTrue(number.binding.textVerifyNumberDescription.getText().toString().startsWith("Enter your mobile number."));
 
         number.binding.imageCountry.performClick();
         ShadowActivity.IntentForResult picker = started(upgrade, SelectCountryActivity.class);
@@ -130,6 +135,7 @@ public class OnBoardingTest {
         idleUntil(() -> !rest.state().texts.isEmpty(), 20_000);
         Map<String, Object> sms = rest.state().texts.get(rest.state().texts.size() - 1);
         assertEquals("+41446681800", sms.get("to"));
+        assertTrue(number.binding.textOtpCallMe.getText().toString().matches("You can ask for a call with the code in \\d+ seconds"));
 
         String code = (String) sms.get("code");
         number.binding.otpView.setText(code.equals("000000") ? "111111" : "000000");

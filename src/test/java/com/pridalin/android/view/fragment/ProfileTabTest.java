@@ -11,15 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -43,6 +47,7 @@ import com.pridalin.android.view.activity.AboutActivity;
 import com.pridalin.android.view.activity.AuthActivity;
 import com.pridalin.android.view.activity.ComplianceActivity;
 import com.pridalin.android.view.activity.EmailToFaxActivity;
+import com.pridalin.android.view.activity.EmailToFaxMoreActivity;
 import com.pridalin.android.view.activity.IntegrationsActivity;
 import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
@@ -248,13 +253,15 @@ public class ProfileTabTest {
                 .getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J6: another language, confirmed, restarts the app at the launcher in that language. */
+    /** J6: another language, confirmed, restarts the app at the launcher in that language (Arabic: right to left). */
     @Test
     public void aNewLanguageRestartsTheAppInIt() throws Exception {
         ProfileFragment profile = openProfileTab();
         SelectLanguageActivity screen = start(SelectLanguageActivity.class, tapRow(profile, app.getString(R.string.settings_language)));
         RecyclerView languages = screen.findViewById(R.id.recycler_languages);
-        languages.findViewHolderForAdapterPosition(SupportedLanguage.GERMAN_DE.ordinal()).itemView.performClick();
+        languages.scrollToPosition(SupportedLanguage.ARABIC_SA.ordinal());
+        idleFor(300);
+        languages.findViewHolderForAdapterPosition(SupportedLanguage.ARABIC_SA.ordinal()).itemView.performClick();
         shadowOf(screen).clickMenuItem(R.id.action_done);
         assertEquals(app.getString(R.string.language_restartRequired), ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
         try {
@@ -266,7 +273,8 @@ public class ProfileTabTest {
             assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
             MainActivity home = Robolectric.buildActivity(MainActivity.class,
                     shadowOf(Robolectric.buildActivity(LauncherActivity.class, restart).create().get()).getNextStartedActivity()).setup().get();
-            assertEquals(Locale.GERMANY, home.getResources().getConfiguration().getLocales().get(0));
+            assertEquals(new Locale("ar", "SA"), home.getResources().getConfiguration().getLocales().get(0));
+            assertEquals(View.LAYOUT_DIRECTION_RTL, home.bottomNavigation.getLayoutDirection());
         } finally {
             LocaleController.saveLocale(app, Locale.US); // the stored language outlives this test's application
         }
@@ -469,15 +477,61 @@ public class ProfileTabTest {
     }
 
     @Test
-    public void aCroppedPhotoBecomesTheProfileImage() throws Exception {
+    public void aCroppedPhotoBecomesTheProfileImageAndShowsUntilItIsRemoved() throws Exception {
         ProfileFragment profile = openProfileTab();
         File photo = new File(app.getCacheDir(), "cropped.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        try (java.io.OutputStream out = Files.newOutputStream(photo.toPath())) {
+            Bitmap.createBitmap(12, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         profile.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("imagePath", photo.getPath()));
         idleFor(2_000);
         String image = (String) ((Map<String, Object>) stateField(rest, "user")).get("profile_image");
         assertNotNull(image);
         assertTrue(image, image.endsWith("cropped.jpg"));
         assertEquals(image, UserProvider.getUser().getProfileImage());
+        ImageView shown = profile.requireView().findViewById(R.id.image_profile_photo);
+        assertEquals(12, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+        // "Remove photo" brings the placeholder back.
+        shown.performClick();
+        shownDialog().getListView().performItemClick(null, 2, 2);
+        idleFor(2_000);
+        assertEquals(app.getDrawable(R.drawable.ic_baseline_account_circle_24).getIntrinsicWidth(), shown.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void onBusinessTheNotificationSettingsShowTheStandInsSlackSetting() throws Exception {
+        ProfileFragment profile = openProfileTab(() -> graphQL.state().makePaid("BUSINESS"));
+        ((Map<String, Object>) ((Map<String, Object>) stateField(rest, "notifications")).get("settings"))
+                .put("slack", Map.of("receive_fax", "all", "send_fax", "off", "target_channel", "#faxes"));
+        NotificationSettingsActivity screen = start(NotificationSettingsActivity.class, tapRow(profile, app.getString(R.string.settings_notifications)));
+        assertNull(screen.findViewById(com.google.android.material.R.id.snackbar_text));
+        assertTrue(((ActionItemBase) screen.findViewById(R.id.notificationsSlackRow)).switchView.isChecked());
+    }
+
+    @Test
+    public void aboutShowsTheAppsVersion() throws Exception {
+        AboutActivity about = start(AboutActivity.class, tapRow(openProfileTab(), app.getString(R.string.common_about)));
+        assertEquals("Version 35.0.0", ((TextView) about.findViewById(R.id.text_about_version)).getText().toString());
+    }
+
+    @Test
+    public void emailToFaxsDescriptionLinkExplainsHowItWorks() throws Exception {
+        EmailToFaxActivity settings = start(EmailToFaxActivity.class, tapRow(openProfileTab(), app.getString(R.string.fax_emailFax)));
+        ((ViewGroup) settings.findViewById(R.id.emailToFaxPrimaryGroup)).getChildAt(0).performClick();
+        EmailToFaxMoreActivity more = start(EmailToFaxMoreActivity.class, shadowOf(settings).getNextStartedActivity());
+        assertEquals("How email to fax works", ((Toolbar) more.findViewById(R.id.toolbar)).getTitle().toString());
+        assertTrue(((TextView) more.findViewById(R.id.text_email_to_fax_how_to_send)).getText().toString().startsWith("To send a fax by email"));
+        assertTrue(((TextView) more.findViewById(R.id.text_email_to_fax_include_content)).getText().toString().contains("Include email content in fax"));
+    }
+
+    @Test
+    public void withNothingStoredAndNoBackEndTheInviteScreenSaysSo() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        UserProvider.getPreferencesEditor().remove("referralInfo").commit();
+        Intent invite = tapRow(profile, app.getString(R.string.settings_getFreePages));
+        rest.stop();
+        ReferralActivity screen = start(ReferralActivity.class, invite);
+        assertNotNull(screen.findViewById(com.google.android.material.R.id.snackbar_text));
+        assertFalse(screen.findViewById(R.id.button_referral_share).isEnabled());
     }
 }
