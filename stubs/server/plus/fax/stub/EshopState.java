@@ -833,6 +833,9 @@ public final class EshopState {
     /** Test hook: card charges and store purchases are taken as paid (true) or declined (false, the start). */
     public synchronized void setPaymentsPaid(boolean paid) { paymentsPaid = paid; }
 
+    /** Whether a test set payments paid (Stripe's stand-in reads it too). */
+    public synchronized boolean paymentsPaid() { return paymentsPaid; }
+
     /**
      * Test hook: the customer is on the free plan (no subscription). With keepNumbers its numbers
      * stay its own, not carried by a plan (the REST stand-in lists them inactive); else they are

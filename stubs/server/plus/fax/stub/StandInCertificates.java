@@ -5,19 +5,23 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.security.KeyStore;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
 /**
- * The HTTPS side of the stand-ins whose SDKs speak only HTTPS (Dropbox, Box): a certificate
+ * The HTTPS side of the stand-ins whose SDKs speak only HTTPS (Dropbox, Box, Stripe): a certificate
  * authority of the stand-ins' own, a server certificate it issues for an address, and this JVM's
- * trust in that authority (a trust store of it alone, as a device trusts an added authority).
+ * trust in that authority (a trust store of it alone, as a device trusts an added authority; also
+ * for HttpsURLConnection, whose default this JVM keeps from its first connection).
  */
 public final class StandInCertificates {
     private final HeldCertificate authority = new HeldCertificate.Builder()
             .certificateAuthority(0).commonName("Stand-in authority").build();
+    /** HttpsURLConnection's default before the first stand-in was trusted. */
+    private static SSLSocketFactory platformDefault;
     private final HeldCertificate server;
 
     public StandInCertificates(String address) {
@@ -36,6 +40,8 @@ public final class StandInCertificates {
 
     /** Makes this JVM trust the authority; {@link #untrust()} undoes it. */
     public void trustedByThisMachine() throws Exception {
+        if (platformDefault == null) platformDefault = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(clientCertificates().sslSocketFactory());
         KeyStore store = KeyStore.getInstance("PKCS12");
         store.load(null, null);
         store.setCertificateEntry("stand-in", authority.certificate());
@@ -53,5 +59,6 @@ public final class StandInCertificates {
         System.clearProperty("javax.net.ssl.trustStore");
         System.clearProperty("javax.net.ssl.trustStoreType");
         System.clearProperty("javax.net.ssl.trustStorePassword");
+        if (platformDefault != null) HttpsURLConnection.setDefaultSSLSocketFactory(platformDefault);
     }
 }

@@ -21,6 +21,7 @@ import com.pridalin.android.appcheck.AppCheckStartupCheck
 import com.pridalin.android.controller.EnsureConnectedListener
 import com.pridalin.android.controller.GoogleSubscriptionManager
 import com.pridalin.android.controller.LocaleController
+import com.pridalin.android.controller.StripeApiHost
 import com.pridalin.android.rest.RestClient
 import com.pridalin.android.util.TreeLogging
 import com.pridalin.android.view.activity.ActivitiesLifeCycleWatcher
@@ -28,6 +29,7 @@ import com.pridalin.android.view.entity.SupportedLanguage
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.raizlabs.android.dbflow.config.FlowManager
+import com.stripe.android.core.networking.ConnectionFactory
 
 import io.intercom.android.sdk.Intercom
 import io.sentry.android.core.performance.AppStartMetrics
@@ -251,6 +253,8 @@ class ApplicationClass : Application() {
         FirebaseAppCheck.getInstance().installAppCheckProviderFactory(
             PlayIntegrityAppCheckProviderFactory.getInstance()
         )
+        // Stripe's requests go to the host of the setting "stripe_base_url" when it is set.
+        ConnectionFactory.Default.connectionOpener = StripeApiHost
 
         // Runs only when no locale has been stored. The device language decides: for "fr_CA", "fr"
         // is looked up among SupportedLanguage codes, and Locale.US is used when it is absent.

@@ -14,6 +14,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 import plus.fax.stub.SignInStub;
@@ -81,6 +83,18 @@ public final class StandInBackEnds {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    /** Types a new card (Stripe's Visa debit test card, from Switzerland) into a payment screen's card form and confirms it. */
+    public static void addNewCard(Activity screen) throws InterruptedException {
+        screen.findViewById(R.id.creditCardButton).performClick();
+        ((TextView) screen.findViewById(R.id.payment_form_holder_name)).setText("Ada Stub");
+        ((TextView) screen.findViewById(R.id.payment_form_card_number)).setText("4000 0566 5566 5556");
+        ((TextView) screen.findViewById(R.id.payment_form_exp_date)).setText("12/30");
+        ((TextView) screen.findViewById(R.id.payment_form_cvc)).setText("123");
+        ((TextView) screen.findViewById(R.id.payment_form_country)).setText("CH");
+        screen.findViewById(R.id.confirmButton).performClick();
+        idleFor(3_000);
     }
 
     /** Lets the main looper and the back-end calls run until the condition holds (at most maxMillis). */

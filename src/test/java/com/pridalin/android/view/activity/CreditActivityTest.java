@@ -26,6 +26,7 @@ import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.fragment.CreditAmountPickerBottomSheetFragment;
 import com.pridalin.android.view.fragment.RedeemCodeBottomSheetFragment;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -40,13 +41,15 @@ import org.robolectric.util.ReflectionHelpers;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
+import plus.fax.stub.StripeStubServer;
 
-/** The credit screen: its balance, buying credit (declined unless paid) and redeeming codes. */
+/** The credit screen: its balance, buying credit (declined unless paid, a new card declined by Stripe) and redeeming codes. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditActivityTest {
 
     private final RestStubServer rest = new RestStubServer();
     private final GraphQLStubServer graphQL = new GraphQLStubServer();
+    private final StripeStubServer stripe = new StripeStubServer(graphQL.state());
     private final Context app = ApplicationProvider.getApplicationContext();
     private CreditActivity credit;
 
@@ -77,6 +80,7 @@ public class CreditActivityTest {
     public void forgetSharedClients() throws Exception {
         rest.stop();
         graphQL.stop();
+        stripe.stop();
         AdminGraphQLManager.INSTANCE.setClient(null);
         ReflectionHelpers.setStaticField(RestClient.class, "instance", null);
         ReflectionHelpers.setStaticField(UserPlansManager.class, "instance", null);
@@ -86,18 +90,7 @@ public class CreditActivityTest {
     @Test
     public void buying25OfCreditIsDeclinedUnpaidAndGoesThroughPaid() throws Exception {
         assertEquals("$25.00", ((TextView) credit.findViewById(R.id.text_credit_balance)).getText().toString());
-        credit.findViewById(R.id.button_buy_credit).performClick();
-        idleFor(1_500);
-        CreditAmountPickerBottomSheetFragment picker = (CreditAmountPickerBottomSheetFragment)
-                credit.getSupportFragmentManager().findFragmentByTag("CreditAmountPickerBottomSheetFragment");
-        picker.getAmountViews().get(1).performClick(); // $25, the second offer
-        picker.getRootView().findViewById(R.id.button_confirm).performClick();
-        Intent toPayment = shadowOf(credit).getNextStartedActivity();
-        assertEquals("credit_25", toPayment.getStringExtra("selected_credit_amount_token"));
-        assertEquals(25f, toPayment.getFloatExtra("selected_credit_amount", 0f), 0f);
-
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
-        idleFor(1_500);
+        PaymentActivity payment = paymentFor25OfCredit();
         confirmWithTheSavedCard(payment);
         assertNotNull(payment.getSupportFragmentManager().findFragmentByTag("UpgradePlanFailedBottomSheetFragment"));
         assertEquals(25.0, creditOfTheShop(), 0.001);
@@ -109,6 +102,16 @@ public class CreditActivityTest {
     }
 
     @Test
+    public void aNewCardForCreditIsDeclinedByStripe() throws Exception {
+        stripe.start().useAsStripe().trustedByThisMachine();
+        PaymentActivity payment = paymentFor25OfCredit();
+        StandInBackEnds.addNewCard(payment);
+        assertTrue(shows(payment.getWindow().getDecorView(), payment.getString(R.string.sorry_something_went_wrong)));
+        assertEquals(List.of("5556"), stripe.declined);
+        assertEquals(25.0, creditOfTheShop(), 0.001);
+    }
+
+    @Test
     public void aValidCodeRaisesTheCreditAndAUsedOneSaysSo() throws Exception {
         redeem("WELCOME10");
         assertEquals(35.0, creditOfTheShop(), 0.001);
@@ -117,6 +120,22 @@ public class CreditActivityTest {
         redeem("WELCOME10");
         assertEquals(35.0, creditOfTheShop(), 0.001);
         assertTrue(shows(credit.getWindow().getDecorView(), credit.getString(R.string.payments_codeAlreadyUsed)));
+    }
+
+    /** Buy credit: the $25 offer (the second) opens the payment screen. */
+    private PaymentActivity paymentFor25OfCredit() throws Exception {
+        credit.findViewById(R.id.button_buy_credit).performClick();
+        idleFor(1_500);
+        CreditAmountPickerBottomSheetFragment picker = (CreditAmountPickerBottomSheetFragment)
+                credit.getSupportFragmentManager().findFragmentByTag("CreditAmountPickerBottomSheetFragment");
+        picker.getAmountViews().get(1).performClick();
+        picker.getRootView().findViewById(R.id.button_confirm).performClick();
+        Intent toPayment = shadowOf(credit).getNextStartedActivity();
+        assertEquals("credit_25", toPayment.getStringExtra("selected_credit_amount_token"));
+        assertEquals(25f, toPayment.getFloatExtra("selected_credit_amount", 0f), 0f);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
+        idleFor(1_500);
+        return payment;
     }
 
     private void confirmWithTheSavedCard(PaymentActivity payment) throws Exception {

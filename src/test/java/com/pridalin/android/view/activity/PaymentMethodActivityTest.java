@@ -34,44 +34,35 @@ import org.robolectric.util.ReflectionHelpers;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
+import plus.fax.stub.StripeStubServer;
 
-/** The payment methods: the stand-in's list, a card the processor declines, a new default, a deletion. */
+/** The payment methods: the stand-in's list, a card the processor declines (added once paid), a new default, a deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentMethodActivityTest {
 
     private final RestStubServer rest = new RestStubServer();
     private final GraphQLStubServer graphQL = new GraphQLStubServer();
+    private final StripeStubServer stripe = new StripeStubServer(graphQL.state());
 
     @After
     public void tearDown() throws Exception {
         rest.stop();
         graphQL.stop();
+        stripe.stop();
         AdminGraphQLManager.INSTANCE.setClient(null);
         ReflectionHelpers.setStaticField(RestClient.class, "instance", null);
     }
 
     @Test
     public void listAddDeclinedSetDefaultAndDeleteReachTheShop() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
-        StandInBackEnds.start(rest, graphQL);
-        StandInBackEnds.signIn(app, rest);
-        graphQL.state().addPaymentMethod("CARD", "tok_mastercard"); // a second saved card
-        StandInBackEnds.online(app);
-        PaymentMethodActivity screen = Robolectric.buildActivity(PaymentMethodActivity.class).setup().get();
-        idleFor(2_000);
+        PaymentMethodActivity screen = screenWithTwoSavedCards();
         RecyclerView list = (RecyclerView) find(screen.findViewById(R.id.payment_list), RecyclerView.class);
         assertEquals(List.of("VISA •••• 4242", "MASTERCARD •••• 4444"), rows(list));
 
-        // A new card: the card processor (Stripe) can't be reached here and declines it.
-        screen.findViewById(R.id.creditCardButton).performClick();
-        ((TextView) screen.findViewById(R.id.payment_form_holder_name)).setText("Ada Stub");
-        ((TextView) screen.findViewById(R.id.payment_form_card_number)).setText("4000 0566 5566 5556");
-        ((TextView) screen.findViewById(R.id.payment_form_exp_date)).setText("12/30");
-        ((TextView) screen.findViewById(R.id.payment_form_cvc)).setText("123");
-        ((TextView) screen.findViewById(R.id.payment_form_country)).setText("CH");
-        screen.findViewById(R.id.confirmButton).performClick();
-        idleFor(3_000);
+        // A new card: the card processor (Stripe's stand-in) declines it.
+        StandInBackEnds.addNewCard(screen);
         assertTrue(shows(screen.getWindow().getDecorView(), screen.getString(R.string.sorry_something_went_wrong)));
+        assertEquals(List.of("5556"), stripe.declined);
         assertEquals(2, methods().size());
 
         rows(list);
@@ -87,6 +78,27 @@ public class PaymentMethodActivityTest {
         assertEquals(1, methods().size());
         assertEquals("4444", methods().get(0).get("last4"));
         assertEquals(List.of("MASTERCARD •••• 4444"), rows(list));
+    }
+
+    @Test
+    public void aNewCardIsAddedOnceTheTestSetsPaymentsPaid() throws Exception {
+        PaymentMethodActivity screen = screenWithTwoSavedCards();
+        graphQL.state().setPaymentsPaid(true);
+        StandInBackEnds.addNewCard(screen);
+        RecyclerView list = (RecyclerView) find(screen.findViewById(R.id.payment_list), RecyclerView.class);
+        assertEquals(List.of("VISA •••• 4242", "MASTERCARD •••• 4444", "VISA •••• 5556"), rows(list));
+    }
+
+    private PaymentMethodActivity screenWithTwoSavedCards() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        StandInBackEnds.start(rest, graphQL);
+        stripe.start().useAsStripe().trustedByThisMachine();
+        StandInBackEnds.signIn(app, rest);
+        graphQL.state().addPaymentMethod("CARD", "tok_mastercard"); // a second saved card
+        StandInBackEnds.online(app);
+        PaymentMethodActivity screen = Robolectric.buildActivity(PaymentMethodActivity.class).setup().get();
+        idleFor(2_000);
+        return screen;
     }
 
     @SuppressWarnings("unchecked")

@@ -24,6 +24,8 @@ import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.fragment.ArchiveFragment;
 import com.pridalin.android.view.fragment.ModifyFaxNumberBottomSheetFragment;
 import com.pridalin.android.view.fragment.OnBoardingHostBottomSheetFragment;
+import com.pridalin.android.view.fragment.UpgradeAddCardFragment;
+import com.pridalin.android.view.fragment.UpgradeCantAddCardBottomSheetFragment;
 import com.pridalin.android.view.fragment.UpgradeHostPaymentMethodsBottomSheetFragment;
 import com.pridalin.android.view.fragment.UpgradePlanFailedBottomSheetFragment;
 import com.pridalin.android.view.helper.AreaCodeListHelper;
@@ -41,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
+import plus.fax.stub.StripeStubServer;
 
 /** Buying a plan (J25) from the program's start: the archive's upgrade banner, the upgrade screen, its sheets and the payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +51,14 @@ public class UpgradePlanActivityTest {
 
     private final RestStubServer rest = new RestStubServer();
     private final GraphQLStubServer graphQL = new GraphQLStubServer();
+    private final StripeStubServer stripe = new StripeStubServer(graphQL.state());
 
     /** The app's shared clients and helpers keep the back-end addresses they were made with. */
     @After
     public void forgetSharedClients() throws Exception {
         rest.stop();
         graphQL.stop();
+        stripe.stop();
         AdminGraphQLManager.INSTANCE.setClient(null);
         for (Class<?> shared : new Class<?>[]{RestClient.class, AreaCodeListHelper.class, UserPlansManager.class})
             ReflectionHelpers.setStaticField(shared, "instance", null);
@@ -144,6 +149,38 @@ public class UpgradePlanActivityTest {
         UpgradeSuccessActivity done = Robolectric.buildActivity(UpgradeSuccessActivity.class, success).setup().get();
         done.findViewById(R.id.button_upgrade_success_send_fax).performClick();
         assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void aCardAddedInThePaymentSheetIsDeclinedByStripe() throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        stripe.start().useAsStripe().trustedByThisMachine();
+        graphQL.state().makeFree(false);
+        graphQL.state().setBillingInfo(Map.of("countryCode", "US", "addressLine1", "1 Main Street",
+                "locality", "New York", "postalCode", "10001", "emailReceipts", List.of()));
+        UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
+        ((ViewGroup) activity.findViewById(R.id.radioCardGroup)).getChildAt(0).performClick();
+        idleFor(1_500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // Subscribe ignores taps within a second
+        activity.findViewById(R.id.buttonSubscribe).performClick();
+        idleFor(1_000);
+        UpgradeHostPaymentMethodsBottomSheetFragment sheet = shown(activity.getSupportFragmentManager(), UpgradeHostPaymentMethodsBottomSheetFragment.class);
+        sheet.requireView().findViewById(R.id.container_add_card).performClick();
+
+        UpgradeAddCardFragment addCard = shown(sheet.getChildFragmentManager(), UpgradeAddCardFragment.class);
+        View form = addCard.requireView();
+        ((TextView) form.findViewById(R.id.edit_text_card_name)).setText("Ada Stub");
+        ((TextView) form.findViewById(R.id.edit_text_card_number)).setText("4242 4242 4242 4242");
+        ((TextView) form.findViewById(R.id.edit_text_card_expiration_date)).setText("12/30");
+        ((TextView) form.findViewById(R.id.edit_text_card_cvc)).setText("123");
+        ((TextView) form.findViewById(R.id.edit_text_card_zip_code)).setText("10001");
+        form.findViewById(R.id.button_subscribe).performClick();
+        idleFor(2_000);
+        UpgradeCantAddCardBottomSheetFragment declined = shown(addCard.getChildFragmentManager(), UpgradeCantAddCardBottomSheetFragment.class);
+        assertEquals(activity.getString(R.string.upgrade_errorAlohiPaymentErrorPaymentMethodAdd),
+                ((TextView) declined.requireView().findViewById(R.id.text_error_detail)).getText().toString());
+        assertEquals(List.of("4242"), stripe.declined);
     }
 
     /** Starts the program for the signed-in user (twice: the first start loads the plans) and taps the archive's upgrade banner. */
