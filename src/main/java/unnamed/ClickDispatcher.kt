@@ -239,7 +239,7 @@ class ClickDispatcher(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            RxCallback(ResumeNumberCallback(resumeButton, 19, fragment, e164), 1),
+                            RxCallback(FriendlyNameResultHandler(resumeButton, 19, fragment, e164), 1),
                             RxCallback(resumeButton, 2) as Action1<Throwable>
                         )
                 }

@@ -423,10 +423,12 @@ public final class RestState {
 
     /** What an end-user type must give for a number in a country that needs a bundle. */
     static final Map<String, Object[]> BUNDLE_REQUIREMENTS = Map.of(
-            // {end-user attributes (machine name, friendly name)..., sections {name, accepted {type, name}...}...}
+            // {end-user attributes (machine name, friendly name)..., sections {name, accepted {type, name}...}...};
+            // a business names its address (a saved address, which the app sends with the documents' attributes)
             "individual", new Object[]{new String[][]{{"first_name", "First name"}, {"last_name", "Last name"}},
                     new Object[][]{{"Proof of identity", new String[][]{{"passport", "Passport"}, {"national_id_card", "National ID card"}}}}},
-            "business", new Object[]{new String[][]{{"business_name", "Business name"}, {"business_registration_number", "Registration number"}},
+            "business", new Object[]{new String[][]{{"business_name", "Business name"}, {"business_registration_number", "Registration number"},
+                    {"address_sids", "Business address"}},
                     new Object[][]{{"Business registration", new String[][]{{"business_registration", "Commercial register extract"}}}}});
 
     private boolean needsBundle(String iso, String numberType) {
@@ -485,14 +487,14 @@ public final class RestState {
         return map("sid", sid);
     }
 
-    /** The shop's bundles as GET /address_verification/v2/bundles lists them (status "twilio-approved", "pending-review", ...). */
+    /** The shop's bundles as GET /address_verification/v2/bundles lists them (status "approved", "pending-review", "rejected", ...). */
     @SuppressWarnings("unchecked")
     List<Map<String, Object>> addressBundles() {
         List<Map<String, Object>> out = new ArrayList<>();
         synchronized (shop) {
             for (Map<String, Object> b : shop.bundles) {
                 Map<String, Object> address = (Map<String, Object>) b.get("address");
-                out.add(map("sid", b.get("sid"), "uid", uid, "status", ((String) b.get("status")).toLowerCase(java.util.Locale.ROOT).replace('_', '-'),
+                out.add(map("sid", b.get("sid"), "uid", uid, "status", ((String) b.get("status")).toLowerCase(java.util.Locale.ROOT).replace('_', '-').replace("twilio-", ""),
                         "number_type", b.getOrDefault("_numberType", "local"), "iso_country", b.get("iso"),
                         "linked_addresses", address == null ? null : address.get("sid"),
                         "end_user_type", ((String) b.get("endUserType")).toLowerCase(java.util.Locale.ROOT),
@@ -524,7 +526,10 @@ public final class RestState {
             return map("sid", null, "failure_reason", "Documents are missing");
         Map<String, Object> fields = in.get("end_user_fields") instanceof Map ? cast(in.get("end_user_fields")) : map();
         for (Object attribute : (List<Object>) required.get("end_user_attributes")) {
-            Object value = fields.get(RestState.<Map<String, Object>>cast(attribute).get("machine_name"));
+            Object name = RestState.<Map<String, Object>>cast(attribute).get("machine_name");
+            Object value = fields.get(name);
+            for (Map<String, Object> d : documents)
+                if (value == null && d.get("attributes") instanceof Map) value = ((Map<?, ?>) d.get("attributes")).get(name);
             if (!(value instanceof String) || ((String) value).trim().isEmpty())
                 return map("sid", null, "failure_reason", RestState.<Map<String, Object>>cast(attribute).get("friendly_name") + " is missing");
         }

@@ -185,9 +185,9 @@ public class LegacyEshopManager {
 		return operation != null;
 	}
 
-	/** The first number of the order has been picked, so further choices go to the second. */
+	/** An order of two numbers whose first is picked, so further choices go to the second. */
 	public final boolean isFirstNumberChosen() {
-		return firstShoppingItem != null;
+		return firstShoppingItem != null && secondShoppingItem != null;
 	}
 
 	/**

@@ -161,9 +161,9 @@ public class UserContactProvider {
         return SafeDbFlow.safeQuerySingle(where);
     }
 
-    /** The loaded contacts by fax or phone number (null before the first load). */
+    /** The loaded contacts by fax or phone number (empty before the first load, as without the contacts permission). */
     public final HashMap getContactsMap() {
-        return contactsByNumber;
+        return contactsByNumber != null ? contactsByNumber : new HashMap();
     }
 
     public static UserContactProvider getInstance(Context context) {

@@ -4,9 +4,9 @@ package com.pridalin.android.model.entity
  * Review status of an address-verification bundle, as the server spells it.
  */
 enum class AddressBundleType(val value: String) {
-    APPROVED("twilio-approved"),
+    APPROVED("approved"),
     PENDING("pending-review"),
-    REJECTED("twilio-rejected"),
+    REJECTED("rejected"),
     UNKNOWN("unknown");
 
     companion object {

@@ -2,13 +2,16 @@ package com.pridalin.android.view.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
 /**
  * The round button of the audio screens: it records while held (recording) and then plays the
  * recording back (playing); its icon shows what a press does next. While it plays it is locked:
- * a press does not start a new recording.
+ * a press does not start a new recording. Without a click listener (the recorder screen's), a press
+ * on a recording switches playing on or off as the finger goes down; the screen's touch listener
+ * reads the new state on release.
  */
 public class PlayPauseButton extends AppCompatImageButton {
 
@@ -45,6 +48,12 @@ public class PlayPauseButton extends AppCompatImageButton {
 
     public void setRecordingStarted(boolean recordingStarted) {
         this.recordingStarted = recordingStarted;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && !recording && !hasOnClickListeners()) setPlaying(!playing);
+        return super.onTouchEvent(event);
     }
 
     public boolean isLocked() {

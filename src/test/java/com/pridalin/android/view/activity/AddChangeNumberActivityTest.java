@@ -11,6 +11,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +28,7 @@ import com.pridalin.android.model.NumberSettingProvider;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.rest.RestClient;
+import com.pridalin.android.view.entity.NumberType;
 import com.pridalin.android.view.fragment.ArchiveFragment;
 import com.pridalin.android.view.helper.AreaCodeListHelper;
 
@@ -106,8 +111,8 @@ public class AddChangeNumberActivityTest {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.container_root).performClick();
     }
 
-    @Test
-    public void anOwnerAddsANumberInTheChosenAreaWithCreditAndReachesTheNumberSetup() throws Exception {
+    /** A team's owner opens the add-number screen from the faxes tab's number heading. */
+    private AddChangeNumberActivity ownersAddScreen() throws Exception {
         forgetSharedClients();
         StandInBackEnds.start(rest, graphQL);
         rest.state().makeCorporate("corporate_owner");
@@ -123,15 +128,43 @@ public class AddChangeNumberActivityTest {
                 && AddChangeNumberActivity.class.getName().equals(started[0].getComponent().getClassName()), 15_000);
         AddChangeNumberActivity add = Robolectric.buildActivity(AddChangeNumberActivity.class, started[0]).setup().get();
         idleFor(1_000);
+        return add;
+    }
 
-        String number = chooseAnAreaCodeAndPayWithCredit(add);
+    @Test
+    public void anOwnerAddsANumberInTheChosenAreaWithCreditAndReachesTheNumberSetup() throws Exception {
+        String number = chooseAnAreaCodeAndPayWithCredit(ownersAddScreen());
         assertTrue(number, number.startsWith("+1415"));
         assertTrue(subscriptionNumbers().contains(number));
     }
 
-    /** The numbers screen's change row: the new number in the chosen area replaces the old one. */
+    /** Custom number: the number picked from the search of its digits is the one bought. */
     @Test
-    public void aChangeFromTheNumbersScreenReplacesTheNumber() throws Exception {
+    public void aPickedCustomNumberIsTheOneBought() throws Exception {
+        AddChangeNumberActivity add = ownersAddScreen();
+        chooseArea(add, countries -> 0, "San Francisco");
+        add.numberContainer.performClick();
+        ShadowActivity.IntentForResult pickType = request(add, SelectNumberTypeActivity.class);
+        SelectNumberTypeActivity types = open(pickType, SelectNumberTypeActivity.class);
+        ListView typeList = types.findViewById(R.id.numberListView);
+        for (int i = 0; i < typeList.getCount(); i++)
+            if ("custom".equals(((NumberType) typeList.getItemAtPosition(i)).type)) typeList.performItemClick(null, i, i);
+        ShadowActivity.IntentForResult pickNumber = request(types, CustomNumberPickerActivity.class);
+        CustomNumberPickerActivity picker = open(pickNumber, CustomNumberPickerActivity.class);
+        picker.numberInput.setText("0192");
+        picker.findViewById(R.id.button_search_custom_number).performClick();
+        idleUntil(() -> picker.getResults().size() == 1, 15_000);
+        picker.resultList.performItemClick(null, 0, 0);
+        returnResult(types, pickNumber, picker);
+        returnResult(add, pickType, types);
+        idleFor(1_000);
+
+        assertEquals("+14155550192", payWithCredit(add));
+        assertTrue(subscriptionNumbers().contains("+14155550192"));
+    }
+
+    /** The numbers screen's change row opens the change screen. */
+    private AddChangeNumberActivity changeScreen() throws Exception {
         forgetSharedClients();
         StandInBackEnds.start(rest, graphQL);
         MainActivity main = (MainActivity) archive().requireActivity();
@@ -148,29 +181,76 @@ public class AddChangeNumberActivityTest {
         idleFor(500);
         AddChangeNumberActivity change = open(request(numbers, AddChangeNumberActivity.class), AddChangeNumberActivity.class);
         idleFor(1_000);
+        return change;
+    }
 
-        String number = chooseAnAreaCodeAndPayWithCredit(change);
+    /** The new number in the chosen area replaces the old one. */
+    @Test
+    public void aChangeFromTheNumbersScreenReplacesTheNumber() throws Exception {
+        String number = chooseAnAreaCodeAndPayWithCredit(changeScreen());
         assertTrue(number, number.startsWith("+1415"));
+        assertEquals(List.of(number), subscriptionNumbers());
+    }
+
+    /** Germany (München) needs a bundle: the approved one counts, and the number replaces the old one. */
+    @Test
+    public void aGermanNumberIsBoughtWithTheApprovedBundle() throws Exception {
+        AddChangeNumberActivity change = changeScreen();
+        chooseArea(change, rowWith("Germany"), "München");
+        idleUntil(() -> change.getAddressBundles() != null, 15_000);
+        assertTrue(change.getHasExistingAddress()); // the approved bundle of Germany
+
+        String number = payWithCredit(change);
+        assertTrue(number, number.startsWith("+4989"));
         assertEquals(List.of(number), subscriptionNumbers());
     }
 
     /** Country (the user's own, US), area code 415, the found number paid with credit: the number set-up opens with it. */
     private String chooseAnAreaCodeAndPayWithCredit(AddChangeNumberActivity add) throws Exception {
+        chooseArea(add, countries -> 0, "San Francisco"); // the user's own country (US) first
+        return payWithCredit(add);
+    }
+
+    /** The country at the picker's row (a function of the shown countries), then the area the text names. */
+    private void chooseArea(AddChangeNumberActivity add, java.util.function.ToIntFunction<Activity> countryRow, String area) throws Exception {
         add.proceedButton.performClick(); // no country yet: the country picker
         ShadowActivity.IntentForResult pickCountry = request(add, ChooseCountryActivity.class);
         ChooseCountryActivity countries = open(pickCountry, ChooseCountryActivity.class);
         idleUntil(() -> listed(countries) > 0, 15_000);
-        clickRow(countries, R.id.recyclerViewCountries, 0); // the user's own country (US) first
+        clickRow(countries, R.id.recyclerViewCountries, countryRow.applyAsInt(countries));
         returnResult(add, pickCountry, countries);
 
         ShadowActivity.IntentForResult pickArea = request(add, ChooseAreaCodeActivity.class);
         ChooseAreaCodeActivity areas = open(pickArea, ChooseAreaCodeActivity.class);
         idleUntil(() -> listed(areas) > 1, 15_000);
-        clickRow(areas, R.id.recyclerViewCountries, 1); // 415 San Francisco
+        clickRow(areas, R.id.recyclerViewCountries, rowWith(area).applyAsInt(areas));
         returnResult(add, pickArea, areas);
         // The number found in the area is in the cart, and the credit is known.
         idleUntil(() -> add.getViewModel().getCart().getValue() != null && LegacyEshopManager.getInstance(add).credit != null, 15_000);
+    }
 
+    /** The row of the picker's list that shows the text. */
+    private static java.util.function.ToIntFunction<Activity> rowWith(String text) {
+        return screen -> {
+            RecyclerView list = screen.findViewById(R.id.recyclerViewCountries);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+                if (shows(list.findViewHolderForAdapterPosition(i).itemView, text)) return i;
+            throw new AssertionError("no row shows " + text);
+        };
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** The credit offer taken: the number set-up opens with the bought number. */
+    private String payWithCredit(AddChangeNumberActivity add) throws Exception {
         add.proceedButton.performClick(); // the credit offer
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

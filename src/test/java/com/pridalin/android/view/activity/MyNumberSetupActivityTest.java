@@ -7,19 +7,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.controller.AudioRecorder;
 import com.pridalin.android.controller.MediaManager;
 import com.pridalin.android.controller.NumberSetupManager;
 import com.pridalin.android.model.NumberSettingProvider;
@@ -36,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -99,6 +107,23 @@ public class MyNumberSetupActivityTest {
         shadowOf(caller).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
+    private static void press(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+
+    /** The texts of the page's extension rows. */
+    private static String rowTexts(MorningNightFragment page) {
+        RecyclerView rows = page.requireView().findViewById(android.R.id.list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView info = rows.getChildAt(i).findViewById(R.id.extensionInfoTextView);
+            if (info != null) out.append(info.getText()).append('\n');
+        }
+        return out.toString();
+    }
+
     /** The MorningNightFragment of the set-up's page. */
     private static MorningNightFragment page(MyNumberSetupActivity setup, int position) {
         Fragment page = setup.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager_number_setup + ":" + position);
@@ -133,12 +158,26 @@ public class MyNumberSetupActivityTest {
 
         addExtension(setup, R.id.callForwardButton, R.id.confirmButton, "6502530000");
         addExtension(setup, R.id.voicemailButton, R.id.confirmButtonFax, null);
+        String rows = rowTexts(page(setup, 0)); // without the contacts permission the forward row shows its number
+        assertTrue(rows, rows.contains("650") && rows.contains("253"));
         setup.nextButton.performClick(); // on to the greeting
         settle(300);
 
         page(setup, 1).requireView().findViewById(R.id.greetingMessageTextView).performClick();
         AudioRecordActivity recorder = open(setup, AudioRecordActivity.class);
         settle(100);
+        // A greeting recorded by holding the button plays on the next press (Robolectric's recorder writes no audio).
+        shadowOf(recorder.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_000, 0));
+        View button = recorder.findViewById(R.id.recordPlayButton);
+        press(button, MotionEvent.ACTION_DOWN);
+        settle(1_000);
+        press(button, MotionEvent.ACTION_UP);
+        press(button, MotionEvent.ACTION_DOWN);
+        press(button, MotionEvent.ACTION_UP);
+        MediaPlayer player = ((AudioRecorder) ReflectionHelpers.getField(recorder, "audioRecorder")).player;
+        assertTrue(player.isPlaying());
+        assertEquals(DataSource.toDataSource((String) ReflectionHelpers.getField(recorder, "filePath")), shadowOf(player).getDataSource());
         recorder.findViewById(R.id.importVoiceButton).performClick();
         settle(500);
         recorder.findViewById(R.id.importSDCardButton).performClick();

@@ -3,6 +3,7 @@ package com.pridalin.android.view.activity;
 import static com.pridalin.android.StandInBackEnds.idleFor;
 import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,12 @@ public class NumbersActivityTest {
                 && ((RecyclerView) numbers.findViewById(R.id.list_numbers)).getAdapter().getItemCount() == 2, 15_000);
         assertTrue(cancelled(second)); // it is not renewed with the plan
         assertTrue(numbers.getMOtherNumbers().get(1).planIsCanceled);
+
+        // Resumed: renewed again, and its row no longer offers to resume it.
+        openOptions(numbers, 1).findViewById(R.id.container_resume_number).performClick();
+        idleUntil(() -> !numbers.getMOtherNumbers().get(1).planIsCanceled, 15_000);
+        assertFalse(cancelled(second));
+        assertFalse(numbers.getMOtherNumbers().get(1).planIsCanceled);
     }
 
     @SuppressWarnings("unchecked")

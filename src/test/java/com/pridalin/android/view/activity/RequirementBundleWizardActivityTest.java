@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,11 +100,13 @@ public class RequirementBundleWizardActivityTest {
         idleFor(300);
     }
 
-    @Test
-    public void anIndividualsBundleWithOneDocumentIsSubmittedAndShowsPending() throws Exception {
+    private ArchiveFragment archive;
+
+    /** The bundle list's add button, Germany picked: the wizard opens on its first step. */
+    private RequirementBundleWizardActivity openWizard() throws Exception {
         forgetSharedClients();
         StandInBackEnds.start(rest, graphQL);
-        ArchiveFragment archive = startProgram();
+        archive = startProgram();
         Activity main = archive.requireActivity();
 
         AddressBundleListActivity bundles = Robolectric.buildActivity(AddressBundleListActivity.class,
@@ -122,6 +125,17 @@ public class RequirementBundleWizardActivityTest {
         Intent wizardIntent = started[0];
         RequirementBundleWizardActivity wizard = Robolectric.buildActivity(RequirementBundleWizardActivity.class, wizardIntent).setup().get();
         idleFor(300);
+        return wizard;
+    }
+
+    private static CharSequence label(Activity screen, int card) {
+        return ((TextView) ((ViewGroup) screen.findViewById(card)).getChildAt(0)).getText();
+    }
+
+    @Test
+    public void anIndividualsBundleWithOneDocumentIsSubmittedAndShowsPending() throws Exception {
+        RequirementBundleWizardActivity wizard = openWizard();
+        Activity main = archive.requireActivity();
         wizard.findViewById(R.id.individual_card_view).performClick();
         idleFor(300);
         PersonalInformationBundleWizardFragment personal = (PersonalInformationBundleWizardFragment)
@@ -163,5 +177,31 @@ public class RequirementBundleWizardActivityTest {
                 ReflectionHelpers.getField(pending.viewPager.getAdapter(), "bundles");
         com.pridalin.android.rest.model.entity.adressVerification.v2.AddressBundle submitted = shown.get(shown.size() - 1);
         assertEquals("pending-review DE individual", submitted.getStatus() + " " + submitted.getIsoCountry() + " " + submitted.getEndUserType());
+    }
+
+    /** A business in Germany names its address: it is picked from the user's saved addresses. */
+    @Test
+    public void aBusinessBundleInGermanyPicksASavedAddress() throws Exception {
+        RequirementBundleWizardActivity wizard = openWizard();
+        assertEquals("Individual Business", label(wizard, R.id.individual_card_view) + " " + label(wizard, R.id.business_card_view));
+        wizard.findViewById(R.id.business_card_view).performClick();
+        idleFor(300);
+        PersonalInformationBundleWizardFragment personal = (PersonalInformationBundleWizardFragment)
+                wizard.getSupportFragmentManager().findFragmentByTag("1");
+        fill(personal.getFields().get(0), "Stub GmbH");
+        fill(personal.getFields().get(1), "HRB 1");
+        personal.getFields().get(2).performClick(); // the business address
+        ShadowActivity.IntentForResult pick = StandInBackEnds.startedForResult(wizard, ListAddressesActivity.class, 15_000);
+        ListAddressesActivity list = Robolectric.buildActivity(ListAddressesActivity.class, pick.intent).setup().get();
+        idleUntil(() -> list.addressList.getAdapter() != null, 15_000);
+        assertEquals(1, list.addressList.getAdapter().getItemCount()); // Germany's only: not the London office
+        list.addressList.measure(0, 0);
+        list.addressList.layout(0, 0, 1000, 2000);
+        list.addressList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(wizard).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        idleFor(300);
+
+        assertEquals("AD_de_1", personal.getFields().get(2).sid);
+        assertEquals(true, wizard.findViewById(R.id.advance_button).isEnabled());
     }
 }
