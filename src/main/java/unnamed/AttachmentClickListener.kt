@@ -100,6 +100,8 @@ class AttachmentClickListener : View.OnClickListener {
                         intent.putExtra("filepath", imgPath)
                         intent.putExtra("imagePosition", position)
                         intent.putExtra("isLocalImage", attachment.isLocalFile)
+                        intent.putExtra("imageContrast", attachment.contrast)
+                        intent.putExtra("imageBrightness", attachment.brightness)
                         intent.putExtra("encrypted", true)
                         fragment.startActivityForResult(intent, 16)
                     } else if (extension == "txt" || extension == "text" || extension == "html") {

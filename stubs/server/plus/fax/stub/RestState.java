@@ -177,8 +177,8 @@ public final class RestState {
 
     // ---- account ----
 
-    /** PUT /accounts: the given user and customer info are merged in (ids stay), as GET returns them. */
-    Map<String, Object> updateAccount(Map<String, Object> body) {
+    /** PUT /accounts: the given user and customer info are merged in (ids stay), as GET returns them; tests change the account as the web does. */
+    public Map<String, Object> updateAccount(Map<String, Object> body) {
         if (body.get("user") instanceof Map) {
             Map<String, Object> in = cast(body.get("user"));
             in.remove("uid");
@@ -579,7 +579,8 @@ public final class RestState {
         if (to.isEmpty()) throw new StubError(400, "no recipient");
         List<Object> fileIds = faxBody.get("files") instanceof List ? cast(faxBody.get("files")) : List.of();
         // A fax needs a document: each file id must name an uploaded (or archived) file.
-        if (fileIds.isEmpty() || fileIds.stream().anyMatch(f -> f == null || String.valueOf(f).isEmpty()))
+        if (fileIds.isEmpty() || fileIds.stream().anyMatch(f -> !files.containsKey(String.valueOf(f))
+                && history.stream().noneMatch(r -> String.valueOf(f).equals(r.get("file")) || String.valueOf(f).equals(r.get("id")))))
             throw new StubError(400, "a fax needs at least one document");
         Map<String, Object> item = map("id", id("fax"), "uid", uid, "app_id", appId, "from", from, "to", to,
                 "files", fileIds, "pages", Math.max(1, fileIds.size()), "status", "submitted",
@@ -597,16 +598,18 @@ public final class RestState {
     void deliver() {
         for (Map<String, Object> item : new ArrayList<>(outbox)) {
             if (!Boolean.TRUE.equals(item.get("shown"))) continue;
-            // A fax scheduled for later ("yyyy-MM-dd HH:mm:ss") waits until then.
-            Object sendTime = item.get("send_time");
-            if (sendTime instanceof String && ((String) sendTime).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")
-                    && ((String) sendTime).compareTo(now()) > 0) continue;
+            // A fax scheduled for later ("yyyy-MM-dd HH:mm:ss Z", as the app writes it; "now Z" goes at once) waits until then.
+            Date sendTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z").parse(String.valueOf(item.get("send_time")), new java.text.ParsePosition(0));
+            if (sendTime != null && sendTime.after(new Date())) continue;
             outbox.remove(item);
             List<Object> to = cast(item.get("to"));
             for (Object recipient : to) {
                 List<Object> fileIds = cast(item.get("files"));
+                // A recipient that is not a fax number (E.164) fails alone; the others are delivered.
+                boolean faxNumber = String.valueOf(recipient).matches("\\+[1-9]\\d{6,14}");
                 history.add(map("id", to.size() == 1 ? item.get("id") : item.get("id") + "_" + recipient,
-                        "from", item.get("from"), "to", recipient, "direction", "outgoing", "status", "success",
+                        "from", item.get("from"), "to", recipient, "direction", "outgoing",
+                        "status", faxNumber ? "success" : "failed", "status_description", faxNumber ? null : "invalid_number",
                         "pages", item.get("pages"), "submit_time", item.get("submit_time"), "completion_time", now(),
                         "file", fileIds.isEmpty() ? null : fileIds.get(0), "is_read", true,
                         "comment", item.get("comment"), "type", "fax", "owner_id", uid));

@@ -90,13 +90,13 @@ public class AdjustImageActivity extends BaseActivity {
         fileEncryptionManager = new FileEncryptionManager(this);
         sendFaxManager = new SendFaxManager(this);
 
-        // Input keys differ from the keys written back in AdjustImageSaveObserver. Missing extras
+        // Contrast and brightness come under the keys written back in AdjustImageSaveObserver. Missing extras
         // give null, 0 or false.
         imageUri = getIntent().getParcelableExtra("imagePath");
         imagePosition = getIntent().getIntExtra("imagePosition", 0);
         isLocalImage = getIntent().getBooleanExtra("isLocalImage", false);
-        contrast =getIntent().getFloatExtra("adjustedContrast", 0);
-        brightness = getIntent().getFloatExtra("adjustedBrightness", 0);
+        contrast =getIntent().getFloatExtra("imageContrast", 0);
+        brightness = getIntent().getFloatExtra("imageBrightness", 0);
 
         segmentButtons = (SegmentButtons) findViewById(R.id.segmentButtons);
         segmentButtons.setOnCheckedChangeListener(new SegmentCheckedListener(this));

@@ -38,7 +38,7 @@ class AdjustImageSaveObserver implements Observer<Uri> {
     @Override
     public void onNext(Uri uri) {
         Intent returnIntent = new Intent();
-        // These keys differ from the keys this activity reads on start. Callers must read these
+        // Contrast and brightness go under the keys this activity reads on start. Callers must read these
         // names.
         returnIntent.putExtra("adjustedImage", uri);
         returnIntent.putExtra("imageContrast", activity.contrast);

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import com.pridalin.android.controller.FileEncryptionManager
+import com.pridalin.android.model.UserProvider
 import com.pridalin.android.util.StorageProvider
 import java.io.File
 
@@ -93,9 +94,14 @@ class ImageViewActivity : BaseActivity() {
             }
             R.id.action_adjust -> {
                 val intent = Intent(this, AdjustImageActivity::class.java)
-                intent.putExtra("imagePath", Uri.fromFile(file))
+                // With advanced security the adjust screen decrypts the app's file itself: it gets an encrypted copy.
+                val handed = if (!UserProvider.isEncryptionEnabled()) file
+                    else file.inputStream().use { FileEncryptionManager.getInstance(this).encryptAndSave(it, file.name) }?.let(::File)
+                intent.putExtra("imagePath", Uri.fromFile(handed ?: file))
                 intent.putExtra("imagePosition", imagePosition)
                 intent.putExtra("isLocalImage", getIntent().getBooleanExtra("isLocalImage", false))
+                intent.putExtra("imageContrast", getIntent().getFloatExtra("imageContrast", 0f))
+                intent.putExtra("imageBrightness", getIntent().getFloatExtra("imageBrightness", 0f))
                 startActivityForResult(intent, REQUEST_ADJUST)
                 true
             }
@@ -103,7 +109,10 @@ class ImageViewActivity : BaseActivity() {
         }
     }
 
-    /** A cropped (request 1 or 15) or adjusted image goes back to the send tab in place of the shown one. */
+    /**
+     * A cropped (request 1 or 15) or adjusted image goes back to the send tab in place of the shown one,
+     * an adjusted one with its "imageContrast" and "imageBrightness".
+     */
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK || data == null) return
@@ -112,7 +121,7 @@ class ImageViewActivity : BaseActivity() {
             REQUEST_ADJUST -> (data.getParcelableExtra<Uri>("adjustedImage"))?.path
             else -> null
         } ?: return
-        setResult(RESULT_OK, Intent().putExtra("imagePath", path).putExtra("imagePosition", imagePosition))
+        setResult(RESULT_OK, Intent(data).putExtra("imagePath", path).putExtra("imagePosition", imagePosition))
         finish()
     }
 

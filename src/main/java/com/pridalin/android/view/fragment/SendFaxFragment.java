@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Html;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -465,10 +466,11 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
         showAlohiSnackbar(message);
     }
 
-    /** Shows a plain-text attachment's content in a dialog. */
+    /** Shows a text attachment's content in a dialog (a typed page's text, not its HTML). */
     public void showTextContent(String content) {
+        boolean html = pendingAttachment != null && "text/html".equals(pendingAttachment.getMimeType());
         new MaterialAlertDialogBuilder(requireContext())
-                .setMessage(content)
+                .setMessage(html ? Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY) : content)
                 .setPositiveButton(R.string.common_ok, null)
                 .show();
     }
@@ -656,7 +658,8 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
                 return;
             case 16:
                 if (data != null) {
-                    onImageEdited(data.getIntExtra("imagePosition", -1), data.getStringExtra("imagePath"));
+                    onImageEdited(data.getIntExtra("imagePosition", -1), data.getStringExtra("imagePath"),
+                            data.getFloatExtra("imageContrast", 0), data.getFloatExtra("imageBrightness", 0));
                 }
                 return;
             case 19:
@@ -682,8 +685,8 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
         }
     }
 
-    /** An image cropped or adjusted on the preview replaces the attachment's file. */
-    private void onImageEdited(int position, String path) {
+    /** An image cropped or adjusted on the preview replaces the attachment's file; an adjusted one keeps its contrast and brightness. */
+    private void onImageEdited(int position, String path, float contrast, float brightness) {
         if (path == null || position < 0 || position >= mFaxAttachmentAdapter.attachments.size()) return;
         FileAttachment attachment = mFaxAttachmentAdapter.attachments.get(position);
         File file = new File(path);
@@ -691,6 +694,8 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
         attachment.setFileUri(Uri.fromFile(file));
         attachment.setAdjustedImagePath(path);
         attachment.setNotScannedImagePath(null);
+        attachment.setContrast(contrast);
+        attachment.setBrightness(brightness);
         attachment.setFileSize(file.length());
         attachment.setEncrypted(false);
         attachment.setLocalFile(false);

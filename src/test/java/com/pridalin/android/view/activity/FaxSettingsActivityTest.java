@@ -7,16 +7,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.pridalin.android.StandInBackEnds;
@@ -28,9 +33,13 @@ import com.pridalin.android.model.NumberSettingProvider;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.model.entity.TimeZone;
+import com.pridalin.android.model.entity.archive.ArchiveType;
 import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.util.StorageProvider;
 import com.pridalin.android.view.entity.FaxSettings;
+import com.pridalin.android.view.fragment.ArchiveFragment;
+import com.pridalin.android.view.fragment.ArchiveInnerFragment;
+import com.pridalin.android.view.fragment.ArchiveTestSupport;
 import com.pridalin.android.view.fragment.SendFaxFragment;
 import java.io.File;
 import java.nio.file.Files;
@@ -59,6 +68,9 @@ public class FaxSettingsActivityTest {
 
     private final RestStubServer rest = new RestStubServer();
     private final GraphQLStubServer graphQL = new GraphQLStubServer();
+    private MainActivity main;
+    private SendFaxFragment send;
+    private ShadowActivity.IntentForResult optionsOpened;
 
     /** The app's shared clients and stores keep the back-end addresses, plan and app directories they were made with. */
     @After
@@ -79,15 +91,15 @@ public class FaxSettingsActivityTest {
         // The home screen fetches the account and its numbers (the first is selected); then the send tab.
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).create().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         idleFor(3_000);
         main.bottomNavigation.setSelectedItemId(R.id.main_nav_send);
         idleFor(1_000);
-        SendFaxFragment send = (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        send = (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         send.startActivityForResult(new Intent(main, FaxSettingsActivity.class)
                 .putExtra("FaxSettings.java", new Gson().toJson(new FaxSettings())), 8);
-        FaxSettingsActivity settings = Robolectric.buildActivity(FaxSettingsActivity.class,
-                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        optionsOpened = shadowOf(main).getNextStartedActivityForResult();
+        FaxSettingsActivity settings = Robolectric.buildActivity(FaxSettingsActivity.class, optionsOpened.intent).setup().get();
         idleFor(3_000);
         return settings;
     }
@@ -159,6 +171,30 @@ public class FaxSettingsActivityTest {
         assertTrue(back.scheduled);
         assertEquals("Europe/Zurich", back.timezone);
         assertEquals(String.format("%tF 14:30", day), String.format("%tF %<tH:%<tM", back.date));
+
+        // A fax sent with it waits in the outbox until then, through the outbox's and the history's reads.
+        shadowOf(main).receiveResult(optionsOpened.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        send.recipientInput.setText("+15550100200");
+        send.recipientInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        ListView sources = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sources.performItemClick(null, 2, 2);
+        File pdf = new File(main.getCacheDir(), "contract.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 contract".getBytes());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        ((Toolbar) send.requireView().findViewById(R.id.toolbar_send_fax)).getMenu().performIdentifierAction(R.id.action_send, 0);
+        idleFor(1_000);
+        ((DialogFragment) send.getChildFragmentManager().findFragmentByTag("SendFaxQualityOption")).requireView().findViewById(R.id.button_send).performClick();
+        idleFor(3_000);
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        ArchiveFragment archive = (ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes);
+        ArchiveInnerFragment outbox = ArchiveTestSupport.page(archive, ArchiveType.OUTBOX);
+        ArchiveTestSupport.page(archive, ArchiveType.SENT).refresh();
+        idleFor(2_000);
+        outbox.refresh();
+        idleFor(2_000);
+        assertEquals(1, rest.state().outbox.size());
+        assertEquals(1, outbox.archiveHelper.archiveItems.size());
     }
 
     @Test

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.pm.ConfigurationInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -25,16 +27,20 @@ import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.entity.event.AttachFileWithBoxEvent;
 import com.pridalin.android.model.entity.event.ForwardFaxEvent;
+import com.pridalin.android.view.activity.AdjustImageActivity;
 import com.pridalin.android.view.activity.AuthActivity;
 import com.pridalin.android.view.activity.CoverSheetActivity;
 import com.pridalin.android.view.activity.CropImageActivity;
 import com.pridalin.android.view.activity.DropBoxActivity;
+import com.pridalin.android.view.activity.FaxSettingsActivity;
 import com.pridalin.android.view.activity.ImageViewActivity;
 import com.pridalin.android.view.activity.ImportFromScanPlusActivity;
 import com.pridalin.android.view.activity.ScannerActivity;
 import com.pridalin.android.view.activity.MainActivity;
 import com.pridalin.android.view.activity.PlanDetailActivity;
 import com.pridalin.android.view.activity.RichTextActivity;
+import com.pridalin.android.model.entity.archive.ArchiveType;
+import com.pridalin.android.view.entity.ArchiveItem;
 import com.pridalin.android.view.entity.FileAttachment;
 import java.io.File;
 import java.nio.file.Files;
@@ -50,6 +56,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import plus.alohikitandroid.widget.ActionItem;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
@@ -90,6 +98,14 @@ public class SendFaxFragmentTest {
         return sendTab();
     }
 
+    /** The home screen (its archive loads the account and its settings), then the send tab. */
+    private SendFaxFragment sendTabFromHome() throws Exception {
+        launch(Intent.ACTION_MAIN);
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_send);
+        idleFor(1_000);
+        return sendTab();
+    }
+
     private SendFaxFragment sendTab() {
         return (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
@@ -126,11 +142,17 @@ public class SendFaxFragmentTest {
 
     /** Send in the toolbar, then send in the quality sheet that it shows. */
     private void send(SendFaxFragment send) throws Exception {
+        send(send, R.id.action_standard);
+    }
+
+    /** As send, with the quality row picked in the sheet first. */
+    private void send(SendFaxFragment send, int quality) throws Exception {
         Toolbar toolbar = send.requireView().findViewById(R.id.toolbar_send_fax);
         toolbar.getMenu().performIdentifierAction(R.id.action_send, 0);
         idleFor(1_000);
         SendFaxQualityOptionBottomSheetFragment sheet = (SendFaxQualityOptionBottomSheetFragment)
                 send.getChildFragmentManager().findFragmentByTag("SendFaxQualityOption");
+        sheet.requireView().findViewById(quality).performClick();
         sheet.requireView().findViewById(R.id.button_send).performClick();
         idleFor(3_000);
     }
@@ -185,6 +207,54 @@ public class SendFaxFragmentTest {
         assertFalse(send.isSending);
     }
 
+    /** A PDF from the device's documents. */
+    private void attachDocument(SendFaxFragment send) throws Exception {
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(2);
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("contract.pdf", "%PDF-1.4 contract".getBytes()))));
+    }
+
+    @Test
+    public void hdPickedInTheQualitySheetIsSentAsHdAndShowsInTheOptions() throws Exception {
+        StandInBackEnds.start(rest, graphQL);
+        graphQL.state().makePaid("PREMIUM"); // HD comes with Premium
+        SendFaxFragment send = sendTabFromHome();
+        addRecipient(send, "+15550100200");
+        attachDocument(send);
+
+        send(send, R.id.action_high_definition);
+
+        Map<?, ?> options = (Map<?, ?>) rest.state().outbox.get(0).get("options");
+        assertEquals("superfine", options.get("default_resolution"));
+        assertEquals(false, options.get("should_enhance"));
+        send.requireView().findViewById(R.id.button_fax_options).performClick();
+        FaxSettingsActivity settings = Robolectric.buildActivity(FaxSettingsActivity.class,
+                StandInBackEnds.startedForResult(main, FaxSettingsActivity.class, 1_000).intent).setup().get();
+        idleFor(3_000);
+        assertTrue(((ActionItem) settings.findViewById(R.id.sendHdRow)).switchView.isChecked());
+    }
+
+    @Test
+    public void aFaxToAGoodAndABadNumberListsTheBadOneAsFailed() throws Exception {
+        SendFaxFragment send = openSendTab();
+        addRecipient(send, "+15550100200");
+        addRecipient(send, "12");
+        attachDocument(send);
+        send(send);
+
+        // The outbox page's read shows the fax; the sent page's read finds it delivered.
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        ArchiveFragment archive = (ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes);
+        ArchiveTestSupport.page(archive, ArchiveType.OUTBOX);
+        ArchiveInnerFragment sent = ArchiveTestSupport.page(archive, ArchiveType.SENT);
+        sent.refresh();
+        idleFor(2_000);
+        Map<String, String> failures = new java.util.HashMap<>();
+        for (ArchiveItem item : sent.archiveHelper.archiveItems) failures.put(item.to, item.failed ? item.statusDescription : null);
+        assertEquals(null, failures.get("+15550100200"));
+        assertEquals("invalid_number", failures.get("12"));
+    }
+
     @Test
     public void aPageTypedInTheRichTextEditorIsAttached() throws Exception {
         SendFaxFragment send = openSendTab();
@@ -202,6 +272,11 @@ public class SendFaxFragmentTest {
         FileAttachment page = send.mFaxAttachmentAdapter.attachments.get(0);
         assertTrue(page.getFileContent(), page.getFileContent().contains("<b>Please</b> call back"));
         assertEquals(page.getFileContent(), new String(Files.readAllBytes(new File(page.getFilePath()).toPath())));
+        // Its row shows the page's text.
+        idleFor(300);
+        ((RecyclerView) send.requireView().findViewById(R.id.recycler_attachments)).getChildAt(0).performClick();
+        android.widget.TextView text = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Please call back", text.getText().toString().trim());
     }
 
     @Test
@@ -343,6 +418,55 @@ public class SendFaxFragmentTest {
         assertEquals(crop.imagePath, photo.getFilePath());
         assertFalse(original.equals(photo.getFilePath()));
         assertTrue(new File(photo.getFilePath()).length() > 0);
+    }
+
+    @Test
+    public void anAdjustedPhotoKeepsItsBrightnessAndContrastUnderAdvancedSecurity() throws Exception {
+        StandInBackEnds.start(rest, graphQL);
+        rest.state().updateAccount(Map.of("customer_info", Map.of("settings", Map.of("security", Map.of("advanced_security", Map.of("enabled", true))))));
+        SendFaxFragment send = sendTabFromHome();
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000; // the device renders with OpenGL ES 2
+        shadowOf(main.getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gles2);
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(1);
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri(null, Uri.fromFile(jpeg(new File(main.getCacheDir(), "photo.jpg"), 40, 60))));
+        answer(Activity.RESULT_OK, picked);
+        idleFor(500);
+
+        // The preview hands the adjust screen the encrypted file that it decrypts; its sliders start at their defaults.
+        RecyclerView rows = send.requireView().findViewById(R.id.recycler_attachments);
+        rows.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult preview = shadowOf(main).getNextStartedActivityForResult();
+        ImageViewActivity image = Robolectric.buildActivity(ImageViewActivity.class, preview.intent).setup().get();
+        ((Toolbar) image.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_adjust, 0);
+        ShadowActivity.IntentForResult adjusting = shadowOf(image).getNextStartedActivityForResult();
+        AdjustImageActivity adjust = Robolectric.buildActivity(AdjustImageActivity.class, adjusting.intent).setup().get();
+        idleFor(500);
+        assertEquals(40, adjust.brightnessSeekBar.getProgress());
+        adjust.brightnessSeekBar.setProgress(60);
+        adjust.contrastSeekBar.setProgress(75);
+        // Done renders the filters with OpenGL ES 2, which Robolectric lacks: the saved picture goes on as Done hands it to its observer.
+        @SuppressWarnings("unchecked")
+        rx.Observer<Uri> saved = ReflectionHelpers.callConstructor((Class<rx.Observer<Uri>>) Class.forName(
+                "com.pridalin.android.view.activity.AdjustImageSaveObserver"), ReflectionHelpers.ClassParameter.from(AdjustImageActivity.class, adjust));
+        saved.onNext(Uri.fromFile(jpeg(new File(main.getCacheDir(), "adjusted.jpg"), 40, 60)));
+        saved.onCompleted();
+        shadowOf(image).receiveResult(adjusting.intent, shadowOf(adjust).getResultCode(), shadowOf(adjust).getResultIntent());
+        shadowOf(main).receiveResult(preview.intent, shadowOf(image).getResultCode(), shadowOf(image).getResultIntent());
+
+        FileAttachment photo = send.mFaxAttachmentAdapter.attachments.get(0);
+        assertEquals(0.3f, photo.getBrightness(), 0.001f);
+        assertEquals(1.5f, photo.getContrast(), 0.001f);
+        // Opened again, the sliders stand where they were left.
+        rows.getChildAt(0).performClick();
+        image = Robolectric.buildActivity(ImageViewActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        ((Toolbar) image.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_adjust, 0);
+        adjust = Robolectric.buildActivity(AdjustImageActivity.class, shadowOf(image).getNextStartedActivityForResult().intent).setup().get();
+        idleFor(500);
+        assertEquals(60, adjust.brightnessSeekBar.getProgress());
+        assertEquals(75, adjust.contrastSeekBar.getProgress());
     }
 
     @Test
