@@ -598,8 +598,10 @@ public final class RestState {
     void deliver() {
         for (Map<String, Object> item : new ArrayList<>(outbox)) {
             if (!Boolean.TRUE.equals(item.get("shown"))) continue;
-            // A fax scheduled for later ("yyyy-MM-dd HH:mm:ss Z", as the app writes it; "now Z" goes at once) waits until then.
-            Date sendTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z").parse(String.valueOf(item.get("send_time")), new java.text.ParsePosition(0));
+            // A fax scheduled for later ("yyyy-MM-dd HH:mm:ss Z", as the app writes it, or UTC without a zone; "now Z"
+            // goes at once) waits until then.
+            String time = String.valueOf(item.get("send_time"));
+            Date sendTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z").parse(time.length() == 19 ? time + " +0000" : time, new java.text.ParsePosition(0));
             if (sendTime != null && sendTime.after(new Date())) continue;
             outbox.remove(item);
             List<Object> to = cast(item.get("to"));

@@ -24,7 +24,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.pridalin.android.StandInBackEnds;
+import com.pridalin.android.controller.FileEncryptionManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.util.StorageProvider;
 import com.pridalin.android.model.entity.event.AttachFileWithBoxEvent;
 import com.pridalin.android.model.entity.event.ForwardFaxEvent;
 import com.pridalin.android.view.activity.AdjustImageActivity;
@@ -424,6 +426,9 @@ public class SendFaxFragmentTest {
     public void anAdjustedPhotoKeepsItsBrightnessAndContrastUnderAdvancedSecurity() throws Exception {
         StandInBackEnds.start(rest, graphQL);
         rest.state().updateAccount(Map.of("customer_info", Map.of("settings", Map.of("security", Map.of("advanced_security", Map.of("enabled", true))))));
+        // The process-wide file store outlives a test: this install's key and directories.
+        ReflectionHelpers.setStaticField(FileEncryptionManager.class, "instance", null);
+        StorageProvider.appContext = ApplicationProvider.getApplicationContext();
         SendFaxFragment send = sendTabFromHome();
         ConfigurationInfo gles2 = new ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000; // the device renders with OpenGL ES 2
