@@ -63,13 +63,13 @@ public class FcmMessagingService extends FirebaseMessagingService {
         NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_FAXES,
-                    context.getString(R.string.h14b_faxNotificationChannel), NotificationManager.IMPORTANCE_DEFAULT));
+                    context.getString(R.string.fax_notificationChannel), NotificationManager.IMPORTANCE_DEFAULT));
         }
         RemoteMessage.Notification notification = message.getNotification();
         String from = message.getData().get("from_number");
         String title = notification != null && notification.getTitle() != null ? notification.getTitle() : context.getString(R.string.fax_newFax);
         String text = notification != null && notification.getBody() != null ? notification.getBody()
-                : from != null ? context.getString(R.string.h14b_newFaxFrom, from) : null;
+                : from != null ? context.getString(R.string.fax_newFaxFrom, from) : null;
         Intent open = new Intent(context, LauncherActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent tap = PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (!manager.areNotificationsEnabled()) {

@@ -23,7 +23,7 @@ class AboutActivity : BaseActivity() {
         setContentView(R.layout.activity_about)
         setupToolbar()
         val version = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
-        findViewById<TextView>(R.id.text_about_version).text = getString(R.string.h12_version, version)
+        findViewById<TextView>(R.id.text_about_version).text = getString(R.string.settings_version, version)
         findViewById<TextView>(R.id.text_about_version).setOnClickListener { AboutActionHandler(this, 4).invoke() }
         findViewById<ActionItem>(R.id.aboutStatusRow).setOnRowClickListener(AboutActionHandler(this, 0))
         findViewById<ActionItem>(R.id.aboutPrivacyRow).setOnRowClickListener(AboutActionHandler(this, 1))
@@ -35,7 +35,7 @@ class AboutActivity : BaseActivity() {
     /** Shows or hides the build details. */
     fun updateDetails() {
         val details = findViewById<TextView>(R.id.text_about_details)
-        details.text = getString(R.string.h12_buildDetails, packageName, Build.VERSION.RELEASE, Build.MODEL)
+        details.text = getString(R.string.settings_buildDetails, packageName, Build.VERSION.RELEASE, Build.MODEL)
         details.visibility = if (detailsExpanded) TextView.VISIBLE else TextView.GONE
     }
 }

@@ -26,7 +26,7 @@ class AreaCodeListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_area_code_list)
         enableHomeButton(true)
-        setActionBarTitle(getString(R.string.h17_areaCodes))
+        setActionBarTitle(getString(R.string.plans_areaCodes))
         val list = findViewById<ListView>(R.id.list_area_codes)
         list.setOnItemClickListener { _, _, position, _ ->
             EshopManager.getInstance(this).setAreaCode(areaCodes[position], EshopManager.NumberOrder.FIRST_NUMBER)

@@ -751,7 +751,7 @@ public class AudioRecordActivity extends BaseActivity {
 
     /** The device's storage could not be read or written (the download of the greeting failed so). */
     private void showMemoryInaccessibleError(Activity activity) {
-        makeCrouton(activity.getString(R.string.h15_memoryInaccessible), Style.ALERT);
+        makeCrouton(activity.getString(R.string.common_memoryInaccessible), Style.ALERT);
     }
 
     private void initMimeTypes() {

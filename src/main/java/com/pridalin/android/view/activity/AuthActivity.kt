@@ -31,10 +31,10 @@ class AuthActivity : BaseActivity() {
     /** The app's version is no longer served: the store's page of the app, to update it. */
     private fun showUpdateRequired() {
         MaterialAlertDialogBuilder(this)
-            .setTitle(R.string.h11_updateRequiredTitle)
-            .setMessage(R.string.h11_updateRequiredMessage)
+            .setTitle(R.string.common_updateRequiredTitle)
+            .setMessage(R.string.common_updateRequiredMessage)
             .setCancelable(false)
-            .setPositiveButton(R.string.h11_update) { _, _ ->
+            .setPositiveButton(R.string.common_update) { _, _ ->
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
                 } catch (e: ActivityNotFoundException) {

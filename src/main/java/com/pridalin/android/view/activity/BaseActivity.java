@@ -265,8 +265,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showReactivationDialog(String message, String link) {
         Uri update = Uri.parse(link != null ? link : "market://details?id=" + getPackageName());
         new MaterialAlertDialogBuilder(this)
-                .setMessage(message != null ? message : getString(R.string.h11_updateRequiredMessage))
-                .setPositiveButton(R.string.h11_updateTheApp, (dialog, which) -> UIUtils.openUri(this, update))
+                .setMessage(message != null ? message : getString(R.string.common_updateRequiredMessage))
+                .setPositiveButton(R.string.common_updateTheApp, (dialog, which) -> UIUtils.openUri(this, update))
                 .setNegativeButton(R.string.common_cancel, null)
                 .show();
     }

@@ -52,12 +52,12 @@ class ComplianceActivity : BaseActivity(), ConfirmDeleteAccountBottomSheetFragme
         setHomeAsUpEnabled(true)
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { ComplianceActivityCallback(this, 0).invoke() }
         findViewById<ActionItem>(R.id.item_trust_center).apply {
-            setLabel(getString(R.string.h11_trustCenter))
+            setLabel(getString(R.string.settings_trustCenter))
             setSubAction(ActionItemSubAction.emptyTrailing())
             setOnRowClickListener(ComplianceActivityCallback(this@ComplianceActivity, 1))
         }
         findViewById<ActionItem>(R.id.item_delete_account).apply {
-            setLabel(getString(R.string.h11_deleteAccount))
+            setLabel(getString(R.string.settings_deleteAccount))
             setLabelTone(Tone.Danger)
             setShowTopDivider(true)
             setOnRowClickListener(ComplianceActivityCallback(this@ComplianceActivity, 2))

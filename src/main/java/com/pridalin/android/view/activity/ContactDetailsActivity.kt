@@ -197,7 +197,7 @@ class ContactDetailsActivity : BaseActivity() {
         faxLayout.error = null
         val name = nameInput.text?.toString()?.trim().orEmpty()
         if (name.isEmpty()) {
-            nameLayout.error = getString(R.string.h14b_pleaseEnterAName)
+            nameLayout.error = getString(R.string.contacts_pleaseEnterAName)
             return
         }
         val item = ContactItem()

@@ -50,7 +50,7 @@ class CreditActivity : BaseActivity() {
         setContentView(R.layout.activity_credit)
         setupToolbar()
         setHomeAsUpEnabled(true)
-        setActionBarTitle(getString(R.string.h17_creditTitle))
+        setActionBarTitle(getString(R.string.payments_creditTitle))
         userProvider = UserProvider.getInstance(this)
         remainingPageHelper = UserPlansManager.getInstance(this)
 

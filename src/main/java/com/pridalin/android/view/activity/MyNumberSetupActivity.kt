@@ -74,7 +74,7 @@ class MyNumberSetupActivity : BaseActivity(), NumberSetupTourFragment.Listener {
     /** Leaving the set-up is confirmed first; the number keeps the flow it has. */
     override fun onSkipButtonClick(view: View?) {
         MaterialAlertDialogBuilder(this)
-            .setMessage(R.string.h15_skipNumberSetup)
+            .setMessage(R.string.numbers_skipNumberSetup)
             .setPositiveButton(R.string.common_skip, DialogClickListener(this, 6))
             .setNegativeButton(R.string.cancel, null)
             .show()

@@ -182,6 +182,6 @@ class NotificationSettingsActivity : BaseActivity() {
     private fun updatePushRow() {
         val enabled = NotificationManagerCompat.from(this).areNotificationsEnabled()
         pushRow.subAction = ActionItemSubAction.textChevronTrailing(
-            getString(if (enabled) R.string.h12_on else R.string.h12_off), Tone.Neutral)
+            getString(if (enabled) R.string.common_on else R.string.common_off), Tone.Neutral)
     }
 }

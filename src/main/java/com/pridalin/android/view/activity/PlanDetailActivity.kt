@@ -69,7 +69,7 @@ class PlanDetailActivity : BaseActivity() {
         setContentView(binding.root)
         setupToolbar()
         setHomeAsUpEnabled(true)
-        setActionBarTitle(getString(R.string.h17_planDetails))
+        setActionBarTitle(getString(R.string.plans_planDetails))
         userPlansManager = UserPlansManager.getInstance(this)
         userProvider = UserProvider.getInstance(this)
         partnerInfo = UserProvider.getCurrentUser().signUpInfo?.partnerDetails
@@ -146,14 +146,14 @@ class PlanDetailActivity : BaseActivity() {
             "inactive" == plan.status && plan.is_canceled -> getString(R.string.plan_inactiveCanceledDescription, date)
             "inactive" == plan.status -> getString(R.string.plan_inactiveDescription, date)
             plan.is_canceled -> getString(R.string.plan_cancelledDescription, date)
-            else -> getString(R.string.h17_renewsOn, date)
+            else -> getString(R.string.plans_renewsOn, date)
         }
         val price = plan.purchase_price
         binding.textPlanPrice.text = if (free || price == null) "" else getString(
-            if ("year" == plan.durationUnit) R.string.h17_pricePerYear else R.string.h17_pricePerMonth,
+            if ("year" == plan.durationUnit) R.string.plans_pricePerYear else R.string.plans_pricePerMonth,
             TextUtils.formatPrice(price, plan.currency, 2, false, true)
         )
-        binding.textPlanPages.text = plan.total_pages?.let { getString(R.string.h17_pagesPerMonth, it) } ?: ""
+        binding.textPlanPages.text = plan.total_pages?.let { getString(R.string.plans_pagesPerMonth, it) } ?: ""
         binding.textPlanNumbers.text = plan.numbers.orEmpty().joinToString("\n")
         binding.buttonChangePlan.visibility = if (UserProvider.isAccountOwner()) View.VISIBLE else View.GONE
         binding.buttonPartner.visibility = if (partnerInfo != null) View.VISIBLE else View.GONE

@@ -26,7 +26,7 @@ class PricingActivity : BaseActivity() {
         setContentView(R.layout.activity_pricing)
         setupToolbar()
         setHomeAsUpEnabled(true)
-        setActionBarTitle(getString(R.string.h17_pricing))
+        setActionBarTitle(getString(R.string.plans_pricing))
         viewPager = findViewById(R.id.viewPager)
         val showButton = intent.getBooleanExtra("isShowButton", true)
         val periods = listOf("month", "year")

@@ -77,7 +77,7 @@ class ReferralActivity : BaseActivity() {
         val info = referralInfo
         findViewById<TextView>(R.id.text_referral_link).text = getReferralLink()
         findViewById<TextView>(R.id.text_referral_description).text = if (info == null) "" else
-            getString(R.string.h12_referralDescription, TextUtils.formatAmount(info.referee_amount, info.currency, 2, false, false))
+            getString(R.string.settings_referralDescription, TextUtils.formatAmount(info.referee_amount, info.currency, 2, false, false))
         val ready = info != null
         for (id in intArrayOf(R.id.button_referral_share, R.id.button_referral_copy, R.id.button_referral_sms)) {
             findViewById<View>(id).isEnabled = ready
@@ -96,7 +96,7 @@ class ReferralActivity : BaseActivity() {
         when (view.id) {
             R.id.button_referral_copy -> {
                 getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(getString(R.string.app_display_name), getReferralLink()))
-                showAlohiSnackbar(getString(R.string.h12_linkCopied))
+                showAlohiSnackbar(getString(R.string.settings_linkCopied))
             }
             R.id.button_referral_sms -> CommonIntents.sendSms(this, message)
         }

@@ -60,9 +60,9 @@ class RichTextActivity : BaseActivity() {
             return
         }
         MaterialAlertDialogBuilder(this)
-            .setMessage(R.string.a13_discardTypedPage)
+            .setMessage(R.string.fax_discardTypedPage)
             .setNegativeButton(R.string.common_cancel, null)
-            .setPositiveButton(R.string.a13_discard, DialogClickListener(this, 10))
+            .setPositiveButton(R.string.common_discard, DialogClickListener(this, 10))
             .show()
     }
 }

@@ -53,7 +53,7 @@ class SelectContactActivity : BaseActivity() {
                     ContactType.FAX_CONTACT -> R.string.common_contacts
                     ContactType.FAX_GROUP -> R.string.common_groups
                     ContactType.PHONE_CONTACT -> R.string.contacts_deviceContacts
-                    ContactType.SHARED_GROUP -> R.string.h14b_sharedGroups
+                    ContactType.SHARED_GROUP -> R.string.contacts_sharedGroups
                     else -> R.string.contacts_sharedContacts
                 }
             )

@@ -105,7 +105,7 @@ class SignInActivity : BaseActivity() {
     private fun showRows() {
         setupActionItem(emailItem, getString(R.string.common_email),
             ActionItemSubAction.textChevronTrailing(user.email ?: "", Tone.Neutral), false, true, SignInActionLambda(this, 1))
-        setupActionItem(passwordItem, getString(R.string.h11_changePassword),
+        setupActionItem(passwordItem, getString(R.string.auth_changePassword),
             ActionItemSubAction.Trailing(), true, true, SignInActionLambda(this, 2))
         setupActionItem(twoFactorItem, getString(R.string.common_twoFactorAuthentication),
             ActionItemSubAction.Switch(twoFactorEnabled, true, SignInToggleAction(this, 0) as (Boolean) -> Unit), true, true, null)

@@ -28,14 +28,14 @@ class TwoFactorAuthenticationActivity : BaseActivity() {
         setActivityAnimation(ActivityAnimation.FADE_IN)
         setContentView(R.layout.activity_two_factor_authentication)
         codeField = findViewById(R.id.edit_two_factor_code)
-        codeField.hint = intent.getStringExtra(SignInActivity.EXTRA_MESSAGE) ?: getString(R.string.h11b_twoFactorCode)
+        codeField.hint = intent.getStringExtra(SignInActivity.EXTRA_MESSAGE) ?: getString(R.string.auth_twoFactorCode)
         findViewById<View>(R.id.button_verify_two_factor).setOnClickListener { verify() }
     }
 
     private fun verify() {
         val code = codeField.text.toString().trim()
         if (code.isEmpty()) {
-            codeField.error = getString(R.string.h11b_twoFactorCode)
+            codeField.error = getString(R.string.auth_twoFactorCode)
             return
         }
         if (checkConnection()) return

@@ -50,7 +50,7 @@ class FaxAttachmentAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val attachment = attachments[position]
         holder.nameText.text = attachment.fileName
-        holder.pagesText.text = context.resources.getQuantityString(R.plurals.kviews3_pages, attachment.pageCount, attachment.pageCount)
+        holder.pagesText.text = context.resources.getQuantityString(R.plurals.fax_pages, attachment.pageCount, attachment.pageCount)
         holder.itemView.setOnClickListener(AttachmentClickListener(this, attachment, 0))
         holder.removeImage.setOnClickListener(AttachmentClickListener(this, attachment))
     }

@@ -111,7 +111,7 @@ class CardListFragment : BaseFragment() {
     fun showOptions(method: PaymentMethod, onDone: Runnable) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(adapter.describe(method))
-            .setItems(arrayOf(getString(R.string.h17_deletePaymentMethod))) { _, _ -> deletePaymentMethod(method, onDone) }
+            .setItems(arrayOf(getString(R.string.payments_deletePaymentMethod))) { _, _ -> deletePaymentMethod(method, onDone) }
             .setNegativeButton(R.string.common_cancel, null)
             .show()
     }

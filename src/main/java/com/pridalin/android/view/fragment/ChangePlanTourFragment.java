@@ -61,11 +61,11 @@ public class ChangePlanTourFragment extends BaseFragment {
         if (currentPlanText == null || getContext() == null) {
             return;
         }
-        currentPlanText.setText(getString(R.string.h17_currentPlan, getOldPlanName()));
+        currentPlanText.setText(getString(R.string.plans_currentPlan, getOldPlanName()));
         if (newPlan == null) {
             newPlanText.setText(R.string.select_plan);
         } else {
-            newPlanText.setText(getString(R.string.h17_newPlan, getNewPlanName(), newPlan.pages,
+            newPlanText.setText(getString(R.string.plans_newPlan, getNewPlanName(), newPlan.pages,
                     TextUtils.formatPrice(newPlan.price, newPlan.currency, 2, false, true)));
         }
     }

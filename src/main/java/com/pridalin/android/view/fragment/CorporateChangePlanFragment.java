@@ -77,7 +77,7 @@ public class CorporateChangePlanFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         String number = getSecondNumber();
-        secondNumberText.setText(number == null ? "" : getString(R.string.h17_secondNumber, number));
+        secondNumberText.setText(number == null ? "" : getString(R.string.plans_secondNumber, number));
     }
 
     public void setInputEnabled(boolean enabled) {

@@ -64,7 +64,7 @@ public class PaymentFragment extends BaseFragment {
         swipeRefresh = view.findViewById(R.id.swipe_refresh);
         swipeRefresh.setOnRefreshListener(new ActionDelegate(this, 0));
         emptyText = view.findViewById(R.id.text_empty);
-        emptyText.setText(R.string.h17_noPayments);
+        emptyText.setText(R.string.payments_noPayments);
         return view;
     }
 

@@ -26,7 +26,7 @@ class PdfContactActionsBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         val args = requireArguments()
         view.findViewById<TextView>(R.id.text_pdf_contact_actions_title).text = args.getString("arg_title")
         val viewContact = view.findViewById<TextView>(R.id.action_view_contact)
-        viewContact.setText(if (args.getBoolean("arg_has_existing_contact")) R.string.kscreens4_action_view_contact else R.string.kscreens4_action_add_contact)
+        viewContact.setText(if (args.getBoolean("arg_has_existing_contact")) R.string.fax_viewContact else R.string.common_addContact)
         // The blacklist action is offered unless the plan lacks the blacklist.
         val blacklist = view.findViewById<View>(R.id.action_add_to_blacklist)
         blacklist.visibility = if (args.getString("arg_blacklist_availability") == GraphQLCustomerBridge.FeatureAvailability.NOT_AVAILABLE.name) View.GONE else View.VISIBLE

@@ -95,7 +95,7 @@ public class PricingFragment extends BaseFragment {
                 continue;
             }
             TextView row = (TextView) getLayoutInflater().inflate(android.R.layout.simple_list_item_1, binding.plansList, false);
-            row.setText(getString(R.string.h17_pricingRow, UserPlansManager.getPlanName(requireContext(), plan.plan_type), plan.pages,
+            row.setText(getString(R.string.plans_pricingRow, UserPlansManager.getPlanName(requireContext(), plan.plan_type), plan.pages,
                     TextUtils.formatPrice(plan.price, plan.currency, 2, false, true),
                     getString("year".equals(plan.duration_unit) ? R.string.cancellation_flowPerYear : R.string.cancellation_flowPerMonth),
                     TextUtils.formatPrice(plan.extra_rate, plan.currency, 2, false, true)));

@@ -134,7 +134,7 @@ class ProfileFragment : BaseFragment(), FaxMcpBottomSheetFragment.Listener {
             16 to getString(R.string.sign_in),
             17 to getString(R.string.common_integrations),
             18 to getString(R.string.settings_language),
-            14 to getString(R.string.h12_aiAssistant),
+            14 to getString(R.string.settings_aiAssistant),
             4 to getString(R.string.settings_getFreePages),
             7 to getString(R.string.share_withFriends),
             8 to getString(R.string.engagement_rate, getString(R.string.app_display_name)),
@@ -234,7 +234,7 @@ class ProfileFragment : BaseFragment(), FaxMcpBottomSheetFragment.Listener {
         when (title) {
             getString(R.string.common_logout) ->
                 MaterialAlertDialogBuilder(activity)
-                    .setMessage(R.string.h12_logoutQuestion)
+                    .setMessage(R.string.settings_logoutQuestion)
                     .setPositiveButton(R.string.common_logout, ProfileImageDialogClickListener(this, 1))
                     .setNegativeButton(R.string.common_cancel, null)
                     .show()
@@ -260,7 +260,7 @@ class ProfileFragment : BaseFragment(), FaxMcpBottomSheetFragment.Listener {
                 val subjects = arrayOf(SupportSubject.SALES, SupportSubject.OTHER)
                 MaterialAlertDialogBuilder(activity)
                     .setTitle(R.string.common_contactUs)
-                    .setItems(arrayOf(getString(R.string.h12_subjectSales), getString(R.string.h12_subjectSupport)),
+                    .setItems(arrayOf(getString(R.string.settings_subjectSales), getString(R.string.settings_subjectSupport)),
                         DialogActionListener(4, activity, subjects))
                     .show()
             }

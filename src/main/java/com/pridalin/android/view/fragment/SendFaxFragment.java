@@ -346,18 +346,18 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
     }
 
     public void showAttachmentLimitDialog() {
-        showLimitDialog(getString(R.string.h13a_filesLimitReached, mAttachmentLimit.value));
+        showLimitDialog(getString(R.string.fax_filesLimitReached, mAttachmentLimit.value));
     }
 
     public void showPageLimitDialog() {
-        showLimitDialog(getString(R.string.h13a_pagesLimitReached, mPageLimit.value));
+        showLimitDialog(getString(R.string.fax_pagesLimitReached, mPageLimit.value));
     }
 
     private void showLimitDialog(String message) {
         new MaterialAlertDialogBuilder(requireContext())
                 .setMessage(message)
                 .setNegativeButton(R.string.common_ok, null)
-                .setPositiveButton(R.string.h13a_upgrade, new SendFaxClickListener(this, 6))
+                .setPositiveButton(R.string.common_upgrade, new SendFaxClickListener(this, 6))
                 .show();
     }
 
@@ -375,7 +375,7 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
     public void showNumberPicker() {
         NumberArrayAdapter adapter = new NumberArrayAdapter(requireContext(), numberSettingProvider.getNumbers(false, true), false);
         AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext())
-                .setTitle(R.string.h13a_sendFrom)
+                .setTitle(R.string.fax_sendFrom)
                 .setAdapter(adapter, null)
                 .setNegativeButton(R.string.common_cancel, null)
                 .create();
@@ -392,7 +392,7 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
             if (item == contact || (item.phone != null && item.phone.equals(contact.phone) && contact.memberCount == 0)) return;
         }
         if (mRecipientLimit != null && mRecipientLimit.isReached(mRecipientChipGroup.getContactItems().size())) {
-            showLimitDialog(getString(R.string.h13a_recipientsLimitReached, mRecipientLimit.value));
+            showLimitDialog(getString(R.string.fax_recipientsLimitReached, mRecipientLimit.value));
             return;
         }
         AlohiChip chip = new AlohiChip(requireContext());
@@ -491,7 +491,7 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
         }
         if (mFileSizeLimit != null && !mFileSizeLimit.infinity && mFileSizeLimit.value != null
                 && fileSize > mFileSizeLimit.value * 1024L * 1024L) {
-            showLimitDialog(getString(R.string.h13a_fileSizeLimitReached, mFileSizeLimit.value));
+            showLimitDialog(getString(R.string.fax_fileSizeLimitReached, mFileSizeLimit.value));
             return false;
         }
         return true;
@@ -562,7 +562,7 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
                         startActivityForResult(new Intent(requireActivity(), ScannerActivity.class), REQUEST_SCANNER);
                     } else {
                         new SendFaxFragmentListener(this, 0).onFailure(error);
-                        showOffer(R.string.a13_scanWithScannerApp, R.string.t5_promoteScanPlusDownload, 0);
+                        showOffer(R.string.fax_scanWithScannerApp, R.string.fax_promoteScanPlusDownload, 0);
                     }
                 });
     }
@@ -752,7 +752,7 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
     /** A document signed in Sign.Plus was attached: the user is told. */
     @Subscribe
     public void onAttachSIGNPLUSFileToSendEvent(AttachSIGNPLUSFileToSendEvent event) {
-        showMessage(getString(R.string.h13a_signedFileAttached));
+        showMessage(getString(R.string.fax_signedFileAttached));
     }
 
     private void applyPendingHandOffs() {
@@ -854,18 +854,18 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
         List<ContactItem> recipients = mRecipientChipGroup.getContactItems();
         if (recipients.isEmpty()) {
             isSending = false;
-            showError(getString(R.string.h13a_addRecipient));
+            showError(getString(R.string.fax_addRecipient));
             return;
         }
         // Scheduling needs a paid plan; an inactive plan sends nothing until it is renewed.
         if (mFaxSettings.scheduled && mUserPlansManager.isFreePlan()) {
             isSending = false;
-            showOffer(R.string.a13_scheduleNeedsPlan, R.string.h13a_upgrade, 5);
+            showOffer(R.string.fax_scheduleNeedsPlan, R.string.common_upgrade, 5);
             return;
         }
         if (mUserPlansManager.isPlanInactive()) {
             isSending = false;
-            showOffer(R.string.a13_planInactive, R.string.plan_details, 3);
+            showOffer(R.string.fax_planInactive, R.string.plan_details, 3);
             return;
         }
         boolean qualityRemembered = EncryptedSharedPreferencesManager.getInstance(requireContext()).preferences
@@ -913,7 +913,7 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
     private void onSendError(Throwable error) {
         if (error instanceof retrofit2.HttpException && ((retrofit2.HttpException) error).code() == 429 && !isUnavailable()) {
             showProgress(false);
-            showOffer(R.string.a13_tooManyFaxes, R.string.h13a_upgrade, 4);
+            showOffer(R.string.fax_tooManyFaxes, R.string.common_upgrade, 4);
             return;
         }
         new SendFaxFragmentListener(this, 0).call(error);

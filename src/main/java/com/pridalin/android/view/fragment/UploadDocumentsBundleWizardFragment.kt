@@ -704,7 +704,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
         AlertDialog.Builder(requireContext())
             .setTitle(section.supportedDocumentsDescriptors?.name)
             .setSingleChoiceItems(names.toTypedArray(), 0, null)
-            .setPositiveButton(if (kind == 0) R.string.h15_uploadDocument else R.string.h15_scanDocument,
+            .setPositiveButton(if (kind == 0) R.string.common_uploadDocument else R.string.common_scanDocument,
                 DocumentScanClickListener(this, sectionIndex, documentIndex, names, descriptors, kind))
             .setNegativeButton(R.string.common_cancel, null)
             .show()

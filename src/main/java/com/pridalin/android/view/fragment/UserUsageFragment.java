@@ -98,16 +98,16 @@ public class UserUsageFragment extends BaseFragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             UsageItem item = items.get(position);
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(item.headerTitle);
-            StringBuilder costs = new StringBuilder(getString(R.string.h17_usageNumbers, item.localNumber));
+            StringBuilder costs = new StringBuilder(getString(R.string.payments_usageNumbers, item.localNumber));
             if (item.customNumber != null) {
-                costs.append('\n').append(getString(R.string.h17_usageCustomNumber, item.customNumber));
+                costs.append('\n').append(getString(R.string.payments_usageCustomNumber, item.customNumber));
             }
             if (item.goldenNumber != null) {
-                costs.append('\n').append(getString(R.string.h17_usageGoldenNumber, item.goldenNumber));
+                costs.append('\n').append(getString(R.string.payments_usageGoldenNumber, item.goldenNumber));
             }
-            costs.append('\n').append(getString(R.string.h17_usageReceived, item.inboundCalls))
-                    .append('\n').append(getString(R.string.h17_usageSent, item.outboundCalls))
-                    .append('\n').append(getString(R.string.h17_usageSms, item.sms));
+            costs.append('\n').append(getString(R.string.payments_usageReceived, item.inboundCalls))
+                    .append('\n').append(getString(R.string.payments_usageSent, item.outboundCalls))
+                    .append('\n').append(getString(R.string.payments_usageSms, item.sms));
             ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(costs);
         }
 

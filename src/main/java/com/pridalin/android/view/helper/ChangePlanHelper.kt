@@ -64,7 +64,7 @@ class ChangePlanHelper(context: Context) {
                         planID = plan.purchase_id
                         type = plan.plan_type
                         description = context.getString(
-                            R.string.h17_planItem,
+                            R.string.plans_planItem,
                             UserPlansManager.getPlanName(context, plan.plan_type),
                             plan.pages,
                             formatPrice(plan.price, plan.currency, true),
@@ -82,7 +82,7 @@ class ChangePlanHelper(context: Context) {
     /** No number is available in the area chosen: OK runs [onOk], and dismissing runs [onDismiss]. */
     fun showNoNumberAvailableDialog(onOk: MaterialDialog.SingleButtonCallback?, onDismiss: DialogInterface.OnDismissListener?) {
         MaterialDialog.Builder(host)
-            .content(R.string.h17_noNumberAvailable)
+            .content(R.string.plans_noNumberAvailable)
             .positiveText(R.string.ok)
             .apply { if (onOk != null) onPositive(onOk) }
             .apply { if (onDismiss != null) dismissListener(onDismiss) }

@@ -75,7 +75,7 @@ public class LogoutTest {
         Intent signIn = shadowOf(Robolectric.buildActivity(LauncherActivity.class, restart).create().get()).getNextStartedActivity();
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, signIn).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.h11_updateRequiredMessage), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(app.getString(R.string.common_updateRequiredMessage), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(auth).getNextStartedActivity().getDataString());

@@ -87,7 +87,7 @@ public class PaymentsUsageActivityTest {
         RecyclerView usageList = usage.requireView().findViewById(R.id.list);
         assertTrue(usageList.getAdapter().getItemCount() >= 1);
         // The newest month first: the seed plan's fee.
-        assertTrue(row(usageList, android.R.id.text2).startsWith(history.getString(R.string.h17_usageNumbers, "$8.99")));
+        assertTrue(row(usageList, android.R.id.text2).startsWith(history.getString(R.string.payments_usageNumbers, "$8.99")));
     }
 
     private static String row(RecyclerView list, int textId) {

@@ -218,10 +218,10 @@ public class ProfileTabTest {
         // The rating and AI assistant sheets, and the log-out question.
         tapRow(profile, app.getString(R.string.engagement_rate, app.getString(R.string.app_display_name)));
         assertNotNull(profile.getChildFragmentManager().findFragmentByTag("RatingPromptBottomSheetFragment"));
-        tapRow(profile, app.getString(R.string.h12_aiAssistant));
+        tapRow(profile, app.getString(R.string.settings_aiAssistant));
         assertNotNull(profile.getChildFragmentManager().findFragmentByTag("FaxMcpBottomSheetFragment"));
         tapRow(profile, app.getString(R.string.common_logout));
-        assertEquals(app.getString(R.string.h12_logoutQuestion), ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(app.getString(R.string.settings_logoutQuestion), ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
@@ -462,7 +462,7 @@ public class ProfileTabTest {
     public void theChosenAssistantOpens() throws Exception {
         // A free account gets the assistants (a paid one the upgrade offer).
         ProfileFragment profile = openProfileTab(() -> graphQL.state().makeFree(true));
-        tapRow(profile, app.getString(R.string.h12_aiAssistant));
+        tapRow(profile, app.getString(R.string.settings_aiAssistant));
         FaxMcpBottomSheetFragment sheet = (FaxMcpBottomSheetFragment) profile.getChildFragmentManager().findFragmentByTag("FaxMcpBottomSheetFragment");
         ViewGroup assistants = sheet.requireView().findViewById(R.id.group_fax_mcp_assistants);
         ActionItemBase claude = null;

@@ -525,7 +525,7 @@ public class SendFaxFragmentTest {
         StandInBackEnds.signIn(app, rest);
         ImportFromScanPlusActivity nothing = Robolectric.buildActivity(ImportFromScanPlusActivity.class, new Intent()).setup().get();
         assertTrue(nothing.isFinishing());
-        assertEquals(app.getString(R.string.h13a_importNoFile), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.fax_importNoFile), ShadowToast.getTextOfLatestToast());
 
         ImportFromScanPlusActivity own = Robolectric.buildActivity(ImportFromScanPlusActivity.class, new Intent()
                 .putExtra(Intent.EXTRA_TEXT, "content://" + app.getPackageName() + ".fileprovider/encrypted/x.pdf")).setup().get();

@@ -37,7 +37,7 @@ public class AdditionalInfoAlertDialog extends MaterialAlertDialogBuilder {
         this.listener = listener;
         attributeContainer = new LinearLayout(context);
         attributeContainer.setOrientation(LinearLayout.VERTICAL);
-        int padding = context.getResources().getDimensionPixelSize(R.dimen.kscreens2_dialog_padding);
+        int padding = context.getResources().getDimensionPixelSize(R.dimen.common_dialogPadding);
         attributeContainer.setPadding(padding, padding, padding, padding);
         for (Attributes attribute : attributes) {
             if ("address_sids".equals(attribute.getMachineName())) {
@@ -78,7 +78,7 @@ public class AdditionalInfoAlertDialog extends MaterialAlertDialogBuilder {
             View child = attributeContainer.getChildAt(i);
             if (child instanceof AdditionalAttributeEditText
                     && TextUtils.isEmpty(((AdditionalAttributeEditText) child).getText().toString().trim())) {
-                ((AdditionalAttributeEditText) child).setError(getContext().getString(R.string.kscreens2_field_required));
+                ((AdditionalAttributeEditText) child).setError(getContext().getString(R.string.common_fieldRequired));
             }
         }
         return areFieldsFilled();
