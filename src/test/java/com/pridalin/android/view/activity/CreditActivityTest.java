@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity;
 
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -167,15 +167,5 @@ public class CreditActivityTest {
 
     private double creditOfTheShop() {
         return (Double) ((Map<?, ?>) graphQL.state().customer().get("credit")).get("amount");
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }
