@@ -374,7 +374,8 @@ public final class SignInStub {
         return authState;
     }
 
-    private static Map<String, String> form(String body) {
+    /** The fields of a form-encoded body (also Stripe's stand-in's requests). */
+    static Map<String, String> form(String body) {
         Map<String, String> out = new HashMap<>();
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');

@@ -4,8 +4,6 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.InetAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -81,7 +79,7 @@ public final class StripeStubServer extends Dispatcher {
             return error(401, "invalid_request_error", null, "Invalid API Key provided.");
         if (!request.getMethod().equals("POST") || !(path.equals("/v1/tokens") || path.equals("/v1/payment_methods")))
             return error(404, "invalid_request_error", null, "Unrecognized request URL (" + request.getMethod() + ": " + path + ").");
-        Map<String, String> form = form(request.getBody().readUtf8());
+        Map<String, String> form = SignInStub.form(request.getBody().readUtf8());
         String number = String.valueOf(form.get("card[number]")).replaceAll("\\D", "");
         if (number.length() < 12) return error(402, "card_error", "invalid_number", "Your card number is incorrect.");
         String last4 = number.substring(number.length() - 4);
@@ -135,15 +133,5 @@ public final class StripeStubServer extends Dispatcher {
     private static MockResponse json(int status, Object body) {
         return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
                 .setHeader("Request-Id", "req_stub").setBody(GSON.toJson(body));
-    }
-
-    private static Map<String, String> form(String body) {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return form;
     }
 }
