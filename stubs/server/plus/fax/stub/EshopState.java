@@ -64,6 +64,8 @@ public final class EshopState {
     Map<String, Object> billingInfo;
     final Map<String, Map<String, Object>> paymentMethods = new LinkedHashMap<>();
     String defaultPaymentMethod;
+    /** The cards that Stripe's stand-in made a token or payment method of, by that id: brand, last4, expMonth, expYear. */
+    final Map<String, Map<String, Object>> stripeCards = new LinkedHashMap<>();
     final List<Map<String, Object>> subscriptions = new ArrayList<>();
     final Set<String> ownedNumbers = new LinkedHashSet<>();
     final Map<String, Map<String, Object>> ordersByIapToken = new LinkedHashMap<>();
@@ -777,13 +779,27 @@ public final class EshopState {
 
     // ---------------------------------------------------------------- payment methods
 
-    /** Stripe test tokens name the card; any other token is a Visa ending in its last four digits. */
+    /** Stripe's stand-in kept a card under this token or payment method id (StripeStubServer). */
+    synchronized void stripeCardMade(String id, String brand, String last4, int expMonth, int expYear) {
+        stripeCards.put(id, obj(null, "brand", brand.toUpperCase(), "last4", last4, "expMonth", expMonth, "expYear", expYear));
+    }
+
+    /**
+     * A token or payment method of Stripe's stand-in is the card as it received it; Stripe test
+     * tokens name the card; any other token is a Visa ending in its last four digits.
+     */
     public Map<String, Object> addPaymentMethod(String type, String token) {
         if (token == null || token.isEmpty()) throw new StubError("PAYMENT_ERROR");
         String id = nextId("pm");
         Map<String, Object> m;
         switch (type) {
             case "CARD": {
+                Map<String, Object> card = stripeCards.get(token);
+                if (card != null) {
+                    m = obj("PaymentMethodStripe", "cardType", card.get("brand"), "last4", card.get("last4"), "token", token,
+                            "expYear", card.get("expYear"), "expMonth", card.get("expMonth"));
+                    break;
+                }
                 String t = token.toLowerCase();
                 String brand = t.contains("mastercard") ? "MASTERCARD" : t.contains("amex") ? "AMEX" : "VISA";
                 String digits = token.replaceAll("\\D", "");

@@ -24,8 +24,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * {@link #trustedByThisMachine()} makes this JVM trust. A card can't be verified here: every one is
  * declined (HTTP 402, a card_error, which the SDK throws as a CardException) unless a test set the
  * shop's payments paid (EshopState.setPaymentsPaid); then it answers the card's token or payment
- * method, whose id names the card's brand and ends in its last four digits, as the GraphQL
- * stand-in's addPaymentMethod reads them. Served on this machine by OkHttp's MockWebServer.
+ * method, whose id names the card's brand and ends in its last four digits, and keeps the card
+ * (brand, last four digits, expiry) under that id in the shop's state, where the GraphQL
+ * stand-in's addPaymentMethod reads it. Served on this machine by OkHttp's MockWebServer.
  */
 public final class StripeStubServer extends Dispatcher {
     private static final Gson GSON = new Gson();
@@ -115,6 +116,7 @@ public final class StripeStubServer extends Dispatcher {
             body.put("billing_details", Map.of());
         }
         body.put("card", card);
+        shop.stripeCardMade((String) body.get("id"), brand, last4, (Integer) card.get("exp_month"), (Integer) card.get("exp_year"));
         body.put("created", System.currentTimeMillis() / 1000);
         body.put("livemode", false);
         return json(200, body);

@@ -100,10 +100,15 @@ public final class StandInBackEnds {
 
     /** Types a new card (Stripe's Visa debit test card, from Switzerland) into a payment screen's card form and confirms it. */
     public static void addNewCard(Activity screen) throws InterruptedException {
+        addNewCard(screen, "4000 0566 5566 5556", "12/30");
+    }
+
+    /** As addNewCard above, this card number and expiry (MM/YY). */
+    public static void addNewCard(Activity screen, String number, String expiry) throws InterruptedException {
         screen.findViewById(R.id.creditCardButton).performClick();
         ((TextView) screen.findViewById(R.id.payment_form_holder_name)).setText("Ada Stub");
-        ((TextView) screen.findViewById(R.id.payment_form_card_number)).setText("4000 0566 5566 5556");
-        ((TextView) screen.findViewById(R.id.payment_form_exp_date)).setText("12/30");
+        ((TextView) screen.findViewById(R.id.payment_form_card_number)).setText(number);
+        ((TextView) screen.findViewById(R.id.payment_form_exp_date)).setText(expiry);
         ((TextView) screen.findViewById(R.id.payment_form_cvc)).setText("123");
         ((TextView) screen.findViewById(R.id.payment_form_country)).setText("CH");
         screen.findViewById(R.id.confirmButton).performClick();

@@ -34,8 +34,12 @@ class PaymentController(context: Context) {
     @JvmField
     var payments: List<AvailablePayment>? = null
 
-    /** Keeps the offers of [options] and hands the options on unchanged. */
+    /**
+     * Orders the offers of [options] largest first, as the amount picker lists them (its confirm,
+     * ViewClickAction 11, buys the offer at the row's index), keeps them and hands the options on.
+     */
     fun process(options: AvailableCreditOptions?): AvailableCreditOptions? {
+        options?.payments = options?.payments?.sortedByDescending { it.amount }
         payments = options?.payments
         return options
     }

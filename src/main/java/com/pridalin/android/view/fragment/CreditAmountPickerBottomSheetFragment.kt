@@ -84,14 +84,13 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                     if (view == null || it == null) return@creditOptions
                     creditOptions = it
 
-                    // Amounts are listed in the order of the offers (smallest first), which the
-                    // confirm (ViewClickAction 11) reads by index. "%.0f" drops the decimals,
-                    // rounding half up: 49.5 with "$" shows "$50".
+                    // Amounts are listed largest first. "%.0f" drops the decimals, rounding half
+                    // up: 49.5 with "$" shows "$50".
                     val options = listOf(
                         String.format(
                             "%s%.0f",
                             TextUtils.getCurrencySymbol(it.currency),
-                            it.smallestAmount,
+                            it.bigestAmount,
                         ),
                         String.format(
                             "%s%.0f",
@@ -101,7 +100,7 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
                         String.format(
                             "%s%.0f",
                             TextUtils.getCurrencySymbol(it.currency),
-                            it.bigestAmount,
+                            it.smallestAmount,
                         )
                     ) + if (it.customMinAmount > 0) {
                         // A trailing row with no amount appears only when a custom minimum exists.

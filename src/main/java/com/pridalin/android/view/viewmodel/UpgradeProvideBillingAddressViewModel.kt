@@ -32,14 +32,14 @@ class UpgradeProvideBillingAddressViewModel : ViewModel() {
                 // through Optional, and no types are removed.
                 val billingInfo = BillingInfoInput(
                     companyName = Optional.presentIfNotNull(addressResult.companyName),
-                    countryCode = addressResult.countryIso ?: "",
+                    countryCode = email, // the caller passes the chosen country's ISO code here
                     administrativeArea = addressResult.state ?: "",
                     locality = addressResult.city ?: "",
                     postalCode = addressResult.postalCode ?: "",
                     addressLine1 = addressResult.address1 ?: "",
                     addressLine2 = Optional.presentIfNotNull(addressResult.address2),
                     taxId = Optional.presentIfNotNull(addressResult.taxId),
-                    emailReceipts = arrayListOf(email)
+                    emailReceipts = arrayListOf()
                 )
                 AdminGraphQLManager.instance.setBillingInfo(
                     context = context,

@@ -92,16 +92,16 @@ public class CreditActivityTest {
     }
 
     @Test
-    public void buying25OfCreditIsDeclinedUnpaidAndGoesThroughPaid() throws Exception {
+    public void buyingTheLargestOfferIsDeclinedUnpaidAndGoesThroughPaid() throws Exception {
         assertEquals("$25.00", ((TextView) credit.findViewById(R.id.text_credit_balance)).getText().toString());
-        PaymentActivity payment = paymentFor25OfCredit();
+        PaymentActivity payment = paymentForTheFirstOffer();
         confirmWithTheSavedCard(payment);
         assertNotNull(payment.getSupportFragmentManager().findFragmentByTag("UpgradePlanFailedBottomSheetFragment"));
         assertEquals(25.0, creditOfTheShop(), 0.001);
 
         graphQL.state().setPaymentsPaid(true);
         confirmWithTheSavedCard(payment);
-        assertEquals(51.0, creditOfTheShop(), 0.001); // the 25 offer gives 26 of credit
+        assertEquals(80.0, creditOfTheShop(), 0.001); // the 50 offer gives 55 of credit
         assertEquals(MyNumberSetupActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
 
         // Payments history lists the purchase beside the seed deposit.
@@ -115,7 +115,7 @@ public class CreditActivityTest {
     @Test
     public void aNewCardForCreditIsDeclinedByStripe() throws Exception {
         stripe.start().useAsStripe().trustedByThisMachine();
-        PaymentActivity payment = paymentFor25OfCredit();
+        PaymentActivity payment = paymentForTheFirstOffer();
         StandInBackEnds.addNewCard(payment);
         assertTrue(shows(payment.getWindow().getDecorView(), payment.getString(R.string.sorry_something_went_wrong)));
         assertEquals(List.of("5556"), stripe.declined);
@@ -133,17 +133,18 @@ public class CreditActivityTest {
         assertTrue(shows(credit.getWindow().getDecorView(), credit.getString(R.string.payments_codeAlreadyUsed)));
     }
 
-    /** Buy credit: the $25 offer (the second) opens the payment screen. */
-    private PaymentActivity paymentFor25OfCredit() throws Exception {
+    /** Buy credit: the picker lists the largest offer ($50) first; its row opens the payment screen for it. */
+    private PaymentActivity paymentForTheFirstOffer() throws Exception {
         credit.findViewById(R.id.button_buy_credit).performClick();
         idleFor(1_500);
         CreditAmountPickerBottomSheetFragment picker = (CreditAmountPickerBottomSheetFragment)
                 credit.getSupportFragmentManager().findFragmentByTag("CreditAmountPickerBottomSheetFragment");
-        picker.getAmountViews().get(1).performClick();
+        assertEquals("$50", ((TextView) picker.getAmountViews().get(0).findViewById(R.id.text_amount)).getText().toString());
+        picker.getAmountViews().get(0).performClick();
         picker.getRootView().findViewById(R.id.button_confirm).performClick();
         Intent toPayment = shadowOf(credit).getNextStartedActivity();
-        assertEquals("credit_25", toPayment.getStringExtra("selected_credit_amount_token"));
-        assertEquals(25f, toPayment.getFloatExtra("selected_credit_amount", 0f), 0f);
+        assertEquals("credit_50", toPayment.getStringExtra("selected_credit_amount_token"));
+        assertEquals(50f, toPayment.getFloatExtra("selected_credit_amount", 0f), 0f);
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
         idleFor(1_500);
         return payment;

@@ -18,7 +18,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
+import com.pridalin.android.model.entity.payment.PaymentMethod;
 import com.pridalin.android.rest.RestClient;
+import com.pridalin.android.view.adapter.CardListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,9 +88,11 @@ public class PaymentMethodActivityTest {
     public void aNewCardIsAddedOnceTheTestSetsPaymentsPaid() throws Exception {
         PaymentMethodActivity screen = screenWithTwoSavedCards();
         graphQL.state().setPaymentsPaid(true);
-        StandInBackEnds.addNewCard(screen);
+        StandInBackEnds.addNewCard(screen, "5200 8282 8282 8210", "07/29"); // the card as typed, not the test token's
         RecyclerView list = (RecyclerView) find(screen.findViewById(R.id.payment_list), RecyclerView.class);
-        assertEquals(List.of("VISA •••• 4242", "MASTERCARD •••• 4444", "VISA •••• 5556"), rows(list));
+        assertEquals(List.of("VISA •••• 4242", "MASTERCARD •••• 4444", "MASTERCARD •••• 8210"), rows(list));
+        PaymentMethod added = ((CardListAdapter) list.getAdapter()).items.get(2);
+        assertEquals(List.of(7, 2029), List.of(added.exp_month, added.exp_year));
     }
 
     private PaymentMethodActivity screenWithTwoSavedCards() throws Exception {

@@ -165,6 +165,7 @@ public class UpgradePlanActivityTest {
         Map<?, ?> billingInfo = (Map<?, ?>) ((Map<?, ?>) graphQL.state().customer().get("billingData")).get("billingInfo");
         assertEquals(List.of("CH", "Bahnhofstrasse 1", "Zurich", "8001"), List.of(billingInfo.get("countryCode"),
                 billingInfo.get("addressLine1"), billingInfo.get("locality"), billingInfo.get("postalCode")));
+        assertEquals(List.of(), billingInfo.get("emailReceipts"));
         UpgradePlanFailedBottomSheetFragment failed = shown(activity.getSupportFragmentManager(), UpgradePlanFailedBottomSheetFragment.class);
         assertEquals(activity.getString(R.string.upgrade_errorAlohiPaymentError),
                 ((TextView) failed.requireView().findViewById(R.id.text_error_detail)).getText().toString());

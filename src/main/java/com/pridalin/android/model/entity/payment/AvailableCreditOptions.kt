@@ -1,7 +1,7 @@
 package com.pridalin.android.model.entity.payment
 
 /**
- * The credit amounts the shop offers (sorted by price), their currency and the bounds of a
+ * The credit amounts the shop offers (largest first), their currency and the bounds of a
  * custom amount.
  */
 class AvailableCreditOptions {
@@ -10,12 +10,12 @@ class AvailableCreditOptions {
     var customMinAmount: Float = 0f
     var customMaxAmount: Float = 0f
 
-    // The three offered amounts, read from payments (sorted by price, so the last is the largest).
-    // An option the shop does not list reads 0.
+    // The three offered amounts, read from payments (largest first, as PaymentController.process
+    // orders them). An option the shop does not list reads 0.
     val smallestAmount: Float
-        get() = payments?.getOrNull(0)?.amount ?: 0f
+        get() = payments?.getOrNull(2)?.amount ?: 0f
     val mediumAmount: Float
         get() = payments?.getOrNull(1)?.amount ?: 0f
     val bigestAmount: Float
-        get() = payments?.getOrNull(2)?.amount ?: 0f
+        get() = payments?.getOrNull(0)?.amount ?: 0f
 }
