@@ -369,10 +369,11 @@ public final class EshopState {
             for (String slot : new String[]{"faxNumber", "faxExtraNumber", "faxReplacementNumber"}) {
                 if (!(item.get(slot) instanceof Map)) continue;
                 if (!hasPlan) throw new StubError("ITEM_DEPENDENCY_NOT_SATISFIED");
-                Map<String, Object> line = numberLine(slot, (Map<String, Object>) item.get(slot), planType, next.lines);
+                Map<String, Object> in = (Map<String, Object>) item.get(slot);
+                Map<String, Object> line = numberLine(slot, in, planType, next.lines);
                 next.lines.add(line);
-                // A replacement comes with the set-up of the new number, which names it.
-                if (slot.equals("faxReplacementNumber")) next.lines.add(setupLine(line));
+                // A number (new or a replacement's) comes with its set-up, which names it and its chosen bundle and address.
+                next.lines.add(setupLine(line, in.get("bundleSid"), in.get("addressSid")));
             }
             if (item.get("alohiCredit") instanceof Map) next.lines.add(creditLine((Map<String, Object>) item.get("alohiCredit")));
             for (String slot : item.keySet())
@@ -458,14 +459,14 @@ public final class EshopState {
         return line;
     }
 
-    /** The set-up of a replacement's new number: included in the replacement's price. */
-    private static Map<String, Object> setupLine(Map<String, Object> replacement) {
-        String name = "Set-up of " + replacement.get("_number");
+    /** The set-up of a number's line (new or a replacement's), with the bundle and address chosen for it: included in its price. */
+    private static Map<String, Object> setupLine(Map<String, Object> number, Object bundleSid, Object addressSid) {
+        String name = "Set-up of " + number.get("_number");
         return obj("FaxPlusNumberSetupCartItem", "name", name, "unitPrice", 0.0, "marketingData", marketing(name, 0.0, null),
-                "itemAmount", 1, "shopItemId", replacement.get("shopItemId") + "-setup", "totalPrice", 0.0,
-                "selectedBundleSid", replacement.get("selectedBundleSid"), "selectedAddressSid", replacement.get("selectedAddressSid"),
-                "limits", limits(1, 1), "iso", replacement.get("iso"), "channel", replacement.get("channel"),
-                "type", replacement.get("type"), "number", replacement.get("_number"));
+                "itemAmount", 1, "shopItemId", number.get("shopItemId") + "-setup", "totalPrice", 0.0,
+                "selectedBundleSid", bundleSid, "selectedAddressSid", addressSid,
+                "limits", limits(1, 1), "iso", number.get("iso"), "channel", number.get("channel"),
+                "type", number.get("type"), "number", number.get("_number"));
     }
 
     private Map<String, Object> creditLine(Map<String, Object> in) {

@@ -423,10 +423,11 @@ public final class RestState {
 
     /** What an end-user type must give for a number in a country that needs a bundle. */
     static final Map<String, Object[]> BUNDLE_REQUIREMENTS = Map.of(
-            // {end-user attributes (machine name, friendly name)..., sections {name, accepted {type, name}...}...};
-            // a business names its address (a saved address, which the app sends with the documents' attributes)
+            // {end-user attributes (machine name, friendly name)..., sections {name, accepted {type, name, own attributes...}...}...};
+            // a business names its address (a saved address, which the app sends with the documents' attributes), as does an ID card
             "individual", new Object[]{new String[][]{{"first_name", "First name"}, {"last_name", "Last name"}},
-                    new Object[][]{{"Proof of identity", new String[][]{{"passport", "Passport"}, {"national_id_card", "National ID card"}}}}},
+                    new Object[][]{{"Proof of identity", new String[][]{{"passport", "Passport"},
+                            {"national_id_card", "National ID card", "address_sids", "Address on the card"}}}}},
             "business", new Object[]{new String[][]{{"business_name", "Business name"}, {"business_registration_number", "Registration number"},
                     {"address_sids", "Business address"}},
                     new Object[][]{{"Business registration", new String[][]{{"business_registration", "Commercial register extract"}}}}});
@@ -454,7 +455,9 @@ public final class RestState {
             boolean given = false;
             for (String[] doc : (String[][]) section[1]) {
                 accepted.add(map("document_type", doc[0], "document_name", doc[1]));
-                typeAttributes.add(map("document_type", doc[0], "attributes", attributes));
+                List<Object> own = new ArrayList<>(attributes);
+                for (int i = 2; i < doc.length; i += 2) own.add(map("machine_name", doc[i], "friendly_name", doc[i + 1], "accepted_values", null));
+                typeAttributes.add(map("document_type", doc[0], "attributes", own));
                 given |= uploaded.contains(doc[0]);
             }
             if (!given) sections.add(map("name", section[0], "number_of_required_documents", 1, "accepted_documents", accepted));
@@ -525,18 +528,31 @@ public final class RestState {
         if (!((List<Object>) ((List<Object>) required.get("supporting_documents")).get(0)).isEmpty())
             return map("sid", null, "failure_reason", "Documents are missing");
         Map<String, Object> fields = in.get("end_user_fields") instanceof Map ? cast(in.get("end_user_fields")) : map();
-        for (Object attribute : (List<Object>) required.get("end_user_attributes")) {
+        // The end user's attributes and those of the documents' types: a text, or a list of texts (address_sids, as the app sends it).
+        List<Object> attributes = new ArrayList<>((List<Object>) required.get("end_user_attributes"));
+        for (Object typeAttributes : (List<Object>) required.get("document_type_attributes"))
+            if (types.contains(RestState.<Map<String, Object>>cast(typeAttributes).get("document_type")))
+                attributes.addAll(RestState.<Map<String, List<Object>>>cast(typeAttributes).get("attributes"));
+        for (Object attribute : attributes) {
             Object name = RestState.<Map<String, Object>>cast(attribute).get("machine_name");
             Object value = fields.get(name);
             for (Map<String, Object> d : documents)
                 if (value == null && d.get("attributes") instanceof Map) value = ((Map<?, ?>) d.get("attributes")).get(name);
-            if (!(value instanceof String) || ((String) value).trim().isEmpty())
+            List<?> values = value instanceof List ? (List<?>) value : java.util.Collections.singletonList(value);
+            if (values.isEmpty() || values.stream().anyMatch(v -> !(v instanceof String) || ((String) v).trim().isEmpty()))
                 return map("sid", null, "failure_reason", RestState.<Map<String, Object>>cast(attribute).get("friendly_name") + " is missing");
         }
         String sid = "BU_" + id("bundle");
         synchronized (shop) {
+            // The bundle's address: a saved address that a document names among its address_sids.
+            Map<String, Object> address = null;
+            for (Map<String, Object> d : documents) {
+                Object sids = d.get("attributes") instanceof Map ? ((Map<?, ?>) d.get("attributes")).get("address_sids") : null;
+                for (Map<String, Object> a : shop.addresses)
+                    if (sids instanceof List ? ((List<?>) sids).contains(a.get("sid")) : a.get("sid").equals(sids)) address = a;
+            }
             Map<String, Object> bundle = EshopState.obj("RegulatoryBundle", "createdAt", EshopState.now(),
-                    "endUserType", endUserType.toUpperCase(java.util.Locale.ROOT), "status", "PENDING_REVIEW", "address", null,
+                    "endUserType", endUserType.toUpperCase(java.util.Locale.ROOT), "status", "PENDING_REVIEW", "address", address,
                     "cid", customerId, "id", sid, "sid", sid, "iso", iso.toUpperCase(java.util.Locale.ROOT));
             bundle.put("_numberType", numberType);
             bundle.put("_endUserFields", fields);

@@ -78,7 +78,7 @@ public class GraphQLOperationsTest {
                 "\"items\":[{\"faxNumber\":{\"period\":\"MONTHLY\",\"iso\":\"US\",\"numberType\":\"LOCAL\"}}],\"useCredit\":false");
 
         CartFragment cart = data.getCartSet().getCartFragment();
-        assertEquals(1, cart.getItems().size());
+        assertEquals(2, cart.getItems().size()); // the number and its set-up
         CartItemFragment line = ((CartFragment.Item) cart.getItems().get(0)).getCartItemFragment();
         assertNotNull(line.getMarketingData());
         assertEquals("US", line.getOnFaxPlusNumberCartItem().getFaxPlusNumberCartItemFragment().getIso());

@@ -163,6 +163,18 @@ public class AddChangeNumberActivityTest {
         assertTrue(subscriptionNumbers().contains("+14155550192"));
     }
 
+    /** Germany (Berlin) needs a bundle: the owner's new number comes with its set-up naming the approved business bundle, and is bought. */
+    @Test
+    public void anOwnerAddsAGermanNumberWithTheApprovedBundle() throws Exception {
+        AddChangeNumberActivity add = ownersAddScreen();
+        chooseArea(add, rowWith("Germany"), "Berlin");
+        idleUntil(() -> add.getAddressBundles() != null, 15_000);
+
+        String number = payWithCredit(add);
+        assertTrue(number, number.startsWith("+4930"));
+        assertTrue(subscriptionNumbers().contains(number));
+    }
+
     /** The numbers screen's change row opens the change screen. */
     private AddChangeNumberActivity changeScreen() throws Exception {
         forgetSharedClients();

@@ -3,6 +3,7 @@ package com.pridalin.android.view.activity;
 import static com.pridalin.android.StandInBackEnds.idleFor;
 import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,7 @@ import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.fragment.ArchiveFragment;
 import com.pridalin.android.view.fragment.PersonalInformationBundleWizardFragment;
 import com.pridalin.android.view.helper.AreaCodeListHelper;
+import com.pridalin.android.view.widget.addressRequirements.AdditionalInfoAlertDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
 
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
@@ -132,10 +135,8 @@ public class RequirementBundleWizardActivityTest {
         return ((TextView) ((ViewGroup) screen.findViewById(card)).getChildAt(0)).getText();
     }
 
-    @Test
-    public void anIndividualsBundleWithOneDocumentIsSubmittedAndShowsPending() throws Exception {
-        RequirementBundleWizardActivity wizard = openWizard();
-        Activity main = archive.requireActivity();
+    /** An individual's names given: the documents step. */
+    private static void asAnIndividual(RequirementBundleWizardActivity wizard) throws InterruptedException {
         wizard.findViewById(R.id.individual_card_view).performClick();
         idleFor(300);
         PersonalInformationBundleWizardFragment personal = (PersonalInformationBundleWizardFragment)
@@ -144,21 +145,47 @@ public class RequirementBundleWizardActivityTest {
         fill(personal.getFields().get(1), "Stub");
         wizard.findViewById(R.id.advance_button).performClick();
         idleFor(300);
+    }
 
+    /** The first section's upload: the accepted document of the dialog's row, a file picked on the device. */
+    private static void upload(RequirementBundleWizardActivity wizard, int row) throws Exception {
         RecyclerView documents = wizard.findViewById(R.id.supporting_document_list);
         documents.measure(0, 0);
         documents.layout(0, 0, 1000, 2000);
         documents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_upload_document).performClick();
         idleFor(300);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Passport
+        AlertDialog accepted = (AlertDialog) ShadowDialog.getLatestDialog();
+        accepted.getListView().setItemChecked(row, true);
+        accepted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleFor(300);
-        File passport = new File(wizard.getFilesDir(), "passport.pdf");
-        try (FileOutputStream out = new FileOutputStream(passport)) {
-            out.write("%PDF-1.4 passport".getBytes());
+        File document = new File(wizard.getFilesDir(), "document.pdf");
+        try (FileOutputStream out = new FileOutputStream(document)) {
+            out.write("%PDF-1.4 document".getBytes());
         }
         ShadowActivity.IntentForResult file = StandInBackEnds.startedForResult(wizard,
                 intent -> Intent.ACTION_GET_CONTENT.equals(intent.getAction()), 15_000);
-        shadowOf(wizard).receiveResult(file.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(passport)));
+        shadowOf(wizard).receiveResult(file.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
+    }
+
+    /** The address list that the wizard opened: Germany's only saved address (not the London office) is picked. */
+    private static void pickTheSavedAddress(RequirementBundleWizardActivity wizard) throws InterruptedException {
+        ShadowActivity.IntentForResult pick = StandInBackEnds.startedForResult(wizard, ListAddressesActivity.class, 15_000);
+        ListAddressesActivity list = Robolectric.buildActivity(ListAddressesActivity.class, pick.intent).setup().get();
+        idleUntil(() -> list.addressList.getAdapter() != null, 15_000);
+        assertEquals(1, list.addressList.getAdapter().getItemCount());
+        list.addressList.measure(0, 0);
+        list.addressList.layout(0, 0, 1000, 2000);
+        list.addressList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(wizard).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        idleFor(300);
+    }
+
+    @Test
+    public void anIndividualsBundleWithOneDocumentIsSubmittedAndShowsPending() throws Exception {
+        RequirementBundleWizardActivity wizard = openWizard();
+        Activity main = archive.requireActivity();
+        asAnIndividual(wizard);
+        upload(wizard, 0); // Passport
         idleUntil(() -> wizard.findViewById(R.id.advance_button).isEnabled(), 15_000); // uploaded: the bundle can be submitted
         wizard.findViewById(R.id.advance_button).performClick(); // submit
         idleUntil(() -> archive.addressVerificationBanner.getVisibility() == View.VISIBLE, 15_000);
@@ -191,17 +218,33 @@ public class RequirementBundleWizardActivityTest {
         fill(personal.getFields().get(0), "Stub GmbH");
         fill(personal.getFields().get(1), "HRB 1");
         personal.getFields().get(2).performClick(); // the business address
-        ShadowActivity.IntentForResult pick = StandInBackEnds.startedForResult(wizard, ListAddressesActivity.class, 15_000);
-        ListAddressesActivity list = Robolectric.buildActivity(ListAddressesActivity.class, pick.intent).setup().get();
-        idleUntil(() -> list.addressList.getAdapter() != null, 15_000);
-        assertEquals(1, list.addressList.getAdapter().getItemCount()); // Germany's only: not the London office
-        list.addressList.measure(0, 0);
-        list.addressList.layout(0, 0, 1000, 2000);
-        list.addressList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(wizard).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        idleFor(300);
+        pickTheSavedAddress(wizard);
 
         assertEquals("AD_de_1", personal.getFields().get(2).sid);
         assertEquals(true, wizard.findViewById(R.id.advance_button).isEnabled());
+    }
+
+    /** An ID card names the address on it, a saved one picked in the upload's dialog: the submitted bundle keeps that address. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anIdCardsSavedAddressIsTheSubmittedBundlesAddress() throws Exception {
+        RequirementBundleWizardActivity wizard = openWizard();
+        asAnIndividual(wizard);
+        upload(wizard, 1); // National ID card
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(AdditionalInfoAlertDialog.ADDRESS_BUTTON_ID) != null, 15_000);
+        AlertDialog details = (AlertDialog) ShadowDialog.getLatestDialog();
+        details.findViewById(AdditionalInfoAlertDialog.ADDRESS_BUTTON_ID).performClick();
+        pickTheSavedAddress(wizard);
+        View save = details.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(save.isShown() && save.isEnabled());
+        save.performClick();
+        idleUntil(() -> wizard.findViewById(R.id.advance_button).isEnabled(), 15_000);
+        wizard.findViewById(R.id.advance_button).performClick(); // submit
+
+        java.util.function.Supplier<List<Map<String, Object>>> bundles = () -> (List<Map<String, Object>>)
+                ((Map<String, Object>) graphQL.state().customer().get("regulatoryData")).get("bundles");
+        idleUntil(() -> bundles.get().size() == 2, 15_000); // the approved one and the submitted one
+        Map<String, Object> submitted = bundles.get().get(1);
+        assertEquals("PENDING_REVIEW AD_de_1", submitted.get("status") + " " + ((Map<String, Object>) submitted.get("address")).get("sid"));
     }
 }

@@ -90,14 +90,14 @@ public class UpgradePlanActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the switch's 200 ms throttle
         period.getButtons().get(1).performClick();
 
-        // Business: the cart's two numbers and its total due.
+        // Business: the cart's two numbers (each with its set-up) and its total due.
         ViewGroup cards = activity.findViewById(R.id.radioCardGroup);
         cards.getChildAt(2).performClick();
         idleFor(1_500);
         List<Map<String, Object>> items = cartItems();
-        assertEquals(3, items.size());
+        assertEquals(5, items.size());
         assertEquals(digits(items.get(1).get("number")), digits(text(activity, R.id.textFirstFaxNumber)));
-        assertEquals(digits(items.get(2).get("number")), digits(text(activity, R.id.textSecondFaxNumber)));
+        assertEquals(digits(items.get(3).get("number")), digits(text(activity, R.id.textSecondFaxNumber)));
         String total = String.valueOf(graphQL.state().cart().get("total"));
         assertEquals("39.99", total);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.paymentDueContainer).getVisibility());

@@ -55,6 +55,8 @@ public class AdditionalInfoAlertDialog extends MaterialAlertDialogBuilder {
             }
         }
         setView(attributeContainer);
+        // Its confirm handler is set when the dialog is shown (UploadDialogShowListener).
+        setPositiveButton(R.string.common_save, null);
     }
 
     /** Whether every field has a value: text typed, or an address chosen. */
