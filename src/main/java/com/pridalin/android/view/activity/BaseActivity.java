@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,6 +161,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
+        }
+    }
+
+    /**
+     * The window's title goes to the action bar once more after onCreate; a title that the screen
+     * gave its R.id.toolbar directly (the wizard's step) stays.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        CharSequence title = toolbar != null ? toolbar.getTitle() : null;
+        super.onPostCreate(savedInstanceState);
+        if (title != null) {
+            toolbar.setTitle(title);
         }
     }
 

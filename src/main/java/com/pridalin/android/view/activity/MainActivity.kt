@@ -61,8 +61,12 @@ class MainActivity : BaseActivity() {
 
     val triggeredActionHandler = TriggeredActionHandler()
 
+    /** The screen was restored (after a rotation): its intent's tab was opened before, and the user's own tab stays. */
+    private var restored = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        restored = savedInstanceState != null
         setContentView(R.layout.activity_main)
         bottomNavigation = findViewById(R.id.main_bottom_navigation)
         bottomNavigation.setOnItemSelectedListener(MainActivityCallbacks(this))
@@ -77,7 +81,7 @@ class MainActivity : BaseActivity() {
         registerFCM()
         addRxSubscription(Schedulers.io().createWorker().schedule(CacheCleanupAction(this, 0)))
         EventBus.getDefault().register(this)
-        handleIntent(intent)
+        if (!restored) handleIntent(intent)
     }
 
     override fun onDestroy() {
@@ -170,7 +174,8 @@ class MainActivity : BaseActivity() {
     /** Shows the tab's screen and hides the others: each is added once, so its view and state live on. */
     fun showFragment(fragment: BaseFragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        fragments.values.filter { it !== fragment && it.isAdded }.forEach { transaction.hide(it) }
+        // Every tab that the fragment manager holds, those restored with the activity among them.
+        supportFragmentManager.fragments.filter { it !== fragment && it.tag?.startsWith("tab") == true }.forEach { transaction.hide(it) }
         if (fragment.isAdded) transaction.show(fragment)
         else transaction.add(R.id.main_container, fragment, "tab" + fragments.entries.first { it.value === fragment }.key)
         transaction.commitNow()
@@ -179,7 +184,7 @@ class MainActivity : BaseActivity() {
     /** Runs the action that the post-login check asks for: the pending intent's tab. */
     class TriggeredActionHandler {
         fun handle(activity: MainActivity) {
-            activity.handleIntent(activity.intent)
+            if (!activity.restored) activity.handleIntent(activity.intent)
         }
     }
 }

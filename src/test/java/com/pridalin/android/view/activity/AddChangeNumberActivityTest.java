@@ -147,6 +147,7 @@ public class AddChangeNumberActivityTest {
         ShadowActivity.IntentForResult pickType = request(add, SelectNumberTypeActivity.class);
         SelectNumberTypeActivity types = open(pickType, SelectNumberTypeActivity.class);
         ListView typeList = types.findViewById(R.id.numberListView);
+        assertTrue(types.findViewById(R.id.titleTxt).isShown());
         for (int i = 0; i < typeList.getCount(); i++)
             if ("custom".equals(((NumberType) typeList.getItemAtPosition(i)).type)) typeList.performItemClick(null, i, i);
         ShadowActivity.IntentForResult pickNumber = request(types, CustomNumberPickerActivity.class);

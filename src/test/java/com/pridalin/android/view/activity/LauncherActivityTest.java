@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.pridalin.android.StandInBackEnds;
@@ -17,6 +18,10 @@ import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.view.fragment.ArchiveFragment;
 import com.pridalin.android.view.fragment.ArchiveInnerFragment;
+import com.pridalin.android.view.fragment.ContactFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,11 +85,27 @@ public class LauncherActivityTest {
         // The first start fetches and stores the account's numbers; the next start shows the
         // selected number's faxes, as the stand-ins hold them.
         idleFor(3_000);
-        MainActivity again = Robolectric.buildActivity(MainActivity.class, launch(app)).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, launch(app)).setup();
+        MainActivity again = home.get();
         ArchiveFragment archive = (ArchiveFragment) again.getSupportFragmentManager().findFragmentById(R.id.main_container);
         idleFor(3_000);
         assertEquals("+1 555-010-0100", archive.numberTextView.getText().toString());
         ArchiveInnerFragment inbox = (ArchiveInnerFragment) archive.getChildFragmentManager().getFragments().get(0);
         assertEquals("fax_in_1", inbox.archiveHelper.archiveItems.get(0).remoteId);
+
+        // Turned (the activity made anew) on the contacts tab: Contacts alone shows, and Faxes brings the archive back.
+        again.bottomNavigation.setSelectedItemId(R.id.main_nav_contacts);
+        MainActivity turned = home.recreate().get();
+        idleFor(3_000);
+        assertEquals(List.of(ContactFragment.class), shownTabs(turned));
+        turned.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        assertEquals(List.of(ArchiveFragment.class), shownTabs(turned));
+    }
+
+    private static List<Class<?>> shownTabs(MainActivity main) {
+        List<Class<?>> shown = new ArrayList<>();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments())
+            if (tab.getId() == R.id.main_container && tab.isVisible()) shown.add(tab.getClass());
+        return shown;
     }
 }

@@ -88,6 +88,11 @@ public class PaymentsUsageActivityTest {
         assertTrue(usageList.getAdapter().getItemCount() >= 1);
         // The newest month first: the seed plan's fee.
         assertTrue(row(usageList, android.R.id.text2).startsWith(history.getString(R.string.payments_usageNumbers, "$8.99")));
+
+        // The action bar's title, and its Up arrow closes the screen.
+        assertTrue(StandInBackEnds.shows(history.getWindow().getDecorView(), "Payments and usage"));
+        shadowOf(history).clickMenuItem(android.R.id.home);
+        assertTrue(history.isFinishing());
     }
 
     private static String row(RecyclerView list, int textId) {

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -183,6 +184,7 @@ public class RequirementBundleWizardActivityTest {
     @Test
     public void aBusinessBundleInGermanyPicksASavedAddress() throws Exception {
         RequirementBundleWizardActivity wizard = openWizard();
+        assertEquals("Choose user type", ((Toolbar) wizard.findViewById(R.id.toolbar)).getTitle().toString());
         assertEquals("Individual Business", label(wizard, R.id.individual_card_view) + " " + label(wizard, R.id.business_card_view));
         wizard.findViewById(R.id.business_card_view).performClick();
         idleFor(300);

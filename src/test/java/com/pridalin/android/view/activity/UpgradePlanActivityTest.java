@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.google.android.material.appbar.MaterialToolbar;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
@@ -219,6 +220,13 @@ public class UpgradePlanActivityTest {
         assertEquals(activity.getString(R.string.upgrade_errorAlohiPaymentErrorPaymentMethodAdd),
                 ((TextView) declined.requireView().findViewById(R.id.text_error_detail)).getText().toString());
         assertEquals(List.of("4242"), stripe.declined);
+
+        // The toolbar's arrow closes the screen.
+        MaterialToolbar toolbar = activity.findViewById(R.id.toolbar);
+        ArrayList<View> arrow = new ArrayList<>();
+        toolbar.findViewsWithText(arrow, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        arrow.get(0).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     /** Starts the program for the signed-in user (twice: the first start loads the plans) and taps the archive's upgrade banner. */

@@ -17,12 +17,14 @@ import androidx.test.core.app.ApplicationProvider;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.ContactManager;
 import com.pridalin.android.model.UserContactProvider;
+import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.entity.archive.ArchiveType;
 import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 import com.pridalin.android.view.activity.PdfViewActivity;
+import com.pridalin.android.view.activity.UpgradePlanActivity;
 import com.pridalin.android.view.entity.ArchiveItem;
 
 import java.util.ArrayList;
@@ -136,6 +138,22 @@ public class ArchiveFragmentTest {
         inbox.refresh();
         idleFor(2_000);
         assertTrue(((TextView) ArchiveTestSupport.row(inbox, 0)).getText().toString().startsWith("Grace Hopper\n"));
+    }
+
+    @Test
+    public void aFreePlansFaxesTabShowsTheUpgradeBannerWhoseButtonOpensTheUpgradeScreen() throws Exception {
+        ReflectionHelpers.setStaticField(RestClient.class, "instance", null);
+        ReflectionHelpers.setStaticField(UserPlansManager.class, "instance", null);
+        graphQL.state().makeFree(false);
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        ArchiveFragment archive = (ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes);
+        idleUntil(() -> archive.upgradeBanner.isShown(), 5_000);
+        assertTrue(archive.upgradeBanner.isShown());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the first start opened
+        }
+        archive.upgradeBanner.findViewById(R.id.alohikit_upgrade_banner_action).performClick();
+        assertEquals(UpgradePlanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<String> ids(ArchiveInnerFragment page) {
