@@ -1,32 +1,35 @@
 package com.pridalin.android.view.component
 
 import android.content.Context
-import android.location.Address
-import android.location.Geocoder
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
-import android.widget.Filter
-import android.widget.TextView
 import com.google.android.libraries.places.api.model.AddressComponent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import com.pridalin.android.view.viewmodel.AddressResult
+import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
-import java.util.Locale
-import java.util.concurrent.Executors
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.net.FetchPlaceRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import plus.fax.android.R
+import timber.log.Timber
 import unnamed.AddressSuggestionClickListener
+import unnamed.CallbackAdapter
+import unnamed.DispatchFunction2
+import unnamed.DispatchRunnable4
+import unnamed.FriendlyNameResultHandler
+import unnamed.MultiLambda
 
 /**
- * Billing address search for the upgrade screens: typed text is looked up (after a short pause,
- * restricted to countryCode) with the platform Geocoder, the matches fill the field's dropdown,
- * and the picked one becomes selectedResult.
+ * Billing address search for the upgrade screens, through Google Places: typed text is looked up
+ * after a short pause (DispatchRunnable4 case 0, restricted to countryCode), the predictions become
+ * address rows (DispatchFunction2 kind 3) in the field's dropdown (FriendlyNameResultHandler kind 2),
+ * and the picked one's place details (MultiLambda case 1) become selectedResult
+ * (FriendlyNameResultHandler kind 1).
  */
 class AddressSearchManager(val context: Context, private val fragment: Fragment) {
 
@@ -59,95 +62,42 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
     /** Places requests sent in this session, held against address_search_max_requests_per_session. */
     var dropdownState = 0
 
-    /** Takes the picked address: keeps it, puts its text in the field and tells the screen. */
+    /**
+     * Takes the picked address: its place's details are fetched and the address they give (or the
+     * pick itself, when they can't be had) is kept, put in the field and handed to the screen.
+     */
     fun selectPlace(address: AddressResult, input: AutoCompleteTextView, onSelected: (AddressResult) -> Unit) {
-        selectedResult = address
         input.dismissDropDown()
-        onSelected(address)
-    }
-
-    /** The addresses matching query, at most MAX_RESULTS, in countryCode when set. */
-    fun search(query: String): List<AddressResult> {
-        if (query.isBlank() || !Geocoder.isPresent()) return emptyList()
-        val found = try {
-            @Suppress("DEPRECATION")
-            Geocoder(context, Locale.getDefault()).getFromLocationName(query, MAX_RESULTS * 2).orEmpty()
-        } catch (e: Exception) {
-            emptyList()
-        }
-        val code = countryCode
-        return found
-            .filter { code == null || code.equals(it.countryCode, ignoreCase = true) }
-            .take(MAX_RESULTS)
-            .map { toResult(it) }
-    }
-
-    private fun show(input: AutoCompleteTextView, results: List<AddressResult>) {
-        if (!fragment.isAdded) return
-        input.setAdapter(SuggestionAdapter(context, results))
-        if (results.isNotEmpty() && input.hasFocus()) input.showDropDown()
-    }
-
-    /** The suggestions as rows of their formatted address; the search matched them, so the field's filter keeps them all. */
-    private class SuggestionAdapter(context: Context, private val results: List<AddressResult>) :
-        ArrayAdapter<AddressResult>(context, android.R.layout.simple_dropdown_item_1line, results) {
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
-            (super.getView(position, convertView, parent) as TextView).apply { text = results[position].formattedAddress }
-
-        override fun getFilter() = object : Filter() {
-            override fun performFiltering(constraint: CharSequence?) = FilterResults().apply { values = results; count = results.size }
-            override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) = notifyDataSetChanged()
-            override fun convertResultToString(resultValue: Any?) = (resultValue as AddressResult).formattedAddress
-        }
+        val resultHandler = FriendlyNameResultHandler(this, input, onSelected, 1)
+        Places.createClient(context).fetchPlace(FetchPlaceRequest.newInstance(address.placeId, PLACE_FIELDS))
+            .addOnSuccessListener(CallbackAdapter(MultiLambda(resultHandler, this, address), 12))
+            .addOnFailureListener { e ->
+                Timber.e(e, "Error fetching place details")
+                resultHandler.invoke(address)
+            }
     }
 
     companion object {
-        private const val MAX_RESULTS = 5
-        private val executor = Executors.newSingleThreadExecutor()
+        /** The place details that MultiLambda case 1 reads. */
+        private val PLACE_FIELDS = listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.ADDRESS_COMPONENTS)
 
-        /** An AddressResult from a Geocoder match; lines past the first go to address2. */
-        @JvmStatic
-        fun toResult(address: Address): AddressResult {
-            val lines = (0..address.maxAddressLineIndex).mapNotNull { address.getAddressLine(it) }
-            val street = listOfNotNull(address.subThoroughfare, address.thoroughfare).joinToString(" ")
-            val address1 = street.ifBlank { address.featureName }
-            val formatted = lines.joinToString(", ").ifBlank { address1.orEmpty() }
-            val primary = address1 ?: formatted
-            return AddressResult(
-                placeId = "${address.latitude},${address.longitude}",
-                name = address.featureName ?: primary,
-                formattedAddress = formatted,
-                primaryText = primary,
-                secondaryText = listOfNotNull(address.locality, address.countryName).joinToString(", "),
-                city = address.locality,
-                postalCode = address.postalCode,
-                country = address.countryName,
-                countryIso = address.countryCode,
-                state = address.adminArea,
-                address1 = address1,
-                address2 = address.subLocality
-            )
-        }
-
-        /** Wires the search to a field: each pause in typing searches, a picked row is selected. */
+        /** Wires the search to a field: each pause in typing searches, the results fill its dropdown, a picked row is selected. */
         @JvmStatic
         fun setupAddressSearch(input: AutoCompleteTextView, manager: AddressSearchManager, onSelected: (AddressResult) -> Unit) {
             input.threshold = 1
             input.setOnItemClickListener(AddressSuggestionClickListener(input, manager, onSelected))
+            val owner = manager.fragment.viewLifecycleOwner
+            manager.placeResults.observe(owner) { DispatchFunction2(manager, 3).invoke(FindAutocompletePredictionsResponse.newInstance(it)) }
+            val onResultsShown: () -> Unit = {}
+            manager.addressResults.observe(owner, FriendlyNameResultHandler(onResultsShown, manager, input, 2)::invoke)
             manager.addressTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     if (!input.isPerformingCompletion && !manager.ignoreTextChanges) {
                         manager.isAddressSelected = false
-                        val query = s?.toString().orEmpty()
                         manager.pendingSearch?.let { manager.mainHandler.removeCallbacks(it) }
-                        val task = Runnable {
-                            executor.execute {
-                                val results = manager.search(query)
-                                manager.mainHandler.post { manager.show(input, results) }
-                            }
-                        }
+                        val task = DispatchRunnable4(s?.toString().orEmpty(), 0, manager, {})
                         manager.pendingSearch = task
                         val delay = input.resources.getInteger(R.integer.address_search_debounce_delay_ms).toLong()
                         manager.mainHandler.postDelayed(task, delay)

@@ -22,6 +22,7 @@ import com.pridalin.android.databinding.FragmentUpgradeProvideBillingAddressBind
 import com.pridalin.android.model.entity.Country;
 import com.pridalin.android.view.component.AddressSearchManager;
 import com.pridalin.android.view.util.UIUtils;
+import com.pridalin.android.view.viewmodel.AddressResult;
 import com.pridalin.android.view.viewmodel.UpgradePlanViewModel;
 import com.pridalin.android.view.viewmodel.UpgradeProvideBillingAddressViewModel;
 
@@ -142,8 +143,8 @@ public class UpgradeProvideBillingAddressFragment extends Fragment {
     }
 
     /**
-     * Shows the country with its flag and restricts the address search to it. The picked address
-     * is always forgotten; with clearAddress the address input is emptied too.
+     * Shows the country with its flag and restricts the address search to it. A picked address of
+     * another country is forgotten; with clearAddress the address input is emptied and any pick too.
      */
     public void applyCountrySelection(Country country, boolean clearAddress) {
         binding.countryInput.setText(country.getName(requireContext()), false);
@@ -151,7 +152,10 @@ public class UpgradeProvideBillingAddressFragment extends Fragment {
                 binding.countryInput.setCompoundDrawablesRelativeWithIntrinsicBounds(flag, null, null, null));
         binding.countryInput.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.half_standard_margin));
         addressSearchManager.setCountryCode(country.iso2Name);
-        addressSearchManager.setSelectedResult(null);
+        AddressResult picked = addressSearchManager.getSelectedResult();
+        if (clearAddress || picked == null || !country.iso2Name.equals(picked.getCountryIso())) {
+            addressSearchManager.setSelectedResult(null);
+        }
         if (clearAddress) {
             binding.addressInput.setText("");
         }

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -19,6 +22,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.AddressComponent;
+import com.google.android.libraries.places.api.model.AddressComponents;
+import com.google.android.libraries.places.api.model.Place;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AdminGraphQLManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
@@ -34,6 +41,7 @@ import com.pridalin.android.view.fragment.UpgradeHostPaymentMethodsBottomSheetFr
 import com.pridalin.android.view.fragment.UpgradePlanFailedBottomSheetFragment;
 import com.pridalin.android.view.fragment.UpgradeProvideBillingAddressFragment;
 import com.pridalin.android.view.helper.AreaCodeListHelper;
+import com.pridalin.android.view.viewmodel.AddressResult;
 import com.pridalin.android.view.widget.PlanRadioCardView;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
@@ -64,6 +73,7 @@ public class UpgradePlanActivityTest {
         rest.stop();
         graphQL.stop();
         stripe.stop();
+        Places.forgetPlaces();
         AdminGraphQLManager.INSTANCE.setClient(null);
         for (Class<?> shared : new Class<?>[]{RestClient.class, AreaCodeListHelper.class, UserPlansManager.class})
             ReflectionHelpers.setStaticField(shared, "instance", null);
@@ -143,7 +153,7 @@ public class UpgradePlanActivityTest {
         sheet.requireView().findViewById(R.id.button_subscribe).performClick();
         idleFor(1_000);
 
-        // No billing address yet: the search finds none (no Places here), so the user types one.
+        // No billing address yet: the user enters one by hand.
         UpgradeProvideBillingAddressFragment billing = shown(sheet.getChildFragmentManager(), UpgradeProvideBillingAddressFragment.class);
         billing.binding.textEnterAddressManually.performClick();
         Intent manual = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -194,9 +204,8 @@ public class UpgradePlanActivityTest {
         forgetSharedClients();
         StandInBackEnds.start(rest, graphQL);
         stripe.start().useAsStripe().trustedByThisMachine();
-        graphQL.state().makeFree(false);
-        graphQL.state().setBillingInfo(Map.of("countryCode", "US", "addressLine1", "1 Main Street",
-                "locality", "New York", "postalCode", "10001", "emailReceipts", List.of()));
+        graphQL.state().makeFree(false); // no billing address
+        addHarborPlaces();
         UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
         ((ViewGroup) activity.findViewById(R.id.radioCardGroup)).getChildAt(0).performClick();
         idleFor(1_500);
@@ -206,19 +215,89 @@ public class UpgradePlanActivityTest {
         UpgradeHostPaymentMethodsBottomSheetFragment sheet = shown(activity.getSupportFragmentManager(), UpgradeHostPaymentMethodsBottomSheetFragment.class);
         sheet.requireView().findViewById(R.id.container_add_card).performClick();
 
+        // The add-card page: the billing address is searched and picked, and stored before Stripe declines the card.
         UpgradeAddCardFragment addCard = shown(sheet.getChildFragmentManager(), UpgradeAddCardFragment.class);
+        idleFor(1_000);
+        assertEquals("US", addCard.selectedCountry.iso2Name);
+        pickTheOnlySuggestion(addCard.binding.autoCompleteSearchAddress, "harbor");
         View form = addCard.requireView();
         ((TextView) form.findViewById(R.id.edit_text_card_name)).setText("Ada Stub");
         ((TextView) form.findViewById(R.id.edit_text_card_number)).setText("4242 4242 4242 4242");
         ((TextView) form.findViewById(R.id.edit_text_card_expiration_date)).setText("12/30");
         ((TextView) form.findViewById(R.id.edit_text_card_cvc)).setText("123");
-        ((TextView) form.findViewById(R.id.edit_text_card_zip_code)).setText("10001");
         form.findViewById(R.id.button_subscribe).performClick();
         idleFor(2_000);
+        Map<?, ?> billingInfo = (Map<?, ?>) ((Map<?, ?>) graphQL.state().customer().get("billingData")).get("billingInfo");
+        assertEquals(List.of("US", "12 Harbor Street", "Boston", "02110", "Massachusetts"), List.of(billingInfo.get("countryCode"),
+                billingInfo.get("addressLine1"), billingInfo.get("locality"), billingInfo.get("postalCode"), billingInfo.get("administrativeArea")));
         UpgradeCantAddCardBottomSheetFragment declined = shown(addCard.getChildFragmentManager(), UpgradeCantAddCardBottomSheetFragment.class);
         assertEquals(activity.getString(R.string.upgrade_errorAlohiPaymentErrorPaymentMethodAdd),
                 ((TextView) declined.requireView().findViewById(R.id.text_error_detail)).getText().toString());
         assertEquals(List.of("4242"), stripe.declined);
+    }
+
+    @Test
+    public void theBillingAddressPageFindsAndKeepsAnAddressOfTheChosenCountry() throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        graphQL.state().makeFree(false); // a stored card, no billing address
+        addHarborPlaces();
+        UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
+        ((ViewGroup) activity.findViewById(R.id.radioCardGroup)).getChildAt(0).performClick();
+        idleFor(1_500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // Subscribe ignores taps within a second
+        activity.findViewById(R.id.buttonSubscribe).performClick();
+        idleFor(1_000);
+        UpgradeHostPaymentMethodsBottomSheetFragment sheet = shown(activity.getSupportFragmentManager(), UpgradeHostPaymentMethodsBottomSheetFragment.class);
+        sheet.requireView().findViewById(R.id.button_subscribe).performClick();
+        idleFor(1_000);
+
+        UpgradeProvideBillingAddressFragment billing = shown(sheet.getChildFragmentManager(), UpgradeProvideBillingAddressFragment.class);
+        assertEquals("US", billing.selectedCountry.iso2Name);
+        pickTheOnlySuggestion(billing.binding.addressInput, "harbor");
+        AddressResult picked = billing.addressSearchManager.getSelectedResult();
+        assertEquals(List.of("12 Harbor Street", "Boston", "02110", "Massachusetts"),
+                List.of(picked.getAddress1(), picked.getCity(), picked.getPostalCode(), picked.getState()));
+        // Continue takes the picked address and goes on with the purchase (declined: the stand-in is unpaid).
+        billing.binding.buttonContinue.performClick();
+        idleFor(2_000);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        shown(activity.getSupportFragmentManager(), UpgradePlanFailedBottomSheetFragment.class);
+    }
+
+    /** Two places that the Places stand-in knows, in the US and in Germany, both on a "Harbor" street. */
+    private static void addHarborPlaces() {
+        Places.addPlace(Place.builder().setId("us-harbor").setDisplayName("12 Harbor Street")
+                .setFormattedAddress("12 Harbor Street, Boston, MA 02110, USA")
+                .setAddressComponents(AddressComponents.newInstance(List.of(part("street_number", "12", "12"),
+                        part("route", "Harbor Street", "Harbor St"), part("locality", "Boston", "Boston"),
+                        part("administrative_area_level_1", "Massachusetts", "MA"), part("postal_code", "02110", "02110"),
+                        part("country", "United States", "US")))).build());
+        Places.addPlace(Place.builder().setId("de-harbor").setDisplayName("Harborweg 5")
+                .setFormattedAddress("Harborweg 5, 20457 Hamburg, Germany")
+                .setAddressComponents(AddressComponents.newInstance(List.of(part("street_number", "5", "5"),
+                        part("route", "Harborweg", "Harborweg"), part("locality", "Hamburg", "Hamburg"),
+                        part("postal_code", "20457", "20457"), part("country", "Germany", "DE")))).build());
+    }
+
+    private static AddressComponent part(String type, String name, String shortName) {
+        return AddressComponent.builder(name, List.of(type)).setShortName(shortName).build();
+    }
+
+    /** Types into an address field: only the US place is listed (the chosen country's); a tap on it fills the field. */
+    private static void pickTheOnlySuggestion(AutoCompleteTextView field, String typed) throws InterruptedException {
+        field.requestFocus();
+        field.setText(typed);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the typing pause
+        idleFor(500); // the search
+        assertTrue(field.isPopupShowing());
+        assertEquals(1, field.getAdapter().getCount());
+        assertEquals("12 Harbor Street", ((AddressResult) field.getAdapter().getItem(0)).getPrimaryText());
+        ListView rows = ((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).getListView();
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        idleFor(500);
+        assertEquals("12 Harbor Street, Boston, MA 02110, USA", field.getText().toString());
+        assertFalse(field.isPopupShowing());
     }
 
     /** Starts the program for the signed-in user (twice: the first start loads the plans) and taps the archive's upgrade banner. */

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Google Places SDK (com.google.android.libraries.places:places). The registry
  * serves only 6.x, whose classes carry Kotlin 2.4 metadata that this build's Kotlin (2.2) cannot
- * read. The Places service cannot be reached here: every request fails, and the app follows
- * its own path for a failed search. Only the members the app calls.
+ * read. The service here knows only the places that a test added (Places.addPlace). Only the
+ * members the app calls, and the test's hook.
  */
 package com.google.android.libraries.places.api.net;
 
@@ -10,4 +10,13 @@ import com.google.android.libraries.places.api.model.Place;
 
 public abstract class FetchPlaceResponse {
     public abstract Place getPlace();
+
+    public static FetchPlaceResponse newInstance(Place place) {
+        return new FetchPlaceResponse() {
+            @Override
+            public Place getPlace() {
+                return place;
+            }
+        };
+    }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Google Places SDK (com.google.android.libraries.places:places). The registry
  * serves only 6.x, whose classes carry Kotlin 2.4 metadata that this build's Kotlin (2.2) cannot
- * read. The Places service cannot be reached here: every request fails, and the app follows
- * its own path for a failed search. Only the members the app calls.
+ * read. The service here knows only the places that a test added (Places.addPlace). Only the
+ * members the app calls, and the test's hook.
  */
 package com.google.android.libraries.places.api.net;
 
@@ -12,4 +12,13 @@ import java.util.List;
 
 public abstract class FindAutocompletePredictionsResponse {
     public abstract List<AutocompletePrediction> getAutocompletePredictions();
+
+    public static FindAutocompletePredictionsResponse newInstance(List<AutocompletePrediction> predictions) {
+        return new FindAutocompletePredictionsResponse() {
+            @Override
+            public List<AutocompletePrediction> getAutocompletePredictions() {
+                return predictions;
+            }
+        };
+    }
 }

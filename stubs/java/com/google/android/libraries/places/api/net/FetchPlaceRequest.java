@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Google Places SDK (com.google.android.libraries.places:places). The registry
+ * serves only 6.x, whose classes carry Kotlin 2.4 metadata that this build's Kotlin (2.2) cannot
+ * read. The service here knows only the places that a test added (Places.addPlace). Only the
+ * members the app calls, and the test's hook.
+ */
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.Place;
+
+import java.util.List;
+
+public final class FetchPlaceRequest {
+
+    private final String placeId;
+
+    private FetchPlaceRequest(String placeId) {
+        this.placeId = placeId;
+    }
+
+    /** The stand-in answers with the whole place, whichever fields are asked for. */
+    public static FetchPlaceRequest newInstance(String placeId, List<Place.Field> placeFields) {
+        return new FetchPlaceRequest(placeId);
+    }
+
+    public String getPlaceId() {
+        return placeId;
+    }
+}
