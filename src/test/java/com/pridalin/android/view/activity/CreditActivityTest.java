@@ -139,6 +139,9 @@ public class CreditActivityTest {
         idleFor(1_500);
         CreditAmountPickerBottomSheetFragment picker = (CreditAmountPickerBottomSheetFragment)
                 credit.getSupportFragmentManager().findFragmentByTag("CreditAmountPickerBottomSheetFragment");
+        // The last row, without an amount, opens the custom amount: its label stands while its amount is empty.
+        TextView custom = picker.getAmountViews().get(3).findViewById(R.id.text_amount);
+        assertEquals(credit.getString(R.string.payments_customAmount), String.valueOf(custom.getHint()));
         picker.getAmountViews().get(1).performClick();
         picker.getRootView().findViewById(R.id.button_confirm).performClick();
         Intent toPayment = shadowOf(credit).getNextStartedActivity();

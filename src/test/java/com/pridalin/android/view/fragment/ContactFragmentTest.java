@@ -19,6 +19,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.ContactManager;
@@ -154,6 +155,9 @@ public class ContactFragmentTest {
         contacts.addButton.performClick();
         idleFor(2_000);
         android.view.View sheet = page.getChildFragmentManager().findFragmentByTag("AddToBlacklistBottomSheetFragment").requireView();
+        assertEquals(main.getString(R.string.fax_addToBlacklist), ((TextView) sheet.findViewById(R.id.text_blacklist_title)).getText().toString());
+        assertEquals(main.getString(R.string.common_add), ((TextView) sheet.findViewById(R.id.button_confirm_blacklist)).getText().toString());
+        assertEquals(main.getString(R.string.contacts_faxNumber), ((TextInputLayout) sheet.findViewById(R.id.input_fax_layout)).getHint().toString());
         ((EditText) sheet.findViewById(R.id.input_name)).setText(name);
         ((EditText) sheet.findViewById(R.id.input_fax_number)).setText(number);
         sheet.findViewById(R.id.button_confirm_blacklist).performClick();

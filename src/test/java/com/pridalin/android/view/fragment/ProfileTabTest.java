@@ -231,6 +231,7 @@ public class ProfileTabTest {
         tapRow(profile, app.getString(R.string.common_contactUs));
         shownDialog().getListView().performItemClick(null, 1, 1);
         SendFeedbackActivity form = start(SendFeedbackActivity.class, shadowOf(main).getNextStartedActivity());
+        assertFalse(form.findViewById(R.id.star_rating_view).isShown()); // the stars come only with a rating
         form.contentEditText.setText("Lovely colours");
         shadowOf(form).clickMenuItem(R.id.action_send);
         idleFor(3_000);
@@ -451,6 +452,7 @@ public class ProfileTabTest {
             if (stars == 2) {
                 assertEquals(SendFeedbackActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals(SupportSubject.LOW_RATING, next.getSerializableExtra("supportSubject"));
+                assertTrue(start(SendFeedbackActivity.class, next).findViewById(R.id.star_rating_view).isShown());
             } else {
                 assertEquals(Intent.ACTION_VIEW, next.getAction());
                 assertTrue(next.getDataString(), next.getDataString().contains(app.getPackageName()));
@@ -517,6 +519,8 @@ public class ProfileTabTest {
     @Test
     public void emailToFaxsDescriptionLinkExplainsHowItWorks() throws Exception {
         EmailToFaxActivity settings = start(EmailToFaxActivity.class, tapRow(openProfileTab(), app.getString(R.string.fax_emailFax)));
+        assertEquals(app.getString(R.string.fax_emailFax), ((Toolbar) settings.findViewById(R.id.toolbar)).getTitle().toString());
+        assertFalse(settings.findViewById(R.id.emailToFaxSmimeRow).isShown()); // S/MIME only under advanced security
         ((ViewGroup) settings.findViewById(R.id.emailToFaxPrimaryGroup)).getChildAt(0).performClick();
         EmailToFaxMoreActivity more = start(EmailToFaxMoreActivity.class, shadowOf(settings).getNextStartedActivity());
         assertEquals("How email to fax works", ((Toolbar) more.findViewById(R.id.toolbar)).getTitle().toString());

@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -157,6 +158,11 @@ public class SendFaxFragmentTest {
         idleFor(1_000);
         SendFaxQualityOptionBottomSheetFragment sheet = (SendFaxQualityOptionBottomSheetFragment)
                 send.getChildFragmentManager().findFragmentByTag("SendFaxQualityOption");
+        // Its rows are labelled and its info button has an image.
+        assertEquals(main.getString(R.string.fax_qualityStandard), ((ActionItem) sheet.requireView().findViewById(R.id.action_standard)).getLabel().toString());
+        assertEquals(main.getString(R.string.faxSettings_hdTransmission), ((ActionItem) sheet.requireView().findViewById(R.id.action_high_definition)).getLabel().toString());
+        assertEquals(main.getString(R.string.fax_rememberSelection), ((ActionItem) sheet.requireView().findViewById(R.id.action_remember_selection)).getLabel().toString());
+        assertNotNull(((ImageView) sheet.requireView().findViewById(R.id.image_more_info)).getDrawable());
         sheet.requireView().findViewById(quality).performClick();
         sheet.requireView().findViewById(R.id.button_send).performClick();
         idleFor(3_000);
