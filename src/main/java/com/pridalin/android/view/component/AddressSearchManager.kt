@@ -107,9 +107,12 @@ class AddressSearchManager(val context: Context, private val fragment: Fragment)
             input.addTextChangedListener(manager.addressTextWatcher)
         }
 
-        /** The name of the first component of a Places address that has [type] (e.g. "locality"). */
+        /**
+         * The short name of the first component of a Places address that has [type] (e.g. "Main St"
+         * for "route", the ISO code for "country", as MultiLambda case 1 and UpgradeAddCardCallback read them).
+         */
         @JvmStatic
         fun findComponentName(type: String, components: List<AddressComponent>): String? =
-            components.firstOrNull { type in it.types }?.name
+            components.firstOrNull { type in it.types }?.shortName
     }
 }

@@ -96,6 +96,7 @@ public class UpgradeProvideBillingAddressFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AddressSearchManager.setupAddressSearch(binding.addressInput, addressSearchManager, new UpgradeBillingAddressHandler(this, 0));
+        binding.countryInput.setOnItemClickListener((parent, row, position, id) -> selectCountry((Country) parent.getItemAtPosition(position), false));
         binding.textEnterAddressManually.setOnClickListener(new BillingAddressClickListener2(this, 1));
         binding.buttonContinue.setOnClickListener(new BillingAddressClickListener2(this, 0));
         // Business details stay hidden until the purchase is made as a business.
@@ -152,8 +153,9 @@ public class UpgradeProvideBillingAddressFragment extends Fragment {
                 binding.countryInput.setCompoundDrawablesRelativeWithIntrinsicBounds(flag, null, null, null));
         binding.countryInput.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.half_standard_margin));
         addressSearchManager.setCountryCode(country.iso2Name);
+        // A pick's ISO code: countryIso from the manual form, country from a Places pick.
         AddressResult picked = addressSearchManager.getSelectedResult();
-        if (clearAddress || picked == null || !country.iso2Name.equals(picked.getCountryIso())) {
+        if (clearAddress || picked == null || !(country.iso2Name.equals(picked.getCountryIso()) || country.iso2Name.equals(picked.getCountry()))) {
             addressSearchManager.setSelectedResult(null);
         }
         if (clearAddress) {

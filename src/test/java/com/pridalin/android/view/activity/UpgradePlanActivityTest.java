@@ -230,7 +230,7 @@ public class UpgradePlanActivityTest {
         form.findViewById(R.id.button_subscribe).performClick();
         idleFor(2_000);
         Map<?, ?> billingInfo = (Map<?, ?>) ((Map<?, ?>) graphQL.state().customer().get("billingData")).get("billingInfo");
-        assertEquals(List.of("US", "12 Harbor Street", "Boston", "02110", "Massachusetts"), List.of(billingInfo.get("countryCode"),
+        assertEquals(List.of("US", "12 Harbor St", "Boston", "02110", "MA"), List.of(billingInfo.get("countryCode"),
                 billingInfo.get("addressLine1"), billingInfo.get("locality"), billingInfo.get("postalCode"), billingInfo.get("administrativeArea")));
         UpgradeCantAddCardBottomSheetFragment declined = shown(addCard.getChildFragmentManager(), UpgradeCantAddCardBottomSheetFragment.class);
         assertEquals(activity.getString(R.string.upgrade_errorAlohiPaymentErrorPaymentMethodAdd),
@@ -264,12 +264,16 @@ public class UpgradePlanActivityTest {
         UpgradeProvideBillingAddressFragment billing = shown(sheet.getChildFragmentManager(), UpgradeProvideBillingAddressFragment.class);
         assertEquals("US", billing.selectedCountry.iso2Name);
         pickTheOnlySuggestion(billing.binding.addressInput, "harbor");
+        // The address's own country picked again from the list keeps the pick.
+        billing.binding.countryInput.showDropDown();
+        ListView countries = ((ListPopupWindow) ReflectionHelpers.getField(billing.binding.countryInput, "mPopup")).getListView();
+        countries.performItemClick(countries.getAdapter().getView(0, null, countries), 0, 0);
         // Continue stores the picked address and goes on with the purchase (declined: the stand-in is unpaid).
         billing.binding.buttonContinue.performClick();
         idleFor(2_000);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         Map<?, ?> billingInfo = (Map<?, ?>) ((Map<?, ?>) graphQL.state().customer().get("billingData")).get("billingInfo");
-        assertEquals(List.of("US", "12 Harbor Street", "Boston", "02110"), List.of(billingInfo.get("countryCode"),
+        assertEquals(List.of("US", "12 Harbor St", "Boston", "02110"), List.of(billingInfo.get("countryCode"),
                 billingInfo.get("addressLine1"), billingInfo.get("locality"), billingInfo.get("postalCode")));
         shown(activity.getSupportFragmentManager(), UpgradePlanFailedBottomSheetFragment.class);
     }
