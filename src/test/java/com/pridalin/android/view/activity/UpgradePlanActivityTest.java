@@ -209,12 +209,7 @@ public class UpgradePlanActivityTest {
         graphQL.state().makeFree(false); // no billing address
         addHarborPlaces();
         UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
-        ((ViewGroup) activity.findViewById(R.id.radioCardGroup)).getChildAt(0).performClick();
-        idleFor(1_500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // Subscribe ignores taps within a second
-        activity.findViewById(R.id.buttonSubscribe).performClick();
-        idleFor(1_000);
-        UpgradeHostPaymentMethodsBottomSheetFragment sheet = shown(activity.getSupportFragmentManager(), UpgradeHostPaymentMethodsBottomSheetFragment.class);
+        UpgradeHostPaymentMethodsBottomSheetFragment sheet = paymentSheetOfTheFirstPlan(activity);
         sheet.requireView().findViewById(R.id.container_add_card).performClick();
 
         // The add-card page: the billing address is searched and picked, and stored before Stripe declines the card.
@@ -252,12 +247,7 @@ public class UpgradePlanActivityTest {
         graphQL.state().makeFree(false); // a stored card, no billing address
         addHarborPlaces();
         UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
-        ((ViewGroup) activity.findViewById(R.id.radioCardGroup)).getChildAt(0).performClick();
-        idleFor(1_500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // Subscribe ignores taps within a second
-        activity.findViewById(R.id.buttonSubscribe).performClick();
-        idleFor(1_000);
-        UpgradeHostPaymentMethodsBottomSheetFragment sheet = shown(activity.getSupportFragmentManager(), UpgradeHostPaymentMethodsBottomSheetFragment.class);
+        UpgradeHostPaymentMethodsBottomSheetFragment sheet = paymentSheetOfTheFirstPlan(activity);
         sheet.requireView().findViewById(R.id.button_subscribe).performClick();
         idleFor(1_000);
 
@@ -276,6 +266,16 @@ public class UpgradePlanActivityTest {
         assertEquals(List.of("US", "12 Harbor St", "Boston", "02110"), List.of(billingInfo.get("countryCode"),
                 billingInfo.get("addressLine1"), billingInfo.get("locality"), billingInfo.get("postalCode")));
         shown(activity.getSupportFragmentManager(), UpgradePlanFailedBottomSheetFragment.class);
+    }
+
+    /** Picks the first plan card and subscribes: the payment methods sheet that opens. */
+    private static UpgradeHostPaymentMethodsBottomSheetFragment paymentSheetOfTheFirstPlan(UpgradePlanActivity activity) throws Exception {
+        ((ViewGroup) activity.findViewById(R.id.radioCardGroup)).getChildAt(0).performClick();
+        idleFor(1_500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // Subscribe ignores taps within a second
+        activity.findViewById(R.id.buttonSubscribe).performClick();
+        idleFor(1_000);
+        return shown(activity.getSupportFragmentManager(), UpgradeHostPaymentMethodsBottomSheetFragment.class);
     }
 
     /** Two places that the Places stand-in knows, in the US and in Germany, both on a "Harbor" street. */

@@ -147,6 +147,16 @@ public class SendFaxFragmentTest {
     }
 
     /** Send in the toolbar, then send in the quality sheet that it shows. */
+    /** Attach → the photo picker's choice: a JPEG of the given size. */
+    private void attachPhoto(SendFaxFragment send, int width, int height) throws Exception {
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(1);
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri(null, Uri.fromFile(jpeg(new File(main.getCacheDir(), "photo.jpg"), width, height))));
+        answer(Activity.RESULT_OK, picked);
+        idleFor(500);
+    }
+
     private void send(SendFaxFragment send) throws Exception {
         send(send, R.id.action_standard);
     }
@@ -416,12 +426,7 @@ public class SendFaxFragmentTest {
     @Test
     public void aPhotoIsCroppedThroughThePreview() throws Exception {
         SendFaxFragment send = openSendTab();
-        send.requireView().findViewById(R.id.button_attach).performClick();
-        chooseInLatestDialog(1);
-        Intent picked = new Intent();
-        picked.setClipData(ClipData.newRawUri(null, Uri.fromFile(jpeg(new File(main.getCacheDir(), "photo.jpg"), 400, 600))));
-        answer(Activity.RESULT_OK, picked);
-        idleFor(500);
+        attachPhoto(send, 400, 600);
         String original = send.mFaxAttachmentAdapter.attachments.get(0).getFilePath();
 
         // The row opens the preview; its crop item opens the crop screen, whose save comes back to the tab.
@@ -454,12 +459,7 @@ public class SendFaxFragmentTest {
         ConfigurationInfo gles2 = new ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000; // the device renders with OpenGL ES 2
         shadowOf(main.getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gles2);
-        send.requireView().findViewById(R.id.button_attach).performClick();
-        chooseInLatestDialog(1);
-        Intent picked = new Intent();
-        picked.setClipData(ClipData.newRawUri(null, Uri.fromFile(jpeg(new File(main.getCacheDir(), "photo.jpg"), 40, 60))));
-        answer(Activity.RESULT_OK, picked);
-        idleFor(500);
+        attachPhoto(send, 40, 60);
 
         // The preview hands the adjust screen the encrypted file that it decrypts; its sliders start at their defaults.
         RecyclerView rows = send.requireView().findViewById(R.id.recycler_attachments);
