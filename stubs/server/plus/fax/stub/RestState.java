@@ -12,6 +12,11 @@
  */
 package plus.fax.stub;
 
+import java.io.ByteArrayInputStream;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,6 +63,8 @@ public final class RestState {
     final Map<String, Object> user;
     final Map<String, Object> customerInfo;
     final Map<String, Object> notifications;
+    /** The account's S/MIME certificate for e-mail to fax (PUT /accounts/smime_certificate); null until one is stored. */
+    public X509Certificate smimeCertificate;
     /** The details of the account's numbers; which numbers it has, and their state, come from the shop (numbers()). */
     final Map<String, Map<String, Object>> numbers = new LinkedHashMap<>();
     /** The e-shop customer that this user is: its plan, numbers and credit. */
@@ -187,6 +194,19 @@ public final class RestState {
         }
         if (body.get("customer_info") instanceof Map) merge(customerInfo, cast(body.get("customer_info")));
         return map("user", user, "customer_info", customerInfo);
+    }
+
+    /** PUT /accounts/smime_certificate: an X.509 certificate (PEM or DER) is kept on the account and its subject answered; any other file is refused. */
+    public Map<String, Object> storeSmimeCertificate(byte[] file) {
+        Certificate certificate;
+        try {
+            certificate = CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(file));
+        } catch (CertificateException e) {
+            certificate = null;
+        }
+        if (!(certificate instanceof X509Certificate)) throw new StubError(400, "invalid_certificate", "the file is not an X.509 certificate");
+        smimeCertificate = (X509Certificate) certificate;
+        return map("subject", smimeCertificate.getSubjectX500Principal().getName());
     }
 
     /** A sign-up (here or, for tests, on the web): the account is made again for the given email and password, both still to be verified. */

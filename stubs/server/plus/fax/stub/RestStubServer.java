@@ -92,6 +92,7 @@ public final class RestStubServer extends Dispatcher {
         // AccountService (api_base_url)
         on("GET /accounts/v2", c -> state.user);
         on("PUT /accounts", c -> state.updateAccount(c.body()));
+        on("PUT /accounts/smime_certificate", c -> state.storeSmimeCertificate(firstPart(c)));
         on("GET /accounts/v2/customer_info/{}", c -> {
             if (!state.customerId.equals(c.p(1))) throw new RestState.StubError(404, "customer not found");
             return state.customerInfo;
@@ -291,6 +292,18 @@ public final class RestStubServer extends Dispatcher {
             state.files.put(path, new RestState.StoredFile(fileName, mime == null ? "application/octet-stream" : mime,
                     part.body().readByteArray()));
             return map("path", path, "message_guid", c.q("message_guid"));
+        }
+    }
+
+    /** The contents of a multipart body's first part. */
+    private static byte[] firstPart(Call c) throws IOException {
+        String type = c.request.getHeader("Content-Type");
+        String boundary = type == null ? null : okhttp3.MediaType.get(type).parameter("boundary");
+        if (boundary == null) throw new RestState.StubError(400, "a multipart body is required");
+        try (MultipartReader reader = new MultipartReader(new Buffer().write(c.bytes), boundary)) {
+            MultipartReader.Part part = reader.nextPart();
+            if (part == null) throw new RestState.StubError(400, "no file part");
+            return part.body().readByteArray();
         }
     }
 

@@ -39,7 +39,9 @@ import com.pridalin.android.rest.model.entity.UpdateGroupRequest;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
+import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -48,9 +50,11 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.Multipart;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -82,6 +86,11 @@ public interface AccountService {
 
     @PUT("/accounts")
     Observable<Account> updateAccount(@Body Account account);
+
+    /** The account's S/MIME certificate for e-mail to fax (an X.509 file); the answer names its "subject". */
+    @Multipart
+    @PUT("/accounts/smime_certificate")
+    Observable<Map<String, String>> uploadSmimeCertificate(@Part MultipartBody.Part certificate);
 
     /**
      * The Java parameter names do not match the query keys: "by" is sent as "since" and "perPage"

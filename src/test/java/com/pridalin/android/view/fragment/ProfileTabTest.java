@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -64,11 +65,13 @@ import com.pridalin.android.view.activity.SelectLanguageActivity;
 import com.pridalin.android.view.activity.SendFeedbackActivity;
 import com.pridalin.android.view.activity.SignInActivity;
 import com.pridalin.android.view.activity.UpgradePlanActivity;
+import com.pridalin.android.view.activity.UploadSmimeCertificateActivity;
 import com.pridalin.android.view.entity.SupportedLanguage;
 import com.pridalin.android.view.widget.StarRatingView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -79,8 +82,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.tls.HeldCertificate;
 
 import plus.alohikitandroid.widget.ActionItemBase;
 import plus.fax.android.R;
@@ -526,6 +532,48 @@ public class ProfileTabTest {
         assertEquals("How email to fax works", ((Toolbar) more.findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(((TextView) more.findViewById(R.id.text_email_to_fax_how_to_send)).getText().toString().startsWith("To send a fax by email"));
         assertTrue(((TextView) more.findViewById(R.id.text_email_to_fax_include_content)).getText().toString().contains("Include email content in fax"));
+    }
+
+    /** Under advanced security with a signed BAA, the S/MIME row's screen stores a certificate file picked in the document picker. */
+    @Test
+    public void underAdvancedSecurityEmailToFaxStoresAnSmimeCertificate() throws Exception {
+        ProfileFragment profile = openProfileTab(() -> rest.state().updateAccount(Map.of("customer_info", Map.of("settings",
+                Map.of("security", Map.of("advanced_security", Map.of("enabled", true, "baa_signed", true)))))));
+        EmailToFaxActivity settings = start(EmailToFaxActivity.class, tapRow(profile, app.getString(R.string.fax_emailFax)));
+        settings.findViewById(R.id.emailToFaxAbilityRow).performClick(); // activate
+        idleFor(500);
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleFor(2_000);
+        settings.findViewById(R.id.emailToFaxSmimeRow).performClick();
+        UploadSmimeCertificateActivity screen = start(UploadSmimeCertificateActivity.class, shadowOf(settings).getNextStartedActivity());
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        assertEquals("S/MIME certificate", toolbar.getTitle().toString());
+
+        File text = new File(app.getCacheDir(), "notes.txt");
+        Files.writeString(text.toPath(), "not a certificate");
+        pickDocument(screen, text);
+        assertEquals("This file is not an X.509 certificate.", ((TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertNull(rest.state().smimeCertificate);
+
+        File pem = new File(app.getCacheDir(), "ada.pem");
+        Files.writeString(pem.toPath(), new HeldCertificate.Builder().commonName("Ada Stub").build().certificatePem());
+        pickDocument(screen, pem);
+        assertEquals("CN=Ada Stub", rest.state().smimeCertificate.getSubjectX500Principal().getName());
+        assertEquals("Stored certificate: CN=Ada Stub", ((TextView) screen.findViewById(R.id.text_smime_certificate)).getText().toString());
+
+        ArrayList<View> arrow = new ArrayList<>();
+        toolbar.findViewsWithText(arrow, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        arrow.get(0).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The screen's button, then the system's document picker answers with the file. */
+    private static void pickDocument(Activity screen, File file) throws InterruptedException {
+        screen.findViewById(R.id.button_choose_smime_certificate).performClick();
+        ShadowActivity.IntentForResult picker = StandInBackEnds.startedForResult(screen,
+                intent -> Intent.ACTION_OPEN_DOCUMENT.equals(intent.getAction()), 15_000);
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idleFor(2_000);
     }
 
     @Test

@@ -19,6 +19,7 @@ public final class ErrorContract {
     public static final String EMAIL_VERIFICATION_TOKEN_NOT_FOUND = "email_verification_token_not_found";
     public static final String EMAIL_VERIFICATION_TOO_MANY_ATTEMPTS = "email_verification_too_many_attempts";
     public static final String GENERAL_ERROR = "general_error";
+    public static final String INVALID_CERTIFICATE = "invalid_certificate";
     public static final String NO_INTERNET_CONNECTION = "no_internet_connection";
     public static final String OUTBOX_IS_NOT_EMPTY = "outbox_is_not_empty";
     public static final String PLAN_MEMBERS_LIMIT_REACHED = "plan_members_limit_reached";
