@@ -374,8 +374,8 @@ public final class EshopState {
                 Map<String, Object> in = (Map<String, Object>) item.get(slot);
                 Map<String, Object> line = numberLine(slot, in, planType, next.lines);
                 next.lines.add(line);
-                // A number (new or a replacement's) comes with its set-up, which names it and its chosen bundle and address.
-                next.lines.add(setupLine(line, in.get("bundleSid"), in.get("addressSid")));
+                // A number (new or a replacement's) with what its country needs comes with its set-up, which names it and its chosen bundle and address.
+                if (line.get("_missing") == null) next.lines.add(setupLine(line, in.get("bundleSid"), in.get("addressSid")));
             }
             if (item.get("alohiCredit") instanceof Map) next.lines.add(creditLine((Map<String, Object>) item.get("alohiCredit")));
             for (String slot : item.keySet())
@@ -414,12 +414,15 @@ public final class EshopState {
         String regulatory = rules[tollFree ? 3 : 1];
         String bundleSid = (String) in.get("bundleSid");
         String addressSid = (String) in.get("addressSid");
-        if ("BUNDLE".equals(regulatory) && bundles.stream().noneMatch(b -> b.get("sid").equals(bundleSid)
-                && b.get("iso").equals(iso) && b.get("status").equals("TWILIO_APPROVED")))
-            throw new StubError("NO_VALID_BUNDLE_FOR_NUMBER");
-        if ("ADDRESS".equals(regulatory) && addresses.stream().noneMatch(a -> a.get("sid").equals(addressSid)
-                && a.get("iso").equals(iso)))
-            throw new StubError("NO_VALID_ADDRESS_FOR_NUMBER");
+        // What the number's country needs and the request did not name: without its approved bundle the
+        // number can't be had (its line says so); without its address it is held but not set up (no set-up
+        // line) until one is named. A replacement's line can't say so: it is refused.
+        String missing = "BUNDLE".equals(regulatory) && bundles.stream().noneMatch(b -> b.get("sid").equals(bundleSid)
+                && b.get("iso").equals(iso) && b.get("status").equals("TWILIO_APPROVED")) ? "NO_VALID_BUNDLE_FOR_NUMBER"
+                : "ADDRESS".equals(regulatory) && addresses.stream().noneMatch(a -> a.get("sid").equals(addressSid)
+                && a.get("iso").equals(iso)) ? "NO_VALID_ADDRESS_FOR_NUMBER" : null;
+        if (missing != null && slot.equals("faxReplacementNumber")) throw new StubError(missing);
+        Object notAvailable = "NO_VALID_BUNDLE_FOR_NUMBER".equals(missing) ? missing : null;
         String requested = (String) in.get("number");
         boolean custom = requested != null && !requested.isEmpty();
         String channel = custom ? "CUSTOM" : "RANDOM";
@@ -442,12 +445,12 @@ public final class EshopState {
         } else if (slot.equals("faxExtraNumber")) {
             int months = "ANNUAL".equals(period) ? 12 : 1;
             line = obj("FaxPlusExtraNumberCartItem", "id", nextId("ci"), "idx", idx, "period", period, "iso", iso,
-                    "type", type, "limits", limits(1, 1), "number", number, "notAvailable", null, "monthsToPay", months,
+                    "type", type, "limits", limits(1, 1), "number", number, "notAvailable", notAvailable, "monthsToPay", months,
                     "channel", channel, "regulatoryRequirement", regulatory,
                     "unitPrice", money(EXTRA_NUMBER_MONTHLY * months + prices[at + (custom ? 1 : 0)]));
         } else {
             line = obj("FaxPlusNumberCartItem", "id", nextId("ci"), "idx", idx, "period", period, "iso", iso,
-                    "type", type, "limits", limits(1, 1), "number", number, "notAvailable", null, "channel", channel,
+                    "type", type, "limits", limits(1, 1), "number", number, "notAvailable", notAvailable, "channel", channel,
                     "regulatoryRequirement", regulatory, "unitPrice", prices[at + (custom ? 1 : 0)]);
         }
         line.put("name", name);
@@ -458,6 +461,7 @@ public final class EshopState {
         line.put("_requested", custom ? requested : null);
         line.put("_number", number);
         line.put("_period", period == null ? "MONTHLY" : period);
+        line.put("_missing", missing);
         return line;
     }
 
@@ -537,6 +541,8 @@ public final class EshopState {
     public Map<String, Object> processCart(String paymentMethodId, Map<String, Object> iap, Map<String, Object> cancelFeedback) {
         if (cart == null || cart.lines.isEmpty()) throw new StubError("UPDATE_ITEM_NOT_FOUND");
         if (cart.state.equals("PAYMENT_PENDING")) throw new StubError("PAYMENT_ERROR");
+        for (Map<String, Object> line : cart.lines) // a number without its bundle or address can't be bought
+            if (line.get("_missing") != null) throw new StubError((String) line.get("_missing"));
         if (cancelFeedback != null) {
             lastCancelReason = (String) cancelFeedback.get("reason");
             lastCancelFeedback = (String) cancelFeedback.get("other");
@@ -629,7 +635,7 @@ public final class EshopState {
                     || line.get("_type").equals("FaxPlusNumberSetupCartItem")) continue;
             String number = (String) line.get("_number");
             if (line.get("_type").equals("FaxPlusNumberReplacementCartItem")) {
-                replaceNumber((String) line.get("replaces"), number);
+                replaceNumber((String) line.get("replaces"), number, (String) line.get("iso"));
             } else {
                 addNumberTo(faxSubscription(), number, (String) line.get("iso"), (String) line.get("_period"));
             }
@@ -656,12 +662,14 @@ public final class EshopState {
     }
 
     @SuppressWarnings("unchecked")
-    private void replaceNumber(String replaces, String number) {
+    private void replaceNumber(String replaces, String number, String iso) {
         for (Map<String, Object> sub : subscriptions)
             for (Map<String, Object> n : (List<Map<String, Object>>) planItem(sub).get("numbers"))
                 if (n.get("number").equals(replaces) || n.get("id").equals(replaces)) {
                     ownedNumbers.remove(n.get("number"));
                     n.put("number", number);
+                    n.put("iso", iso);
+                    n.put("name", "Fax number " + number);
                     ownedNumbers.add(number);
                 }
     }
@@ -908,6 +916,12 @@ public final class EshopState {
         sub.put("reloadAt", now() - 86400);
         sub.put("autoRenew", !cancelled);
         sub.put("nextCart", null);
+    }
+
+    /** Test hook: the customer has no address and no bundle in the country (iso), as one who never gave them. */
+    public synchronized void forgetRegulatoryData(String iso) {
+        addresses.removeIf(a -> a.get("iso").equals(iso));
+        bundles.removeIf(b -> b.get("iso").equals(iso));
     }
 
     // ---------------------------------------------------------------- messenger

@@ -176,6 +176,44 @@ public class AddChangeNumberActivityTest {
         assertTrue(subscriptionNumbers().contains(number));
     }
 
+    /** Germany (Berlin) without a bundle: the number can't be had yet; the screen offers verification, which opens the bundle wizard for Germany. */
+    @Test
+    public void anOwnerWithoutAGermanBundleIsLedIntoTheBundleWizard() throws Exception {
+        AddChangeNumberActivity add = ownersAddScreen();
+        graphQL.state().forgetRegulatoryData("DE");
+        chooseArea(add, rowWith("Germany"), "Berlin");
+        idleUntil(() -> add.getAddressBundles() != null, 15_000);
+        assertEquals(add.getString(R.string.auth_provideVerification), add.proceedButton.getText().toString());
+
+        add.proceedButton.performClick();
+        assertEquals("DE", request(add, RequirementBundleWizardActivity.class).intent.getStringExtra("EXTRA_ISO_COUNTRY_CODE"));
+    }
+
+    /** London without a saved GB address: the owner is asked for it and, once it is saved, the London number is bought with credit. */
+    @Test
+    public void anOwnerWithoutAnAddressSavesOneAndBuysTheLondonNumber() throws Exception {
+        AddChangeNumberActivity add = ownersAddScreen();
+        graphQL.state().forgetRegulatoryData("GB");
+        chooseArea(add, rowWith("United Kingdom"), "London");
+        idleUntil(() -> add.getAddresses() != null, 15_000);
+
+        add.proceedButton.performClick();
+        ShadowActivity.IntentForResult ask = request(add, YourAddressActivity.class);
+        YourAddressActivity address = open(ask, YourAddressActivity.class);
+        address.customerNameEditText.setText("Ada Stub");
+        address.stateEditText.setText("Greater London");
+        address.cityEditText.setText("London");
+        address.addressEditText.setText("2 Example Street");
+        address.zipCodeEditText.setText("EC1A 1BB");
+        shadowOf(address).clickMenuItem(R.id.action_done);
+        idleUntil(address::isFinishing, 15_000);
+        returnResult(add, ask, address);
+
+        String number = takeTheCreditOffer(add);
+        assertTrue(number, number.startsWith("+4420"));
+        assertTrue(subscriptionNumbers().contains(number));
+    }
+
     /** The numbers screen's change row opens the change screen. */
     private AddChangeNumberActivity changeScreen() throws Exception {
         forgetSharedClients();
@@ -216,6 +254,8 @@ public class AddChangeNumberActivityTest {
         String number = payWithCredit(change);
         assertTrue(number, number.startsWith("+4989"));
         assertEquals(List.of(number), subscriptionNumbers());
+        Map<String, Object> listed = planNumbers().get(0); // German, under its own number
+        assertEquals(List.of("DE", "Fax number " + number), List.of(listed.get("iso"), listed.get("name")));
     }
 
     /** Country (the user's own, US), area code 415, the found number paid with credit: the number set-up opens with it. */
@@ -262,21 +302,31 @@ public class AddChangeNumberActivityTest {
         return false;
     }
 
-    /** The credit offer taken: the number set-up opens with the bought number. */
     private String payWithCredit(AddChangeNumberActivity add) throws Exception {
         add.proceedButton.performClick(); // the credit offer
+        return takeTheCreditOffer(add);
+    }
+
+    /** The credit offer taken: the number set-up opens with the bought number. */
+    private String takeTheCreditOffer(AddChangeNumberActivity add) throws Exception {
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return request(add, MyNumberSetupActivity.class).intent.getStringExtra("Number");
     }
 
-    @SuppressWarnings("unchecked")
     private List<String> subscriptionNumbers() {
         List<String> out = new ArrayList<>();
+        for (Map<String, Object> n : planNumbers()) out.add((String) n.get("number"));
+        return out;
+    }
+
+    /** The numbers that the customer's plan lists at the shop. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> planNumbers() {
+        List<Map<String, Object>> out = new ArrayList<>();
         List<Map<String, Object>> subs = (List<Map<String, Object>>) graphQL.state().customer().get("subscriptions");
         for (Map<String, Object> item : (List<Map<String, Object>>) subs.get(0).get("items"))
-            if (item.get("numbers") instanceof List)
-                for (Map<String, Object> n : (List<Map<String, Object>>) item.get("numbers")) out.add((String) n.get("number"));
+            if (item.get("numbers") instanceof List) out.addAll((List<Map<String, Object>>) item.get("numbers"));
         return out;
     }
 }
