@@ -61,7 +61,7 @@ class MainActivity : BaseActivity() {
 
     val triggeredActionHandler = TriggeredActionHandler()
 
-    /** The screen was restored (after a rotation): its intent's tab was opened before, and the user's own tab stays. */
+    /** The screen was restored (made anew by the system; a rotation keeps it, see the manifest): its intent's tab was opened before, and the user's own tab stays. */
     private var restored = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package com.pridalin.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static com.pridalin.android.StandInBackEnds.idleFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
+import com.pridalin.android.model.UserContactProvider;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.view.fragment.ArchiveFragment;
 import com.pridalin.android.view.fragment.ArchiveInnerFragment;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import plus.fax.android.R;
@@ -85,6 +88,7 @@ public class LauncherActivityTest {
         // The first start fetches and stores the account's numbers; the next start shows the
         // selected number's faxes, as the stand-ins hold them.
         idleFor(3_000);
+        UserContactProvider.getPreferencesEditor().remove("isShowPushNotificationsPermissionDialog").commit(); // not asked yet
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, launch(app)).setup();
         MainActivity again = home.get();
         ArchiveFragment archive = (ArchiveFragment) again.getSupportFragmentManager().findFragmentById(R.id.main_container);
@@ -92,6 +96,15 @@ public class LauncherActivityTest {
         assertEquals("+1 555-010-0100", archive.numberTextView.getText().toString());
         ArchiveInnerFragment inbox = (ArchiveInnerFragment) archive.getChildFragmentManager().getFragments().get(0);
         assertEquals("fax_in_1", inbox.archiveHelper.archiveItems.get(0).remoteId);
+
+        // "Not now" to the notifications screen that the start opened: a rotation opens nothing.
+        Intent asked = StandInBackEnds.startedForResult(again, PushNotificationPermissionsActivity.class, 1_000).intent;
+        Robolectric.buildActivity(PushNotificationPermissionsActivity.class, asked).setup().get().findViewById(R.id.button_push_permission_not_now).performClick();
+        shadowOf(again).clearNextStartedActivities();
+        RuntimeEnvironment.setQualifiers("+land");
+        home.configurationChange();
+        idleFor(3_000);
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
 
         // Turned (the activity made anew) on the contacts tab: Contacts alone shows, and Faxes brings the archive back.
         again.bottomNavigation.setSelectedItemId(R.id.main_nav_contacts);

@@ -36,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -71,10 +73,10 @@ public class OnBoardingTest {
         return next;
     }
 
-    private static MainActivity home(Context app) {
+    private static ActivityController<MainActivity> home(Context app) {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent home = shadowOf(Robolectric.buildActivity(LauncherActivity.class, launch).create().get()).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, home).setup();
     }
 
     /** The on-boarding sheet that the screen shows, if any. */
@@ -105,8 +107,16 @@ public class OnBoardingTest {
         StandInBackEnds.signIn(app, rest);
         AccountManager.getInstance(app).getAccount().toBlocking().first(); // stored, as the sign-in does
 
-        MainActivity main = home(app);
+        ActivityController<MainActivity> start = home(app);
+        MainActivity main = start.get();
         idleUntil(() -> onBoarding(main) != null, 20_000);
+        // Turned twice, the screen still shows its one sheet.
+        RuntimeEnvironment.setQualifiers("+land");
+        start.configurationChange();
+        RuntimeEnvironment.setQualifiers("+port");
+        start.configurationChange();
+        idleFor(1_500);
+        assertEquals(1, start.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OnBoardingHostBottomSheetFragment).count());
         OnBoardingHostBottomSheetFragment host = onBoarding(main);
         assertNotNull(host);
         assertEquals("Welcome! Verify your phone number to send faxes on the free plan, or get a plan with a fax number of your own.",
@@ -152,7 +162,7 @@ public class OnBoardingTest {
         idleFor(300);
         assertEquals(R.id.main_nav_send, main.bottomNavigation.getSelectedItemId()); // the home screen opens the send tab
 
-        MainActivity again = home(app);
+        MainActivity again = home(app).get();
         idleFor(1_500);
         assertNull(onBoarding(again));
     }

@@ -58,6 +58,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -77,6 +79,7 @@ public class SendFaxFragmentTest {
 
     private final RestStubServer rest = new RestStubServer();
     private final GraphQLStubServer graphQL = new GraphQLStubServer();
+    private ActivityController<MainActivity> home;
     private MainActivity main;
 
     @After
@@ -95,7 +98,8 @@ public class SendFaxFragmentTest {
         Context app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
         StandInBackEnds.signIn(app, rest);
-        main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction(action)).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).setAction(action)).setup();
+        main = home.get();
         idleFor(2_000);
     }
 
@@ -214,6 +218,14 @@ public class SendFaxFragmentTest {
         ((Toolbar) cover.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_done, 0);
         shadowOf(main).receiveResult(started.intent, shadowOf(cover).getResultCode(), shadowOf(cover).getResultIntent());
         assertTrue(send.mFaxAttachmentAdapter.hasCoverSheet());
+        // Turned on Send, and back on Contacts: the tab holds the same fax.
+        RuntimeEnvironment.setQualifiers("+land");
+        main = home.configurationChange().get();
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_contacts);
+        RuntimeEnvironment.setQualifiers("+port");
+        main = home.configurationChange().get();
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_send);
+        send = (SendFaxFragment) main.getFragmentForItem(R.id.main_nav_send);
 
         send(send);
 
