@@ -90,6 +90,16 @@ public final class StandInBackEnds {
         return false;
     }
 
+    /** Whether the screen's toolbar (R.id.toolbar) shows the title and a tap on its arrow closes the screen. */
+    public static boolean titledAndClosedByItsArrow(Activity screen, int title) {
+        androidx.appcompat.widget.Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        java.util.ArrayList<View> arrow = new java.util.ArrayList<>();
+        toolbar.findViewsWithText(arrow, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        if (!shows(toolbar, screen.getString(title)) || arrow.isEmpty()) return false;
+        arrow.get(0).performClick();
+        return screen.isFinishing();
+    }
+
     /** Lets the main looper and the back-end calls on Rx's threads run for a while. */
     public static void idleFor(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {

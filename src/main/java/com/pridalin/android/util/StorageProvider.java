@@ -353,7 +353,7 @@ public class StorageProvider {
 
     /** Writes the bitmap as a JPEG into the cache and returns its file URI. */
     public static Uri getUriFromBitmap(Context context, Bitmap bitmap) throws IOException {
-        File file = new File(context.getCacheDir(), "bitmap_" + System.currentTimeMillis() + ".jpg");
+        File file = File.createTempFile("bitmap_", ".jpg", context.getCacheDir());
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }

@@ -228,12 +228,15 @@ public class AddChangeNumberActivityTest {
     private void chooseArea(AddChangeNumberActivity add, java.util.function.ToIntFunction<Activity> countryRow, String area) throws Exception {
         add.proceedButton.performClick(); // no country yet: the country picker
         ShadowActivity.IntentForResult pickCountry = request(add, ChooseCountryActivity.class);
+        // Each picker is titled, and its arrow closes it (the picker as the request opens it).
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(open(pickCountry, ChooseCountryActivity.class), R.string.title_activity_select_country));
         ChooseCountryActivity countries = open(pickCountry, ChooseCountryActivity.class);
         idleUntil(() -> listed(countries) > 0, 15_000);
         clickRow(countries, R.id.recyclerViewCountries, countryRow.applyAsInt(countries));
         returnResult(add, pickCountry, countries);
 
         ShadowActivity.IntentForResult pickArea = request(add, ChooseAreaCodeActivity.class);
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(open(pickArea, ChooseAreaCodeActivity.class), R.string.plans_areaCodes));
         ChooseAreaCodeActivity areas = open(pickArea, ChooseAreaCodeActivity.class);
         idleUntil(() -> listed(areas) > 1, 15_000);
         clickRow(areas, R.id.recyclerViewCountries, rowWith(area).applyAsInt(areas));

@@ -83,6 +83,7 @@ public class ContactFragmentTest {
         main.bottomNavigation.setSelectedItemId(R.id.main_nav_contacts);
         idleFor(3_000);
         contacts = (ContactFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertEquals(main.getString(R.string.common_recents), String.valueOf(contacts.collapsingToolbar.getTitle())); // it opens on Recents
         return showPage(type);
     }
 

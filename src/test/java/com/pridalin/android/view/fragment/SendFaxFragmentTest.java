@@ -182,6 +182,7 @@ public class SendFaxFragmentTest {
     public void twoRecipientsDocumentsAndACoverSheetReachTheOutbox() throws Exception {
         SendFaxFragment send = openSendTab();
         assertEquals(R.id.main_nav_send, main.bottomNavigation.getSelectedItemId());
+        assertTrue(StandInBackEnds.shows(send.requireView().findViewById(R.id.toolbar_send_fax), main.getString(R.string.common_sendFax)));
         addRecipient(send, "+15550100200");
         addRecipient(send, "+15550100300");
         assertEquals(2, send.mRecipientChipGroup.getChildCount());
@@ -208,6 +209,8 @@ public class SendFaxFragmentTest {
         chooseInLatestDialog(0);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CoverSheetActivity.class.getName(), started.intent.getComponent().getClassName());
+        // Titled, and its arrow closes it (the screen as the request opens it).
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(Robolectric.buildActivity(CoverSheetActivity.class, started.intent).setup().get(), R.string.cover_sheet));
         CoverSheetActivity cover = Robolectric.buildActivity(CoverSheetActivity.class, started.intent).setup().get();
         cover.getSubjectInput().setText("Contract");
         cover.getUrgentCheckBox().setChecked(true);
@@ -287,6 +290,7 @@ public class SendFaxFragmentTest {
         send.requireView().findViewById(R.id.button_add_page).performClick();
         chooseInLatestDialog(1);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(Robolectric.buildActivity(RichTextActivity.class, started.intent).setup().get(), R.string.common_richTextEditor));
         RichTextActivity editor = Robolectric.buildActivity(RichTextActivity.class, started.intent).setup().get();
         editor.getEditor().setText("Please call back");
         editor.getEditor().setSelection(0, 6);
@@ -421,6 +425,8 @@ public class SendFaxFragmentTest {
         assertTrue(new File(scan.getScannedImagePath()).exists());
         assertTrue(new File(scan.getNotScannedImagePath()).exists());
         assertEquals("image/jpeg", scan.getMimeType());
+        // The crop is sent: the photo, written just after it, has a file of its own.
+        assertFalse(scan.getFilePath().equals(scan.getNotScannedImagePath()));
     }
 
     @Test
