@@ -92,7 +92,7 @@ public final class RestStubServer extends Dispatcher {
         // AccountService (api_base_url)
         on("GET /accounts/v2", c -> state.user);
         on("PUT /accounts", c -> state.updateAccount(c.body()));
-        on("PUT /accounts/smime_certificate", c -> state.storeSmimeCertificate(firstPart(c)));
+        on("PUT /accounts/smime_certificate", c -> firstPart(c, (headers, bytes) -> state.storeSmimeCertificate(bytes)));
         on("GET /accounts/v2/customer_info/{}", c -> {
             if (!state.customerId.equals(c.p(1))) throw new RestState.StubError(404, "customer not found");
             return state.customerInfo;
@@ -278,32 +278,25 @@ public final class RestStubServer extends Dispatcher {
     }
 
     private Object upload(Call c) throws IOException {
-        String type = c.request.getHeader("Content-Type");
-        String boundary = type == null ? null : okhttp3.MediaType.get(type).parameter("boundary");
-        if (boundary == null) throw new RestState.StubError(400, "a multipart body is required");
-        try (MultipartReader reader = new MultipartReader(new Buffer().write(c.bytes), boundary)) {
-            MultipartReader.Part part = reader.nextPart();
-            if (part == null) throw new RestState.StubError(400, "no file part");
-            String disposition = String.valueOf(part.headers().get("Content-Disposition"));
-            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(disposition);
+        return firstPart(c, (headers, bytes) -> {
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(String.valueOf(headers.get("Content-Disposition")));
             String fileName = name.find() ? name.group(1) : "file";
-            String mime = part.headers().get("Content-Type");
+            String mime = headers.get("Content-Type");
             String path = state.id("file") + "/" + fileName;
-            state.files.put(path, new RestState.StoredFile(fileName, mime == null ? "application/octet-stream" : mime,
-                    part.body().readByteArray()));
+            state.files.put(path, new RestState.StoredFile(fileName, mime == null ? "application/octet-stream" : mime, bytes));
             return map("path", path, "message_guid", c.q("message_guid"));
-        }
+        });
     }
 
-    /** The contents of a multipart body's first part. */
-    private static byte[] firstPart(Call c) throws IOException {
+    /** Reads a multipart body's first part (its headers and contents). */
+    private static Object firstPart(Call c, java.util.function.BiFunction<okhttp3.Headers, byte[], Object> read) throws IOException {
         String type = c.request.getHeader("Content-Type");
         String boundary = type == null ? null : okhttp3.MediaType.get(type).parameter("boundary");
         if (boundary == null) throw new RestState.StubError(400, "a multipart body is required");
         try (MultipartReader reader = new MultipartReader(new Buffer().write(c.bytes), boundary)) {
             MultipartReader.Part part = reader.nextPart();
             if (part == null) throw new RestState.StubError(400, "no file part");
-            return part.body().readByteArray();
+            return read.apply(part.headers(), part.body().readByteArray());
         }
     }
 

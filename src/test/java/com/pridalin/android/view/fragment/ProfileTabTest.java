@@ -71,7 +71,6 @@ import com.pridalin.android.view.widget.StarRatingView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -561,10 +560,7 @@ public class ProfileTabTest {
         assertEquals("CN=Ada Stub", rest.state().smimeCertificate.getSubjectX500Principal().getName());
         assertEquals("Stored certificate: CN=Ada Stub", ((TextView) screen.findViewById(R.id.text_smime_certificate)).getText().toString());
 
-        ArrayList<View> arrow = new ArrayList<>();
-        toolbar.findViewsWithText(arrow, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        arrow.get(0).performClick();
-        assertTrue(screen.isFinishing());
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(screen, R.string.fax_smimeCertificate));
     }
 
     /** The screen's button, then the system's document picker answers with the file. */
