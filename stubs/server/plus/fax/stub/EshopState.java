@@ -74,6 +74,8 @@ public final class EshopState {
     /** The customer's own words that came with the last cancellation (SubscriptionCancelInput.other). */
     String lastCancelFeedback;
     int serial = 100;
+    /** Where the authentication pages of card payments are (GraphQLStubServer names its own /3ds/ on start). */
+    String authenticationPages = "https://auth.example/3ds/";
     /** Card charges and store purchases go through only when a test set this (setPaymentsPaid). */
     private boolean paymentsPaid;
 
@@ -536,7 +538,8 @@ public final class EshopState {
      * a card charge (the named or the default method) can't be verified here: they are declined
      * with PAYMENT_ERROR unless a test set payments paid. A payment method named in the request
      * that needs card authentication (Stripe's 3-D Secure test card, last4 3184) first leaves the
-     * cart pending (answer: PaymentNextAction) until cartConfirmPayment or cartCancelPayment.
+     * cart pending (answer: PaymentNextAction, requires_authentication with the URL of an
+     * authentication page under authenticationPages) until cartConfirmPayment or cartCancelPayment.
      */
     public Map<String, Object> processCart(String paymentMethodId, Map<String, Object> iap, Map<String, Object> cancelFeedback) {
         if (cart == null || cart.lines.isEmpty()) throw new StubError("UPDATE_ITEM_NOT_FOUND");
@@ -572,7 +575,7 @@ public final class EshopState {
         if (paymentMethodId != null && "3184".equals(method.get("last4"))) {
             cart.state = "PAYMENT_PENDING";
             return obj("PaymentNextAction", "onSession", true, "action", "requires_authentication",
-                    "clientSecret", "pi_" + serial + "_secret_stub", "url", "https://auth.example/3ds/pi_" + serial);
+                    "clientSecret", "pi_" + serial + "_secret_stub", "url", authenticationPages + "pi_" + serial);
         }
         return chargeCard();
     }

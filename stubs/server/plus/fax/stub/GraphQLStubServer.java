@@ -116,6 +116,7 @@ public final class GraphQLStubServer extends Dispatcher {
     public GraphQLStubServer start(int port) throws IOException {
         server.setDispatcher(this);
         server.start(InetAddress.getByName("127.0.0.1"), port);
+        state.authenticationPages = server.url("/3ds/").toString(); // a card's authentication page is on this server
         return this;
     }
 

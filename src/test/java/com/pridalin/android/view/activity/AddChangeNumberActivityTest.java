@@ -176,7 +176,10 @@ public class AddChangeNumberActivityTest {
         assertTrue(subscriptionNumbers().contains(number));
     }
 
-    /** Germany (Berlin) without a bundle: the number can't be had yet; the screen offers verification, which opens the bundle wizard for Germany. */
+    /**
+     * Germany (Berlin) without a bundle: the number can't be had yet; a warning names Germany and its button and
+     * its arrow close it, back to the screen, which offers verification: that opens the bundle wizard for Germany.
+     */
     @Test
     public void anOwnerWithoutAGermanBundleIsLedIntoTheBundleWizard() throws Exception {
         AddChangeNumberActivity add = ownersAddScreen();
@@ -184,6 +187,13 @@ public class AddChangeNumberActivityTest {
         chooseArea(add, rowWith("Germany"), "Berlin");
         idleUntil(() -> add.getAddressBundles() != null, 15_000);
         assertEquals(add.getString(R.string.auth_provideVerification), add.proceedButton.getText().toString());
+        ShadowActivity.IntentForResult warning = request(add, ShowAddressVerificationV2WarningActivity.class);
+        ShowAddressVerificationV2WarningActivity shown = open(warning, ShowAddressVerificationV2WarningActivity.class);
+        assertEquals(add.getString(R.string.upgrade_youAreRequiredToSubmitRegulatoryDocumentsToPurchaseANumberFromPlaceholder, "Germany"),
+                ((TextView) shown.findViewById(R.id.text_address_verification_warning)).getText().toString());
+        shown.findViewById(R.id.button_address_verification_warning_got_it).performClick();
+        assertTrue(shown.isFinishing());
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(open(warning, ShowAddressVerificationV2WarningActivity.class), R.string.settings_addressVerification));
 
         add.proceedButton.performClick();
         assertEquals("DE", request(add, RequirementBundleWizardActivity.class).intent.getStringExtra("EXTRA_ISO_COUNTRY_CODE"));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -217,13 +218,7 @@ public class UpgradePlanActivityTest {
         idleFor(1_000);
         assertEquals("US", addCard.selectedCountry.iso2Name);
         pickTheOnlySuggestion(addCard.binding.autoCompleteSearchAddress, "harbor");
-        View form = addCard.requireView();
-        ((TextView) form.findViewById(R.id.edit_text_card_name)).setText("Ada Stub");
-        ((TextView) form.findViewById(R.id.edit_text_card_number)).setText("4242 4242 4242 4242");
-        ((TextView) form.findViewById(R.id.edit_text_card_expiration_date)).setText("12/30");
-        ((TextView) form.findViewById(R.id.edit_text_card_cvc)).setText("123");
-        form.findViewById(R.id.button_subscribe).performClick();
-        idleFor(2_000);
+        typeCardAndSubscribe(addCard, "4242 4242 4242 4242");
         Map<?, ?> billingInfo = (Map<?, ?>) ((Map<?, ?>) graphQL.state().customer().get("billingData")).get("billingInfo");
         assertEquals(List.of("US", "12 Harbor St", "Boston", "02110", "MA"), List.of(billingInfo.get("countryCode"),
                 billingInfo.get("addressLine1"), billingInfo.get("locality"), billingInfo.get("postalCode"), billingInfo.get("administrativeArea")));
@@ -238,6 +233,32 @@ public class UpgradePlanActivityTest {
         toolbar.findViewsWithText(arrow, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         arrow.get(0).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Stripe's 3-D Secure test card: the cart asks for authentication, whose page (the stand-in's) opens; its arrow leads home. */
+    @Test
+    public void aCardThatNeedsAuthenticationOpensItsPageWhoseArrowLeadsHome() throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        stripe.start().useAsStripe().trustedByThisMachine();
+        graphQL.state().makeFree(false); // no billing address
+        graphQL.state().setPaymentsPaid(true); // Stripe's stand-in takes the card
+        addHarborPlaces();
+        UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
+        UpgradeHostPaymentMethodsBottomSheetFragment sheet = paymentSheetOfTheFirstPlan(activity);
+        sheet.requireView().findViewById(R.id.container_add_card).performClick();
+        UpgradeAddCardFragment addCard = shown(sheet.getChildFragmentManager(), UpgradeAddCardFragment.class);
+        idleFor(1_000);
+        pickTheOnlySuggestion(addCard.binding.autoCompleteSearchAddress, "harbor");
+        typeCardAndSubscribe(addCard, "4000 0027 6000 3184");
+
+        Intent authentication = StandInBackEnds.startedForResult(activity, MainAuthenticationActivity.class, 15_000).intent;
+        assertTrue(activity.isFinishing());
+        MainAuthenticationActivity page = Robolectric.buildActivity(MainAuthenticationActivity.class, authentication).setup().get();
+        String loaded = shadowOf((WebView) page.findViewById(R.id.web_view_authentication)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(graphQL.url().replace("/graphql", "/3ds/pi_")));
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(page, R.string.auth_authenticateYourPayment));
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -276,6 +297,17 @@ public class UpgradePlanActivityTest {
         activity.findViewById(R.id.buttonSubscribe).performClick();
         idleFor(1_000);
         return shown(activity.getSupportFragmentManager(), UpgradeHostPaymentMethodsBottomSheetFragment.class);
+    }
+
+    /** Types the card (with a name, expiry and CVC) into the add-card page and subscribes. */
+    private static void typeCardAndSubscribe(UpgradeAddCardFragment addCard, String number) throws InterruptedException {
+        View form = addCard.requireView();
+        ((TextView) form.findViewById(R.id.edit_text_card_name)).setText("Ada Stub");
+        ((TextView) form.findViewById(R.id.edit_text_card_number)).setText(number);
+        ((TextView) form.findViewById(R.id.edit_text_card_expiration_date)).setText("12/30");
+        ((TextView) form.findViewById(R.id.edit_text_card_cvc)).setText("123");
+        form.findViewById(R.id.button_subscribe).performClick();
+        idleFor(2_000);
     }
 
     /** Two places that the Places stand-in knows, in the US and in Germany, both on a "Harbor" street. */
