@@ -416,13 +416,15 @@ public final class EshopState {
         String addressSid = (String) in.get("addressSid");
         // What the number's country needs and the request did not name: without its approved bundle the
         // number can't be had (its line says so); without its address it is held but not set up (no set-up
-        // line) until one is named. A replacement's line can't say so: it is refused.
+        // line) until one is named. A replacement's line can't say so: it is refused. In a cart that buys a
+        // plan with its number, either is the number "on request" of its requirement, as the upgrade sheet reads it.
         String missing = "BUNDLE".equals(regulatory) && bundles.stream().noneMatch(b -> b.get("sid").equals(bundleSid)
                 && b.get("iso").equals(iso) && b.get("status").equals("TWILIO_APPROVED")) ? "NO_VALID_BUNDLE_FOR_NUMBER"
                 : "ADDRESS".equals(regulatory) && addresses.stream().noneMatch(a -> a.get("sid").equals(addressSid)
                 && a.get("iso").equals(iso)) ? "NO_VALID_ADDRESS_FOR_NUMBER" : null;
         if (missing != null && slot.equals("faxReplacementNumber")) throw new StubError(missing);
-        Object notAvailable = "NO_VALID_BUNDLE_FOR_NUMBER".equals(missing) ? missing : null;
+        Object notAvailable = missing != null && lines.stream().anyMatch(l -> l.get("_type").equals("FaxPlusPlanCartItem"))
+                ? "FAX_PLUS_NUMBER_ON_REQUEST" : "NO_VALID_BUNDLE_FOR_NUMBER".equals(missing) ? missing : null;
         String requested = (String) in.get("number");
         boolean custom = requested != null && !requested.isEmpty();
         String channel = custom ? "CUSTOM" : "RANDOM";

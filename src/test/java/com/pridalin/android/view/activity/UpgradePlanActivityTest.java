@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import plus.fax.android.R;
@@ -266,6 +267,88 @@ public class UpgradePlanActivityTest {
         assertEquals(List.of("US", "12 Harbor St", "Boston", "02110"), List.of(billingInfo.get("countryCode"),
                 billingInfo.get("addressLine1"), billingInfo.get("locality"), billingInfo.get("postalCode")));
         shown(activity.getSupportFragmentManager(), UpgradePlanFailedBottomSheetFragment.class);
+    }
+
+    /** On the modify sheet the number moves to Germany without a bundle (the documents are asked for), then to the UK without an address (saved), and is bought with the plan. */
+    @Test
+    public void aNumberMovedToACountryWithRequirementsAsksForThemAndIsBoughtWithThePlan() throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        graphQL.state().makeFree(false); // a stored card, no billing address
+        graphQL.state().forgetRegulatoryData("DE");
+        graphQL.state().forgetRegulatoryData("GB");
+        addHarborPlaces();
+        UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
+        ((ViewGroup) activity.findViewById(R.id.radioCardGroup)).getChildAt(0).performClick(); // Basic
+        idleFor(1_500);
+        activity.findViewById(R.id.textModifyFirstFaxNumber).performClick();
+        idleFor(500);
+        ModifyFaxNumberBottomSheetFragment modify = shown(activity.getSupportFragmentManager(), ModifyFaxNumberBottomSheetFragment.class);
+
+        // Germany: the sheet offers the documents ("Submit documents"), which open the bundle wizard for Germany.
+        moveTheNumberTo(activity, modify, "Germany");
+        assertFalse(modify.binding.textSelectedNumber.isShown());
+        assertEquals(activity.getString(R.string.upgrade_youAreRequiredToSubmitRegulatoryDocumentsToPurchaseANumberFromPlaceholder, "Germany"),
+                modify.binding.textToPurchaseNumberExplanation.getText().toString());
+        assertTrue(modify.binding.buttonChooseAreaCode.isShown());
+        modify.binding.buttonChooseAreaCode.performClick();
+        assertEquals("DE", StandInBackEnds.startedForResult(activity, RequirementBundleWizardActivity.class, 15_000).intent.getStringExtra("EXTRA_ISO_COUNTRY_CODE"));
+
+        // The United Kingdom: the sheet asks for the address ("Add an address"); once it is saved the number is an ordinary one.
+        moveTheNumberTo(activity, modify, "United Kingdom");
+        assertFalse(modify.binding.textSelectedNumber.isShown() || modify.binding.textBackorderNotice.isShown());
+        assertEquals(activity.getString(R.string.upgrade_inOrderToGetANumberForPlaceholderYouNeedToSubmitAValidAddress, "United Kingdom"),
+                modify.binding.textAddressNeededDescription.getText().toString());
+        assertTrue(modify.binding.buttonValidateDocument.isShown());
+        modify.binding.buttonValidateDocument.performClick();
+        ShadowActivity.IntentForResult ask = StandInBackEnds.startedForResult(activity, YourAddressActivity.class, 15_000);
+        YourAddressActivity address = Robolectric.buildActivity(YourAddressActivity.class, ask.intent).setup().get();
+        address.customerNameEditText.setText("Ada Stub");
+        address.stateEditText.setText("Greater London");
+        address.cityEditText.setText("London");
+        address.addressEditText.setText("2 Example Street");
+        address.zipCodeEditText.setText("EC1A 1BB");
+        shadowOf(address).clickMenuItem(R.id.action_done);
+        StandInBackEnds.idleUntil(address::isFinishing, 15_000);
+        shadowOf(activity).receiveResult(ask.intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+        idleFor(2_000);
+        assertTrue(modify.binding.textSelectedNumber.isShown());
+        String number = (String) cartItems().get(1).get("number");
+        assertTrue(number, number.startsWith("+44"));
+
+        // Subscribe on the sheet: the billing address is picked and the card, paid, buys the plan with the UK number.
+        graphQL.state().setPaymentsPaid(true);
+        modify.binding.buttonSubscribe.performClick();
+        idleFor(1_000);
+        UpgradeHostPaymentMethodsBottomSheetFragment sheet = shown(modify.getChildFragmentManager(), UpgradeHostPaymentMethodsBottomSheetFragment.class);
+        sheet.requireView().findViewById(R.id.button_subscribe).performClick();
+        idleFor(1_000);
+        UpgradeProvideBillingAddressFragment billing = shown(sheet.getChildFragmentManager(), UpgradeProvideBillingAddressFragment.class);
+        pickTheOnlySuggestion(billing.binding.addressInput, "harbor");
+        billing.binding.buttonContinue.performClick();
+        idleFor(2_000);
+        assertEquals(UpgradeSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        Map<String, Object> planItem = ((List<Map<String, Object>>) ((List<Map<String, Object>>) graphQL.state().customer().get("subscriptions")).get(0).get("items")).get(0);
+        assertEquals("BASIC", planItem.get("planType"));
+        assertEquals(number, ((List<Map<?, ?>>) planItem.get("numbers")).get(0).get("number"));
+    }
+
+    /** The sheet's country opens the country picker; the row showing the country is picked, and the cart follows it. */
+    private static void moveTheNumberTo(UpgradePlanActivity activity, ModifyFaxNumberBottomSheetFragment modify, String country) throws Exception {
+        modify.binding.textCountry.performClick();
+        ShadowActivity.IntentForResult pick = StandInBackEnds.startedForResult(activity, ChooseCountryActivity.class, 15_000);
+        ChooseCountryActivity countries = Robolectric.buildActivity(ChooseCountryActivity.class, pick.intent).setup().get();
+        RecyclerView list = countries.findViewById(R.id.recyclerViewCountries);
+        StandInBackEnds.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 15_000);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (StandInBackEnds.shows(list.findViewHolderForAdapterPosition(i).itemView, country))
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.container_root).performClick();
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        idleFor(1_500);
+        assertEquals(country, modify.binding.textCountry.getText().toString());
     }
 
     /** Picks the first plan card and subscribes: the payment methods sheet that opens. */
