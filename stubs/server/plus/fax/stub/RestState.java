@@ -53,6 +53,8 @@ public final class RestState {
     public boolean noLicense;
     /** Test hook: the oldest app version still served (e.g. "36.0"); older apps get HTTP 333 (update required). */
     public String minimumAppVersion;
+    /** Test hook: the service is under maintenance; the account call (GET /accounts/v2) answers HTTP 503. */
+    public boolean maintenance;
     /** The verification codes sent to phones, by text message or call (to, method, code), oldest first. */
     public final List<Map<String, Object>> texts = new ArrayList<>();
     /** The e-mails that the stand-ins sent (to, subject, and the code or link they carry), oldest first. */

@@ -90,7 +90,10 @@ public final class RestStubServer extends Dispatcher {
 
     public RestStubServer() {
         // AccountService (api_base_url)
-        on("GET /accounts/v2", c -> state.user);
+        on("GET /accounts/v2", c -> {
+            if (state.maintenance) throw new RestState.StubError(503, "the service is under maintenance");
+            return state.user;
+        });
         on("PUT /accounts", c -> state.updateAccount(c.body()));
         on("PUT /accounts/smime_certificate", c -> firstPart(c, (headers, bytes) -> state.storeSmimeCertificate(bytes)));
         on("GET /accounts/v2/customer_info/{}", c -> {

@@ -7,13 +7,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.ContactManager;
 import com.pridalin.android.model.UserContactProvider;
@@ -21,13 +27,18 @@ import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.entity.archive.ArchiveType;
 import com.pridalin.android.rest.RestClient;
+import com.pridalin.android.view.activity.AccountBlockedActivity;
 import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
+import com.pridalin.android.view.activity.MaintenanceModeActivity;
 import com.pridalin.android.view.activity.PdfViewActivity;
+import com.pridalin.android.view.activity.SendFeedbackActivity;
 import com.pridalin.android.view.activity.UpgradePlanActivity;
+import com.pridalin.android.view.activity.WebViewActivity;
 import com.pridalin.android.view.entity.ArchiveItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,13 +47,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
-/** The faxes tab (J13): the first start after sign-in, the item menu's actions, spam, trash and paging. */
+/** The faxes tab (J13): the first start after sign-in, the item menu's actions, spam, trash and paging; the account's blocked, maintenance and terms screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveFragmentTest {
 
@@ -154,6 +167,94 @@ public class ArchiveFragmentTest {
         }
         archive.upgradeBanner.findViewById(R.id.alohikit_upgrade_banner_action).performClick();
         assertEquals(UpgradePlanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anInactiveAccountOpensTheBlockedScreenWhoseSupportButtonSendsAMessageToSupport() throws Exception {
+        newRestClient();
+        rest.state().updateAccount(Map.of("user", new HashMap<>(Map.of("account_status", "inactive"))));
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        ShadowActivity.IntentForResult opened = StandInBackEnds.startedForResult(main, AccountBlockedActivity.class, 1_000);
+        AccountBlockedActivity blocked = Robolectric.buildActivity(AccountBlockedActivity.class, opened.intent).setup().get();
+        assertTrue(StandInBackEnds.shows(blocked.findViewById(R.id.root), main.getString(R.string.common_yourAccountHasBeenBlockedPleaseContactUs)));
+
+        // Its button opens the support form with the subject account_blocked; the sent message closes both.
+        blocked.findViewById(R.id.button_contact_support).performClick();
+        ShadowActivity.IntentForResult toForm = StandInBackEnds.startedForResult(blocked, SendFeedbackActivity.class, 1_000);
+        assertEquals(101, toForm.requestCode);
+        SendFeedbackActivity form = Robolectric.buildActivity(SendFeedbackActivity.class, toForm.intent).setup().get();
+        form.contentEditText.setText("Why was my account blocked");
+        shadowOf(form).clickMenuItem(R.id.action_send);
+        idleUntil(() -> !rest.state().supportRequests.isEmpty(), 5_000);
+        assertEquals("account_blocked", rest.state().supportRequests.get(0).get("subject"));
+        assertEquals("Why was my account blocked", rest.state().supportRequests.get(0).get("body"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && StandInBackEnds.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                main.getString(R.string.common_messageSuccessfullySentNthankYou)), 3_000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(200);
+        assertTrue(form.isFinishing());
+        shadowOf(blocked).receiveResult(toForm.intent, shadowOf(form).getResultCode(), null);
+        assertTrue(blocked.isFinishing());
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(
+                Robolectric.buildActivity(AccountBlockedActivity.class, opened.intent).setup().get(), R.string.common_accountBlocked));
+    }
+
+    @Test
+    public void anAccountCallAnsweredWith503OpensTheMaintenanceScreenWhichCloseCloses() throws Exception {
+        newRestClient();
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens that the first start opened
+        }
+        // The service goes into maintenance; the user comes back to the faxes tab.
+        rest.state().maintenance = true;
+        ArchiveTestSupport.home.pause().resume();
+        ShadowActivity.IntentForResult opened = StandInBackEnds.startedForResult(main, MaintenanceModeActivity.class, 3_000);
+        MaintenanceModeActivity maintenance = Robolectric.buildActivity(MaintenanceModeActivity.class, opened.intent).setup().get();
+        assertTrue(StandInBackEnds.shows(maintenance.findViewById(R.id.root),
+                main.getString(R.string.common_theServiceIsUnderMaintenancePleaseTryAgainLater)));
+        maintenance.findViewById(R.id.button_close).performClick();
+        assertTrue(maintenance.isFinishing());
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(
+                Robolectric.buildActivity(MaintenanceModeActivity.class, opened.intent).setup().get(), R.string.common_maintenance));
+    }
+
+    @Test
+    public void theTermsDialogsViewTermsShowsThePageWhoseConfirmClosesItAndIAgreeRecordsTheApproval() throws Exception {
+        newRestClient();
+        Map<String, Object> notApproved = new HashMap<>();
+        notApproved.put("tos_approval_date", null);
+        rest.state().updateAccount(Map.of("user", new HashMap<>(Map.of("verification_status", notApproved))));
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        ArchiveFragment archive = (ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes);
+        assertTrue(archive.termsDialog.isShowing());
+        archive.termsDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowActivity.IntentForResult toTerms = StandInBackEnds.startedForResult(main, WebViewActivity.class, 1_000);
+        assertEquals(1, toTerms.requestCode);
+        WebViewActivity terms = Robolectric.buildActivity(WebViewActivity.class, toTerms.intent).setup().get();
+        assertEquals(main.getString(R.string.term_of_service_url), shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
+        terms.findViewById(R.id.button_confirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(terms).getResultCode());
+        assertTrue(terms.isFinishing());
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(
+                Robolectric.buildActivity(WebViewActivity.class, toTerms.intent).setup().get(), R.string.common_termsService));
+
+        // Back on the faxes tab the dialog asks again; "I agree" records the approval, and it asks no more.
+        shadowOf(main).receiveResult(toTerms.intent, Activity.RESULT_OK, null);
+        ArchiveTestSupport.home.pause().resume();
+        idleUntil(() -> archive.termsDialog.isShowing(), 3_000);
+        archive.termsDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> rest.requests.contains("POST /accounts/v2/tos"), 3_000);
+        assertTrue(rest.requests.contains("POST /accounts/v2/tos"));
+        ArchiveTestSupport.home.pause().resume();
+        idleFor(2_000);
+        assertFalse(archive.termsDialog.isShowing());
+    }
+
+    /** The REST client that earlier tests made points at their stopped stand-in. */
+    private static void newRestClient() {
+        ReflectionHelpers.setStaticField(RestClient.class, "instance", null);
+        ReflectionHelpers.setStaticField(ApplicationClass.class, "cachedRestClient", null);
     }
 
     private static List<String> ids(ArchiveInnerFragment page) {

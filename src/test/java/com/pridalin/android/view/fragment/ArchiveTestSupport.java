@@ -26,6 +26,7 @@ import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
@@ -34,6 +35,9 @@ import plus.fax.stub.RestStubServer;
 public final class ArchiveTestSupport {
     private ArchiveTestSupport() {
     }
+
+    /** The home screen that the last firstStart built; a test takes the user back to it (pause, resume). */
+    public static ActivityController<MainActivity> home;
 
     /**
      * A new install signed in to the stand-ins, started from the package's launch intent (with the
@@ -60,7 +64,8 @@ public final class ArchiveTestSupport {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, launch).create().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = home.get();
         idleFor(4_000);
         return main;
     }
