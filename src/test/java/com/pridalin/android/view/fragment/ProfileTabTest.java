@@ -28,6 +28,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.AccountManager;
@@ -37,6 +40,7 @@ import com.pridalin.android.controller.ContactManager;
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
 import com.pridalin.android.controller.GraphQLCustomerBridge;
 import com.pridalin.android.controller.LocaleController;
+import com.pridalin.android.controller.UserVerificationManager;
 import com.pridalin.android.model.NumberSettingProvider;
 import com.pridalin.android.model.RemoteConfigInitProvider;
 import com.pridalin.android.model.UserContactProvider;
@@ -57,15 +61,18 @@ import com.pridalin.android.view.activity.MyInfoActivity;
 import com.pridalin.android.view.activity.NotificationSettingsActivity;
 import com.pridalin.android.view.activity.NumbersActivity;
 import com.pridalin.android.view.activity.OfferingOverridesActivity;
+import com.pridalin.android.view.activity.PhoneVerificationActivity;
 import com.pridalin.android.view.activity.PlanDetailActivity;
 import com.pridalin.android.view.activity.PushNotificationPermissionsActivity;
 import com.pridalin.android.view.activity.ReferralActivity;
+import com.pridalin.android.view.activity.SelectCountryActivity;
 import com.pridalin.android.view.activity.SelectDefaultCallerIDActivity;
 import com.pridalin.android.view.activity.SelectLanguageActivity;
 import com.pridalin.android.view.activity.SendFeedbackActivity;
 import com.pridalin.android.view.activity.SignInActivity;
 import com.pridalin.android.view.activity.UpgradePlanActivity;
 import com.pridalin.android.view.activity.UploadSmimeCertificateActivity;
+import com.pridalin.android.view.activity.VerifyPhoneActivity;
 import com.pridalin.android.view.entity.SupportedLanguage;
 import com.pridalin.android.view.widget.StarRatingView;
 
@@ -116,7 +123,7 @@ public class ProfileTabTest {
     private ProfileFragment openProfileTab(Runnable account) throws Exception {
         // The app's shared clients and stores keep what earlier tests made them with.
         for (Class<?> shared : new Class<?>[]{RestClient.class, AccountManager.class, UserPlansManager.class,
-                NumberSettingProvider.class, ArchiveManager.class, ContactManager.class})
+                NumberSettingProvider.class, ArchiveManager.class, ContactManager.class, UserVerificationManager.class})
             ReflectionHelpers.setStaticField(shared, "instance", null);
         UserProvider.context = null;
         UserContactProvider.instance = null;
@@ -227,6 +234,69 @@ public class ProfileTabTest {
         assertNotNull(profile.getChildFragmentManager().findFragmentByTag("FaxMcpBottomSheetFragment"));
         tapRow(profile, app.getString(R.string.common_logout));
         assertEquals(app.getString(R.string.settings_logoutQuestion), ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /**
+     * My info's phone row: the user's number, then a Swiss one (its country from the picker) gets a
+     * code by text message; a number that can't be read and a wrong code are refused; the text's
+     * code is read with the user's consent; "call me" calls a new code, which makes the number the
+     * account's phone, shown on the row.
+     */
+    @Test
+    public void aNewPhoneNumberIsVerifiedByTheCodeSentToIt() throws Exception {
+        ProfileFragment profile = openProfileTab();
+        MyInfoActivity info = start(MyInfoActivity.class, tapRow(profile, app.getString(R.string.common_myInfo)));
+        info.findViewById(R.id.myInfoPhoneRow).performClick();
+        ShadowActivity.IntentForResult numberStep = StandInBackEnds.startedForResult(info, PhoneVerificationActivity.class, 5_000);
+        assertEquals(11, numberStep.requestCode);
+        PhoneVerificationActivity phone = start(PhoneVerificationActivity.class, numberStep.intent);
+        assertEquals("+1 5550100999", phone.firstInput.getText() + " " + phone.secondInput.getText());
+
+        phone.findViewById(R.id.image_country).performClick();
+        ShadowActivity.IntentForResult picker = StandInBackEnds.startedForResult(phone, SelectCountryActivity.class, 5_000);
+        SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, picker.intent).setup().get();
+        countries.searchView.setQuery("Switzerland", false);
+        countries.listView.performItemClick(null, 0, 0);
+        shadowOf(phone).receiveResult(picker.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("+41", phone.firstInput.getText().toString());
+        phone.secondInput.setText("4");
+        phone.findViewById(R.id.button_send_verification_code).performClick();
+        assertEquals(app.getString(R.string.auth_pleaseUseValidPhoneNumber), ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        phone.secondInput.setText("44 668 18 00");
+        phone.findViewById(R.id.button_send_verification_code).performClick();
+        ShadowActivity.IntentForResult codeStep = StandInBackEnds.startedForResult(phone, VerifyPhoneActivity.class, 20_000);
+        assertEquals(1, rest.state().texts.size()); // nothing went to the refused number
+        assertEquals("+41446681800", rest.state().texts.get(0).get("to"));
+        assertEquals("sms", rest.state().texts.get(0).get("method"));
+
+        VerifyPhoneActivity verify = start(VerifyPhoneActivity.class, codeStep.intent);
+        String code = (String) rest.state().texts.get(0).get("code");
+        verify.getOtpInput().setText(code.equals("000000") ? "111111" : "000000");
+        verify.findViewById(R.id.button_verify).performClick();
+        idleFor(2_000);
+        assertEquals(app.getString(R.string.common_invalidCode), ((TextView) verify.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        // The texted code, read with the user's consent
+        shadowOf((android.app.Application) app).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("consent")));
+        ShadowActivity.IntentForResult consent = StandInBackEnds.startedForResult(verify, intent -> "consent".equals(intent.getAction()), 5_000);
+        shadowOf(verify).receiveResult(consent.intent, Activity.RESULT_OK, new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code: " + code));
+        assertEquals(code, verify.getOtpInput().getText().toString());
+        verify.findViewById(R.id.text_otp_call_me).performClick();
+        StandInBackEnds.idleUntil(() -> rest.state().texts.size() == 2, 20_000);
+        assertEquals("call", rest.state().texts.get(1).get("method"));
+        verify.getOtpInput().setText((String) rest.state().texts.get(1).get("code"));
+        verify.findViewById(R.id.button_verify).performClick();
+        StandInBackEnds.idleUntil(verify::isFinishing, 20_000);
+        assertEquals("+41446681800", ((Map<String, Object>) stateField(rest, "user")).get("phone"));
+
+        shadowOf(phone).receiveResult(codeStep.intent, shadowOf(verify).getResultCode(), null);
+        assertTrue(phone.isFinishing());
+        shadowOf(info).receiveResult(numberStep.intent, shadowOf(phone).getResultCode(), null);
+        assertTrue(StandInBackEnds.shows(info.findViewById(R.id.myInfoPhoneRow), "+41446681800"));
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(start(PhoneVerificationActivity.class, numberStep.intent), R.string.onboarding_verifyNumberTitleUpgradeFlow));
+        assertTrue(StandInBackEnds.titledAndClosedByItsArrow(start(VerifyPhoneActivity.class, codeStep.intent), R.string.onboarding_verifyNumberTitleUpgradeFlow));
     }
 
     @Test
