@@ -1,7 +1,7 @@
 /*
  * Stand-in for android-pdf-viewer (com.github.barteksc.pdfviewer), which the registry does not
  * serve. The library renders pages with PdfiumAndroid (native code); this stand-in renders
- * nothing: loading reports a document of 0 pages, so the screen runs. Only the members the app
+ * nothing: loading reports the document's pages as PdfBox counts them. Only the members the app
  * calls.
  */
 package com.github.barteksc.pdfviewer;
@@ -15,6 +15,10 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.source.DocumentSource;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public class PDFView extends RelativeLayout {
 
@@ -39,7 +43,7 @@ public class PDFView extends RelativeLayout {
         return currentPage;
     }
 
-    /** The number of pages of the loaded document (always 0 here: nothing is rendered). */
+    /** The number of pages of the loaded document. */
     public int getPageCount() {
         return pageCount;
     }
@@ -120,7 +124,7 @@ public class PDFView extends RelativeLayout {
             return this;
         }
 
-        /** Renders nothing: a present source loads as a document of 0 pages. */
+        /** Renders nothing: a present source loads as a document of its pages, as PdfBox counts them (0 for one it can't read). */
         public void load() {
             if (source == null) {
                 if (onErrorListener != null) {
@@ -130,8 +134,14 @@ public class PDFView extends RelativeLayout {
             }
             currentPage = 0;
             pageCount = 0;
+            try (InputStream in = source.open(getContext()); PDDocument document = PDDocument.load(in)) {
+                pageCount = document.getNumberOfPages();
+            } catch (IOException | RuntimeException e) {
+                // not a document PdfBox reads
+            }
+            int pages = pageCount;
             if (onLoadCompleteListener != null) {
-                post(() -> onLoadCompleteListener.loadComplete(0));
+                post(() -> onLoadCompleteListener.loadComplete(pages));
             }
         }
     }

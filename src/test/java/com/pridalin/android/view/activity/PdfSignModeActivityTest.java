@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -35,13 +37,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
-/** Signing a fax (J15): sign locally, draw, place, forward to the send tab; or hand it to the sibling e-sign app. */
+/** Signing a fax (J15): sign locally, draw, place, turn the screen, forward to the send tab; or hand it to the sibling e-sign app. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfSignModeActivityTest {
 
@@ -68,7 +72,8 @@ public class PdfSignModeActivityTest {
         // Sign locally: the sign mode, a drawn signature placed on the page, then forward.
         sign(viewer, 1);
         Intent signIntent = shadowOf(viewer).getNextStartedActivityForResult().intent;
-        PdfSignModeActivity signMode = Robolectric.buildActivity(PdfSignModeActivity.class, signIntent).setup().get();
+        ActivityController<PdfSignModeActivity> signing = Robolectric.buildActivity(PdfSignModeActivity.class, signIntent).setup();
+        PdfSignModeActivity signMode = signing.get();
         idleFor(1_500);
         signMode.findViewById(R.id.addSignatureLayout).performClick();
         Intent drawIntent = shadowOf(signMode).getNextStartedActivityForResult().intent;
@@ -79,6 +84,12 @@ public class PdfSignModeActivityTest {
         assertTrue(draw.isFinishing());
         shadowOf(signMode).receiveResult(drawIntent, shadowOf(draw).getResultCode(), shadowOf(draw).getResultIntent());
         signMode.findViewById(R.id.addCheckMarkLayout).performClick();
+        assertEquals(2, signMode.pdfView.getFloatingLayouts().get(0).size());
+        // Turned, sign mode keeps the marks on the page.
+        RuntimeEnvironment.setQualifiers("+land");
+        signing.configurationChange();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past what the rotation schedules (1.5 s)
+        signMode = signing.get();
         assertEquals(2, signMode.pdfView.getFloatingLayouts().get(0).size());
 
         // The toolbar's back arrow asks before the marks are discarded; cancel keeps sign mode open.
