@@ -72,11 +72,13 @@ class MainActivity : BaseActivity() {
         bottomNavigation.setOnItemSelectedListener(MainActivityCallbacks(this))
         bottomNavigation.setOnItemReselectedListener(CallbackAdapters(0))
 
-        viewModel.onboardingState.observe(this) { MainActivityResultCallback(this, 1).invoke(it) }
+        // Made anew (dark theme, language, font size), the screen neither acts again on the answer acted on before nor asks again.
+        val answered = viewModel.onboardingState.value
+        viewModel.onboardingState.observe(this) { if (it !== answered) MainActivityResultCallback(this, 1).invoke(it) }
         viewModel.postLoginCheckState.observe(this) { if (it != null) MainActivityResultCallback(this, 2).invoke(it) }
         viewModel.postLoginRejected.observe(this) { MainActivityResultCallback(this, 0).invoke(it) }
         viewModel.performPostLoginCheck()
-        viewModel.checkUserOnboardingState(this)
+        if (!restored) viewModel.checkUserOnboardingState(this)
 
         registerFCM()
         addRxSubscription(Schedulers.io().createWorker().schedule(CacheCleanupAction(this, 0)))

@@ -113,6 +113,12 @@ public class LauncherActivityTest {
         assertEquals(List.of(ContactFragment.class), shownTabs(turned));
         turned.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
         assertEquals(List.of(ArchiveFragment.class), shownTabs(turned));
+
+        // The dark theme switched (the activity made anew again): nothing opens either.
+        RuntimeEnvironment.setQualifiers("+night");
+        home.configurationChange();
+        idleFor(3_000);
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 
     private static List<Class<?>> shownTabs(MainActivity main) {

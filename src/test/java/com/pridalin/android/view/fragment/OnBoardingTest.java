@@ -108,15 +108,17 @@ public class OnBoardingTest {
         AccountManager.getInstance(app).getAccount().toBlocking().first(); // stored, as the sign-in does
 
         ActivityController<MainActivity> start = home(app);
-        MainActivity main = start.get();
-        idleUntil(() -> onBoarding(main) != null, 20_000);
-        // Turned twice, the screen still shows its one sheet.
+        idleUntil(() -> onBoarding(start.get()) != null, 20_000);
+        // Turned twice, then made anew in the dark theme, the screen still shows its one sheet.
         RuntimeEnvironment.setQualifiers("+land");
         start.configurationChange();
         RuntimeEnvironment.setQualifiers("+port");
         start.configurationChange();
+        RuntimeEnvironment.setQualifiers("+night");
+        start.configurationChange();
         idleFor(1_500);
-        assertEquals(1, start.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OnBoardingHostBottomSheetFragment).count());
+        MainActivity main = start.get();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OnBoardingHostBottomSheetFragment).count());
         OnBoardingHostBottomSheetFragment host = onBoarding(main);
         assertNotNull(host);
         assertEquals("Welcome! Verify your phone number to send faxes on the free plan, or get a plan with a fax number of your own.",
