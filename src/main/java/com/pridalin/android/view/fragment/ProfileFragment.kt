@@ -287,7 +287,7 @@ class ProfileFragment : BaseFragment(), FaxMcpBottomSheetFragment.Listener {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ page ->
                 showLoadingProgress(false)
-                mUserPlanManager.showRemainingPagesDialog(requireActivity(), page, mUserPlanManager.canUpgrade())
+                mUserPlanManager.showRemainingPagesDialog(requireActivity(), page, true)
             }, { error ->
                 showLoadingProgress(false)
                 showError(getErrorMessage(error))

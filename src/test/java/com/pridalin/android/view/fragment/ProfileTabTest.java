@@ -47,6 +47,7 @@ import com.pridalin.android.rest.model.entity.SupportSubject;
 import com.pridalin.android.view.activity.AboutActivity;
 import com.pridalin.android.view.activity.AuthActivity;
 import com.pridalin.android.view.activity.ComplianceActivity;
+import com.pridalin.android.view.activity.CreditActivity;
 import com.pridalin.android.view.activity.EmailToFaxActivity;
 import com.pridalin.android.view.activity.EmailToFaxMoreActivity;
 import com.pridalin.android.view.activity.IntegrationsActivity;
@@ -513,6 +514,17 @@ public class ProfileTabTest {
         NotificationSettingsActivity screen = start(NotificationSettingsActivity.class, tapRow(profile, app.getString(R.string.settings_notifications)));
         assertNull(screen.findViewById(com.google.android.material.R.id.snackbar_text));
         assertTrue(((ActionItemBase) screen.findViewById(R.id.notificationsSlackRow)).switchView.isChecked());
+    }
+
+    @Test
+    public void onEnterpriseGetMorePagesOfTheRemainingPagesOpensTheCredit() throws Exception {
+        ProfileFragment profile = openProfileTab(() -> graphQL.state().makePaid("ENTERPRISE"));
+        assertNull(tapRow(profile, app.getString(R.string.common_remainingPages)));
+        idleFor(1_000);
+        // The plan can't be upgraded: more pages are bought as credit.
+        assertEquals(app.getString(R.string.plans_getMorePages), shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(List.of(CreditActivity.class.getName()), startedBy(main));
     }
 
     @Test
