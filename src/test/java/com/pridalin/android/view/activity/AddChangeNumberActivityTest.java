@@ -210,13 +210,7 @@ public class AddChangeNumberActivityTest {
         add.proceedButton.performClick();
         ShadowActivity.IntentForResult ask = request(add, YourAddressActivity.class);
         YourAddressActivity address = open(ask, YourAddressActivity.class);
-        address.customerNameEditText.setText("Ada Stub");
-        address.stateEditText.setText("Greater London");
-        address.cityEditText.setText("London");
-        address.addressEditText.setText("2 Example Street");
-        address.zipCodeEditText.setText("EC1A 1BB");
-        shadowOf(address).clickMenuItem(R.id.action_done);
-        idleUntil(address::isFinishing, 15_000);
+        saveALondonAddress(address);
         returnResult(add, ask, address);
 
         String number = takeTheCreditOffer(add);
@@ -341,5 +335,16 @@ public class AddChangeNumberActivityTest {
         for (Map<String, Object> item : (List<Map<String, Object>>) subs.get(0).get("items"))
             if (item.get("numbers") instanceof List) out.addAll((List<Map<String, Object>>) item.get("numbers"));
         return out;
+    }
+
+    /** Types a London address into the address screen and saves it (the screen closes once the stand-in has it). */
+    static void saveALondonAddress(YourAddressActivity address) throws InterruptedException {
+        address.customerNameEditText.setText("Ada Stub");
+        address.stateEditText.setText("Greater London");
+        address.cityEditText.setText("London");
+        address.addressEditText.setText("2 Example Street");
+        address.zipCodeEditText.setText("EC1A 1BB");
+        shadowOf(address).clickMenuItem(R.id.action_done);
+        idleUntil(address::isFinishing, 15_000);
     }
 }

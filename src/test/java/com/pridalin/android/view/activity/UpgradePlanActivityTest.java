@@ -324,13 +324,7 @@ public class UpgradePlanActivityTest {
         modify.binding.buttonValidateDocument.performClick();
         ShadowActivity.IntentForResult ask = StandInBackEnds.startedForResult(activity, YourAddressActivity.class, 15_000);
         YourAddressActivity address = Robolectric.buildActivity(YourAddressActivity.class, ask.intent).setup().get();
-        address.customerNameEditText.setText("Ada Stub");
-        address.stateEditText.setText("Greater London");
-        address.cityEditText.setText("London");
-        address.addressEditText.setText("2 Example Street");
-        address.zipCodeEditText.setText("EC1A 1BB");
-        shadowOf(address).clickMenuItem(R.id.action_done);
-        StandInBackEnds.idleUntil(address::isFinishing, 15_000);
+        AddChangeNumberActivityTest.saveALondonAddress(address);
         shadowOf(activity).receiveResult(ask.intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
         idleFor(2_000);
         assertTrue(modify.binding.textSelectedNumber.isShown());
