@@ -321,6 +321,10 @@ public class UpgradePlanActivityTest {
         assertEquals(activity.getString(R.string.upgrade_inOrderToGetANumberForPlaceholderYouNeedToSubmitAValidAddress, "United Kingdom"),
                 modify.binding.textAddressNeededDescription.getText().toString());
         assertTrue(modify.binding.buttonValidateDocument.isShown());
+        ArrayList<View> onRequest = new ArrayList<>(); // not an expensive number: no "Contact us", no "available on request"
+        for (int text : new int[] {R.string.common_contactUs, R.string.upgrade_numbersOnRequest})
+            modify.requireView().findViewsWithText(onRequest, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(onRequest.toString(), onRequest.isEmpty());
         modify.binding.buttonValidateDocument.performClick();
         ShadowActivity.IntentForResult ask = StandInBackEnds.startedForResult(activity, YourAddressActivity.class, 15_000);
         YourAddressActivity address = Robolectric.buildActivity(YourAddressActivity.class, ask.intent).setup().get();
