@@ -966,6 +966,8 @@ public final class RestState {
     public Map<String, Map<String, Object>> tags() { return tags; }
     public Map<String, Map<String, Object>> blacklist() { return blacklist; }
     public Map<String, Map<String, Object>> pushSubscribers() { return pushSubscribers; }
+    /** The contents of a file held in storage, by its path (as an upload's answer and a sent fax's files name it; for tests to read). */
+    public byte[] storedFile(String path) { return files.get(path).bytes; }
 
     Map<String, Object> addToBlacklist(String id, Map<String, Object> in) {
         if (in.get("fax_number") == null) throw new StubError(400, "fax_number is required");

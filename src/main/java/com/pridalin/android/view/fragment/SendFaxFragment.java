@@ -54,6 +54,7 @@ import com.pridalin.android.model.entity.event.AttachSIGNPLUSFileToSendEvent;
 import com.pridalin.android.model.entity.event.AttachSharedFileToSendEvent;
 import com.pridalin.android.model.entity.event.ForwardFaxEvent;
 import com.pridalin.android.model.entity.event.SelectContactToSendEvent;
+import com.pridalin.android.model.entity.event.SignFaxPreviewEvent;
 import com.pridalin.android.model.entity.number.Number;
 import com.pridalin.android.model.entity.plan.RemainingPage;
 import com.pridalin.android.util.StorageProvider;
@@ -753,6 +754,17 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
     @Subscribe
     public void onAttachSIGNPLUSFileToSendEvent(AttachSIGNPLUSFileToSendEvent event) {
         showMessage(getString(R.string.fax_signedFileAttached));
+    }
+
+    /** A PDF signed from its preview (PdfViewActivity's sign mode, Done) takes the place of the attachment opened there. */
+    @Subscribe
+    public void onSignFaxPreviewEvent(SignFaxPreviewEvent event) {
+        new SendFaxFragmentListener(this, 6).removeAttachment(pendingAttachment, pendingIndex);
+        File file = new File(event.filePath);
+        mFaxAttachmentAdapter.attachments.set(pendingIndex, createAttachment(file.getName(), file.length(), file.getPath(), null,
+                "application/pdf", null, null, null, false, pendingAttachment.getImportedFrom(), null, null,
+                StorageProvider.isEncrypted(file.getPath()), null, null, null));
+        mFaxAttachmentAdapter.notifyDataSetChanged();
     }
 
     private void applyPendingHandOffs() {

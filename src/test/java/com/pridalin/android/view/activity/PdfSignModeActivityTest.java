@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -13,9 +14,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pridalin.android.model.entity.archive.ArchiveType;
@@ -26,11 +30,14 @@ import com.pridalin.android.view.fragment.ArchiveInnerFragment;
 import com.pridalin.android.view.fragment.ArchiveItemBottomSheetFragment;
 import com.pridalin.android.view.fragment.ArchiveTestSupport;
 import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
+import com.pridalin.android.view.fragment.SendFaxFragment;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +52,7 @@ import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
 import plus.fax.stub.RestStubServer;
 
-/** Signing a fax (J15): sign locally, draw, place, turn the screen, forward to the send tab; or hand it to the sibling e-sign app. */
+/** Signing a fax (J15): sign locally, draw, place, turn the screen, forward to the send tab; or hand it to the sibling e-sign app; a send tab's PDF signed before it is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfSignModeActivityTest {
 
@@ -75,16 +82,7 @@ public class PdfSignModeActivityTest {
         ActivityController<PdfSignModeActivity> signing = Robolectric.buildActivity(PdfSignModeActivity.class, signIntent).setup();
         PdfSignModeActivity signMode = signing.get();
         idleFor(1_500);
-        signMode.findViewById(R.id.addSignatureLayout).performClick();
-        Intent drawIntent = shadowOf(signMode).getNextStartedActivityForResult().intent;
-        DrawSignatureActivity draw = Robolectric.buildActivity(DrawSignatureActivity.class, drawIntent).setup().get();
-        stroke(draw.drawView);
-        shadowOf(draw).clickMenuItem(R.id.action_done);
-        idleFor(1_000);
-        assertTrue(draw.isFinishing());
-        shadowOf(signMode).receiveResult(drawIntent, shadowOf(draw).getResultCode(), shadowOf(draw).getResultIntent());
-        signMode.findViewById(R.id.addCheckMarkLayout).performClick();
-        assertEquals(2, signMode.pdfView.getFloatingLayouts().get(0).size());
+        placeSignatureAndCheckMark(signMode);
         // Turned, sign mode keeps the marks on the page.
         RuntimeEnvironment.setQualifiers("+land");
         signing.configurationChange();
@@ -112,13 +110,7 @@ public class PdfSignModeActivityTest {
         assertTrue(viewer.isFinishing());
         FileAttachment signed = PdfViewActivityTest.sendTabAttachment(main, attachment -> String.valueOf(attachment.getFilePath()).endsWith("_signed.pdf"));
         // The signed copy: the stand-in's fax with the signature and the check mark drawn on its page.
-        try (PDDocument document = PDDocument.load(viewer.fileEncryptionManager.readBytes(Uri.fromFile(new File(signed.getFilePath()))))) {
-            int images = 0;
-            for (Object name : document.getPage(0).getResources().getXObjectNames()) {
-                images++;
-            }
-            assertEquals(2, images);
-        }
+        assertEquals(2, marksOnFirstPage(viewer.fileEncryptionManager.readBytes(Uri.fromFile(new File(signed.getFilePath())))));
 
         // With the sibling e-sign app installed, its choice opens the app with a token for the fax.
         ComponentName eSign = new ComponentName("plus.sign.android", "plus.sign.android.MainActivity");
@@ -134,6 +126,57 @@ public class PdfSignModeActivityTest {
         assertEquals(eSign, opened.getComponent());
         String token = opened.getStringExtra(Intent.EXTRA_TEXT);
         assertEquals("fax_in_1.pdf", rest.state().signPlusTokens.get(token));
+    }
+
+    @Test
+    public void aPdfSignedOnTheSendTabTakesItsRowAndIsTheOneSent() throws Exception {
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, "ACTION_SEND_FAX");
+        SendFaxFragment send = (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        // A 2-page PDF from the device's documents.
+        File contract = new File(main.getCacheDir(), "contract.pdf");
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage());
+            document.addPage(new PDPage());
+            document.save(contract);
+        }
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        clickItem(2);
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(contract)));
+        idleFor(500);
+
+        // Its row opens the preview, whose sign action opens sign mode: two marks, then More, Done.
+        ((RecyclerView) send.requireView().findViewById(R.id.recycler_attachments)).getChildAt(0).performClick();
+        Intent previewIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        PdfViewActivity preview = Robolectric.buildActivity(PdfViewActivity.class, previewIntent).setup().get();
+        idleFor(1_500);
+        ((MaterialToolbar) preview.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sign_document, 0);
+        Intent signIntent = shadowOf(preview).getNextStartedActivityForResult().intent;
+        PdfSignModeActivity signMode = Robolectric.buildActivity(PdfSignModeActivity.class, signIntent).setup().get();
+        idleFor(1_500);
+        placeSignatureAndCheckMark(signMode);
+        ((MaterialToolbar) signMode.findViewById(R.id.toolbar)).getMenu().findItem(1001).getActionView().performClick();
+        idleFor(500);
+        clickItem(0);
+        idleFor(2_000);
+        shadowOf(preview).receiveResult(signIntent, shadowOf(signMode).getResultCode(), shadowOf(signMode).getResultIntent());
+        assertTrue(preview.isFinishing());
+
+        // The row holds the signed file in the unsigned one's place; sent, the stand-in receives it with both marks.
+        assertEquals(1, send.mFaxAttachmentAdapter.getItemCount());
+        FileAttachment signed = send.mFaxAttachmentAdapter.attachments.get(0);
+        assertEquals(shadowOf(signMode).getResultIntent().getStringExtra("EXTRA_FORWARD_FILE_PATH"), signed.getFilePath());
+        send.recipientInput.setText("+15550100200");
+        send.recipientInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ((Toolbar) send.requireView().findViewById(R.id.toolbar_send_fax)).getMenu().performIdentifierAction(R.id.action_send, 0);
+        idleFor(1_000);
+        View sheet = send.getChildFragmentManager().findFragmentByTag("SendFaxQualityOption").requireView();
+        sheet.findViewById(R.id.action_standard).performClick();
+        sheet.findViewById(R.id.button_send).performClick();
+        idleFor(3_000);
+        List<?> files = (List<?>) rest.state().outbox.get(0).get("files");
+        assertEquals(1, files.size());
+        assertEquals(2, marksOnFirstPage(rest.state().storedFile(String.valueOf(files.get(0)))));
     }
 
     @Test
@@ -153,6 +196,31 @@ public class PdfSignModeActivityTest {
         ((MaterialToolbar) signMode.findViewById(R.id.toolbar)).getMenu().findItem(1001).getActionView().performClick();
         ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals(signMode.getString(R.string.common_forwardFax), actions.getItemAtPosition(1).toString());
+    }
+
+    /** A drawn signature, then a check mark, placed on the first page. */
+    private static void placeSignatureAndCheckMark(PdfSignModeActivity signMode) throws InterruptedException {
+        signMode.findViewById(R.id.addSignatureLayout).performClick();
+        Intent drawIntent = shadowOf(signMode).getNextStartedActivityForResult().intent;
+        DrawSignatureActivity draw = Robolectric.buildActivity(DrawSignatureActivity.class, drawIntent).setup().get();
+        stroke(draw.drawView);
+        shadowOf(draw).clickMenuItem(R.id.action_done);
+        idleFor(1_000);
+        assertTrue(draw.isFinishing());
+        shadowOf(signMode).receiveResult(drawIntent, shadowOf(draw).getResultCode(), shadowOf(draw).getResultIntent());
+        signMode.findViewById(R.id.addCheckMarkLayout).performClick();
+        assertEquals(2, signMode.pdfView.getFloatingLayouts().get(0).size());
+    }
+
+    /** The marks drawn on the PDF's first page (each an image). */
+    private static int marksOnFirstPage(byte[] pdf) throws Exception {
+        try (PDDocument document = PDDocument.load(pdf)) {
+            int images = 0;
+            for (Object name : document.getPage(0).getResources().getXObjectNames()) {
+                images++;
+            }
+            return images;
+        }
     }
 
     /** The viewer's sign action, then the choice: 0 the sibling e-sign app, 1 sign locally. */
