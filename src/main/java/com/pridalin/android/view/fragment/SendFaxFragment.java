@@ -39,6 +39,7 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.pridalin.android.controller.ArchiveManager;
 import com.pridalin.android.controller.ContactListManager;
 import com.pridalin.android.controller.EncryptedSharedPreferencesManager;
+import com.pridalin.android.controller.FileEncryptionManager;
 import com.pridalin.android.controller.GraphQLCustomerBridge;
 import com.pridalin.android.controller.LegacyEshopManager;
 import com.pridalin.android.controller.RemainingPageManager;
@@ -67,6 +68,7 @@ import com.pridalin.android.view.viewmodel.SendFaxViewModel;
 import com.pridalin.android.view.widget.AlohiChip;
 import com.pridalin.android.view.widget.RecipientChipGroup;
 import com.rw.keyboardlistener.KeyboardUtils;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import org.apache.commons.io.FilenameUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -520,6 +522,14 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
         attachment.setNotScannedImagePath(notScannedImagePath);
         attachment.setScannedImagePath(scannedImagePath);
         attachment.setDescription(description);
+        // A PDF counts its pages (read as the file store gives it, decrypted when it is one of its files); else 1.
+        if ("application/pdf".equals(mimeType) && filePath != null) {
+            try (PDDocument document = PDDocument.load(FileEncryptionManager.getInstance(requireContext()).readBytes(Uri.fromFile(new File(filePath))))) {
+                attachment.setPageCount(document.getNumberOfPages());
+            } catch (Exception e) {
+                Timber.d(e, "PDF pages not counted");
+            }
+        }
         if (filePath != null) {
             sendFaxManager.pendingFiles.put(filePath, attachment);
             sendFaxManager.pendingPaths.add(filePath);

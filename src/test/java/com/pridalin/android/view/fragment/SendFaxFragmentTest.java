@@ -23,6 +23,7 @@ import android.provider.MediaStore;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -48,6 +49,8 @@ import com.pridalin.android.model.entity.archive.ArchiveType;
 import com.pridalin.android.view.entity.ArchiveItem;
 import com.pridalin.android.view.entity.FileAttachment;
 import com.scanlibrary.PolygonView;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -356,6 +359,45 @@ public class SendFaxFragmentTest {
         assertEquals(null, send.getChildFragmentManager().findFragmentByTag("SendFaxSuccess"));
         assertEquals(1, send.mRecipientChipGroup.getChildCount());
         assertFalse(send.isSending);
+    }
+
+    /** A PDF of blank pages, made with PdfBox. */
+    private static File pdf(String name, int pages) throws Exception {
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
+        try (PDDocument document = new PDDocument()) {
+            for (int i = 0; i < pages; i++) document.addPage(new PDPage());
+            document.save(file);
+        }
+        return file;
+    }
+
+    @Test
+    public void aPdfsRowReadsItsPagesAndTenPagesReachTheFreePlansPageLimit() throws Exception {
+        StandInBackEnds.start(rest, graphQL);
+        graphQL.state().makeFree(false); // 10 pages a fax
+        SendFaxFragment send = sendTabFromHome();
+        RecyclerView rows = send.requireView().findViewById(R.id.recycler_attachments);
+
+        // A 2-page PDF from the device's documents (kept encrypted): its row reads 2 pages, and Add file still offers the sources.
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(2);
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf("two.pdf", 2))));
+        idleFor(500);
+        assertEquals("2 pages", ((TextView) rows.getChildAt(0).findViewById(R.id.text_attachment_pages)).getText().toString());
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(2);
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf("ten.pdf", 10))));
+        idleFor(500);
+
+        // With the 2-page one removed, the 10-page one alone reaches the limit: Add file shows the page-limit dialog.
+        rows.getChildAt(0).findViewById(R.id.image_remove_attachment).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleFor(200);
+        assertEquals("ten.pdf", send.mFaxAttachmentAdapter.attachments.get(0).getFileName());
+        assertEquals(1, send.mFaxAttachmentAdapter.getAttachmentCount());
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(main.getString(R.string.fax_pagesLimitReached, 10), message.getText().toString());
     }
 
     @Test
