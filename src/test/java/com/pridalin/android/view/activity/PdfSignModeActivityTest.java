@@ -31,8 +31,8 @@ import com.pridalin.android.view.fragment.ArchiveItemBottomSheetFragment;
 import com.pridalin.android.view.fragment.ArchiveTestSupport;
 import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
 import com.pridalin.android.view.fragment.SendFaxFragment;
+import com.pridalin.android.view.fragment.SendFaxFragmentTest;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
-import com.tom_roush.pdfbox.pdmodel.PDPage;
 
 import java.io.File;
 import java.time.Duration;
@@ -133,12 +133,7 @@ public class PdfSignModeActivityTest {
         MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, "ACTION_SEND_FAX");
         SendFaxFragment send = (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         // A 2-page PDF from the device's documents.
-        File contract = new File(main.getCacheDir(), "contract.pdf");
-        try (PDDocument document = new PDDocument()) {
-            document.addPage(new PDPage());
-            document.addPage(new PDPage());
-            document.save(contract);
-        }
+        File contract = SendFaxFragmentTest.pdf("contract.pdf", 2);
         send.requireView().findViewById(R.id.button_attach).performClick();
         clickItem(2);
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -166,6 +161,7 @@ public class PdfSignModeActivityTest {
         assertEquals(1, send.mFaxAttachmentAdapter.getItemCount());
         FileAttachment signed = send.mFaxAttachmentAdapter.attachments.get(0);
         assertEquals(shadowOf(signMode).getResultIntent().getStringExtra("EXTRA_FORWARD_FILE_PATH"), signed.getFilePath());
+        assertEquals(2, signed.getPageCount());
         send.recipientInput.setText("+15550100200");
         send.recipientInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ((Toolbar) send.requireView().findViewById(R.id.toolbar_send_fax)).getMenu().performIdentifierAction(R.id.action_send, 0);

@@ -362,7 +362,7 @@ public class SendFaxFragmentTest {
     }
 
     /** A PDF of blank pages, made with PdfBox. */
-    private static File pdf(String name, int pages) throws Exception {
+    public static File pdf(String name, int pages) throws Exception {
         File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
         try (PDDocument document = new PDDocument()) {
             for (int i = 0; i < pages; i++) document.addPage(new PDPage());
