@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SearchView
 
 import com.pridalin.android.model.entity.Country
 import com.pridalin.android.util.PhoneNumberUtils
+import com.pridalin.android.view.util.UIUtils
 
 import plus.fax.android.R
 
@@ -59,6 +60,7 @@ class SelectCountryActivity : BaseActivity() {
                 val country = getItem(position)!!
                 row.findViewById<TextView>(R.id.text_country_code).text = "+${country.code}"
                 row.findViewById<TextView>(R.id.text_country_name).text = country.getName(context)
+                UIUtils.setFlagImage(row.findViewById(R.id.image_country), country.iso2Name)
                 return row
             }
         }

@@ -142,6 +142,8 @@ public class OnBoardingTest {
         countries.listView.performItemClick(null, 0, 0);
         shadowOf(upgrade).receiveResult(picker.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("+41", number.binding.textCountryCode.getText().toString());
+        idleUntil(() -> number.binding.imageCountry.getDrawable() != null, 5_000);
+        assertNotNull(number.binding.imageCountry.getDrawable()); // Switzerland's flag
         number.binding.editTextPhone.setText("44 668 18 00");
         number.binding.buttonSendVerificationCode.performClick();
         idleUntil(() -> !rest.state().texts.isEmpty(), 20_000);

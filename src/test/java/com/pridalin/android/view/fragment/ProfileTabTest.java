@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -252,14 +253,25 @@ public class ProfileTabTest {
         assertEquals(11, numberStep.requestCode);
         PhoneVerificationActivity phone = start(PhoneVerificationActivity.class, numberStep.intent);
         assertEquals("+1 5550100999", phone.firstInput.getText() + " " + phone.secondInput.getText());
+        ImageView flag = phone.findViewById(R.id.image_country);
+        StandInBackEnds.idleUntil(() -> flag.getDrawable() != null, 5_000);
+        Drawable usFlag = flag.getDrawable();
+        assertNotNull(usFlag); // the country picker's handle shows the United States' flag
 
         phone.findViewById(R.id.image_country).performClick();
         ShadowActivity.IntentForResult picker = StandInBackEnds.startedForResult(phone, SelectCountryActivity.class, 5_000);
         SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, picker.intent).setup().get();
-        countries.searchView.setQuery("Switzerland", false);
+        for (String name : new String[] {"United States", "Switzerland"}) {
+            countries.searchView.setQuery(name, false);
+            View row = countries.listView.getAdapter().getView(0, null, countries.listView);
+            assertTrue(StandInBackEnds.shows(row, name));
+            assertNotNull(((ImageView) row.findViewById(R.id.image_country)).getDrawable());
+        }
         countries.listView.performItemClick(null, 0, 0);
         shadowOf(phone).receiveResult(picker.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         assertEquals("+41", phone.firstInput.getText().toString());
+        StandInBackEnds.idleUntil(() -> flag.getDrawable() != usFlag, 5_000);
+        assertNotNull(flag.getDrawable()); // Switzerland's
         phone.secondInput.setText("4");
         phone.findViewById(R.id.button_send_verification_code).performClick();
         assertEquals(app.getString(R.string.auth_pleaseUseValidPhoneNumber), ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
