@@ -205,18 +205,9 @@ public class UpgradePlanActivityTest {
 
     @Test
     public void aCardAddedInThePaymentSheetIsDeclinedByStripe() throws Exception {
-        forgetSharedClients();
-        StandInBackEnds.start(rest, graphQL);
-        stripe.start().useAsStripe().trustedByThisMachine();
-        graphQL.state().makeFree(false); // no billing address
-        addHarborPlaces();
-        UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
-        UpgradeHostPaymentMethodsBottomSheetFragment sheet = paymentSheetOfTheFirstPlan(activity);
-        sheet.requireView().findViewById(R.id.container_add_card).performClick();
-
         // The add-card page: the billing address is searched and picked, and stored before Stripe declines the card.
-        UpgradeAddCardFragment addCard = shown(sheet.getChildFragmentManager(), UpgradeAddCardFragment.class);
-        idleFor(1_000);
+        UpgradeAddCardFragment addCard = addCardPageWithStripe(false);
+        UpgradePlanActivity activity = (UpgradePlanActivity) addCard.requireActivity();
         assertEquals("US", addCard.selectedCountry.iso2Name);
         pickTheOnlySuggestion(addCard.binding.autoCompleteSearchAddress, "harbor");
         typeCardAndSubscribe(addCard, "4242 4242 4242 4242");
@@ -239,17 +230,8 @@ public class UpgradePlanActivityTest {
     /** Stripe's 3-D Secure test card: the cart asks for authentication, whose page (the stand-in's) opens; its arrow leads home. */
     @Test
     public void aCardThatNeedsAuthenticationOpensItsPageWhoseArrowLeadsHome() throws Exception {
-        forgetSharedClients();
-        StandInBackEnds.start(rest, graphQL);
-        stripe.start().useAsStripe().trustedByThisMachine();
-        graphQL.state().makeFree(false); // no billing address
-        graphQL.state().setPaymentsPaid(true); // Stripe's stand-in takes the card
-        addHarborPlaces();
-        UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
-        UpgradeHostPaymentMethodsBottomSheetFragment sheet = paymentSheetOfTheFirstPlan(activity);
-        sheet.requireView().findViewById(R.id.container_add_card).performClick();
-        UpgradeAddCardFragment addCard = shown(sheet.getChildFragmentManager(), UpgradeAddCardFragment.class);
-        idleFor(1_000);
+        UpgradeAddCardFragment addCard = addCardPageWithStripe(true); // Stripe's stand-in takes the card
+        UpgradePlanActivity activity = (UpgradePlanActivity) addCard.requireActivity();
         pickTheOnlySuggestion(addCard.binding.autoCompleteSearchAddress, "harbor");
         typeCardAndSubscribe(addCard, "4000 0027 6000 3184");
 
@@ -427,6 +409,21 @@ public class UpgradePlanActivityTest {
     }
 
     /** Starts the program for the signed-in user (twice: the first start loads the plans) and taps the archive's upgrade banner. */
+    /** The first plan's add-card page on the free plan (no billing address), with Stripe's stand-in and the harbor places. */
+    private UpgradeAddCardFragment addCardPageWithStripe(boolean paymentsPaid) throws Exception {
+        forgetSharedClients();
+        StandInBackEnds.start(rest, graphQL);
+        stripe.start().useAsStripe().trustedByThisMachine();
+        graphQL.state().makeFree(false);
+        graphQL.state().setPaymentsPaid(paymentsPaid);
+        addHarborPlaces();
+        UpgradeHostPaymentMethodsBottomSheetFragment sheet = paymentSheetOfTheFirstPlan(upgradeScreenFromTheArchiveBanner());
+        sheet.requireView().findViewById(R.id.container_add_card).performClick();
+        UpgradeAddCardFragment addCard = shown(sheet.getChildFragmentManager(), UpgradeAddCardFragment.class);
+        idleFor(1_000);
+        return addCard;
+    }
+
     private UpgradePlanActivity upgradeScreenFromTheArchiveBanner() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
