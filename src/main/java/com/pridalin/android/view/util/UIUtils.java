@@ -29,6 +29,8 @@ import de.keyboardsurfer.android.widget.crouton.Crouton;
 
 import timber.log.Timber;
 
+import unnamed.DispatchRunnable4;
+
 /**
  * Screen helpers shared by the activities and fragments: keyboard, sizes, links, bitmaps and the
  * country flags kept in the assets under Flags/.
@@ -179,10 +181,7 @@ public final class UIUtils {
 
     /** Looks the flag up on the executor and hands it to the consumer on the main thread. */
     public static void loadCountryFlag(Context context, String countryCode, DrawableConsumer consumer) {
-        executor.execute(() -> {
-            Drawable drawable = getFlagDrawable(context, countryCode);
-            mainHandler.post(() -> consumer.accept(drawable));
-        });
+        executor.execute(new DispatchRunnable4(context, 10, countryCode, consumer));
     }
 
     public static void loadCountryFlag(ImageView imageView, String countryCode) {

@@ -2,6 +2,7 @@ package com.pridalin.android.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.pridalin.android.StandInBackEnds.idleFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,6 +211,8 @@ public class UpgradePlanActivityTest {
         UpgradeAddCardFragment addCard = addCardPageWithStripe(false);
         UpgradePlanActivity activity = (UpgradePlanActivity) addCard.requireActivity();
         assertEquals("US", addCard.selectedCountry.iso2Name);
+        Drawable usFlag = addCard.binding.autoCompleteCountries.getCompoundDrawablesRelative()[0];
+        assertNotNull(usFlag); // the country field shows the United States' flag
         pickTheOnlySuggestion(addCard.binding.autoCompleteSearchAddress, "harbor");
         typeCardAndSubscribe(addCard, "4242 4242 4242 4242");
         Map<?, ?> billingInfo = (Map<?, ?>) ((Map<?, ?>) graphQL.state().customer().get("billingData")).get("billingInfo");
@@ -218,6 +222,15 @@ public class UpgradePlanActivityTest {
         assertEquals(activity.getString(R.string.upgrade_errorAlohiPaymentErrorPaymentMethodAdd),
                 ((TextView) declined.requireView().findViewById(R.id.text_error_detail)).getText().toString());
         assertEquals(List.of("4242"), stripe.declined);
+
+        // Switzerland picked from the country list: the field shows its flag.
+        addCard.binding.autoCompleteCountries.showDropDown();
+        ListView countries = ((ListPopupWindow) ReflectionHelpers.getField(addCard.binding.autoCompleteCountries, "mPopup")).getListView();
+        int ch = 0;
+        while (!((Country) countries.getAdapter().getItem(ch)).iso2Name.equals("CH")) ch++;
+        countries.performItemClick(countries.getAdapter().getView(ch, null, countries), ch, 0);
+        StandInBackEnds.idleUntil(() -> addCard.binding.autoCompleteCountries.getCompoundDrawablesRelative()[0] != usFlag, 5_000);
+        assertNotNull(addCard.binding.autoCompleteCountries.getCompoundDrawablesRelative()[0]);
 
         // The toolbar's arrow closes the screen.
         MaterialToolbar toolbar = activity.findViewById(R.id.toolbar);
