@@ -272,13 +272,12 @@ public class UpgradePlanActivityTest {
         shown(activity.getSupportFragmentManager(), UpgradePlanFailedBottomSheetFragment.class);
     }
 
-    /** On the modify sheet the number moves to Germany without a bundle (the documents are asked for), then to the UK without an address (saved), and is bought with the plan. */
+    /** On the modify sheet the number moves to Germany, whose bundle the account lost after the screen loaded (on request), to the UK without an address (saved), to Germany without a bundle (the documents are asked for), and back to the UK, bought with the plan. */
     @Test
     public void aNumberMovedToACountryWithRequirementsAsksForThemAndIsBoughtWithThePlan() throws Exception {
         forgetSharedClients();
         StandInBackEnds.start(rest, graphQL);
         graphQL.state().makeFree(false); // a stored card, no billing address
-        graphQL.state().forgetRegulatoryData("DE");
         graphQL.state().forgetRegulatoryData("GB");
         addHarborPlaces();
         UpgradePlanActivity activity = upgradeScreenFromTheArchiveBanner();
@@ -288,18 +287,16 @@ public class UpgradePlanActivityTest {
         idleFor(500);
         ModifyFaxNumberBottomSheetFragment modify = shown(activity.getSupportFragmentManager(), ModifyFaxNumberBottomSheetFragment.class);
 
-        // Germany: the sheet offers the documents ("Submit documents"), which open the bundle wizard for Germany.
+        // Germany with the bundle that the screen knows but the account no longer has: the number is on request; no backorder, address or documents part shows.
+        graphQL.state().forgetRegulatoryData("DE");
         moveTheNumberTo(activity, modify, "Germany");
-        assertFalse(modify.binding.textSelectedNumber.isShown());
-        assertEquals(activity.getString(R.string.upgrade_youAreRequiredToSubmitRegulatoryDocumentsToPurchaseANumberFromPlaceholder, "Germany"),
-                modify.binding.textToPurchaseNumberExplanation.getText().toString());
-        assertTrue(modify.binding.buttonChooseAreaCode.isShown());
-        modify.binding.buttonChooseAreaCode.performClick();
-        assertEquals("DE", StandInBackEnds.startedForResult(activity, RequirementBundleWizardActivity.class, 15_000).intent.getStringExtra("EXTRA_ISO_COUNTRY_CODE"));
+        assertEquals(activity.getString(R.string.upgrade_contactUsToGetANumberFrom, "Germany"), modify.binding.textBundleTitleAddedSubmitted.getText().toString());
+        for (View part : new View[]{modify.binding.containerNoNumbersAvailable, modify.binding.containerMissingAddress, modify.binding.containerRequiredDocuments})
+            assertFalse(part.isShown());
 
-        // The United Kingdom: the sheet asks for the address ("Add an address"); once it is saved the number is an ordinary one.
+        // The United Kingdom: the sheet asks for the address ("Add an address" only); once it is saved the number is an ordinary one.
         moveTheNumberTo(activity, modify, "United Kingdom");
-        assertFalse(modify.binding.textSelectedNumber.isShown() || modify.binding.textBackorderNotice.isShown());
+        assertFalse(modify.binding.textSelectedNumber.isShown() || modify.binding.textBackorderNotice.isShown() || modify.binding.containerRequiredDocuments.isShown());
         assertEquals(activity.getString(R.string.upgrade_inOrderToGetANumberForPlaceholderYouNeedToSubmitAValidAddress, "United Kingdom"),
                 modify.binding.textAddressNeededDescription.getText().toString());
         assertTrue(modify.binding.buttonValidateDocument.isShown());
@@ -313,6 +310,19 @@ public class UpgradePlanActivityTest {
         AddChangeNumberActivityTest.saveALondonAddress(address);
         shadowOf(activity).receiveResult(ask.intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
         idleFor(2_000);
+        assertTrue(modify.binding.textSelectedNumber.isShown());
+
+        // Germany (the screen has reloaded the account's bundles: none): the sheet offers the documents ("Submit documents" only), which open the bundle wizard for Germany.
+        moveTheNumberTo(activity, modify, "Germany");
+        assertFalse(modify.binding.textSelectedNumber.isShown() || modify.binding.textBackorderNotice.isShown() || modify.binding.containerMissingAddress.isShown());
+        assertEquals(activity.getString(R.string.upgrade_youAreRequiredToSubmitRegulatoryDocumentsToPurchaseANumberFromPlaceholder, "Germany"),
+                modify.binding.textToPurchaseNumberExplanation.getText().toString());
+        assertTrue(modify.binding.buttonChooseAreaCode.isShown());
+        modify.binding.buttonChooseAreaCode.performClick();
+        assertEquals("DE", StandInBackEnds.startedForResult(activity, RequirementBundleWizardActivity.class, 15_000).intent.getStringExtra("EXTRA_ISO_COUNTRY_CODE"));
+
+        // Back in the United Kingdom the saved address makes the number an ordinary one.
+        moveTheNumberTo(activity, modify, "United Kingdom");
         assertTrue(modify.binding.textSelectedNumber.isShown());
         String number = (String) cartItems().get(1).get("number");
         assertTrue(number, number.startsWith("+44"));
