@@ -325,7 +325,8 @@ public final class RestState {
     /**
      * The account's numbers: each number that the shop holds, active while the running plan
      * carries it (expiring with the plan), else inactive. A number new to this side gets plain
-     * details; one that the shop let go is dropped.
+     * details, and the default mark when no number holds it (the first, or one that replaces the
+     * default); one that the shop let go is dropped.
      */
     @SuppressWarnings("unchecked")
     Map<String, Map<String, Object>> numbers() {
@@ -341,7 +342,7 @@ public final class RestState {
                 Map<String, Object> entry = numbers.computeIfAbsent(n, k -> map("id", k, "number", k, "owner_id", uid,
                         "friendly_name", null, "status", "active", "number_type",
                         item != null && String.valueOf(item.get("shopItemId")).endsWith("tollfree") ? "tollfree" : "local",
-                        "is_default", numbers.isEmpty(), "acquired_date", now(), "expiration_date", null,
+                        "is_default", numbers.values().stream().noneMatch(d -> Boolean.TRUE.equals(d.get("is_default"))), "acquired_date", now(), "expiration_date", null,
                         "capabilities", map("fax", true, "callforward", true, "announcement", true, "voicemail", true),
                         "assigned_to", list(map("uid", uid)), "reception_enabled", true, "notify_when_disabled", false));
                 entry.put("status", item != null ? "active" : "inactive");
@@ -614,10 +615,11 @@ public final class RestState {
 
     /** A sent fax waits in the outbox; once a read of the outbox has shown it, it is delivered to the history. */
     Map<String, Object> sendFax(String from, String appId, Map<String, Object> faxBody) {
-        // The app posts under the user's id in the number's place (MultiPurposeCallback 5): the fax goes from the default number.
+        // The app posts under the user's id in the number's place (MultiPurposeCallback 5): the fax goes from the default
+        // number, or, when the account has none (as the free plan sends), on the service's line (kept as the user's id).
         if (uid.equals(from)) from = numbers().values().stream().filter(n -> Boolean.TRUE.equals(n.get("is_default")))
                 .map(n -> (String) n.get("id")).findFirst().orElse(from);
-        if (!numbers().containsKey(from)) throw new StubError(404, "number not found");
+        if (!uid.equals(from) && !numbers().containsKey(from)) throw new StubError(404, "number not found");
         List<Object> to = faxBody.get("to") instanceof List ? cast(faxBody.get("to")) : List.of();
         if (to.isEmpty()) throw new StubError(400, "no recipient");
         List<Object> fileIds = faxBody.get("files") instanceof List ? cast(faxBody.get("files")) : List.of();

@@ -398,6 +398,23 @@ public class SendFaxFragmentTest {
         send.requireView().findViewById(R.id.button_attach).performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(main.getString(R.string.fax_pagesLimitReached, 10), message.getText().toString());
+
+        // The 2-page PDF alone goes out without a number (on the service's line).
+        ShadowDialog.getLatestDialog().dismiss();
+        rows.getChildAt(0).findViewById(R.id.image_remove_attachment).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleFor(200);
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(2);
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf("two.pdf", 2))));
+        addRecipient(send, "+1 212-555-0123");
+        send(send);
+        assertTrue(send.getChildFragmentManager().findFragmentByTag("SendFaxSuccess") instanceof SendFaxSuccessBottomSheetFragment);
+        assertEquals(1, rest.state().outbox.size());
+        assertEquals(List.of("+1 212-555-0123"), rest.state().outbox.get(0).get("to")); // as typed
+        List<?> files = (List<?>) rest.state().outbox.get(0).get("files");
+        assertEquals(1, files.size());
+        assertTrue(files.get(0).toString().endsWith("two.pdf"));
     }
 
     @Test
