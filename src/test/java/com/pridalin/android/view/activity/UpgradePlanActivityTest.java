@@ -431,7 +431,6 @@ public class UpgradePlanActivityTest {
         assertFalse(field.isPopupShowing());
     }
 
-    /** Starts the program for the signed-in user (twice: the first start loads the plans) and taps the archive's upgrade banner. */
     /** The first plan's add-card page on the free plan (no billing address), with Stripe's stand-in and the harbor places. */
     private UpgradeAddCardFragment addCardPageWithStripe(boolean paymentsPaid) throws Exception {
         forgetSharedClients();
@@ -447,6 +446,7 @@ public class UpgradePlanActivityTest {
         return addCard;
     }
 
+    /** Starts the program for the signed-in user (twice: the first start loads the plans) and taps the archive's upgrade banner. */
     private UpgradePlanActivity upgradeScreenFromTheArchiveBanner() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(RemoteConfigInitProvider.class, app.getPackageName() + ".remoteconfiginitprovider");
