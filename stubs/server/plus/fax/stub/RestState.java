@@ -652,10 +652,12 @@ public final class RestState {
             List<Object> to = cast(item.get("to"));
             for (Object recipient : to) {
                 List<Object> fileIds = cast(item.get("files"));
-                // A recipient that is not a fax number (E.164) fails alone; the others are delivered.
-                boolean faxNumber = String.valueOf(recipient).matches("\\+[1-9]\\d{6,14}");
-                history.add(map("id", to.size() == 1 ? item.get("id") : item.get("id") + "_" + recipient,
-                        "from", item.get("from"), "to", recipient, "direction", "outgoing",
+                // Read as a fax service reads a dialled number (spaces, dashes, dots and parentheses dropped), a recipient
+                // that is not a fax number (E.164) fails alone; the others are delivered.
+                String number = String.valueOf(recipient).replaceAll("[\\s\\-.()]", "");
+                boolean faxNumber = number.matches("\\+[1-9]\\d{6,14}");
+                history.add(map("id", to.size() == 1 ? item.get("id") : item.get("id") + "_" + number,
+                        "from", item.get("from"), "to", number, "direction", "outgoing",
                         "status", faxNumber ? "success" : "failed", "status_description", faxNumber ? null : "invalid_number",
                         "pages", item.get("pages"), "submit_time", item.get("submit_time"), "completion_time", now(),
                         "file", fileIds.isEmpty() ? null : fileIds.get(0), "is_read", true,

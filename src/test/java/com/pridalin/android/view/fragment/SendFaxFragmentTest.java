@@ -415,6 +415,22 @@ public class SendFaxFragmentTest {
         List<?> files = (List<?>) rest.state().outbox.get(0).get("files");
         assertEquals(1, files.size());
         assertTrue(files.get(0).toString().endsWith("two.pdf"));
+
+        // With a fax to "12" after it, the outbox page's read shows both and the sent page's read delivers them: the
+        // first to the number as a fax service reads it, the second failed.
+        addRecipient(send, "12");
+        attachDocument(send);
+        send(send);
+        String first = (String) rest.state().outbox.get(0).get("id"), second = (String) rest.state().outbox.get(1).get("id");
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        ArchiveFragment archive = (ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes);
+        ArchiveTestSupport.page(archive, ArchiveType.OUTBOX);
+        ArchiveTestSupport.page(archive, ArchiveType.SENT).refresh();
+        idleFor(2_000);
+        assertTrue(rest.state().outbox.isEmpty());
+        assertEquals("success", rest.state().fax(first).get("status"));
+        assertEquals("+12125550123", rest.state().fax(first).get("to"));
+        assertEquals("invalid_number", rest.state().fax(second).get("status_description"));
     }
 
     @Test
