@@ -12,6 +12,7 @@
  */
 package plus.fax.stub;
 
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import java.io.ByteArrayInputStream;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
@@ -628,7 +629,7 @@ public final class RestState {
                 && history.stream().noneMatch(r -> String.valueOf(f).equals(r.get("file")) || String.valueOf(f).equals(r.get("id")))))
             throw new StubError(400, "a fax needs at least one document");
         Map<String, Object> item = map("id", id("fax"), "uid", uid, "app_id", appId, "from", from, "to", to,
-                "files", fileIds, "pages", Math.max(1, fileIds.size()), "status", "submitted",
+                "files", fileIds, "pages", Math.max(1, fileIds.stream().mapToInt(this::pagesOf).sum()), "status", "submitted",
                 "submit_time", now(), "send_time", faxBody.get("send_time"), "comment", faxBody.get("comment"),
                 "tags", faxBody.get("tags"), "initiated_from", faxBody.get("initiated_from"), "shown", false);
         // The cover sheet goes with the fax, and the account's send options (retry, ...) as they are now.
@@ -637,6 +638,20 @@ public final class RestState {
         item.put("options", new java.util.LinkedHashMap<String, Object>(cast(settings.get("send_fax"))));
         outbox.add(item);
         return map("id", item.get("id"));
+    }
+
+    /** A fax file's pages: an archived fax's (a forward or resend), an uploaded PDF's page count, any other upload one. */
+    private int pagesOf(Object fileId) {
+        for (Map<String, Object> r : history)
+            if (String.valueOf(fileId).equals(r.get("file")) || String.valueOf(fileId).equals(r.get("id")))
+                return r.get("pages") instanceof Number ? ((Number) r.get("pages")).intValue() : 1;
+        StoredFile file = files.get(String.valueOf(fileId));
+        if (!"application/pdf".equals(file.mimeType)) return 1;
+        try (PDDocument document = PDDocument.load(file.bytes)) {
+            return document.getNumberOfPages();
+        } catch (java.io.IOException e) {
+            return 1; // not readable as a PDF
+        }
     }
 
     /** Delivers the outbox items that a read has already shown: each becomes one history record per recipient. */

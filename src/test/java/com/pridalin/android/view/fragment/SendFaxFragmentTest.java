@@ -415,6 +415,29 @@ public class SendFaxFragmentTest {
         List<?> files = (List<?>) rest.state().outbox.get(0).get("files");
         assertEquals(1, files.size());
         assertTrue(files.get(0).toString().endsWith("two.pdf"));
+        assertEquals(2, rest.state().outbox.get(0).get("pages"));
+        // Delivered once the outbox has been read: the sent row's Details (long press) shows its status sheet, 2 pages.
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        ArchiveFragment archive = (ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes);
+        ArchiveTestSupport.page(archive, ArchiveType.OUTBOX);
+        ArchiveInnerFragment sent = ArchiveTestSupport.page(archive, ArchiveType.SENT);
+        sent.refresh();
+        idleFor(2_000);
+        ArchiveTestSupport.row(sent, 0).performLongClick();
+        idleFor(500);
+        sent.getChildFragmentManager().findFragmentByTag("ArchiveItemBottomSheetFragment").requireView().findViewById(R.id.txt_details).performClick();
+        idleFor(500);
+        assertEquals("2", ((TextView) sent.getChildFragmentManager().findFragmentByTag("FaxStatusBottomSheetFragment")
+                .requireView().findViewById(R.id.pages_text)).getText().toString());
+        // A photo with the same PDF makes a 3-page fax.
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_send);
+        attachPhoto(send, 40, 60);
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(2);
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf("two.pdf", 2))));
+        addRecipient(send, "+15550100200");
+        send(send);
+        assertEquals(3, rest.state().outbox.get(0).get("pages"));
     }
 
     @Test
