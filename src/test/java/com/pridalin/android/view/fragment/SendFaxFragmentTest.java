@@ -415,22 +415,38 @@ public class SendFaxFragmentTest {
         List<?> files = (List<?>) rest.state().outbox.get(0).get("files");
         assertEquals(1, files.size());
         assertTrue(files.get(0).toString().endsWith("two.pdf"));
+        assertEquals(2, rest.state().outbox.get(0).get("pages"));
 
-        // With a fax to "12" after it, the outbox page's read shows both and the sent page's read delivers them: the
-        // first to the number as a fax service reads it, the second failed.
+        // A photo with the same PDF, to "12", makes a 3-page fax.
+        attachPhoto(send, 40, 60);
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        chooseInLatestDialog(2);
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf("two.pdf", 2))));
         addRecipient(send, "12");
-        attachDocument(send);
         send(send);
+        assertEquals(3, rest.state().outbox.get(1).get("pages"));
+
+        // The outbox page's read shows both and the sent page's read delivers them: the first to the number as a fax
+        // service reads it, 2 pages on its status sheet (the row's Details, by a long press), the second failed.
         String first = (String) rest.state().outbox.get(0).get("id"), second = (String) rest.state().outbox.get(1).get("id");
         main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
         ArchiveFragment archive = (ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes);
         ArchiveTestSupport.page(archive, ArchiveType.OUTBOX);
-        ArchiveTestSupport.page(archive, ArchiveType.SENT).refresh();
+        ArchiveInnerFragment sent = ArchiveTestSupport.page(archive, ArchiveType.SENT);
+        sent.refresh();
         idleFor(2_000);
         assertTrue(rest.state().outbox.isEmpty());
         assertEquals("success", rest.state().fax(first).get("status"));
         assertEquals("+12125550123", rest.state().fax(first).get("to"));
         assertEquals("invalid_number", rest.state().fax(second).get("status_description"));
+        int row = 0;
+        while (!first.equals(sent.archiveHelper.archiveItems.get(row).remoteId)) row++;
+        ArchiveTestSupport.row(sent, row).performLongClick();
+        idleFor(500);
+        sent.getChildFragmentManager().findFragmentByTag("ArchiveItemBottomSheetFragment").requireView().findViewById(R.id.txt_details).performClick();
+        idleFor(500);
+        assertEquals("2", ((TextView) sent.getChildFragmentManager().findFragmentByTag("FaxStatusBottomSheetFragment")
+                .requireView().findViewById(R.id.pages_text)).getText().toString());
     }
 
     @Test
