@@ -71,8 +71,8 @@ public final class RestState {
     final Map<String, Map<String, Object>> numbers = new LinkedHashMap<>();
     /** The e-shop customer that this user is: its plan, numbers and credit. */
     EshopState shop = new EshopState();
-    /** Pages sent in the plan's current period. */
-    long usedPages = 12;
+    /** Pages sent in the plan's current period; each delivered (success) record adds its pages. */
+    public long usedPages = 12;
     final Map<String, Map<String, Object>> contacts = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> tags = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> blacklist = new LinkedHashMap<>();
@@ -660,6 +660,7 @@ public final class RestState {
                         "pages", item.get("pages"), "submit_time", item.get("submit_time"), "completion_time", now(),
                         "file", fileIds.isEmpty() ? null : fileIds.get(0), "is_read", true,
                         "comment", item.get("comment"), "type", "fax", "owner_id", uid));
+                if (faxNumber) usedPages += ((Number) item.get("pages")).longValue();
             }
         }
     }

@@ -285,6 +285,7 @@ public class SendFaxFragmentTest {
         addRecipient(send, "12");
         attachDocument(send);
         send(send);
+        long pages = ((Number) rest.state().outbox.get(0).get("pages")).longValue();
 
         // The outbox page's read shows the fax; the sent page's read finds it delivered.
         main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
@@ -297,6 +298,7 @@ public class SendFaxFragmentTest {
         for (ArchiveItem item : sent.archiveHelper.archiveItems) failures.put(item.to, item.failed ? item.statusDescription : null);
         assertEquals(null, failures.get("+15550100200"));
         assertEquals("invalid_number", failures.get("12"));
+        assertEquals(12 + pages, rest.state().usedPages); // the delivered copy's pages; the failed one adds none
     }
 
     @Test
@@ -375,6 +377,7 @@ public class SendFaxFragmentTest {
     public void aPdfsRowReadsItsPagesAndTenPagesReachTheFreePlansPageLimit() throws Exception {
         StandInBackEnds.start(rest, graphQL);
         graphQL.state().makeFree(false); // 10 pages a fax
+        rest.state().usedPages = 3; // 7 pages left
         SendFaxFragment send = sendTabFromHome();
         RecyclerView rows = send.requireView().findViewById(R.id.recycler_attachments);
 
@@ -415,6 +418,18 @@ public class SendFaxFragmentTest {
         List<?> files = (List<?>) rest.state().outbox.get(0).get("files");
         assertEquals(1, files.size());
         assertTrue(files.get(0).toString().endsWith("two.pdf"));
+
+        // The outbox page's read shows it, the sent page's read delivers it; then Remaining pages reads its 2 pages gone.
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        ArchiveTestSupport.page((ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes), ArchiveType.OUTBOX);
+        ArchiveTestSupport.page((ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes), ArchiveType.SENT).refresh();
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_profile);
+        idleFor(1_000);
+        android.view.ViewGroup menu = main.getFragmentForItem(R.id.main_nav_profile).requireView().findViewById(R.id.profile_menu);
+        for (int i = 0; i < menu.getChildCount(); i++)
+            if (main.getString(R.string.common_remainingPages).equals(((ActionItem) menu.getChildAt(i)).getLabel().toString())) menu.getChildAt(i).performClick();
+        idleFor(1_000);
+        assertEquals("You have 5 pages left.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
