@@ -375,6 +375,7 @@ public class SendFaxFragmentTest {
     public void aPdfsRowReadsItsPagesAndTenPagesReachTheFreePlansPageLimit() throws Exception {
         StandInBackEnds.start(rest, graphQL);
         graphQL.state().makeFree(false); // 10 pages a fax
+        rest.state().usedPages = 3; // 7 pages left
         SendFaxFragment send = sendTabFromHome();
         RecyclerView rows = send.requireView().findViewById(R.id.recycler_attachments);
 
@@ -447,6 +448,15 @@ public class SendFaxFragmentTest {
         idleFor(500);
         assertEquals("2", ((TextView) sent.getChildFragmentManager().findFragmentByTag("FaxStatusBottomSheetFragment")
                 .requireView().findViewById(R.id.pages_text)).getText().toString());
+
+        // Remaining pages then reads the 2 delivered pages gone (7 less 2); the failed fax adds none.
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_profile);
+        idleFor(1_000);
+        android.view.ViewGroup menu = main.getFragmentForItem(R.id.main_nav_profile).requireView().findViewById(R.id.profile_menu);
+        for (int i = 0; i < menu.getChildCount(); i++)
+            if (main.getString(R.string.common_remainingPages).equals(((ActionItem) menu.getChildAt(i)).getLabel().toString())) menu.getChildAt(i).performClick();
+        idleFor(1_000);
+        assertEquals("You have 5 pages left.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
