@@ -278,6 +278,17 @@ public class SendFaxFragmentTest {
         assertTrue(((ActionItem) settings.findViewById(R.id.sendHdRow)).switchView.isChecked());
     }
 
+    /** On the Faxes tab, the outbox page's read shows the sent faxes and a refresh of the sent page finds them delivered. */
+    private ArchiveInnerFragment deliverOnTheSentPage() throws InterruptedException {
+        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
+        ArchiveFragment archive = (ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes);
+        ArchiveTestSupport.page(archive, ArchiveType.OUTBOX);
+        ArchiveInnerFragment sent = ArchiveTestSupport.page(archive, ArchiveType.SENT);
+        sent.refresh();
+        idleFor(2_000);
+        return sent;
+    }
+
     @Test
     public void aFaxToAGoodAndABadNumberListsTheBadOneAsFailed() throws Exception {
         SendFaxFragment send = openSendTab();
@@ -287,12 +298,7 @@ public class SendFaxFragmentTest {
         send(send);
 
         // The outbox page's read shows the fax; the sent page's read finds it delivered.
-        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
-        ArchiveFragment archive = (ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes);
-        ArchiveTestSupport.page(archive, ArchiveType.OUTBOX);
-        ArchiveInnerFragment sent = ArchiveTestSupport.page(archive, ArchiveType.SENT);
-        sent.refresh();
-        idleFor(2_000);
+        ArchiveInnerFragment sent = deliverOnTheSentPage();
         Map<String, String> failures = new java.util.HashMap<>();
         for (ArchiveItem item : sent.archiveHelper.archiveItems) failures.put(item.to, item.failed ? item.statusDescription : null);
         assertEquals(null, failures.get("+15550100200"));
@@ -430,12 +436,7 @@ public class SendFaxFragmentTest {
         // The outbox page's read shows both and the sent page's read delivers them: the first to the number as a fax
         // service reads it, 2 pages on its status sheet (the row's Details, by a long press), the second failed.
         String first = (String) rest.state().outbox.get(0).get("id"), second = (String) rest.state().outbox.get(1).get("id");
-        main.bottomNavigation.setSelectedItemId(R.id.main_nav_faxes);
-        ArchiveFragment archive = (ArchiveFragment) main.getFragmentForItem(R.id.main_nav_faxes);
-        ArchiveTestSupport.page(archive, ArchiveType.OUTBOX);
-        ArchiveInnerFragment sent = ArchiveTestSupport.page(archive, ArchiveType.SENT);
-        sent.refresh();
-        idleFor(2_000);
+        ArchiveInnerFragment sent = deliverOnTheSentPage();
         assertTrue(rest.state().outbox.isEmpty());
         assertEquals("success", rest.state().fax(first).get("status"));
         assertEquals("+12125550123", rest.state().fax(first).get("to"));
