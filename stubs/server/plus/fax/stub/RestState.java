@@ -625,8 +625,7 @@ public final class RestState {
         if (to.isEmpty()) throw new StubError(400, "no recipient");
         List<Object> fileIds = faxBody.get("files") instanceof List ? cast(faxBody.get("files")) : List.of();
         // A fax needs a document: each file id must name an uploaded (or archived) file.
-        if (fileIds.isEmpty() || fileIds.stream().anyMatch(f -> !files.containsKey(String.valueOf(f))
-                && history.stream().noneMatch(r -> String.valueOf(f).equals(r.get("file")) || String.valueOf(f).equals(r.get("id")))))
+        if (fileIds.isEmpty() || fileIds.stream().anyMatch(f -> !files.containsKey(String.valueOf(f)) && archived(f) == null))
             throw new StubError(400, "a fax needs at least one document");
         Map<String, Object> item = map("id", id("fax"), "uid", uid, "app_id", appId, "from", from, "to", to,
                 "files", fileIds, "pages", Math.max(1, fileIds.stream().mapToInt(this::pagesOf).sum()), "status", "submitted",
@@ -640,11 +639,16 @@ public final class RestState {
         return map("id", item.get("id"));
     }
 
+    /** The archived fax that a file id names (its file or its record's id: a forward or resend), or null. */
+    private Map<String, Object> archived(Object fileId) {
+        return history.stream().filter(r -> String.valueOf(fileId).equals(r.get("file")) || String.valueOf(fileId).equals(r.get("id")))
+                .findFirst().orElse(null);
+    }
+
     /** A fax file's pages: an archived fax's (a forward or resend), an uploaded PDF's page count, any other upload one. */
     private int pagesOf(Object fileId) {
-        for (Map<String, Object> r : history)
-            if (String.valueOf(fileId).equals(r.get("file")) || String.valueOf(fileId).equals(r.get("id")))
-                return r.get("pages") instanceof Number ? ((Number) r.get("pages")).intValue() : 1;
+        Map<String, Object> r = archived(fileId);
+        if (r != null) return r.get("pages") instanceof Number ? ((Number) r.get("pages")).intValue() : 1;
         StoredFile file = files.get(String.valueOf(fileId));
         if (!"application/pdf".equals(file.mimeType)) return 1;
         try (PDDocument document = PDDocument.load(file.bytes)) {
