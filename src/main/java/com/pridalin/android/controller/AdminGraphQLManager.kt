@@ -317,14 +317,13 @@ object AdminGraphQLManager {
         feedback: String? = "",
         reason: SubscriptionCancelReason? = null
     ): ApolloResponse<plus.fax.android.CancelSubscriptionMutation.Data>? {
-        // If feedback or reason is non-null, reason must be non-null, or reason!! throws. The
-        // default feedback is "", so callers omitting reason must pass feedback = null. The input
-        // is absent only when both are null.
+        // If feedback is non-empty, reason must be non-null, or reason!! throws. The input is
+        // absent when feedback is null or empty and reason is null.
         return remoteCall(context) {
             safelyMutate(
                 CancelSubscriptionMutation(
                     Optional.presentIfNotNull(
-                        if (feedback == null && reason == null) null
+                        if (feedback.isNullOrEmpty() && reason == null) null
                         else SubscriptionCancelInput(reason!!, Optional.presentIfNotNull(feedback))
                     )
                 )
