@@ -6,6 +6,7 @@ import com.pridalin.android.view.activity.FaxSettingsActivity
 import com.pridalin.android.view.activity.MyFaxActivity
 import com.pridalin.android.view.activity.NotificationSettingsActivity
 import com.pridalin.android.view.activity.NumbersActivity
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
 import plus.fax.android.type.FaxOfferingPromotableFeature
 import rx.Observable
@@ -44,8 +45,8 @@ object GraphQLCustomerBridge {
         fun isReached(count: Int): Boolean = !infinity && value != null && count >= value
     }
 
-    private val featureOverrides = HashMap<OfferingFeature, FeatureStatus>()
-    private val limitOverrides = HashMap<OfferingLimitType, Int>()
+    private val featureOverrides = ConcurrentHashMap<OfferingFeature, FeatureStatus>()
+    private val limitOverrides = ConcurrentHashMap<OfferingLimitType, Int>()
 
     @JvmStatic
     fun fromEnumGraphQL(feature: FaxOfferingPromotableFeature): FeatureAvailability = when (feature) {
