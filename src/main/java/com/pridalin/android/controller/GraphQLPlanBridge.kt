@@ -116,7 +116,7 @@ object GraphQLPlanBridge {
 				}
 			} ?: continue
 
-			val item = subscription.items.firstNotNullOfOrNull { it.onFaxPlusPlanSubscriptionItem } ?: continue
+			val item = subscription.items.firstNotNullOfOrNull { it.onFaxPlusPlanSubscriptionItem?.takeIf { p -> p.planType?.rawValue?.lowercase(Locale.US) == plan.plan_type.lowercase(Locale.US) } } ?: continue
 
 			plan.subscriptionId = subscription.id
 			plan.subscriptionManagerType = subscription.managedBy
