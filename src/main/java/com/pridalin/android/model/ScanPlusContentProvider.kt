@@ -88,7 +88,7 @@ class ScanPlusContentProvider : ContentProvider() {
                 editor.putBoolean(KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN, hasFlag!!)
                 editor.apply()
             }
-            return Uri.parse("content://plus.fax.android.provider/KEY_FLAG_FAX_WITH_SCAN_PLUS_BOOLEAN")
+            return uri
         }
         return null
     }
