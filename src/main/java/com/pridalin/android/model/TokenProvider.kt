@@ -223,7 +223,10 @@ class TokenProvider(private val context: Context) {
         if (state == null) {
             Timber.w("AuthState is null, treating user as unauthenticated.")
             // Queued callbacks receive null as success, the same as having no stored state.
-            notifyCallbacks(null, null)
+            synchronized(pendingCallbacks) {
+                refreshInProgress = false
+                notifyCallbacks(null, null)
+            }
             return
         }
         // A sign-in by token exchange has no authorization response: its refresh goes to the stored configuration's token endpoint.
@@ -237,16 +240,25 @@ class TokenProvider(private val context: Context) {
                     state.update(response, null)
                     saveAuthState(state)
                     val access = response.accessToken ?: ""
-                    notifyCallbacks(access, null)
+                    synchronized(pendingCallbacks) {
+                        refreshInProgress = false
+                        notifyCallbacks(access, null)
+                    }
                 } else {
                     // Any missing response or token, including an AuthorizationException, is
                     // reported as 401.
-                    notifyCallbacks(null, HttpURLConnection.HTTP_UNAUTHORIZED)
+                    synchronized(pendingCallbacks) {
+                        refreshInProgress = false
+                        notifyCallbacks(null, HttpURLConnection.HTTP_UNAUTHORIZED)
+                    }
                 }
-            } finally {
-                // Cleared even if saving or notifying throws, so later requests can start a new
+            } catch (e: Throwable) {
+                // Also cleared if saving or notifying throws, so later requests can start a new
                 // refresh.
                 synchronized(pendingCallbacks) { refreshInProgress = false }
+                throw e
+            } finally {
+                authorizationService.dispose()
             }
         }
     }
