@@ -188,7 +188,7 @@ public class UserContactProvider {
 
     public static boolean hasContactsPermission() {
         int permissionState = ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_CONTACTS);
-        return permissionState != PackageManager.PERMISSION_GRANTED;
+        return permissionState == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -204,7 +204,16 @@ public class UserContactProvider {
             e.printStackTrace();
             return;
         }
-        ContactResponse contact = gson.fromJson(reader, ContactResponse.class);
+        ContactResponse contact;
+        try {
+            contact = gson.fromJson(reader, ContactResponse.class);
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         String syncdate = contact.getNow();
 
         if (shared) {
@@ -269,13 +278,15 @@ public class UserContactProvider {
             File file = new File(appContext.getCacheDir(), cacheFile);
             // Creating parent directories allows cacheFile to include a subdirectory.
             file.getParentFile().mkdirs();
-            FileOutputStream fos = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
-            fos.write(buffer);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file)) {
+                fos.write(buffer);
+                fos.flush();
+            }
             saveSyncDate(cacheFile, shared);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            responseBody.close();
         }
     }
 
@@ -363,15 +374,11 @@ public class UserContactProvider {
             List<String> addingTags = new ArrayList<>(newTags);
             List<String> removingTags = new ArrayList<>(oldTags);
 
-            if (addingTags.size() > removingTags.size()) {
-                addingTags.removeAll(removingTags);
-                updateGroupMembersCount(contact.getShared(), addingTags, true);
-            }
+            addingTags.removeAll(oldTags);
+            updateGroupMembersCount(contact.getShared(), addingTags, true);
 
-            if (removingTags.size() > addingTags.size()) {
-                removingTags.removeAll(addingTags);
-                updateGroupMembersCount(contact.getShared(), removingTags, false);
-            }
+            removingTags.removeAll(newTags);
+            updateGroupMembersCount(contact.getShared(), removingTags, false);
         }
 
         SafeDbFlow.safeSave(contact);
@@ -485,7 +492,7 @@ public class UserContactProvider {
             Contact contact = provider.findContactByFaxNumber(TextUtils.normalizeNumber(recentContact.number));
             // Show the saved contact's name instead of the bare number when one is known
             String name = recentContact.number;
-            if (contact != null && !contact.fullName.isEmpty()) {
+            if (contact != null && contact.fullName != null && !contact.fullName.isEmpty()) {
                 name = contact.fullName;
             }
             item.name = name;
@@ -530,8 +537,7 @@ public class UserContactProvider {
      */
     public final void importContacts(String cacheFile) {
         Gson gson = new GsonBuilder().create();
-        try {
-            JsonReader reader = new JsonReader(new SentryFileReader(appContext.getCacheDir().toString() + "/" + cacheFile));
+        try (JsonReader reader = new JsonReader(new SentryFileReader(appContext.getCacheDir().toString() + "/" + cacheFile))) {
             ContactResponse contact = gson.fromJson(reader, ContactResponse.class);
             List<ContactItemResponse> contactsToSave = contact.getContacts();
             TransactionManager.transact(new ContactSyncTask(this, contactsToSave, 1));
@@ -542,8 +548,7 @@ public class UserContactProvider {
 
     public final void importGroups(String cacheFile) {
         Gson gson = new GsonBuilder().create();
-        try {
-            JsonReader reader = new JsonReader(new SentryFileReader(appContext.getCacheDir().toString() + "/" + cacheFile));
+        try (JsonReader reader = new JsonReader(new SentryFileReader(appContext.getCacheDir().toString() + "/" + cacheFile))) {
             ContactResponse contact = gson.fromJson(reader, ContactResponse.class);
             List<GroupItemResponse> contactsToSave = contact.getGroups();
             TransactionManager.transact(new ContactSyncTask(this, contactsToSave, 0));
@@ -631,6 +636,7 @@ public class UserContactProvider {
 
             // A null or empty cursor counts as no contacts. The sync task is still queued with an
             // empty list, and the loaded flag is still set.
+            try {
             if ((cur != null ? cur.getCount() : 0) > 0) {
                 String phoneNo = null;
                 while (cur != null && cur.moveToNext()) {
@@ -644,6 +650,7 @@ public class UserContactProvider {
                     if (Integer.parseInt(cur.getString(cur.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER))) > 0) {
 
                         ContactItem contact = new ContactItem();
+                        phoneNo = null;
                         contact.name = name;
                         if (id != null) {
                             contact.remoteId = id;
@@ -766,7 +773,11 @@ public class UserContactProvider {
                         Timber.d("Contacts: UserContactProvider: New Contact: %s", contact);
                     }
                 }
-                cur.close();
+            }
+            } finally {
+                if (cur != null) {
+                    cur.close();
+                }
             }
 
             // This is queued after the cursor loop so the task receives the complete list.
