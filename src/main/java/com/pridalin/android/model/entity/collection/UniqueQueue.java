@@ -22,6 +22,11 @@ public class UniqueQueue<T> extends AbstractQueue<T> implements Queue<T> {
     }
 
     @Override
+    public synchronized boolean add(T item) {
+        return offer(item);
+    }
+
+    @Override
     public synchronized T poll() {
         Iterator<T> iterator = items.iterator();
         if (!iterator.hasNext()) {
