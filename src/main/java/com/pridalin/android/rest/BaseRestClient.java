@@ -266,8 +266,14 @@ public abstract class BaseRestClient {
                 // At most six follow-ups. If the sixth still answers 302, that 302 is returned to
                 // the caller. Method and body are kept unchanged on every hop.
                 while (response.code() == 302 && retryCount < 6) {
+                    String location = response.header("Location");
+                    HttpUrl locationUrl = location == null ? null : request.url().resolve(location);
+                    if (locationUrl == null) {
+                        break;
+                    }
+                    response.close();
                     Request.Builder builder = new Request.Builder();
-                    builder.url(response.header("Location"));
+                    builder.url(locationUrl);
                     Headers headers1 = request.headers();
                     builder.headers(headers1);
                     builder.method(request.method(), request.body());
@@ -300,7 +306,7 @@ public abstract class BaseRestClient {
                 IOExceptionCustomLog ioExceptionCustomLog = new IOExceptionCustomLog(t1, 0L, request == null || request.url() == null ? "" : request.url().toString(), request == null || request.body() == null ? 0L : request.body().contentLength());
                 String json = new Gson().toJson(ioExceptionCustomLog);
                 Preconditions2.logRequestFailure(json, ioException);
-                return null;
+                throw ioException;
             }
         }
 
@@ -437,8 +443,14 @@ public abstract class BaseRestClient {
                 // Same redirect rules as RequestTokenInterceptor: at most six hops, and the
                 // original headers are restored when the origin changes.
                 while (response.code() == 302 && retryCount < 6) {
+                    String location = response.header("Location");
+                    HttpUrl locationUrl = location == null ? null : request.url().resolve(location);
+                    if (locationUrl == null) {
+                        break;
+                    }
+                    response.close();
                     Request.Builder builder = new Request.Builder();
-                    builder.url(response.header("Location"));
+                    builder.url(locationUrl);
                     Headers headers1 = request.headers();
                     builder.headers(headers1);
                     builder.method(request.method(), request.body());
@@ -530,9 +542,9 @@ public abstract class BaseRestClient {
                 }
                 IOExceptionCustomLog ioExceptionCustomLog = new IOExceptionCustomLog(t1, 0L, request == null || request.url() == null ? "" : request.url().toString(), request == null || request.body() == null ? 0L : request.body().contentLength());
                 String json = new Gson().toJson(ioExceptionCustomLog);
-                // The failure is reported and null is returned instead of rethrowing
+                // The failure is reported and then rethrown
                 Preconditions2.logRequestFailure(json, e);
-                return null;
+                throw e;
             }
         }
     }
