@@ -204,7 +204,7 @@ public final class PhoneNumberUtils {
 
     /** The country a number belongs to; {@code region} as in {@link #formatNumber(String, String)}. */
     public static Country parseCountry(String number, String region) throws NumberParseException {
-        Phonenumber.PhoneNumber parsed = util().parse(number, region);
+        Phonenumber.PhoneNumber parsed = util().parse(number, region == null ? null : region.toUpperCase(Locale.ROOT));
         String regionCode = util().getRegionCodeForNumber(parsed);
         if (regionCode == null) {
             regionCode = util().getRegionCodeForCountryCode(parsed.getCountryCode());
