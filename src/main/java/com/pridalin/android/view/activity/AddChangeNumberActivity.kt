@@ -435,10 +435,10 @@ class AddChangeNumberActivity : BaseActivity() {
                 showLoadingProgress(true)
             }
             // Bundle status is reloaded on every start; each emission redraws the views and errors
-            // are ignored.
+            // only hide the first start's loading indicator.
             addRxSubscription(shopManager.loadBundleStatus()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ bundles -> updateViews() }, { Unit }, {
+                    .subscribe({ bundles -> updateViews() }, { if (firstStart) showLoadingProgress(false) }, {
                         if (firstStart) {
                             showLoadingProgress(false)
                         }
@@ -476,6 +476,8 @@ class AddChangeNumberActivity : BaseActivity() {
             }
         }, { e ->
             Timber.d(e, "AssignBundleResponse Error")
+            showLoadingProgress(false)
+            showAlohiSnackbar(getGeneralErrorMessage(e))
         }, {
         }))
     }
@@ -497,8 +499,8 @@ class AddChangeNumberActivity : BaseActivity() {
             showLoadingProgress(true)
             fetchExistingAddresses()
 
-            // Both requests assign hasExistingAddress and hide the loading indicator
-            // independently; the later completion decides the final value.
+            // Both requests hide the loading indicator independently; for this method only the
+            // bundle result sets hasExistingAddress.
             addRxSubscription(shopManager.getBundles()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -540,11 +542,13 @@ class AddChangeNumberActivity : BaseActivity() {
                     val iso2Name = areaCode?.country?.iso2Name
                     // True only for a non-empty address list, a selected area code, and at least
                     // one address in that area code's country.
-                    hasExistingAddress = existingAddresses
-                            .addresses
-                            ?.isNullOrEmpty() == false && iso2Name != null && existingAddresses
-                            .addresses
-                            .any { it.iso_country == iso2Name }
+                    if (areaCode?.let { AreaCodeListHelper.getAddressVerification(it).method } != AddressVerificationV2Method.BUNDLE) {
+                        hasExistingAddress = existingAddresses
+                                .addresses
+                                ?.isNullOrEmpty() == false && iso2Name != null && existingAddresses
+                                .addresses
+                                .any { it.iso_country == iso2Name }
+                    }
 
                 }, { e ->
                     Timber.d(e, "Error when checking for existing addresses")
