@@ -322,10 +322,14 @@ public class AddExtensionActivity extends BaseActivity {
                     // Only the first row's number is used. An empty or failed query is printed and
                     // leaves the current number unchanged.
                     Cursor cursor = getContentResolver().query(contactData, projection, null, null, null);
-                    cursor.moveToFirst();
-                    int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                    String nmber = cursor.getString(phoneIndex);
-                    cursor.close();
+                    String nmber;
+                    try {
+                        cursor.moveToFirst();
+                        int phoneIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                        nmber = cursor.getString(phoneIndex);
+                    } finally {
+                        cursor.close();
+                    }
 
                     rawNumber = nmber;
 
