@@ -299,6 +299,10 @@ public class AddPlanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        throwable.printStackTrace();
+                        showLoadingProgress(false);
+                        makeCrouton(getGeneralErrorMessage(throwable), Style.ALERT);
+                        loadUserPlans();
                     }
 
                     @Override
@@ -441,6 +445,9 @@ public class AddPlanActivity extends BaseActivity {
                                     resetSelection();
                                 }
                             }
+                        } else {
+                            showLoadingProgress(false);
+                            makeCrouton(generalErrorMessage, Style.ALERT);
                         }
                     }
 
@@ -508,6 +515,9 @@ public class AddPlanActivity extends BaseActivity {
                                 makeCrouton(errorMessage, Style.ALERT);
                                 resetSelection();
                             }
+                        } else {
+                            showLoadingProgress(false);
+                            makeCrouton(generalErrorMessage, Style.ALERT);
                         }
 
                     }
@@ -981,6 +991,7 @@ public class AddPlanActivity extends BaseActivity {
             numberType = NumberTypeContract.RANDOM;
             firstNumber = null;
             secondNumber = null;
+            eshopManager.setShoppingItem(null, EshopManager.NumberOrder.SECOND_NUMBER);
             refreshUi();
             findLocalNumber(EshopManager.NumberOrder.FIRST_NUMBER);
         });
@@ -1189,6 +1200,8 @@ public class AddPlanActivity extends BaseActivity {
             mNumberContainer.setOnClickListener(view -> openNumberTypeSelection(EshopManager.NumberOrder.NO_ORDER.name()));
         } else {
             mNumberContainer.setOnClickListener(null);
+            mFirstNumberContainer.setOnClickListener(null);
+            mSecondNumberContainer.setOnClickListener(null);
             mNumberDetailContainer.setBackgroundColor(getResources().getColor(R.color.blue_change_plan_light));
         }
     }
@@ -1214,7 +1227,8 @@ public class AddPlanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        if (showLoading)
+                            showLoadingProgress(false);
                     }
 
                     @Override
