@@ -214,8 +214,8 @@ class AddressBundleListActivity : BaseActivity() {
 
 	/**
 	 * This observer handles the available-country response. On success it opens the country picker
-	 * limited to the matching ISO codes and then hides the progress. On error it only hides the
-	 * progress.
+	 * limited to the matching ISO codes and then hides the progress. On error it hides the
+	 * progress, logs the error and shows a message.
 	 */
 	class CountryResponseObserver(private val activity: AddressBundleListActivity) : Observer<AvailableCountryResponse> {
 
@@ -223,6 +223,8 @@ class AddressBundleListActivity : BaseActivity() {
 
 		override fun onError(e: Throwable?) {
 			activity.showProgress(false)
+			Timber.e(e, "Error when getting available countries")
+			e?.let { activity.showAlohiSnackbar(activity.getGeneralErrorMessage(it)) }
 		}
 
 		override fun onNext(response: AvailableCountryResponse?) {
