@@ -34,6 +34,7 @@ import plus.fax.android.R;
 import rx.Observable;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.schedulers.Schedulers;
 
@@ -118,23 +119,26 @@ public class AdjustImageActivity extends BaseActivity {
 
         // Every failure becomes an error Observable, so the single onError path handles missing
         // URIs, IO errors and crypto errors alike.
-        Observable<byte[]> imageObservable;
-        // The bytes are read or decrypted right here in onCreate, before any scheduler call below
-        // is applied.
-        try {
-            final byte[] imageBytes;
-            if (imageUri == null) {
-                imageObservable = Observable.error(new IllegalStateException("scannedImageUri is null"));
-            } else if (userProvider.isEncryptionEnabled() && !StorageProvider.isExternalUri(imageUri)) {
-                imageBytes = fileEncryptionManager.decryptFile(imageUri);
-                imageObservable = ScalarSynchronousObservable.create(imageBytes);
-            } else {
-                imageBytes = StorageProvider.readBytes(imageUri);
-                imageObservable = ScalarSynchronousObservable.create(imageBytes);
+        // The bytes are read or decrypted on subscription, on the io scheduler applied below.
+        Observable<byte[]> imageObservable = Observable.defer(new Func0<Observable<byte[]>>() {
+            @Override
+            public Observable<byte[]> call() {
+                try {
+                    final byte[] imageBytes;
+                    if (imageUri == null) {
+                        return Observable.error(new IllegalStateException("scannedImageUri is null"));
+                    } else if (userProvider.isEncryptionEnabled() && !StorageProvider.isExternalUri(imageUri)) {
+                        imageBytes = fileEncryptionManager.decryptFile(imageUri);
+                        return ScalarSynchronousObservable.create(imageBytes);
+                    } else {
+                        imageBytes = StorageProvider.readBytes(imageUri);
+                        return ScalarSynchronousObservable.create(imageBytes);
+                    }
+                } catch (final IOException | GeneralSecurityException e) {
+                    return Observable.error(e);
+                }
             }
-        } catch (final IOException | GeneralSecurityException e) {
-            imageObservable = Observable.error(e);
-        }
+        });
 
         final AdjustImageActivity activity = this;
         addRxSubscription(imageObservable
