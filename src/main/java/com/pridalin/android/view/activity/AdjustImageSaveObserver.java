@@ -21,7 +21,7 @@ class AdjustImageSaveObserver implements Observer<Uri> {
 
     @Override
     public void onCompleted() {
-        Timber.d(getClass().getSimpleName(), "Bitmap persistence over");
+        Timber.d("%s: Bitmap persistence over", getClass().getSimpleName());
         activity.showLoadingProgress(false);
         // finish() runs after onNext has already set the result, so the caller receives the data.
         activity.finish();
