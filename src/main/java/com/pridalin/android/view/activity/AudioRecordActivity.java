@@ -494,7 +494,7 @@ public class AudioRecordActivity extends BaseActivity {
                 int maxCapacity = getResources().getInteger(R.integer.file_size_limit);
                 // The limit is in megabytes; with a limit of 10 the cap is 10 × 1048576 = 10485760
                 // bytes. The long literal keeps the product from overflowing int.
-                if (storageProvider.getFileSize(uri.getPath()) > maxCapacity * 1048576L) {
+                if (path != null && storageProvider.getFileSize(path) > maxCapacity * 1048576L) {
                     makeCrouton(getString(R.string.file_too_large, maxCapacity), Style.ALERT);
                     return;
                 } else {
@@ -542,6 +542,14 @@ public class AudioRecordActivity extends BaseActivity {
         else super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Playback and its progress timer end with the screen.
+        cancelPlayerTimer();
+        audioRecorder.stopPlaying();
+        super.onDestroy();
+    }
+
     @SuppressWarnings("unused")
     public void onCancelButton() {
         refreshUi();
@@ -566,7 +574,7 @@ public class AudioRecordActivity extends BaseActivity {
         Intent returnIntent = new Intent();
         // The path is only returned when it differs from the one the screen opened with; an
         // unchanged file sends back no extra.
-        if (!filePath.equals(localFileUri)) {
+        if (filePath != null && !filePath.equals(localFileUri)) {
             returnIntent.putExtra("localFileUri", filePath);
         }
 
@@ -734,6 +742,7 @@ public class AudioRecordActivity extends BaseActivity {
 
                 hasRecording = false;
                 setLoading(false);
+                refreshUi();
 
                 // An IOException is taken to mean storage cannot be accessed; any other error gets
                 // the generic message.
