@@ -441,7 +441,9 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        makeCrouton(getGeneralErrorMessage(e), Style.ALERT);
+                        loadNumbers();
                     }
                 }));
     }
@@ -489,9 +491,10 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
                                 error = getString(R.string.provide_additional_user_verification_info);
                             }
 
-                            showLoadingProgress(false);
-                            makeCrouton(error, Style.ALERT);
                         }
+
+                        showLoadingProgress(false);
+                        makeCrouton(error, Style.ALERT);
                     }
 
                     @Override
@@ -575,6 +578,7 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
                         // An empty message means handleCartError() has taken over, so no crouton
                         // is shown.
                         if (!error.isEmpty()) {
+                            showLoadingProgress(false);
                             makeCrouton(error, Style.ALERT);
                         }
                     }
@@ -724,6 +728,12 @@ public class ChangePlanActivity extends BaseActivity implements CorporateChangeP
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+
+                        if (showProgress) {
+                            showLoadingProgress(false);
+                        }
+
+                        makeCrouton(getGeneralErrorMessage(e), Style.ALERT);
                     }
 
                     @Override
