@@ -15,6 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import plus.alohikitandroid.window.applyEdgeToEdgeInsets
 import plus.alohikitandroid.window.enableEdgeToEdge
 import plus.fax.android.R
+import rx.Subscription
 import rx.schedulers.Schedulers
 import unnamed.ChooseCountryCallback
 import java.util.Locale
@@ -36,6 +37,8 @@ class ChooseCountryActivity : BaseActivity() {
     val viewModel: ChooseCountryViewModel by viewModels()
 
     private lateinit var binding: ActivityChooseCountryBinding
+
+    private var areaCodeSubscription: Subscription? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -106,14 +109,26 @@ class ChooseCountryActivity : BaseActivity() {
             ).show()
         })
 
-        AreaCodeListHelper.getInstance(this).getAreaCodeList()
+        areaCodeSubscription = AreaCodeListHelper.getInstance(this).getAreaCodeList()
             .observeOn(Schedulers.io())
-            .subscribe {
-                with(viewModel) {
-                    tollFreeAvailable = it.value!!
-                    loadCountries(this@ChooseCountryActivity)
+            .subscribe({ result ->
+                runOnUiThread {
+                    if (!isDestroyed) {
+                        with(viewModel) {
+                            result.value?.let { value -> tollFreeAvailable = value }
+                            loadCountries(this@ChooseCountryActivity)
+                        }
+                    }
                 }
-            }
+            }, {
+                // The country list stays empty when the area codes cannot be loaded.
+            })
+    }
+
+    override fun onDestroy() {
+        areaCodeSubscription?.unsubscribe()
+        areaCodeSubscription = null
+        super.onDestroy()
     }
 
     fun showCountries(query: String?, countriesWithShopItems: List<ChooseCountryViewModel.CountryWithShopItem>) {
