@@ -63,9 +63,13 @@ class CropImageActivity : BaseActivity() {
             else -> null
         }
         if (intent.getStringExtra("INTENT_ACTION") == "ACTION_CAMERA" && extra is String) {
-            val output = FileProvider.getUriForFile(this, "$packageName.fileprovider", File(extra))
-            takePicture.launch(android.content.Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
-                .addFlags(android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+            if (savedInstanceState == null) {
+                val output = FileProvider.getUriForFile(this, "$packageName.fileprovider", File(extra))
+                takePicture.launch(android.content.Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                    .addFlags(android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+            } else if (File(extra).length() > 0) {
+                showImage()
+            }
         } else {
             showImage()
         }
