@@ -99,9 +99,11 @@ class EmailVerificationActivity : BaseActivity() {
                         } else {
                             // A clipboard fill waits 1000 ms on a Timer thread before sending the
                             // code.
-                            Timer().schedule(object : TimerTask() {
+                            val timer = Timer()
+                            timer.schedule(object : TimerTask() {
                                 override fun run() {
                                     viewModel.verifyEmail(s.toString())
+                                    timer.cancel()
                                 }
 
                             }, 1000)
@@ -169,6 +171,7 @@ class EmailVerificationActivity : BaseActivity() {
         if (pastedText != null
             && TextUtils.isDigitsOnly(pastedText)
             && pastedText.length == 6
+            && pinViewCodeEditText.text?.toString() != pastedText.toString()
         ) {
             // The flag is set before setText because setText runs afterTextChanged at once, and
             // the watcher must already see the flag to delay the request.
