@@ -94,7 +94,7 @@ public class GoogleDriveActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        Timber.d("GoogleDrive", MiscUtils.buildStringBuilder("onActivityResult:", requestCode, resultCode, ":", ":").append(intent).toString());
+        Timber.tag("GoogleDrive").d("%s", MiscUtils.buildStringBuilder("onActivityResult:", requestCode, resultCode, ":", ":").append(intent).toString());
         switch (requestCode) {
             case (1):
                 if (resultCode == Activity.RESULT_OK && intent != null) {
@@ -111,8 +111,7 @@ public class GoogleDriveActivity extends BaseActivity {
                         GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
                         int errorCode = apiAvailability.isGooglePlayServicesAvailable(this);
 
-                        // If Play services report SUCCESS, no branch here runs and the activity
-                        // stays open.
+                        // If Play services report SUCCESS, the activity finishes as cancelled.
                         if (errorCode != ConnectionResult.SUCCESS) {
                             if (apiAvailability.isUserResolvableError(errorCode)) {
                                 // Uses the sign-in request code, so a resolved error returns to
@@ -128,6 +127,8 @@ public class GoogleDriveActivity extends BaseActivity {
 
                                 finishCancelled();
                             }
+                        } else {
+                            finishCancelled();
                         }
                     }
                 }
