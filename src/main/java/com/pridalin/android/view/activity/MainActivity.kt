@@ -81,7 +81,7 @@ class MainActivity : BaseActivity() {
         if (!restored) viewModel.checkUserOnboardingState(this)
 
         registerFCM()
-        addRxSubscription(Schedulers.io().createWorker().schedule(CacheCleanupAction(this, 0)))
+        addRxSubscription(Schedulers.io().createWorker().also { it.schedule(CacheCleanupAction(this, 0)) })
         EventBus.getDefault().register(this)
         if (!restored) handleIntent(intent)
     }
