@@ -148,7 +148,13 @@ class MyFaxActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ account -> showLoadingProgress(false); onAccountSaved(account) },
-                    { error -> showLoadingProgress(false); showAlohiSnackbar(getGeneralErrorMessage(error)) })
+                    { error ->
+                        showLoadingProgress(false)
+                        showAlohiSnackbar(getGeneralErrorMessage(error))
+                        // The settings that were not saved go back to the stored ones.
+                        this@MyFaxActivity.user = UserProvider.getUser()
+                        refreshViews()
+                    })
         )
     }
 
