@@ -352,6 +352,7 @@ public class PaymentActivity extends BaseActivity implements PaymentFailedRetryH
         Stripe stripe = this.stripe;
 
         Subscription subscription = Observable.fromCallable(new MultiTaskCallable(stripe, requestToken, 3, paymentMethodCreateParams))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PaymentMethod>() {
                     @Override
