@@ -62,6 +62,13 @@ public class PaymentsUsageActivity extends BaseActivity implements PaymentFragme
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // The key must match the one read in onCreate.
+        outState.putInt("selectedTab", mViewPager.getCurrentItem());
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // The key must match the one read in onCreate.
         outState.putInt("selectedTab", mViewPager.getCurrentItem());
