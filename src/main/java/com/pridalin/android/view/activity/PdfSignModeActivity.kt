@@ -277,7 +277,7 @@ class PdfSignModeActivity: PdfViewActivity() {
             try {
                 val ximage = LosslessFactory.createFromImage(document, bitmap)
                 // use closes the content stream even when drawing throws.
-                PDPageContentStream(document, page).use { contentStream ->
+                PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true, true).use { contentStream ->
                     contentStream.drawImage(
                         ximage, x, y,
                         imageWidth, imageHeight
