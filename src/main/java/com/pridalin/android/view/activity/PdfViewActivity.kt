@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.view.Menu
 import android.view.MenuItem
@@ -259,11 +260,11 @@ open class PdfViewActivity : BaseActivity() {
         preferFileSource: Boolean,
         pageNumber: Int,
     ) {
-        // A content URI always wins. Otherwise preferFileSource decrypts the whole file into
-        // memory, and only when it is false is the file read directly from disk.
+        // A content URI always wins. Otherwise preferFileSource decrypts an encrypted file into
+        // memory, and any other file is read directly from disk.
         val configurator: PDFView.Configurator = if (uri != null && StorageProvider.isContentUri(uri)) {
             pdfView.fromSource(UriSource(uri))
-        } else if (preferFileSource) {
+        } else if (preferFileSource && StorageProvider.isEncryptedPath(path)) {
             val bytes = fileEncryptionManager.decryptFile(Uri.parse(path))
             pdfView.fromSource(ByteArraySource(bytes))
         } else {
@@ -467,13 +468,16 @@ open class PdfViewActivity : BaseActivity() {
         val sanitizedDate =
             DateUtils.convertDateFormat(archiveItem.stringDate, "yyyy-MM-dd HH:mm:ss", "yyyyMMddHHmmss")
         val sourcePath = filePath ?: return
-        val targetFileName = buildUniqueFileName(sourcePath, "$baseName-$sanitizedDate", false)
+        val downloadsDir =
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
+        val targetFileName = buildUniqueFileName(downloadsDir, "$baseName-$sanitizedDate", false)
 
         try {
             storageProvider.saveToDownloads(sourcePath, targetFileName)
             showAlohiSnackbar(R.string.common_downloadingFile)
         } catch (e: Exception) {
             Timber.d(e, "Error while downloading pdf into /Downloads folder")
+            showAlohiSnackbar(R.string.errors_sorrySomethingWentWrong)
         }
     }
 
@@ -1115,6 +1119,9 @@ open class PdfViewActivity : BaseActivity() {
     protected override fun onDestroy() {
         Timber.i("${javaClass.name} Recycle PDF view")
         pdfView.recycle()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
     }
 
