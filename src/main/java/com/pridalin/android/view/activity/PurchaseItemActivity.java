@@ -112,6 +112,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 					@Override
 					public void onError(Throwable e) {
 						Timber.e(e, "AssignBundleResponse Error");
+						makeCrouton(getGeneralErrorMessage(e), Style.ALERT);
 					}
 
 					@Override
@@ -243,14 +244,27 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 		return null;
 	}
 
+	private boolean hasBundleInCountry(AddressBundle[] bundles, String status, String countryIso) {
+		if (bundles != null) {
+			for (AddressBundle bundle : bundles) {
+				if (bundle.getStatus().equals(status)
+						&& bundle.getNumberType().equals(eshopManager.getNumberType())
+						&& bundle.getIsoCountry().equals(countryIso)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
 	/**
-	 * Compares against the first area code's country and returns false for a null or empty array.
+	 * Compares against the given country and returns false for a null or empty array.
 	 */
-	private boolean hasAddressInCountry(Address[] addresses) {
+	private boolean hasAddressInCountry(Address[] addresses, String countryIso) {
 		boolean eligible = false;
 		if (addresses != null && addresses.length != 0) {
 			for (Address address : addresses) {
-				if (address.getIso_country().equals(firstAreaCode.country.iso2Name)) {
+				if (address.getIso_country().equals(countryIso)) {
 					eligible = true;
 					break;
 				}
@@ -262,12 +276,12 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 	/**
 	 * Only bundles that pass filterBundles are offered, and an empty result goes straight to the
 	 * wizard. Choosing a pending bundle shows a notice, and its OK button reopens this chooser.
-	 * Any other choice assigns the bundle to FIRST_NUMBER, and only when firstNumberApproved is
-	 * set.
+	 * Any other choice assigns the bundle to the given order, and only when that order's number is
+	 * approved.
 	 */
 	protected void chooseBundle(LegacyEshopManager.NumberOrder numberOrder) {
 
-		List<AddressBundle> addressBundles = filterBundles(this.addressBundles);
+		List<AddressBundle> addressBundles = filterBundles(this.addressBundles, (numberOrder == LegacyEshopManager.NumberOrder.FIRST_NUMBER ? firstAreaCode : secondAreaCode).country.iso2Name);
 
 		if (addressBundles.isEmpty()) {
 			launchBundleWizard(numberOrder);
@@ -285,8 +299,8 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 									})
 									.show();
 						} else {
-							if (firstNumberApproved) {
-								assignBundle(LegacyEshopManager.NumberOrder.FIRST_NUMBER, addressBundles.get(which));
+							if (numberOrder == LegacyEshopManager.NumberOrder.FIRST_NUMBER ? firstNumberApproved : secondNumberApproved) {
+								assignBundle(numberOrder, addressBundles.get(which));
 							}
 						}
 						dialog1.dismiss();
@@ -349,8 +363,8 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 					String iso = firstAreaCode.country.iso2Name;
 					updateProceedButton(!firstNumberApproved, iso, firstAreaCode.country.name);
 				} else {
-					secondNumberApproved = findApprovedBundle(addressBundleResponse.getAddressBundles()) != null;
-					secondNumberPending = hasPendingBundle(addressBundleResponse.getAddressBundles());
+					secondNumberApproved = hasBundleInCountry(addressBundleResponse.getAddressBundles(), "approved", secondAreaCode.country.iso2Name);
+					secondNumberPending = hasBundleInCountry(addressBundleResponse.getAddressBundles(), "pending-review", secondAreaCode.country.iso2Name);
 
 					String iso = secondAreaCode.country.iso2Name;
 					updateProceedButton(!secondNumberApproved, iso, secondAreaCode.country.name);
@@ -393,9 +407,9 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 			public void onNext(GetAddressesResponse getAddressesResponse) {
 				addresses = Arrays.asList(getAddressesResponse.getAddresses());
 				if (numberOrder == LegacyEshopManager.NumberOrder.FIRST_NUMBER) {
-					firstNumberApproved = hasAddressInCountry(getAddressesResponse.getAddresses());
+					firstNumberApproved = hasAddressInCountry(getAddressesResponse.getAddresses(), firstAreaCode.country.iso2Name);
 				} else {
-					secondNumberApproved = hasAddressInCountry(getAddressesResponse.getAddresses());
+					secondNumberApproved = hasAddressInCountry(getAddressesResponse.getAddresses(), secondAreaCode.country.iso2Name);
 				}
 			}
 		}));
@@ -425,16 +439,16 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 	}
 
 	/**
-	 * Keeps bundles whose number type matches the manager's and whose country matches the first
-	 * area code, and drops rejected ones. Pending bundles stay, so the chooser can label and
+	 * Keeps bundles whose number type matches the manager's and whose country is countryIso, and
+	 * drops rejected ones. Pending bundles stay, so the chooser can label and
 	 * refuse them. The input must be non-null, and only fetchBundles sets the field passed in.
 	 */
-	protected List<AddressBundle> filterBundles(List<AddressBundle> addressBundles) {
+	protected List<AddressBundle> filterBundles(List<AddressBundle> addressBundles, String countryIso) {
 		List<AddressBundle> filteredBundles = new ArrayList<AddressBundle>();
 
 		for (AddressBundle bundle : addressBundles) {
 			if (bundle.getNumberType().equals(eshopManager.getNumberType())
-					&& bundle.getIsoCountry().equals(firstAreaCode.country.iso2Name)) {
+					&& bundle.getIsoCountry().equals(countryIso)) {
 				if (!bundle.getStatus().equals("rejected")) {
 					filteredBundles.add(bundle);
 				}
@@ -463,6 +477,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 		// handleRequirements still runs with null, so the area code's method still picks the
 		// fetches or the plain proceed text.
 		if (endUserTypes != null && (endUserTypes.contains("individual") || endUserTypes.contains("business"))) {
+			requirementRequests = new ArrayList<>();
 			if (endUserTypes.contains("business")) {
 				requirementRequests.add(eshopManager.getAddressRequirements(numberOrder, isoCountry, citySelection, "business", null));
 			}
@@ -471,7 +486,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 				requirementRequests.add(eshopManager.getAddressRequirements(numberOrder, isoCountry, citySelection, "individual", null));
 			}
 
-			addRxSubscription(Observable.merge(requirementRequests)
+			addRxSubscription(Observable.concat(Observable.from(requirementRequests))
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new Observer<AddressesRequirements>() {
@@ -479,7 +494,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 						public void onCompleted() {
 							showLoadingProgress(false);
 							onLoadComplete();
-							// The request list is a field that collects observables across calls.
+							// The request list is a field that collects this call's observables.
 							// Resetting it here means the next fetch starts from an empty list.
 							requirementRequests = new ArrayList<>();
 						}
@@ -516,7 +531,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 			countryIso = firstAreaCode.country.iso2Name;
 
 			if (supportsEndUserType(firstAreaCode, true)) {
-				individualRequirements = firstBundleRequirements;
+				individualRequirements = supportsEndUserType(firstAreaCode, false) ? firstBundleRequirements : firstAddressRequirements;
 			}
 
 			if (supportsEndUserType(firstAreaCode, false)) {
@@ -526,7 +541,7 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 			countryIso = secondAreaCode.country.iso2Name;
 
 			if (supportsEndUserType(secondAreaCode, true)) {
-				individualRequirements = secondBundleRequirements;
+				individualRequirements = supportsEndUserType(secondAreaCode, false) ? secondBundleRequirements : secondAddressRequirements;
 			}
 
 			if (supportsEndUserType(secondAreaCode, false)) {
