@@ -317,6 +317,7 @@ public class RequestInvitationActivity extends BaseActivity {
     private void submitInvitationRequest() {
         // Offline, nothing is sent and only a message is shown.
         if (!ConnectionManager.isConnected( this )) {
+            showLoadingProgress( false );
             makeCrouton( getString( R.string.no_internet_connection ), Style.ALERT );
             return;
         }
