@@ -284,7 +284,7 @@ class ScannerActivity : BaseActivity(), ComponentCallbacks2 {
 
     private fun rotateByExif(bitmap: Bitmap): Bitmap {
         try {
-            val bitmapUri = StorageProvider.getUriFromBitmap(this, bitmap)
+            val bitmapUri = imageUri ?: return bitmap
             if (readExifRotation(this, bitmapUri) == 0)
                 return bitmap
             val m = Matrix()
