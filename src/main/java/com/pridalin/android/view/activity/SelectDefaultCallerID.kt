@@ -117,9 +117,11 @@ class SelectDefaultCallerID : BaseActivity() {
                     }
 
                     override fun onError(e: Throwable) {
-                        // A failed update only prints the stack trace. Only onNext finishes the
-                        // screen.
+                        // A failed update hides the loading indicator and shows an error message.
+                        // Only onNext finishes the screen.
                         e.printStackTrace()
+                        showLoadingProgress(false)
+                        makeCrouton(getGeneralErrorMessage(e), Style.ALERT)
                     }
 
                     override fun onNext(o: Any) {
