@@ -47,6 +47,7 @@ import rx.Observer
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
+import java.io.IOException
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import unnamed.ActivityResultDispatcher2
@@ -194,8 +195,18 @@ class SendFeedbackActivity : BaseActivity() {
 
                     // execute() blocks, which is why this runs on Dispatchers.IO. body() is null
                     // for a non-2xx status, and that path falls through to a direct submit.
-                    val zendeskResponse: ZendeskResponse? = zendeskService.search(
-                        "application/json", inputSearchString, "relevance").execute().body()
+                    val zendeskResponse: ZendeskResponse? = try {
+                        zendeskService.search(
+                            "application/json", inputSearchString, "relevance").execute().body()
+                    } catch (e: IOException) {
+                        withContext(Dispatchers.Main) {
+                            sendEnabled = true
+                            invalidateOptionsMenu()
+                            showLoadingProgress(false)
+                            showAlohiSnackbar(getGeneralErrorMessage(e))
+                        }
+                        return@launch
+                    }
 
                     val results = zendeskResponse?.results
                     // With no matching articles, the feedback is sent without showing answers.
@@ -335,6 +346,8 @@ class SendFeedbackActivity : BaseActivity() {
                                 ))
                             .show()
                     } else {
+                        sendEnabled = true
+                        invalidateOptionsMenu()
                         // 429 is HTTP Too Many Requests.
                         if (response.code() == 429) {
                             showAlohiSnackbar(R.string.common_tooManyAttemptsPleaseTry)
@@ -347,6 +360,8 @@ class SendFeedbackActivity : BaseActivity() {
                 // This covers failures with no HTTP response, such as network errors.
                 override fun onError(throwable: Throwable) {
                     showLoadingProgress(false)
+                    sendEnabled = true
+                    invalidateOptionsMenu()
                     Timber.d(throwable, "Error while sending feedback")
                     showAlohiSnackbar(getGeneralErrorMessage(throwable))
                 }
