@@ -43,14 +43,18 @@ class TwoFactorAuthenticationActivity : BaseActivity() {
         addRxSubscription(AccountManager.getInstance(this).signInWithTwoFactorCode(code)
             .subscribeOn(Schedulers.io())
             .subscribe({
-                setResult(RESULT_OK)
-                finish()
+                runOnUiThread {
+                    setResult(RESULT_OK)
+                    finish()
+                }
             }, { error ->
-                showLoadingProgress(false)
-                if (error is TwoFactorValidateException) {
-                    codeField.error = error.message
-                } else {
-                    makeCrouton(getGeneralErrorMessage(error), Style.ALERT)
+                runOnUiThread {
+                    showLoadingProgress(false)
+                    if (error is TwoFactorValidateException) {
+                        codeField.error = error.message
+                    } else {
+                        makeCrouton(getGeneralErrorMessage(error), Style.ALERT)
+                    }
                 }
             }))
     }
