@@ -91,6 +91,7 @@ class UpgradePlanActivity : BaseActivity() {
      */
     private var isFirstSelection = true
     private var pendingFirstScroll = true
+    private val placeholderAnimators = mutableListOf<ValueAnimator>()
     val planCheckingListener = RadioCardGroupPlan.OnCheckedItemListener { checkedItem ->
         checkedItem.faxPlan?.let { faxPlan ->
             var iso = viewModel.preferredCountry.iso2Name
@@ -383,6 +384,12 @@ class UpgradePlanActivity : BaseActivity() {
             }.size > 1) View.VISIBLE else View.GONE
     }
 
+    override fun onDestroy() {
+        placeholderAnimators.forEach { it.cancel() }
+        placeholderAnimators.clear()
+        super.onDestroy()
+    }
+
     fun onCloseClicked() {
         AnalyticsManager.logEvent(this, AnalyticsEvent.CART_DISMISS, null)
         finish()
@@ -417,6 +424,7 @@ class UpgradePlanActivity : BaseActivity() {
             background.setColor(it.animatedValue as Int)
         }
         colorAnimator.start()
+        placeholderAnimators.add(colorAnimator)
     }
 
     private fun scrollToPlan(planRadioCardView: PlanRadioCardView) {
