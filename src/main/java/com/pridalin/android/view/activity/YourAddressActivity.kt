@@ -186,9 +186,9 @@ class YourAddressActivity : BaseActivity() {
                     .trim()
                 var selectedCountryIndex = 0
                 if (regionCode.isNotEmpty()) {
-                    // The index is looked up in PhoneNumberUtils.getCountries(this), not in countries.
+                    // The index is looked up in countries, the same list the spinner shows.
                     val allAvailableCountries =
-                        PhoneNumberUtils.getCountries(this)
+                        countries!!
                     for (i in allAvailableCountries.indices) {
                         val currentCountry = allAvailableCountries[i]
                         if (currentCountry.iso2Name == regionCode) {
