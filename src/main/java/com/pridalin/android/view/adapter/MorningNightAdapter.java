@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.view.MotionEventCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +71,11 @@ public class MorningNightAdapter extends UltimateViewAdapter {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        fragment.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
+            }
+        });
         contactProvider = UserContactProvider.getInstance(fragment.getContext());
         // Rows bound before loading finishes show formatted numbers until onEvent triggers a
         // refresh.
@@ -183,9 +190,17 @@ public class MorningNightAdapter extends UltimateViewAdapter {
                 });
             }
         } catch(Exception ex){
-            // Any failure while binding, such as an out-of-range index, is only printed. The row
-            // keeps its previous content.
+            // Any failure while binding, such as an out-of-range index, is printed. The row's
+            // previous content and callbacks are cleared.
             ex.printStackTrace();
+            if (holder instanceof ViewHolder) {
+                ViewHolder failedHolder = (ViewHolder) holder;
+                failedHolder.indexText.setText("");
+                failedHolder.typeText.setText("");
+                failedHolder.infoText.setText("");
+                failedHolder.removeButton.setOnClickListener(null);
+                failedHolder.innerLayout.setOnClickListener(null);
+            }
         }
     }
 
