@@ -203,14 +203,17 @@ public class ProfileAdapter extends BaseAdapter implements View.OnClickListener 
                 textViewDescription.setText(companyName);
             }
 
-            // This else clears the description on every row other than plan details. The credit,
-            // remaining-pages and rate blocks below come after it so that their text survives.
+            // This else clears the description on every row other than plan details, my number,
+            // language and company name. The credit, remaining-pages and rate blocks below come
+            // after it so that their text survives.
             if (
                     item.startsWith(context.getString(R.string.plan_details)) && plansManager.isUpgradeAvailable()
             ) {
                 textViewDescription.setText(context.getString(R.string.upgrade));
                 textViewDescription.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
-            } else {
+            } else if (!item.equals(context.getString(R.string.my_no))
+                    && !item.startsWith(context.getString(R.string.language))
+                    && !item.startsWith(context.getString(R.string.company_name))) {
                 textViewDescription.setText("");
             }
 
