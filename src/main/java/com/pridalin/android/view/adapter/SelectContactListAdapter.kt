@@ -111,16 +111,17 @@ class SelectContactListAdapter(
                     formattedPhone = context!!.getString(if (groupSize > 1) R.string.common_members else R.string.common_member, groupSize)
                 } else {
                     try {
-                        // If parsing fails, formattedPhone stays empty.
+                        // If parsing fails, formattedPhone falls back to the raw phone.
                         formattedPhone = PhoneNumberUtils.formatPhoneNumber(contactItem.phone, null)
                     } catch (e: NumberParseException) {
                         e.printStackTrace()
+                        formattedPhone = contactItem.phone ?: ""
                     }
                 }
                 phoneTextView.text = formattedPhone
                 // When the name is null, empty, or equal to the phone after normalizing, the
                 // formatted number takes the name slot and the phone line is hidden. If formatting
-                // failed, that slot is left empty.
+                // failed, the raw phone is shown there.
                 if (contactItem.name == null || TextUtils.normalize(contactItem.name) == TextUtils.normalize(contactItem.phone) || contactItem.name!!.isEmpty()) {
                     phoneTextView.visibility = View.GONE
                     nameTextView.text = formattedPhone
