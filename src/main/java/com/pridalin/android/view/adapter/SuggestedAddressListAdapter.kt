@@ -46,10 +46,12 @@ class SuggestedAddressListAdapter(val mContext: BaseActivity, private val mAddre
 		val country = PhoneNumberUtils.getCountry(addressVerification.country)
 
         holder.friendlyNameTextView.text = addressVerification.friendlyName
-        // When the country is not found, the flag image is left as it is.
+        // When the country is not found, the flag image is cleared.
         if (country != null) {
             val flag = UIUtils.getCountryFlagDrawable(mContext, country.iso2Name)
             holder.countryImage.setImageDrawable(flag)
+        } else {
+            holder.countryImage.setImageDrawable(null)
         }
 		// Shown as "state / city", for example state "X" and city "Y" gives "X / Y".
 		holder.addressTextView.text = addressVerification.address.state + " / " + addressVerification.address.city
