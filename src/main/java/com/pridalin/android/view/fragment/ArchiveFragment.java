@@ -197,6 +197,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
     public TabLayoutMediator tabMediator;
 
     public boolean bundlesLoaded = false;
+    public Subscription bundlesSubscription;
 
     /**
      * Registered as a field initializer, because registerForActivityResult must be called before
@@ -523,8 +524,8 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
         super.onStart();
         // Tabs are built on start only when no adapter exists yet. Banners are refreshed on every
         // start.
-        if (pagerAdapter == null) {
-            loadArchiveTabs(false);
+        if (pagerAdapter == null || archivePager.getAdapter() == null) {
+            loadArchiveTabs(true);
         }
         updateBanners(false);
     }
@@ -795,9 +796,10 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
 
         // Bundles are fetched until one response succeeds. An error leaves bundlesLoaded false, so
         // the next updateBanners call tries again.
-        if (!bundlesLoaded && (!numbers.isEmpty())) {
+        if (!bundlesLoaded && (!numbers.isEmpty())
+                && (bundlesSubscription == null || bundlesSubscription.isUnsubscribed())) {
             Timber.d("Getting bundles");
-            legacyEshopManager.getBundles().subscribeOn(Schedulers.io())
+            addSubscription(bundlesSubscription = legacyEshopManager.getBundles().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<GetBundleResponse>() {
                         @Override
@@ -873,7 +875,7 @@ public class ArchiveFragment extends BaseFragment implements InactivePlanPayment
                                 }
                             }
                         }
-                    });
+                    }));
         }
 
         // With nothing selected, the "all" entry becomes the default, but only when it is in the
