@@ -342,7 +342,7 @@ public class ContactFragment extends BaseFragment implements SharedContactsListe
         if (internalContact.getContactType().equals(ContactType.PHONE_CONTACT)) {
             // Without contacts permission this only requests it and stops. onPermissionResult then
             // updates the button, and the add flow does not resume.
-            if (UserContactProvider.hasContactsPermission()) {
+            if (!UserContactProvider.hasContactsPermission()) {
                 ((BaseActivity) getActivity()).getPermission(Manifest.permission.READ_CONTACTS);
                 return;
             }
