@@ -80,8 +80,12 @@ class CreditAmountPickerBottomSheetFragment : AlohiBottomSheetDialogFragment() {
             .subscribe(
                 creditOptions@{
                     // The result may arrive after the view is gone. It may also map to null.
-                    // Either way it is dropped, and the loader is left as it was.
-                    if (view == null || it == null) return@creditOptions
+                    // A late result is dropped; a null one hides the loader and is dropped.
+                    if (view == null) return@creditOptions
+                    if (it == null) {
+                        setLoading(false)
+                        return@creditOptions
+                    }
                     creditOptions = it
 
                     // Amounts are listed largest first. "%.0f" drops the decimals, rounding half
