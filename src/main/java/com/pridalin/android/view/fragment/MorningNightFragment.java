@@ -97,6 +97,7 @@ public class MorningNightFragment extends BaseFragment {
     private boolean editing;
     private onFragmentEventListener eventListener;
     private NumberCapabilities numberCapabilities;
+    private Extension editedExtension;
 
     /**
      * timeOfDay goes into the arguments, so it survives recreation. action lives only on the
@@ -221,6 +222,7 @@ public class MorningNightFragment extends BaseFragment {
                 return;
             }
             launchPending = true;
+            editedExtension = extension;
             editExtension(extension);
         });
     }
@@ -351,7 +353,11 @@ public class MorningNightFragment extends BaseFragment {
             }
             Extension extension = buildExtension(resultCode, data);
             if (extension != null) {
-                adapter.deleteExtension(extension);
+                int index = extensions.indexOf(editedExtension);
+                if (index >= 0) {
+                    extensions.set(index, extension);
+                    adapter.notifyDataSetChanged();
+                }
             }
         } else if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             String localUri = data.getStringExtra("localFileUri");
