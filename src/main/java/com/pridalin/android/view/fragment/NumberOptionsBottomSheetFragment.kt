@@ -250,12 +250,13 @@ class NumberOptionsBottomSheetFragment : AlohiBottomSheetDialogFragment() {
         }
 
         if (visible) {
-            // A show on an already visible row, or a hide on a hidden one, is a no-op. A hide sets
-            // GONE only after its 180 ms fade ends.
-            if (notifyAttemptsView.visibility == View.VISIBLE) return
-            notifyAttemptsView.alpha = 0f
-            notifyAttemptsView.translationY = -8f
-            notifyAttemptsView.visibility = View.VISIBLE
+            // A show on an already visible row animates on from its current alpha and offset; a
+            // hide on a hidden one is a no-op. A hide sets GONE only after its 180 ms fade ends.
+            if (notifyAttemptsView.visibility != View.VISIBLE) {
+                notifyAttemptsView.alpha = 0f
+                notifyAttemptsView.translationY = -8f
+                notifyAttemptsView.visibility = View.VISIBLE
+            }
             notifyAttemptsView.animate()
                 .alpha(1f)
                 .translationY(0f)
