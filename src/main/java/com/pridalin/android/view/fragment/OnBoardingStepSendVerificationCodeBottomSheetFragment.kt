@@ -36,8 +36,6 @@ import unnamed.OnBoardingSendCodeClickListener
 import unnamed.OnboardingActivityResultCallback
 import unnamed.OnboardingVerificationCallback
 import java.util.Objects
-import java.util.Timer
-import java.util.TimerTask
 
 class OnBoardingStepSendVerificationCodeBottomSheetFragment :
     Fragment() {
@@ -244,8 +242,8 @@ class OnBoardingStepSendVerificationCodeBottomSheetFragment :
                     UIUtils.hideKeyboard(this@OnBoardingStepSendVerificationCodeBottomSheetFragment)
                     if (otpFromClipboard) {
                         // delay for a while before validation
-                        Timer().schedule(object : TimerTask() {
-                            override fun run() {
+                        binding.otpView.postDelayed({
+                            if (isAdded) {
                                 verifyCode(editable.toString())
                             }
                         }, 1000)
