@@ -572,8 +572,10 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
                         Timber.d(error, "Document scanner not available, scanning with the camera");
                         startActivityForResult(new Intent(requireActivity(), ScannerActivity.class), REQUEST_SCANNER);
                     } else {
-                        new SendFaxFragmentListener(this, 0).onFailure(error);
-                        showOffer(R.string.fax_scanWithScannerApp, R.string.fax_promoteScanPlusDownload, 0);
+                        if (isAdded()) {
+                            new SendFaxFragmentListener(this, 0).onFailure(error);
+                            showOffer(R.string.fax_scanWithScannerApp, R.string.fax_promoteScanPlusDownload, 0);
+                        }
                     }
                 });
     }
@@ -769,9 +771,11 @@ public class SendFaxFragment extends BaseFragment implements SendFaxSuccessBotto
     /** A PDF signed from its preview (PdfViewActivity's sign mode, Done) takes the place of the attachment opened there. */
     @Subscribe
     public void onSignFaxPreviewEvent(SignFaxPreviewEvent event) {
-        new SendFaxFragmentListener(this, 6).removeAttachment(pendingAttachment, pendingIndex);
+        int index = mFaxAttachmentAdapter.attachments.indexOf(pendingAttachment);
+        if (index < 0) return;
+        new SendFaxFragmentListener(this, 6).removeAttachment(pendingAttachment, index);
         File file = new File(event.filePath);
-        mFaxAttachmentAdapter.attachments.set(pendingIndex, createAttachment(file.getName(), file.length(), file.getPath(), null,
+        mFaxAttachmentAdapter.attachments.set(index, createAttachment(file.getName(), file.length(), file.getPath(), null,
                 "application/pdf", null, null, null, false, pendingAttachment.getImportedFrom(), null, null,
                 StorageProvider.isEncrypted(file.getPath()), null, null, null));
         mFaxAttachmentAdapter.notifyDataSetChanged();
