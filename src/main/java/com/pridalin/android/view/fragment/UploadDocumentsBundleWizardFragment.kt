@@ -204,7 +204,7 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 if (data1 != null) {
                     Timber.d("Address successfully selected")
                     if (alertDialog == null) {
-                        setPositiveButtonEnabled(alertDialog, false)
+                        alertDialog?.let { setPositiveButtonEnabled(it, false) }
                     } else {
                         // The positive button is enabled only once an address is chosen. The
                         // chosen address sid is stored on the button, and "country, city" is
