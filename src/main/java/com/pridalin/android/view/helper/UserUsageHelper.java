@@ -170,7 +170,7 @@ public class UserUsageHelper {
       String startFrom = getStartMonth();
       return eshopManager.getUserUsage(startFrom, endFrom)
         .flatMap(usages -> {
-          this.usages.putAll(usages);
+          this.usages.putAll(toTreeMap(usages));
           saveUpdateRange(startFrom, endFrom);
           saveUsages(this.usages);
           UsageContainer usageList = buildContainer(this.usages, startFrom, endFrom);
