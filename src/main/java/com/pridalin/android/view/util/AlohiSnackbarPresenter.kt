@@ -26,6 +26,7 @@ object AlohiSnackbarPresenter {
         val content = activity?.findViewById<View>(android.R.id.content) ?: return null
         val snackbar = AlohiSnackbarKt.showSnackbar(content, message, iconRes, actionText, actionListener, 0)
         snackbar.duration = duration
+        snackbar.show()
         if (anchorView != null) {
             snackbar.anchorView = anchorView
         }
