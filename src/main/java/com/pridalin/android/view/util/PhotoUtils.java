@@ -39,11 +39,22 @@ public class PhotoUtils {
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
 
-            image = BitmapFactory.decodeStream(new FileInputStream(new File(s)), null, o2);
+            FileInputStream fis2 = new FileInputStream(new File(s));
+            try {
+                image = BitmapFactory.decodeStream(fis2, null, o2);
+            } finally {
+                fis2.close();
+            }
+            if (image == null) {
+                return null;
+            }
             // This overwrites the source file in place.
             FileOutputStream outputStream = new FileOutputStream(new File(s));
-            image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.close();
+            try {
+                image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            } finally {
+                outputStream.close();
+            }
             return image;
 
         } catch (FileNotFoundException e) {
