@@ -164,8 +164,8 @@ public final class UIUtils {
         if (countryCode == null || countryCode.isEmpty()) {
             return null;
         }
-        for (String name : new String[] {countryCode.toLowerCase(Locale.getDefault()),
-                countryCode.toUpperCase(Locale.getDefault())}) {
+        for (String name : new String[] {countryCode.toLowerCase(Locale.ROOT),
+                countryCode.toUpperCase(Locale.ROOT)}) {
             try (InputStream in = context.getAssets().open("Flags/" + name + ".png")) {
                 return Drawable.createFromStream(in, null);
             } catch (IOException e) {
