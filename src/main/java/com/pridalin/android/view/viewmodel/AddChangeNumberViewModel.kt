@@ -8,6 +8,7 @@ import com.pridalin.android.controller.GraphQLNumberBridge
 import com.pridalin.android.controller.LegacyEshopManager
 import com.pridalin.android.controller.NumberCartMath
 import com.pridalin.android.view.activity.AddChangeNumberActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -191,10 +192,13 @@ class AddChangeNumberViewModel : ViewModel() {
                     )
                 )
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Timber.d(e, "Failed to set number cart")
                 error.postValue(e)
             } finally {
-                this@AddChangeNumberViewModel.loading.postValue(false)
+                if (cartJob === coroutineContext[Job]) {
+                    this@AddChangeNumberViewModel.loading.postValue(false)
+                }
             }
         }
     }
