@@ -35,6 +35,9 @@ public final class ModifyFaxNumberViewModel extends ViewModel {
      */
     @SuppressWarnings("unchecked")
     public final void loadRequirements(Context context, String isoCountryCode, String numberType) {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         isLoading.postValue(true);
         subscription = LegacyEshopManager.getInstance(context)
                 .searchIndividualAndBusinessNumbers(isoCountryCode, true, true, numberType)
