@@ -15,6 +15,7 @@ import com.stripe.android.model.Address
 import com.stripe.android.model.CardParams
 import java.util.Objects
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import plus.fax.android.R
@@ -102,6 +103,15 @@ class UpgradeAddCardViewModel : ViewModel() {
 
             } catch (e: CardException) {
                 // Card errors become a Failure with fixed strings, not the Stripe message.
+                Timber.d(e, "Error while adding card")
+                val errorTitle =
+                    context.getString(R.string.upgrade_errorAddingPaymentMethod)
+                val errorMessage =
+                    context.getString(R.string.upgrade_errorAlohiPaymentErrorPaymentMethodAdd)
+                addCardResult.postValue(AddCardResultState.Failure(errorTitle, errorMessage))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
                 Timber.d(e, "Error while adding card")
                 val errorTitle =
                     context.getString(R.string.upgrade_errorAddingPaymentMethod)
