@@ -82,6 +82,7 @@ internal suspend fun UpgradePlanViewModel.initUpgradeFlowSteps(activity: Upgrade
             preferredCountry = defaultCountry
         } else {
             Timber.e("Cannot resolve default country! Preferred country: ${preferredCountry.iso2Name}")
+            setLoading(false)
             // Returns before the plans, payment methods or credit text are posted.
             return
         }
