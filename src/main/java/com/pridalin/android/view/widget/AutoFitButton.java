@@ -7,6 +7,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -24,6 +25,7 @@ public class AutoFitButton extends AppCompatButton {
     public float minTextSize;
     public float currentTextSize;
     public CharSequence displayText = "";
+    private float maxTextSize;
 
     public AutoFitButton(Context context) {
         super(context, null, R.attr.buttonStyle);
@@ -58,6 +60,7 @@ public class AutoFitButton extends AppCompatButton {
         }
 
         currentTextSize = getTextSize();
+        maxTextSize = currentTextSize;
     }
 
     public float getMinTextSize() {
@@ -94,8 +97,8 @@ public class AutoFitButton extends AppCompatButton {
      */
     private void setBestTextSize(int textWidth) {
         if (textWidth <= 0) return;
-        currentTextSize = getTextSize();
-        TextPaint textPaint = getPaint();
+        currentTextSize = maxTextSize;
+        TextPaint textPaint = new TextPaint(getPaint());
         boolean done = false;
 
 
@@ -108,9 +111,8 @@ public class AutoFitButton extends AppCompatButton {
 
         }
 
-        // Converts pixels back through density, one pixel smaller. For example, a fit at 30px with
-        // density 2 gives 14.5.
-        setTextSize((currentTextSize - 1f) / getResources().getDisplayMetrics().density);
+        // Applies the fitted size in pixels.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, currentTextSize);
 
     }
 
@@ -133,7 +135,7 @@ public class AutoFitButton extends AppCompatButton {
     @Override
     public final void onTextChanged(final CharSequence text, final int start, final int before, final int after) {
         super.onTextChanged(text, start, before, after);
-        displayText = text;
+        displayText = getTransformationMethod() != null ? getTransformationMethod().getTransformation(text, this) : text;
 
         // A replacement of the same length keeps the current size.
         if (before != after) setBestTextSize(getInnerWidth());
