@@ -47,7 +47,9 @@ class RadioCardGroup @JvmOverloads constructor(
         val item = findViewById<PlanRadioCardView>(id)
         item?.setChecked(true)
         selectedId = id
-        checkedItemListener?.onPlanChanged(findViewById(id))
+        if (item != null) {
+            checkedItemListener?.onPlanChanged(item)
+        }
     }
 
     fun setOnCheckingItemListener(listener: OnCheckedItemListener?) {
