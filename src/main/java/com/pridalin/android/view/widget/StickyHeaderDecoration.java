@@ -83,6 +83,13 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         // The real header is fully on screen, so no overlay is needed.
         if (currentHeader != null && currentHeader.getTop() >= 0) {
+            // The real header was hidden when the children were drawn this frame, so it is drawn here.
+            if (currentHeader == previousStickyView) {
+                canvas.save();
+                canvas.translate(currentHeader.getX(), currentHeader.getY());
+                currentHeader.draw(canvas);
+                canvas.restore();
+            }
             return;
         }
 
