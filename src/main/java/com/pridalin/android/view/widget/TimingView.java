@@ -11,6 +11,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -121,10 +122,11 @@ public class TimingView extends RelativeLayout {
         super(context, attrs, defStyle);
         Logger.logDebug(logTag, "MySeekBar(Context context, AttributeSet attrs, int defStyle)");
         this.context = context;
+        initViews(context);
     }
 
     /**
-     * Only this constructor inflates the child layout, loads the fonts and creates the paints.
+     * Inflates the child layout, loads the fonts and creates the paints.
      */
     public TimingView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -137,6 +139,7 @@ public class TimingView extends RelativeLayout {
         super(context);
         Logger.logDebug(logTag, "MySeekBar(Context context)");
         this.context = context;
+        initViews(context);
     }
 
     public int getThumb1Value() {
@@ -145,6 +148,19 @@ public class TimingView extends RelativeLayout {
 
     public int getThumb2Value() {
         return thumb2Value;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lensBitmap == null)
+            lensBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.lens);
+        if (rulerBitmap == null)
+            rulerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.up_ruler);
+        if (thumbLeftBitmap == null)
+            thumbLeftBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.thumb_small_navigation);
+        if (thumbRightBitmap == null)
+            thumbRightBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.thumb_small_navigation);
     }
 
     @Override
@@ -167,7 +183,9 @@ public class TimingView extends RelativeLayout {
         // enlarge the clip area so drawing may reach beyond the view bounds
         Rect clipBounds = canvas.getClipBounds();
         clipBounds.inset(-500, -500);
-        canvas.clipRect(clipBounds, Region.Op.REPLACE);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            canvas.clipRect(clipBounds, Region.Op.REPLACE);
+        }
 
         canvas.drawRect(trailLeft, trailTop, thumb1X, trailBottom, trailPaint);
 
@@ -242,8 +260,8 @@ public class TimingView extends RelativeLayout {
 
             // A magnified-looking slice of the ruler at the same x is drawn over the labelled
             // lens.
-            lensBitmap = cropCircle(rulerBitmap, lensWidth, lensHeight, lensX);
-            canvas.drawBitmap(lensBitmap, (float) lensX, trailTop - lensHeight * 3/4, whitePaint);
+            Bitmap rulerLensBitmap = cropCircle(rulerBitmap, lensWidth, lensHeight, lensX);
+            canvas.drawBitmap(rulerLensBitmap, (float) lensX, trailTop - lensHeight * 3/4, whitePaint);
         }
 
     }
@@ -430,6 +448,7 @@ public class TimingView extends RelativeLayout {
                         break;
 
                     case MotionEvent.ACTION_CANCEL:
+                        dragState = DRAG_NONE;
                         break;
                     case MotionEvent.ACTION_UP:
                         dragState = DRAG_NONE;
