@@ -65,6 +65,7 @@ public class WidgetProvider extends AppWidgetProvider {
 	public AppWidgetManager appWidgetManager;
 	public int widgetId;
 	public int outboxCount;
+	private static WidgetProvider registeredInstance;
 
 	/**
 	 * Every action intent uses request code 0. They stay distinct PendingIntents only because
@@ -200,7 +201,7 @@ public class WidgetProvider extends AppWidgetProvider {
 		setUpdating(false);
 		// Shows the last count from onNext, which is 0 until a load succeeds.
 		views.setTextViewText(R.id.outboxCountTxt, String.valueOf(outboxCount));
-		appWidgetManager.updateAppWidget(widgetId, views);
+		appWidgetManager.updateAppWidget(appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetProvider.class)), views);
 	}
 
 	@Override
@@ -209,7 +210,13 @@ public class WidgetProvider extends AppWidgetProvider {
 		// These are stored before the loop because the update helpers read them.
 		this.context = context;
 		this.appWidgetManager = appWidgetManager;
-		if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			if (registeredInstance != null && EventBus.getDefault().isRegistered(registeredInstance)) {
+				EventBus.getDefault().unregister(registeredInstance);
+			}
+			registeredInstance = this;
+			EventBus.getDefault().register(this);
+		}
 		for (int appWidgetId : appWidgetIds) {
 			widgetId = appWidgetId;
 			// Each widget id gets a fresh RemoteViews, so no click targets carry over from another
@@ -250,7 +257,7 @@ public class WidgetProvider extends AppWidgetProvider {
 									WidgetProvider.this.appWidgetManager.updateAppWidget(appWidgetId, views);
 								}
 								setUpdating(false);
-								WidgetProvider.this.appWidgetManager.updateAppWidget(widgetId, views);
+								WidgetProvider.this.appWidgetManager.updateAppWidget(appWidgetId, views);
 							}
 
 							@Override
