@@ -109,7 +109,10 @@ internal fun ZoomableImage(
                 invoker = { scale.floatValue > 1f },
                 pinch = { centroid, pan, zoom ->
                     val newScale = (scale.floatValue * zoom).coerceAtLeast(1f)
-                    val newOffset = offset.value + centroid + pan * newScale
+                    val center = Offset(containerWidth / 2f, containerHeight / 2f)
+                    val newOffset =
+                        (offset.value + center - centroid + pan) * (newScale / scale.floatValue) +
+                            centroid - center
                     offset.value = clampOffset(newOffset, newScale)
                     scale.floatValue = newScale
                 },
