@@ -70,7 +70,7 @@ class FontAwesomeIconDrawable(
         // Scales with the shorter side, e.g. bounds 48×32 give a 32 × 0.875 = 28px text size.
         paint.textSize = min(bounds.width(), bounds.height()) * GLYPH_TO_FRAME_RATIO
         paint.typeface = FontAwesomeTypefaces.getTypeface(context, currentGlyph, currentWeight)
-        paint.color = tint!!.getColorForState(state, tint!!.defaultColor)
+        tint?.let { paint.color = it.getColorForState(state, it.defaultColor) }
 
         val metrics = paint.fontMetrics
         val x = bounds.exactCenterX()
