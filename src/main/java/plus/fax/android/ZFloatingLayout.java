@@ -191,7 +191,7 @@ public class ZFloatingLayout extends RelativeLayout
 			{
 			    if (event.getAction() == MotionEvent.ACTION_DOWN) 
 			    {
-			        // rotating stays true until ACTION_UP, which makes the drag listener ignore
+			        // rotating stays true until ACTION_UP or ACTION_CANCEL, which makes the drag listener ignore
 			        // moves in the meantime.
 			        rotating = true;
 			        centerX = (imageView.getLeft() + imageView.getRight()) / 2f + ViewHelper.d(imageView);
@@ -227,7 +227,7 @@ public class ZFloatingLayout extends RelativeLayout
 			        ViewHelper.b(deleteHandler, 0);
 			        ViewHelper.c(deleteHandler, 0);
 			    } 
-			    else if (event.getAction() == MotionEvent.ACTION_UP) 
+			    else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) 
 			    {
 			        // Clearing the flag lets the drag listener handle moves again.
 			        rotating = false;
@@ -253,7 +253,7 @@ public class ZFloatingLayout extends RelativeLayout
 	public void fitToWidth() 
 	{
 		int parentWidth = getRight();
-		if (bitmap.getWidth() + (rotateHandler.getWidth() * 2) <= parentWidth) 
+		if (bitmap == null || bitmap.getWidth() + (rotateHandler.getWidth() * 2) <= parentWidth) 
 		{
 			return;
 		}
