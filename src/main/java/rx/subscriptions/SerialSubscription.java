@@ -19,7 +19,7 @@ public final class SerialSubscription implements Subscription {
             sequentialSubscription = this.a;
             previous = (Subscription) sequentialSubscription.get();
             if (previous == Unsubscribed.INSTANCE) {
-                ((Subscriber) subscription).unsubscribe();
+                subscription.unsubscribe();
                 return;
             }
         } while (!sequentialSubscription.compareAndSet(previous, subscription));
