@@ -409,7 +409,9 @@ class ActivityResultDispatcher2<T>(
                                 it.iso2Name.lowercase() == address.countryIso?.lowercase()
                             }
                             selectedCountry = country
-                            applyCountrySelection(country!!, false)
+                            if (country != null) {
+                                applyCountrySelection(country, false)
+                            }
 
                             addressSearchManager.selectPlace(
                                 address,
