@@ -25,7 +25,7 @@ public final class ArchiveClickAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         View.OnClickListener onClickListener = this.listener;
         ArchiveFragment archiveFragment = this.fragment;
         switch (i) {
