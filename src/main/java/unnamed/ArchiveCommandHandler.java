@@ -12,6 +12,7 @@ import com.pridalin.android.view.entity.FileAttachment;
 import com.pridalin.android.view.fragment.CardListFragment;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -75,8 +76,13 @@ public final class ArchiveCommandHandler implements Action1, AccessibilityViewCo
                 Throwable th = (Throwable) obj;
                 if (th instanceof IOException) {
                     // The exception message is parsed as JSON into the log record; if parsing
-                    // yields null, a fresh record is used. Malformed JSON makes Gson throw.
-                    IOExceptionCustomLog iOExceptionCustomLog = (IOExceptionCustomLog) new Gson().fromJson(th.getMessage(), IOExceptionCustomLog.class);
+                    // yields null or the message is not valid JSON, a fresh record is used.
+                    IOExceptionCustomLog iOExceptionCustomLog;
+                    try {
+                        iOExceptionCustomLog = (IOExceptionCustomLog) new Gson().fromJson(th.getMessage(), IOExceptionCustomLog.class);
+                    } catch (JsonParseException e) {
+                        iOExceptionCustomLog = null;
+                    }
                     if (iOExceptionCustomLog == null) {
                         iOExceptionCustomLog = new IOExceptionCustomLog();
                     }
