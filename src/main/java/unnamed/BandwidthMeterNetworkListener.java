@@ -12,4 +12,9 @@ public final class BandwidthMeterNetworkListener implements NetworkTypeObserver.
     public BandwidthMeterNetworkListener(DefaultBandwidthMeter defaultBandwidthMeter) {
         this.bandwidthMeter = defaultBandwidthMeter;
     }
+
+    @Override
+    public void onNetworkTypeChanged(int networkType) {
+        bandwidthMeter.setNetworkTypeOverride(networkType);
+    }
 }
