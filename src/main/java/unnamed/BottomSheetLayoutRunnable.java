@@ -73,7 +73,7 @@ public final class BottomSheetLayoutRunnable implements Runnable {
                 // The expanded offset 1.0 is applied even when sheetBehavior is null, so the
                 // sheet's content reflects the intended state either way.
                 if (fragment.startExpanded) {
-                    fragment.startExpanded = true;
+                    fragment.startExpanded = false;
                     BottomSheetBehavior bottomSheetBehavior2 = fragment.sheetBehavior;
                     if (bottomSheetBehavior2 != null) {
                         bottomSheetBehavior2.setState(3);
