@@ -237,6 +237,9 @@ public final class CallbackDispatcher2 implements Action1, ListenerSet.Event, Pu
                 if (decoder != null) {
                     decoder.recycle();
                 }
+                if (croppedBitmap == null) {
+                    return Observable.error(new IOException("Could not decode signature region"));
+                }
                 String croppedPath = directory.concat("signature_cropped.png");
                 UIUtils.saveBitmap(croppedPath, croppedBitmap);
                 bundle.putInt("w", croppedBitmap.getWidth());
