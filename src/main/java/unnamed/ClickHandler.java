@@ -62,9 +62,9 @@ public final class ClickHandler implements View.OnClickListener {
                         selectedType = ContactType.FAX_CONTACT;
                     }
                     ContactType phoneContact = ContactType.PHONE_CONTACT;
-                    // For a phone contact, when hasContactsPermission() is true, the click only
+                    // For a phone contact, when hasContactsPermission() is false, the click only
                     // requests READ_CONTACTS and ends there.
-                    if (selectedType == phoneContact && UserContactProvider.hasContactsPermission()) {
+                    if (selectedType == phoneContact && !UserContactProvider.hasContactsPermission()) {
                         ((BaseActivity) hostFragment.requireActivity()).getPermission("android.permission.READ_CONTACTS");
                         return;
                     }
