@@ -114,7 +114,7 @@ public final class CoilCacheFactory implements Function0 {
                         }
                         // The result of mkdirs is ignored, and an existing directory is fine.
                         cacheDir.mkdirs();
-                        File directory = FilesKt.b(cacheDir);
+                        File directory = FilesKt.b(new File(cacheDir, "image_cache"));
                         String separator = Path.b;
                         builder3.a = Path.Companion.b(directory);
                         realDiskCache = builder3.a();
