@@ -12,4 +12,9 @@ public final class ComposeViewPoolingListener implements PoolingContainerListene
     public ComposeViewPoolingListener(AbstractComposeView composeView) {
         this.composeView = composeView;
     }
+
+    @Override
+    public void onRelease() {
+        composeView.disposeComposition();
+    }
 }
