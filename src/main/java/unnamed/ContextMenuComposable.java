@@ -8,11 +8,15 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function7;
 
-public final class ContextMenuComposable implements Function8 {
+public final class ContextMenuComposable implements Function7 {
 
-    @Override // kotlin.jvm.functions.Function8
+    @Override // kotlin.jvm.functions.Function7
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
+        return c(obj, (Boolean) obj2, obj3, obj4, obj5, (GapComposer) obj6, (Integer) obj7);
+    }
+
     public final Object c(Object obj, Boolean obj2, Object obj3, Object obj4, Object obj5, GapComposer composer, Integer obj7) {
         String str = (String) obj;
         boolean z = obj2;
