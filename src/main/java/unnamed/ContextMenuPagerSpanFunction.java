@@ -106,7 +106,7 @@ public final class ContextMenuPagerSpanFunction implements Function3 {
                         // example 150 and 1000 give 0.15. At or past it the direction decides.
                         // Short of it the nearer bound wins, and ties go to upperBound.
                         if (Math.abs(pageOffset) >= Math.abs(Math.min(pagerState.n.y0(56.0f), pagerState.m() / 2.0f) / pagerState.m())
-                                ? !isForward
+                                ? isForward
                                 : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                             lowerBound = upperBound;
                         }
