@@ -107,10 +107,10 @@ public final class ConversationViewModelHandler implements Function1 {
                         metricTracker.clickedPoweredBy("conversation");
                         return Unit.INSTANCE;
                     } else if (metricData instanceof MetricData.ComposerInputClicked) {
-                        // Reads the current composer value the same way as action 4, but always
-                        // reports the fixed "gif_input" label.
+                        // Reads the current composer value the same way as action 4, and reports
+                        // the input carried by the metric.
                         String currentValue = ((ConversationClientState) viewModel.G.getValue()).c;
-                        viewModel.B.clickedInput(currentValue != null ? currentValue : "", "gif_input");
+                        viewModel.B.clickedInput(currentValue != null ? currentValue : "", ((MetricData.ComposerInputClicked) metricData).a);
                         return Unit.INSTANCE;
                     } else {
                         // Every MetricData kind without a branch above ends here, so each new kind
