@@ -128,7 +128,9 @@ public final class DispatchFunction implements Function1 {
             } else if (!StorageProvider.isContentPath(activity.filePath)) {
                 document = PDDocument.load(new File(activity.filePath));
             } else {
-                document = PDDocument.load(activity.getDocumentSource().openStream(Uri.parse(activity.filePath)));
+                try (InputStream stream = activity.getDocumentSource().openStream(Uri.parse(activity.filePath))) {
+                    document = PDDocument.load(stream);
+                }
             }
 
             // Keys are page indexes, values the floating layouts placed on that page
@@ -297,6 +299,9 @@ public final class DispatchFunction implements Function1 {
             String name;
             if (documentPath == null || (name = FilenameUtils.getName(documentPath)) == null) {
                 // Without a source file name there is nothing to save
+                if (PdfViewActivity.appLocale != null) {
+                    BaseActivity.fixupLocale(activity, PdfViewActivity.appLocale);
+                }
                 return ScalarSynchronousObservable.create(file);
             }
             String signedName = activity.getFileName(name);
