@@ -154,13 +154,13 @@ class DispatchRunnable4(val target: Any?, val caseIndex: Int, val arg1: Any?, va
                         // Try to load the flag from assets
                         val inputStream =
                             context.assets.open("Flags/${countryCode.lowercase(Locale.getDefault())}.png")
-                        drawable = Drawable.createFromStream(inputStream, null)
+                        drawable = inputStream.use { Drawable.createFromStream(it, null) }
                     } catch (e: Exception) {
                         // If not found, try with uppercase country code
                         try {
                             val inputStream =
                                 context.assets.open("Flags/${countryCode.uppercase(Locale.getDefault())}.png")
-                            drawable = Drawable.createFromStream(inputStream, null)
+                            drawable = inputStream.use { Drawable.createFromStream(it, null) }
                         } catch (e2: Exception) {
                             // If still not found, leave the drawable null (no flag)
                             drawable = null
