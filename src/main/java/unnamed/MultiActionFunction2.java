@@ -172,7 +172,7 @@ public final class MultiActionFunction2 implements Function1 {
             case 2: {
                 RedeemCodeBottomSheetFragment fragment = (RedeemCodeBottomSheetFragment) __target;
                 Boolean error = (Boolean) obj;
-                fragment.onRedeemResult(true);
+                fragment.onRedeemResult(error.booleanValue());
                 return Unit.INSTANCE;
             }
             default: {
