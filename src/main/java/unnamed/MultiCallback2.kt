@@ -200,7 +200,7 @@ class MultiCallback2(
                         val track = archiveRecord.tracks[0].data
                         // Thumbnails are looked up by the item's remoteId. An id missing from the
                         // map stores a null thumbnail.
-                        track.thumbnail = thumbnails!![archiveItems[i].remoteId]
+                        track.thumbnail = thumbnails?.get(archiveItems[i].remoteId)
                         archiveRecord.save()
                     }
                 }
