@@ -44,12 +44,12 @@ public final class MultiComparator implements Comparator
                     final Context context = areaCodeListHelper.context;
                     final Country country = areaCode.country;
                     int n2;
-                    // If either area code has no country, the pair compares as equal. Their
-                    // relative order is then left to the sort algorithm.
+                    // Area codes without a country sort before those with one. Two area codes
+                    // without a country compare as equal.
                     if (country != null && areaCode2.country != null) {
                         n2 = country.getName(context).compareTo(areaCode2.country.getName(context));
                     } else {
-                        n2 = n;
+                        n2 = (country == null ? n : 1) - (areaCode2.country == null ? n : 1);
                     }
                     return n2;
                 }
