@@ -236,7 +236,7 @@ class MultiPurposeCallback(
                     ArchiveRecordSyncProvider.deleteAll("")
                 } else {
                     Collections.sort(events, NumberComparator(2))
-                    // The index i is used to detect the last event of the sorted list.
+                    // The index i walks the sorted list.
                     for (i in 0 until events.size) {
                         val event = events[i] as HistoryRecordEvent
                         val cdrId = event.cdr_id
@@ -295,14 +295,10 @@ class MultiPurposeCallback(
                                 }
                             } else if (isModify) {
                                 // Ids accumulate with a trailing comma, for example "17,23,". They
-                                // are fetched in one call only when the last sorted event is a
-                                // Modify.
+                                // are fetched in one call after all events are applied.
                                 builder.append(cdrId)
                                 builder.append(",")
                                 modifiedIds.add(cdrId)
-                                if (i == events.size - 1) {
-                                    archiveManager.fetchRecords(builder.toString(), status, false)
-                                }
                             }
                         } else if (record != null && syncRecord != null && record.is_read != syncRecord.is_read) {
                             // A local read change is still waiting to be synced
@@ -344,6 +340,9 @@ class MultiPurposeCallback(
                                 archiveManager.fetchRecords(builder.append(cdrId).append(",").toString(), status, true)
                             }
                         }
+                    }
+                    if (modifiedIds.isNotEmpty()) {
+                        archiveManager.fetchRecords(builder.toString(), status, false)
                     }
                 }
                 // lastSyncDate becomes the latest event date. The first event sets it, and a later
