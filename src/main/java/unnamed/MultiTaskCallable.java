@@ -174,8 +174,8 @@ public final class MultiTaskCallable implements Callable {
                     string = sb.toString();
                 }
                 DriveServiceManager.DriveStorageResponse driveStorageResponse = new DriveServiceManager.DriveStorageResponse();
-                // Text files need both a "txt" extension and a MIME type containing "txt".
-                if ("txt".equals(FilenameUtils.getExtension(string)) && type != null && type.contains("txt")) {
+                // Text files need both a "txt" extension and a MIME type containing "text".
+                if ("txt".equals(FilenameUtils.getExtension(string)) && type != null && type.contains("text")) {
                     driveStorageResponse.isTextFile = true;
                 }
                 // An IOException while copying is logged and null is returned. The earlier ones,
