@@ -37,7 +37,7 @@ public final class NavControllerAction implements Function0 {
                 // null, before any inflater is created.
                 context.getClass();
                 navigatorProvider.getClass();
-                return new NavInflater();
+                return new NavInflater(context, navigatorProvider);
         }
     }
 }
