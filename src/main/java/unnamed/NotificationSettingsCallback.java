@@ -62,7 +62,7 @@ public final class NotificationSettingsCallback implements Action1, Toolbar.OnMe
                     AccountManager accountManager = AccountManager.getInstance(notificationSettingsActivity);
                     // The load result arrives in kind 2 and its error in kind 3. Both clear the
                     // progress shown above.
-                    accountManager.getNotificationsSettings().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NotificationSettingsCallback(notificationSettingsActivity, 2), new NotificationSettingsCallback(notificationSettingsActivity, 3));
+                    notificationSettingsActivity.addRxSubscription(accountManager.getNotificationsSettings().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NotificationSettingsCallback(notificationSettingsActivity, 2), new NotificationSettingsCallback(notificationSettingsActivity, 3)));
                 }
                 break;
             case 1:
@@ -119,6 +119,7 @@ public final class NotificationSettingsCallback implements Action1, Toolbar.OnMe
             contactEmails.clear();
             contactEmails.add(notificationSettingsActivity.user.getEmail());
             int size = contactViews.size();
+            notificationSettingsActivity.emailsValid = true;
             for (int i2 = 0; i2 < size; i2++) {
                 String email = ((EditText) contactViews.get(i2)).getText().toString();
                 String trim = email.trim();
@@ -126,9 +127,7 @@ public final class NotificationSettingsCallback implements Action1, Toolbar.OnMe
                 // the trimmed text, but the untrimmed text is compared and stored.
                 if (!trim.equals("")) {
                     if (TextUtils.isValidEmail(trim)) {
-                        // emailsValid is assigned for each non-blank field, so its final value
-                        // comes from the last one checked.
-                        notificationSettingsActivity.emailsValid = true;
+                        // emailsValid is only cleared here, so any invalid field keeps it false.
                         if (!contactEmails.contains(email)) {
                             contactEmails.add(email);
                         } else {
@@ -144,8 +143,8 @@ public final class NotificationSettingsCallback implements Action1, Toolbar.OnMe
                     }
                 }
             }
-            // With no fields, emailsValid is forced to true. When every field is blank, it keeps
-            // the value from before this click.
+            // With no fields, emailsValid is forced to true. When every field is blank, it stays
+            // true.
             if (contactViews.size() == 0) {
                 notificationSettingsActivity.emailsValid = true;
             }
@@ -168,7 +167,7 @@ public final class NotificationSettingsCallback implements Action1, Toolbar.OnMe
             } else {
                 notificationSettingsActivity.showLoadingProgress(true);
                 AccountManager accountManager = AccountManager.getInstance(notificationSettingsActivity);
-                notificationSettingsActivity.addRxSubscription(accountManager.updateNotificationsSettings(notificationSettingsActivity.notificationsSettings).subscribeOn(Schedulers.io()).subscribe(new NotificationSettingsCallback(notificationSettingsActivity, 5), new NotificationSettingsCallback(notificationSettingsActivity, 6)));
+                notificationSettingsActivity.addRxSubscription(accountManager.updateNotificationsSettings(notificationSettingsActivity.notificationsSettings).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NotificationSettingsCallback(notificationSettingsActivity, 5), new NotificationSettingsCallback(notificationSettingsActivity, 6)));
                 return true;
             }
         } else {
