@@ -345,7 +345,10 @@ public final class PdfViewActionHandler implements FragmentResultListener, Toolb
       }
 
       if (itemId == R.id.action_share_) {
-         activity.shareFile(new File(activity.filePath));
+         String filePath = activity.filePath;
+         if (filePath != null) {
+            activity.shareFile(new File(filePath));
+         }
          return true;
       }
 
