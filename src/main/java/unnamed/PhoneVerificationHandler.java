@@ -71,8 +71,8 @@ public final class PhoneVerificationHandler implements ListenerSet.Event, Predic
         Response response = (Response) response2;
         Timber.d("Phone verification: HTTP %d", Integer.valueOf(((okhttp3.Response) response.raw()).code()));
         int code = ((okhttp3.Response) response.raw()).code();
-        // On 200 the body is parsed; an IOException is printed and the observable emits null
-        // instead of an error.
+        // On 200 the body is parsed; an IOException is printed and the observable emits it
+        // as an error.
         if (code == 200) {
             Converter converter = GsonConverterFactory.create(new Gson()).responseBodyConverter(GetSMSTokenResponse.class, GetSMSTokenResponse.class.getAnnotations(), null);
             GetSMSTokenResponse getSMSTokenResponse = null;
@@ -80,6 +80,7 @@ public final class PhoneVerificationHandler implements ListenerSet.Event, Predic
                 getSMSTokenResponse = (GetSMSTokenResponse) converter.convert((ResponseBody) response.body());
             } catch (IOException e) {
                 e.printStackTrace();
+                return Observable.error(e);
             }
             return ScalarSynchronousObservable.create(getSMSTokenResponse);
         }
