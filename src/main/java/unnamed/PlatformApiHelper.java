@@ -34,7 +34,7 @@ public abstract class PlatformApiHelper {
     }
 
     public static void setCutoutNever(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        layoutParams.layoutInDisplayCutoutMode = 2;
     }
 
     public static void clearSpotShadow(BottomAppBar bottomAppBar) {
