@@ -68,6 +68,6 @@ public final class ScaffoldContentPlacer2 implements Function1 {
         if (fabPlacement != null) {
             layout.f(this.fabPlaceable, fabPlacement.a, this.layoutHeight - this.fabHeight.intValue(), 0.0f);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
