@@ -101,9 +101,9 @@ public final class SendFaxClickListener implements DialogInterface.OnClickListen
                             Intent intent2 = new Intent("android.intent.action.GET_CONTENT");
                             intent2.addCategory("android.intent.category.OPENABLE");
                             intent2.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                            // The broad application type lets the picker open; the MIME_TYPES
+                            // The broad wildcard type lets the picker open; the MIME_TYPES
                             // extra then narrows the choice to the listed document formats.
-                            intent2.setType("application/*");
+                            intent2.setType("*/*");
                             intent2.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "application/vnd.oasis.opendocument.text", "text/plain", "application/vnd.ms-excel", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/rtf", "text/rtf"});
                             // Picked files come back to the fragment's onActivityResult under
                             // request code 3. The cloud sources below use 5, 21, 20 and 6, so
