@@ -71,7 +71,9 @@ public final class SendFaxFunction implements Func1 {
                     // For an immediate send, the time is the word "now" plus a zone offset, for
                     // example "now +0200".
                     Date now = Calendar.getInstance(TimeZone.getTimeZone(faxSettings.timezone)).getTime();
-                    sendTime = "now " + new SimpleDateFormat("Z").format(now);
+                    SimpleDateFormat zoneFormat = new SimpleDateFormat("Z");
+                    zoneFormat.setTimeZone(TimeZone.getTimeZone(faxSettings.timezone));
+                    sendTime = "now " + zoneFormat.format(now);
                 }
                 FaxBody body = new FaxBody();
                 body.setShould_enhance(null);
