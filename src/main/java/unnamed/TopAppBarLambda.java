@@ -51,6 +51,6 @@ public final class TopAppBarLambda implements Function2 {
         // RecomposeScopeImplKt.a as captured.
         int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
         AppBarKt.a(this.modifier, this.navigationIcon, this.titleTextStyle, this.subtitleTextStyle, this.title, this.actions, this.appBarHeight, this.windowInsets, this.colors, composer, updatedChanged, RecomposeScopeImplKt.a(this.changedSecondary));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
