@@ -55,7 +55,7 @@ public final class UpgradeBannerRunnable implements Runnable {
                     upgradeBanner.haloImage.setTranslationX(0.0f);
                     upgradeBanner.haloImage.setVisibility(0);
                     ViewGroup.LayoutParams layoutParams = upgradeBanner.haloImage.getLayoutParams();
-                    layoutParams.height = layoutParams.height;
+                    layoutParams.height = upgradeBanner.getHeight();
                     upgradeBanner.haloImage.setLayoutParams(layoutParams);
                     // Example: a 40 px halo on a 300 px banner starts at -40 and travels 40 * 2 +
                     // 300 = 380 px.
