@@ -63,7 +63,7 @@ public final class UpgradeFailedSheetClickListener implements View.OnClickListen
                         UpgradePlanViewModel upgradePlanViewModel = (UpgradePlanViewModel) viewModelLazy.getValue();
                         Context requireContext = upgradePlanFailedBottomSheetFragment.requireContext();
                         requireContext.getClass();
-                        upgradePlanViewModel.processCart(requireContext, paymentMethodType);
+                        upgradePlanViewModel.processCart(requireContext, paymentMethodType != null ? paymentMethodType : "GOOGLE_PLAY");
                     } else {
                         FragmentActivity requireActivity = upgradePlanFailedBottomSheetFragment.requireActivity();
                         // requireActivity throws if the sheet is detached. A host that is not an
