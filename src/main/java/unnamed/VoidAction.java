@@ -47,6 +47,9 @@ public final class VoidAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.variant) {
+            case 1:
+                ((Function1) this.argument).invoke(this.target);
+                return Unit.INSTANCE;
             default:
                 Unit fragmentUnit = Unit.INSTANCE;
                 PDFViewerFaxBottomSheetFragment fragment = (PDFViewerFaxBottomSheetFragment) this.target;
