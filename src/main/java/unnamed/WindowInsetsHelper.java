@@ -34,7 +34,8 @@ public abstract class WindowInsetsHelper {
     }
 
     public static void clearAllSystemBarsAppearance(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(0, 0);
+        controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+                | WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void clearSystemBarsAppearance(WindowInsetsController controller, int appearance) {
