@@ -30,6 +30,7 @@ class AssignNumberToBundleSubscriber(private val activity: AddChangeNumberActivi
 
     override fun onError(e: Throwable) {
         Timber.d(e, "AssignBundleResponse Error")
+        activity.showAlohiSnackbar(activity.getGeneralErrorMessage(e))
     }
 
     override fun onCompleted() {
