@@ -147,7 +147,7 @@ public class AdjustImageActivity extends BaseActivity {
                 .subscribe(new Observer<byte[]>() {
                     @Override
                     public void onCompleted() {
-                        Timber.d(getClass().getSimpleName(), "Bitmap initialisation over");
+                        Timber.d("%s: Bitmap initialisation over", getClass().getSimpleName());
                         showLoadingProgress(false);
                     }
 
@@ -159,7 +159,7 @@ public class AdjustImageActivity extends BaseActivity {
                         try {
                             imageRotationDegree = storageProvider.getImageOrientation(imageUri);
                         } catch (IOException e) {
-                            Timber.w(getClass().getSimpleName(), "Cannot retrieve rotation from bitmap", e);
+                            Timber.w(e, "%s: Cannot retrieve rotation from bitmap", getClass().getSimpleName());
                             imageRotationDegree = 1;
                         }
 
