@@ -153,13 +153,13 @@ class DispatchRunnable4(val target: Any?, val caseIndex: Int, val arg1: Any?, va
                     try {
                         // Try to load the flag from assets
                         val inputStream =
-                            context.assets.open("Flags/${countryCode.lowercase(Locale.getDefault())}.png")
+                            context.assets.open("Flags/${countryCode.lowercase(Locale.ROOT)}.png")
                         drawable = inputStream.use { Drawable.createFromStream(it, null) }
                     } catch (e: Exception) {
                         // If not found, try with uppercase country code
                         try {
                             val inputStream =
-                                context.assets.open("Flags/${countryCode.uppercase(Locale.getDefault())}.png")
+                                context.assets.open("Flags/${countryCode.uppercase(Locale.ROOT)}.png")
                             drawable = inputStream.use { Drawable.createFromStream(it, null) }
                         } catch (e2: Exception) {
                             // If still not found, leave the drawable null (no flag)
