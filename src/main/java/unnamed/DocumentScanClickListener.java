@@ -61,7 +61,7 @@ public final class DocumentScanClickListener implements DialogInterface.OnClickL
                     Intent intent = new Intent("android.intent.action.GET_CONTENT");
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
-                    intent.setType("image/*");
+                    intent.setType("*/*");
                     intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/pdf", "image/*"});
 
                     // Request code 3 routes the chosen file back to the fragment's result
