@@ -21,7 +21,7 @@ public final class ActivityErrorHandler implements Action1<Throwable> {
 
    @Override
    public final void call(Throwable p0) {
-      Throwable error = (Throwable)p0;
+      Throwable error = p0;
       switch (this.kind) {
          case 0:
             Timber.d(error, "Error while fetching blacklist for undo");

@@ -50,23 +50,23 @@ public abstract class ApiCompat {
     }
 
     public static Object readAccount(Parcel parcel, ClassLoader classLoader) {
-        return (IAccount) parcel.readSerializable(classLoader, IAccount.class);
+        return parcel.readSerializable(classLoader, IAccount.class);
     }
 
     public static Object readNativeAuthConfig(Parcel parcel, ClassLoader classLoader) {
-        return (NativeAuthPublicClientApplicationConfiguration) parcel.readSerializable(classLoader, NativeAuthPublicClientApplicationConfiguration.class);
+        return parcel.readSerializable(classLoader, NativeAuthPublicClientApplicationConfiguration.class);
     }
 
     public static Object getActivityResultExtra(Intent intent) {
         // Returns null when the extra is absent; the same holds for the two lookups below.
-        return (BacsMandateConfirmationResult) intent.getParcelableExtra("extra_activity_result", BacsMandateConfirmationResult.class);
+        return intent.getParcelableExtra("extra_activity_result", BacsMandateConfirmationResult.class);
     }
 
     public static Object getMandateArgsExtra(Intent intent) {
-        return (BacsMandateConfirmationContract.Args) intent.getParcelableExtra("extra_activity_args", BacsMandateConfirmationContract.Args.class);
+        return intent.getParcelableExtra("extra_activity_args", BacsMandateConfirmationContract.Args.class);
     }
 
     public static Object getProfilePictureUri(Bundle bundle) {
-        return (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class);
+        return bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class);
     }
 }

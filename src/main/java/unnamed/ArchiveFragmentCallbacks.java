@@ -55,7 +55,7 @@ public final class ArchiveFragmentCallbacks implements TabLayoutMediator.TabConf
             if (list == null || index < 0 || index >= list.size()) {
                 return;
             }
-            com.pridalin.android.model.entity.number.Number number = (com.pridalin.android.model.entity.number.Number) archiveFragment.numbers.get(index);
+            com.pridalin.android.model.entity.number.Number number = archiveFragment.numbers.get(index);
             archiveFragment.loadArchiveHistory();
             archiveFragment.numberSettingProvider.selectNumber(number);
             archiveFragment.updateBanners(true);

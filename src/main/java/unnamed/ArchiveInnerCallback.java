@@ -44,7 +44,7 @@ public final class ArchiveInnerCallback implements Action1, FragmentResultListen
         if (string == null || string2 == null) {
             return;
         }
-        ArchiveItem archiveItem = (ArchiveItem) new Gson().fromJson(string2, ArchiveItem.class);
+        ArchiveItem archiveItem = new Gson().fromJson(string2, ArchiveItem.class);
         // valueOf throws IllegalArgumentException for a name not in ArchiveItemMenuAction. Such a
         // result is dropped silently, after the item JSON has already been parsed.
         try {

@@ -47,7 +47,7 @@ public final class ArchiveLoader implements Func0 {
                         // or an empty thumbnail are left out, so the map can have fewer entries
                         // than the list.
                         if (record != null && record.getTracks() != null && !record.getTracks().isEmpty()) {
-                            Track track = (Track) record.getTracks().get(0);
+                            Track track = record.getTracks().get(0);
                             if (track != null && track.data != null) {
                                 String thumbnail = track.data.thumbnail;
                                 if (thumbnail != null && !thumbnail.isEmpty()) {

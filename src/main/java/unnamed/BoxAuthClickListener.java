@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import com.box.sdkgen.box.oauth.BoxOAuth;
 import com.box.sdkgen.box.oauth.GetAuthorizeUrlOptions;
 import com.pridalin.android.controller.BoxManager;
 import com.pridalin.android.controller.BoxOAuthStateGuard;
@@ -56,7 +55,7 @@ public final class BoxAuthClickListener implements DialogInterface.OnClickListen
                 SharedPreferences.Editor editor = boxManager.preferences.edit();
                 editor.putString("box_oauth_state", state);
                 editor.apply();
-                String authorizeUrl = ((BoxOAuth) viewModel.getOauthLazy().getValue()).getAuthorizeUrl(new GetAuthorizeUrlOptions.Builder().redirectUri(redirectUri).state(state).build());
+                String authorizeUrl = viewModel.getOauthLazy().getValue().getAuthorizeUrl(new GetAuthorizeUrlOptions.Builder().redirectUri(redirectUri).state(state).build());
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                 Intent intent = customTabsIntent.intent;
                 // SINGLE_TOP with CLEAR_TOP lets the Custom Tab reuse an existing top instance

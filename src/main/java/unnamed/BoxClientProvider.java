@@ -30,7 +30,7 @@ public final class BoxClientProvider implements Function0 {
             case 0:
                 return new BoxOAuth(new OAuthConfig.Builder(APIKeyLibrary.getBoxClientId(), APIKeyLibrary.getBoxClientSecret()).tokenStorage(boxViewModel.getTokenStorage()).build());
             default:
-                return new BoxClient((BoxOAuth) boxViewModel.getOauthLazy().getValue()).withCustomBaseUrls(BoxManager.getBaseUrls());
+                return new BoxClient(boxViewModel.getOauthLazy().getValue()).withCustomBaseUrls(BoxManager.getBaseUrls());
         }
     }
 }

@@ -30,7 +30,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import io.intercom.android.sdk.Injector;
-import io.intercom.android.sdk.identity.AppConfig;
 import io.intercom.android.sdk.m5.home.data.HomeCards;
 import io.intercom.android.sdk.models.Ticket;
 import io.intercom.android.sdk.utilities.gson.RuntimeTypeAdapterFactory;
@@ -130,7 +129,7 @@ public final class DefaultProviderFactory implements Function0 {
                 }
             case 19:
                 // The injector is looked up on every call. Nothing is cached here.
-                return (AppConfig) Injector.get().getAppConfigProvider().get();
+                return Injector.get().getAppConfigProvider().get();
             case 21:
                 {
                     Boolean initial = Boolean.FALSE;

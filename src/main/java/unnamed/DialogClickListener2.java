@@ -43,7 +43,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 EmailToFaxActivity emailToFaxActivity = (EmailToFaxActivity) obj;
                 int defaultCode = EmailToFaxActivity.defaultCode;
                 EmailToFaxViewModel viewModel = emailToFaxActivity.getViewModel();
-                EmailToFaxUiState emailToFaxUiState = (EmailToFaxUiState) viewModel.getUiStateLiveData().getValue();
+                EmailToFaxUiState emailToFaxUiState = viewModel.getUiStateLiveData().getValue();
                 // When uiState has no value yet, include-email-content defaults to true. enabled
                 // is passed through as captured.
                 viewModel.updateEmailToFax(emailToFaxActivity, enabled, emailToFaxUiState != null ? emailToFaxUiState.isIncludeEmailContentEnabled : true);

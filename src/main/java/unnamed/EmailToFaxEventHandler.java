@@ -66,7 +66,7 @@ public final class EmailToFaxEventHandler implements Function1 {
                 int enableCode = EmailToFaxActivity.defaultCode;
                 EmailToFaxViewModel viewModel = activity.getViewModel();
                 MutableLiveData mutableLiveData = viewModel.getEventsLiveData();
-                EmailToFaxUiState emailToFaxUiState = (EmailToFaxUiState) viewModel.getUiStateLiveData().getValue();
+                EmailToFaxUiState emailToFaxUiState = viewModel.getUiStateLiveData().getValue();
                 // Nothing is posted while the UI state is null, or when the switch already matches
                 // isEmailToFaxEnabled.
                 if (emailToFaxUiState != null && isChecked != emailToFaxUiState.isEmailToFaxEnabled) {
@@ -83,7 +83,7 @@ public final class EmailToFaxEventHandler implements Function1 {
                 boolean includeContent = (Boolean) p0;
                 int includeContentCode = EmailToFaxActivity.defaultCode;
                 EmailToFaxViewModel viewModel2 = activity.getViewModel();
-                EmailToFaxUiState emailToFaxUiState2 = (EmailToFaxUiState) viewModel2.getUiStateLiveData().getValue();
+                EmailToFaxUiState emailToFaxUiState2 = viewModel2.getUiStateLiveData().getValue();
                 // The same null and no-change guard applies here. The update keeps the current
                 // enable flag and changes only the include-content setting.
                 if (emailToFaxUiState2 != null && includeContent != emailToFaxUiState2.isIncludeEmailContentEnabled) {

@@ -55,7 +55,7 @@ public final class FaxQualityClickListener implements View.OnClickListener {
                 UIUtils.openUrl(requireContext, parse);
                 return;
             case 1:
-                SendFaxQualityOptionUiState sendFaxQualityOptionUiState = (SendFaxQualityOptionUiState) sendFaxQualityOptionBottomSheetFragment.getViewModel().uiState.getValue();
+                SendFaxQualityOptionUiState sendFaxQualityOptionUiState = sendFaxQualityOptionBottomSheetFragment.getViewModel().uiState.getValue();
                 FaxQualityOption faxQualityOption = sendFaxQualityOptionUiState != null ? sendFaxQualityOptionUiState.selectedOption : null;
                 // With no selected option, no setting is saved. The fax is still sent with
                 // sendFax(false) if the parent is a SendFaxFragment, and the sheet is dismissed

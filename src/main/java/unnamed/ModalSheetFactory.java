@@ -62,7 +62,7 @@ public final class ModalSheetFactory implements Function0 {
             default:
                 // Every call creates a new state that starts Hidden. enabled is passed on as the
                 // skip-half-expanded flag.
-                return new ModalBottomSheetState(ModalBottomSheetValue.Hidden, (Density) this.block, (Function1) this.primary, (AnimationSpec) this.secondary, this.enabled);
+                return new ModalBottomSheetState(ModalBottomSheetValue.Hidden, (Density) this.block, this.primary, (AnimationSpec) this.secondary, this.enabled);
 
         }
     }

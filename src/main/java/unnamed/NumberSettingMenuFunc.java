@@ -49,7 +49,7 @@ public final class NumberSettingMenuFunc implements Func1 {
             NumberSettingProvider provider = manager.numberSettingProvider;
             // The extension is looked up by the entry's key in the menu's config, not taken from
             // the entry value. A missing key yields null, which fails at extension.type.
-            Extension extension = (Extension)menu.config.extensions.get(entry.getKey());
+            Extension extension = menu.config.extensions.get(entry.getKey());
             provider.getClass();
             return NumberSettingProvider.api.createExtensionApplication(extension, extension.type).flatMap(new ExtensionPromptCallback(menu, entry).asFunc1());
       }

@@ -47,7 +47,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                 if (rUri == null) {
                     break;
                 }
-                ProfileFragment pFrag = (ProfileFragment) this.fragmentCallback;
+                ProfileFragment pFrag = this.fragmentCallback;
                 intent = new Intent(pFrag.requireActivity(), CropImageActivity.class);
                 intent.putExtra("imagePath", rUri);
                 intent.putExtra("INTENT_ACTION", "ACTION_GALLERY");

@@ -37,7 +37,7 @@ public final class ReflectionHelper implements CancellationHandle ,Action1 ,Comp
    public final void call(Object error) {
       // Logs at debug level and swallows the error. An argument that is not a Throwable throws
       // ClassCastException.
-      Timber.d((Throwable)((Throwable)error), "Error when preparing a general file to open");
+      Timber.d((Throwable)error, "Error when preparing a general file to open");
    }
 
    // Throws a checked exception without declaring it

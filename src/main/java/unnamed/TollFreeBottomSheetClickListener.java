@@ -27,7 +27,7 @@ public final class TollFreeBottomSheetClickListener implements View.OnClickListe
                 this.fragment.dismiss();
                 break;
             default:
-                ChooseAreaCodeViewModel chooseAreaCodeViewModel = (ChooseAreaCodeViewModel) this.fragment.areaCodeViewModel.getValue();
+                ChooseAreaCodeViewModel chooseAreaCodeViewModel = this.fragment.areaCodeViewModel.getValue();
                 chooseAreaCodeViewModel.getGoPremium().postValue(Unit.INSTANCE);
                 this.fragment.dismiss();
                 break;

@@ -37,10 +37,10 @@ public final class AddPaymentMethodMutation_ResponseAdapter$PaymentMethodAdd imp
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    isDefault = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    isDefault = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
                     methodType = PaymentMethodType_ResponseAdapter.parse(reader, customScalarAdapters);

@@ -42,21 +42,21 @@ public final class CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment i
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
 
                 case 1:
-                    total = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    total = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
 
                 case 2:
                     // creditUsed is the only Double that is not checked at the end, so a null
                     // value passes through to the result.
-                    creditUsed = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
+                    creditUsed = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
 
                 case 3:
-                    subtotal = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    subtotal = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
 
                 case 4:

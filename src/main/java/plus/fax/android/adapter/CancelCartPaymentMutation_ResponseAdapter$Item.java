@@ -38,19 +38,19 @@ public final class CancelCartPaymentMutation_ResponseAdapter$Item implements Ada
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    unitPrice = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    unitPrice = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    itemAmount = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                    itemAmount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    shopItemId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    shopItemId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    totalPrice = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    totalPrice = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // When several fields are missing, this check order decides which name is

@@ -36,7 +36,7 @@ public final class GetCustomerCreditQuery_ResponseAdapter$Credit implements Adap
             // checked before currency.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                amount = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                amount = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 // missingField always throws
                 if (amount == null) {

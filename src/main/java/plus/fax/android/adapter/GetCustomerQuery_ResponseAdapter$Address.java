@@ -45,28 +45,28 @@ public final class GetCustomerQuery_ResponseAdapter$Address implements Adapter<G
         while (true) {
             switch (jsonReader.selectName(fieldNames)) {
                 case 0:
-                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
-                    str2 = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str2 = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 2:
-                    str3 = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str3 = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 3:
-                    str4 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str4 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 4:
-                    str5 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str5 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 5:
-                    str6 = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str6 = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 6:
-                    str7 = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str7 = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 7:
-                    str8 = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str8 = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 // Any index outside the list ends the loop. cid, iso and sid are required and are
                 // checked in that order, so only the first absent one is reported. The five

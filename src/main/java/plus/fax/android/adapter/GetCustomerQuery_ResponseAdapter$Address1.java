@@ -29,7 +29,7 @@ public final class GetCustomerQuery_ResponseAdapter$Address1 implements Adapter<
         // field is required, so an object without friendlyName yields an Address1 with a null name
         // rather than an error. A repeated key keeps the last value.
         while (jsonReader.selectName(fieldNames) == 0) {
-            str = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+            str = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         return new GetCustomerQuery.Address1(str);
     }

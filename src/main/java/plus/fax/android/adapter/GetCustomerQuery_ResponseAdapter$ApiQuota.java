@@ -32,7 +32,7 @@ public final class GetCustomerQuery_ResponseAdapter$ApiQuota implements Adapter<
         while (true) {
             int fieldIndex = jsonReader.selectName(fieldNames);
             if (fieldIndex == 0) {
-                num = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
+                num = Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (fieldIndex != 1) {
                 // value is checked and unboxed before infinity, so when both keys are absent only
                 // value is reported.
@@ -47,7 +47,7 @@ public final class GetCustomerQuery_ResponseAdapter$ApiQuota implements Adapter<
                 Assertions.missingField(jsonReader, "infinity");
                 throw null;
             } else {
-                bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
+                bool = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

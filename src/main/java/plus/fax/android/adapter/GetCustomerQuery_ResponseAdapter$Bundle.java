@@ -52,15 +52,15 @@ public final class GetCustomerQuery_ResponseAdapter$Bundle implements Adapter<Ge
                                     // Any index past 5 ends the loop.
                                     break;
                                 }
-                                str4 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                                str4 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                             } else {
-                                str3 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                                str3 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                             }
                         } else {
-                            str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                            str2 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                         }
                     } else {
-                        str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                        str = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     }
                 } else {
                     // address is the only optional field. It is read through readNullable and

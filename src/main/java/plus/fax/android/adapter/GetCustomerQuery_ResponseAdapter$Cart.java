@@ -55,16 +55,16 @@ public final class GetCustomerQuery_ResponseAdapter$Cart implements Adapter<GetC
                                 return new GetCustomerQuery.Cart(str, d.doubleValue(), d3, d2.doubleValue());
                             }
                         } else {
-                            d2 = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                            d2 = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                         }
                     } else {
-                        d3 = (Double) Adapters.NullableDoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                        d3 = Adapters.NullableDoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                     }
                 } else {
-                    d = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                    d = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                 }
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                str = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

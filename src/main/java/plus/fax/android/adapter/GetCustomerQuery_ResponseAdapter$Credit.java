@@ -35,7 +35,7 @@ public final class GetCustomerQuery_ResponseAdapter$Credit implements Adapter<Ge
             // Index 0 is id, 1 is amount and 2 is currency. Any other index ends the loop and runs
             // the checks below.
             if (fieldIndex == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                str = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (fieldIndex != 1) {
                 if (fieldIndex != 2) {
                     // Keys are checked in the order id, amount, currency, so only the first absent
@@ -58,7 +58,7 @@ public final class GetCustomerQuery_ResponseAdapter$Credit implements Adapter<Ge
                     currency = Currency_ResponseAdapter.parse(jsonReader, customScalarAdapters);
                 }
             } else {
-                d = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                d = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

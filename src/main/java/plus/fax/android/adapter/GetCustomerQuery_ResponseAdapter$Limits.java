@@ -54,7 +54,7 @@ public final class GetCustomerQuery_ResponseAdapter$Limits implements Adapter<Ge
             case 0:
                // destinationLimits is the only list field, so it is read through ListAdapter
                // instead of ObjectAdapter.
-               destinationLimits = (List)(new ListAdapter(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters);
+               destinationLimits = new ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters);
                break;
             case 1:
                maxNumbers = (GetCustomerQuery.MaxNumbers)(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$MaxNumbers.instance, false)).fromJson(reader, customScalarAdapters);

@@ -32,10 +32,10 @@ public final class GetCustomerQuery_ResponseAdapter$MaxContactsList implements A
       while(true) {
          switch (reader.selectName(FIELD_NAMES)) {
             case 0:
-               value = (Integer)Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+               value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               infinity = (Boolean)Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+               infinity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                break;
             // value is checked before infinity, so value is the one reported when both are
             // missing. Unboxing to int comes only after the null check, so it cannot fail on a

@@ -32,10 +32,10 @@ public final class GetCustomerQuery_ResponseAdapter$MaxCustomCoverSheets impleme
       while(true) {
          switch (reader.selectName(FIELD_NAMES)) {
             case 0:
-               value = (Integer)Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+               value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               infinity = (Boolean)Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+               infinity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                break;
             // value is checked first, so value is reported when both keys are absent. The int
             // unboxing happens only once value is known to be non-null.

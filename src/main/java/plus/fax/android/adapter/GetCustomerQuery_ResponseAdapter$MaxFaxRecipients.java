@@ -39,9 +39,9 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFaxRecipients implements 
             // read.
             final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxFaxRecipients.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                infinity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

@@ -39,9 +39,9 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFileSizeMB implements Ada
             // Indices other than 0 and 1 stop the loop. A name seen twice keeps its last value.
             final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxFileSizeMB.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                infinity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

@@ -38,9 +38,9 @@ public final class GetCustomerQuery_ResponseAdapter$MaxFilesPerFax implements Ad
             // Any index outside 0 and 1 breaks the loop. Repeated names overwrite earlier reads.
             final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxFilesPerFax.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                infinity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

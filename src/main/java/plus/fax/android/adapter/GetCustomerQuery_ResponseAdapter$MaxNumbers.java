@@ -38,9 +38,9 @@ public final class GetCustomerQuery_ResponseAdapter$MaxNumbers implements Adapte
             // Any other index stops reading. A repeated name replaces the earlier read.
             final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxNumbers.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                infinity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

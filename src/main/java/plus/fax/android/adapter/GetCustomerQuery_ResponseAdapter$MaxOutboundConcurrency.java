@@ -39,9 +39,9 @@ public final class GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency imple
             // Indices other than 0 and 1 end the loop. If a name repeats, the last read wins.
             final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxOutboundConcurrency.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                infinity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

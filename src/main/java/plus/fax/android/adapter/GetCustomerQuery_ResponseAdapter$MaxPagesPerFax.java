@@ -38,9 +38,9 @@ public final class GetCustomerQuery_ResponseAdapter$MaxPagesPerFax implements Ad
             // Any index but 0 or 1 exits the loop. Duplicates overwrite earlier reads.
             final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxPagesPerFax.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                infinity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

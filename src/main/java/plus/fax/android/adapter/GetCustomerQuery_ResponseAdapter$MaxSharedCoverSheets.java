@@ -40,9 +40,9 @@ public final class GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets impleme
             // read.
             final int index = reader.selectName(GetCustomerQuery_ResponseAdapter$MaxSharedCoverSheets.responseNames);
             if (index == 0) {
-                value = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                value = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                infinity = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                infinity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

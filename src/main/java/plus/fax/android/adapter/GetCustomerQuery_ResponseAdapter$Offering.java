@@ -63,7 +63,7 @@ public final class GetCustomerQuery_ResponseAdapter$Offering implements Adapter<
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Offering o) throws IOException {
-        GetCustomerQuery.Offering value = (GetCustomerQuery.Offering) o;
+        GetCustomerQuery.Offering value = o;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("fax");

@@ -53,7 +53,7 @@ public final class GetCustomerQuery_ResponseAdapter$Quotas implements Adapter<Ge
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Quotas o) throws IOException {
-        GetCustomerQuery.Quotas value = (GetCustomerQuery.Quotas) o;
+        GetCustomerQuery.Quotas value = o;
         writer.name("monthlyPages");
         // Writes the monthly page count, then the name of the next field.
         GeneralUtils.writeIntAdapter(value.getMonthlyPages(), Adapters.IntAdapter, writer, customScalarAdapters, "numbersIncluded");

@@ -55,7 +55,7 @@ public final class GetCustomerQuery_ResponseAdapter$RegulatoryData implements Ad
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.RegulatoryData o) throws IOException {
-        GetCustomerQuery.RegulatoryData value = (GetCustomerQuery.RegulatoryData) o;
+        GetCustomerQuery.RegulatoryData value = o;
         writer.name("addresses");
         new ListAdapter(new ObjectAdapter(GetCustomerQuery_ResponseAdapter$Address.instance, false)).toJson(writer, customScalarAdapters, value.getAddresses());
         writer.name("bundles");

@@ -92,7 +92,7 @@ public final class GetCustomerQuery_ResponseAdapter$Subscription implements Adap
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetCustomerQuery.Subscription o) throws IOException {
-        GetCustomerQuery.Subscription value = (GetCustomerQuery.Subscription) o;
+        GetCustomerQuery.Subscription value = o;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());
         writer.name("managedBy");

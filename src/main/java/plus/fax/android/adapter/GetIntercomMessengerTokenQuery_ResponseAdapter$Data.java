@@ -43,7 +43,7 @@ public final class GetIntercomMessengerTokenQuery_ResponseAdapter$Data implement
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetIntercomMessengerTokenQuery.Data o) throws IOException {
-        GetIntercomMessengerTokenQuery.Data value = (GetIntercomMessengerTokenQuery.Data) o;
+        GetIntercomMessengerTokenQuery.Data value = o;
         writer.name("intercomMessengerToken");
         // NullableAdapter lets a null token be written as JSON null instead of being passed to the
         // object adapter.

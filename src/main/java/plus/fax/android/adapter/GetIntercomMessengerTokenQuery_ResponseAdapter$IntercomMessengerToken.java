@@ -63,7 +63,7 @@ public final class GetIntercomMessengerTokenQuery_ResponseAdapter$IntercomMessen
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetIntercomMessengerTokenQuery.IntercomMessengerToken o) throws IOException {
-        GetIntercomMessengerTokenQuery.IntercomMessengerToken value = (GetIntercomMessengerTokenQuery.IntercomMessengerToken) o;
+        GetIntercomMessengerTokenQuery.IntercomMessengerToken value = o;
 
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getId());

@@ -40,7 +40,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
             // the object has ended.
             int i = reader.selectName(RESPONSE_NAMES);
             if (i == 0) {
-                id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (i != 1) {
                 // Required fields are checked only after the whole object is read, so the keys may
                 // arrive in any order.
@@ -65,7 +65,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.BillingData _value) throws IOException {
-        GetPaymentMethodsQuery.BillingData value = (GetPaymentMethodsQuery.BillingData)_value;
+        GetPaymentMethodsQuery.BillingData value = _value;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();

@@ -51,7 +51,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Customer implements Adapter<GetPaym
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.Customer _value) throws IOException {
-        GetPaymentMethodsQuery.Customer value = (GetPaymentMethodsQuery.Customer)_value;
+        GetPaymentMethodsQuery.Customer value = _value;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();

@@ -44,7 +44,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Data implements Adapter<GetPaymentM
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.Data _value) throws IOException {
-        GetPaymentMethodsQuery.Data value = (GetPaymentMethodsQuery.Data)_value;
+        GetPaymentMethodsQuery.Data value = _value;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();

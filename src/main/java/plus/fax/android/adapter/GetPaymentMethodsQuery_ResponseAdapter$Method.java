@@ -55,11 +55,11 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
         while (true) {
             int i = reader.selectName(RESPONSE_NAMES);
             if (i == 0) {
-                _typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (i == 1) {
-                _isDefault = (Boolean)Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                _isDefault = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else if (i == 2) {
-                _id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (i != 3) {
                 break;
             } else {
@@ -136,7 +136,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$Method implements Adapter<GetPaymen
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.Method _value) throws IOException {
-        GetPaymentMethodsQuery.Method value = (GetPaymentMethodsQuery.Method)_value;
+        GetPaymentMethodsQuery.Method value = _value;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();

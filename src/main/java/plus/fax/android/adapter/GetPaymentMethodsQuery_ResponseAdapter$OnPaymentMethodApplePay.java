@@ -41,9 +41,9 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodApplePay
             // here. Only indexes 0 to 2 are stored.
             int i = reader.selectName(RESPONSE_NAMES);
             if (i == 0) {
-                last4 = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                last4 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (i == 1) {
-                expMonth = (Integer)Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                expMonth = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 // Any other index means the object has ended, and the required fields are checked
                 // in the order last4, expMonth, expYear.
@@ -73,7 +73,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodApplePay
                         }
                     }
                 } else {
-                    expYear = (Integer)Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                    expYear = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                 }
             }
         }

@@ -41,9 +41,9 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodGooglePay
             // reach the branches below.
             int i = reader.selectName(RESPONSE_NAMES);
             if (i == 0) {
-                last4 = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                last4 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (i == 1) {
-                expMonth = (Integer)Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                expMonth = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 // Index 2 is expYear. Any other result ends the object and runs the required-field
                 // checks.
@@ -73,7 +73,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodGooglePay
                         }
                     }
                 } else {
-                    expYear = (Integer)Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                    expYear = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                 }
             }
         }

@@ -54,10 +54,10 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodPaypal
                         );
                     }
                 } else {
-                    token = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                email = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

@@ -81,11 +81,11 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodStripe
                 }
 
             } else if (i == 1) {
-                last4 = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                last4 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (i == 2) {
-                token = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (i == 3) {
-                expYear = (Integer)Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                expYear = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (i != 4) {
                 // cardType is null only when the key never appeared, because an unrecognized value
                 // has already become UNKNOWN__.
@@ -119,7 +119,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$OnPaymentMethodStripe
                     }
                 }
             } else {
-                expMonth = (Integer)Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                expMonth = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

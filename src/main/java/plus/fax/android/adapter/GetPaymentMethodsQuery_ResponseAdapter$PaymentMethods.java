@@ -42,7 +42,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods implements Adapter<G
         while (true) {
             int i = reader.selectName(RESPONSE_NAMES);
             if (i == 0) {
-                id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (i != 1) {
                 // id is checked before methods, so when both are missing only id is reported. An
                 // empty methods list is present and accepted.
@@ -72,7 +72,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods implements Adapter<G
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.PaymentMethods _value) throws IOException {
-        GetPaymentMethodsQuery.PaymentMethods value = (GetPaymentMethodsQuery.PaymentMethods)_value;
+        GetPaymentMethodsQuery.PaymentMethods value = _value;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();

@@ -46,11 +46,11 @@ public final class GetPlanOfferQuery_ResponseAdapter$PlanOffered implements Adap
                 Adapter scalarAdapter = Adapters.StringAdapter;
                 error = (plus.fax.android.type.Error) new NullableAdapter(Error_ResponseAdapter.INSTANCE).fromJson(jsonReader, customScalarAdapters);
             } else if (index == 2) {
-                pages = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
+                pages = Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 3) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                str = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 4) {
-                d = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                d = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else {
                 // Reached on the first name outside the list. Required fields are checked in the
                 // order id, pages, shopItemId, unitPrice, so only the first missing one is

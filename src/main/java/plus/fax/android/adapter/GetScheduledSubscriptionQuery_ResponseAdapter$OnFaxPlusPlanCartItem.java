@@ -31,7 +31,7 @@ public abstract class GetScheduledSubscriptionQuery_ResponseAdapter$OnFaxPlusPla
                 case 0:
                     // There is no NullableAdapter here, so marketingData is required and a missing
                     // one throws below.
-                    marketingData = (GetScheduledSubscriptionQuery.MarketingData) new ObjectAdapter<GetScheduledSubscriptionQuery.MarketingData>(GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData.INSTANCE, false).fromJson(reader, customScalarAdapters);
+                    marketingData = new ObjectAdapter<GetScheduledSubscriptionQuery.MarketingData>(GetScheduledSubscriptionQuery_ResponseAdapter$MarketingData.INSTANCE, false).fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     planType = com.apollographql.apollo.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);

@@ -45,7 +45,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Customer implements
                     credit = (GetUserSubscriptionsQuery.Credit) new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$Credit.INSTANCE, false).fromJson(reader, customScalarAdapters);
                 }
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Checks run in RESPONSE_NAMES order, so when several fields are absent, id is named

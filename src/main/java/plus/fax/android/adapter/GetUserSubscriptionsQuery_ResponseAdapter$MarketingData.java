@@ -35,12 +35,12 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$MarketingData imple
                     if (M0 != 2) {
                         break;
                     }
-                    d = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
+                    d = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                 } else {
-                    d2 = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    d2 = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Only name and price are checked. A missing discount leaves d null, and it is passed on

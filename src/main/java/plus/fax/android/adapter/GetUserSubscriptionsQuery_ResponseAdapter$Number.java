@@ -35,12 +35,12 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Number implements A
                     if (M0 != 2) {
                         break;
                     }
-                    cancelled = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    cancelled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                 } else {
-                    number = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    number = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // The first absent field in id, number, cancelled order is the one reported. Any absent

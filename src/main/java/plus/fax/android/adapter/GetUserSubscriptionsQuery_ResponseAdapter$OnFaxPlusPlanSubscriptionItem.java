@@ -54,16 +54,16 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    shopItemId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    shopItemId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    highVolume = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    highVolume = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    pages = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                    pages = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     planType = PlanType_ResponseAdapter.parse(reader, customScalarAdapters);
@@ -77,13 +77,13 @@ public abstract class GetUserSubscriptionsQuery_ResponseAdapter$OnFaxPlusPlanSub
                     reloadPeriod = Period_ResponseAdapter.parse(reader, customScalarAdapters);
                     break;
                 case 7:
-                    unitPrice = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    unitPrice = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    itemAmount = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                    itemAmount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 9:
-                    extraPageRate = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    extraPageRate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 10:
                     marketingData = (GetUserSubscriptionsQuery.MarketingData) new ObjectAdapter(GetUserSubscriptionsQuery_ResponseAdapter$MarketingData.INSTANCE, false).fromJson(reader, customScalarAdapters);

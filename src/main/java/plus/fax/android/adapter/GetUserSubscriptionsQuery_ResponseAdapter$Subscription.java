@@ -46,7 +46,7 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Subscription implem
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     managedBy = SubscriptionManagerType_ResponseAdapter.parse(reader, customScalarAdapters);
@@ -54,22 +54,22 @@ public final class GetUserSubscriptionsQuery_ResponseAdapter$Subscription implem
                 case 2:
                     // externalId and reloadAt are never checked after the loop and may stay null.
                     // They use different adapters from the required string and double fields.
-                    externalId = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    externalId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    expiresAt = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    expiresAt = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    reloadAt = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
+                    reloadAt = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
                     period = Period_ResponseAdapter.parse(reader, customScalarAdapters);
                     break;
                 case 6:
-                    lastRechargeDate = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    lastRechargeDate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
-                    autoRenew = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    autoRenew = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
                     // true here, unlike every other ObjectAdapter in these adapters. Item rewinds

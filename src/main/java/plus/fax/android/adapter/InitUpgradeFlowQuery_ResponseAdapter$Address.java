@@ -44,31 +44,31 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Address implements Adapt
             // 0 to 8 falls to default and ends the read.
             switch (jsonReader.selectName(responseNames)) {
                 case 0:
-                    customerName = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    customerName = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
-                    cid = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    cid = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 2:
-                    city = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    city = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 3:
-                    friendlyName = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    friendlyName = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 4:
-                    iso = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    iso = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 5:
-                    sid = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    sid = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 6:
-                    street = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    street = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 7:
-                    region = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    region = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 8:
-                    postalCode = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    postalCode = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 // Required fields are checked in the order cid, iso, sid. When several are
                 // missing, only the first one is reported.

@@ -41,9 +41,9 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Address1 implements Adap
                     Assertions.missingField(jsonReader, "sid");
                     throw new KotlinNothingValueException();
                 }
-                friendlyName = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                friendlyName = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else {
-                sid = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                sid = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

@@ -32,7 +32,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$BillingInfo implements A
         // The first pass collects only __typename. All other keys are left for the fragment read
         // after the rewind.
         while (jsonReader.selectName(responseNames) == 0) {
-            typeName = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+            typeName = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // The fragment is read from the same object, so start over from its beginning
         jsonReader.rewind();

@@ -50,7 +50,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Bundle implements Adapte
         while (true) {
             switch (jsonReader.selectName(responseNames)) {
                 case 0:
-                    d = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                    d = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     // endUserType is wrapped in NullableAdapter, so a JSON null is accepted here
@@ -67,16 +67,16 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Bundle implements Adapte
                     address1 = (Address1) CommonUtils.readNullable(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Address1.instance, false), jsonReader, customScalarAdapters);
                     break;
                 case 4:
-                    cid = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    cid = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 5:
-                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 6:
-                    sid = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    sid = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 7:
-                    iso = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    iso = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 default:
                     // Checks run in the order createdAt, status, cid, id, sid, iso, and only the

@@ -53,7 +53,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Countries implements Ada
                     list = GeneralUtils.readList(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$Country.instance, false), jsonReader, customScalarAdapters);
                 }
             } else {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

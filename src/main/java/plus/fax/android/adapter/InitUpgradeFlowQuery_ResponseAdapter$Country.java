@@ -48,7 +48,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Country implements Adapt
                         Assertions.missingField(jsonReader, "iso");
                         throw new KotlinNothingValueException();
                     }
-                    iso = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    iso = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                 } else {
                     tollFree = (TollFree) CommonUtils.readNullable(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$TollFree.INSTANCE, false), jsonReader, customScalarAdapters);
                 }

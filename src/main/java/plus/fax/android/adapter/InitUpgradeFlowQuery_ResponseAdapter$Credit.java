@@ -37,9 +37,9 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Credit implements Adapte
         while (true) {
             int index = jsonReader.selectName(responseFields);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 1) {
-                amount = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                amount = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 2) {
                 currency = Currency_ResponseAdapter.parse(jsonReader, customScalarAdapters);
             } else {

@@ -41,15 +41,15 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Customer implements Adap
         while (true) {
             int index = jsonReader.selectName(responseFields);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 1) {
                 // The false flag means the nested object is read straight from the stream without
                 // buffering.
-                billingData = (InitUpgradeFlowQuery.BillingData) new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$BillingData.instance, false).fromJson(jsonReader, customScalarAdapters);
+                billingData = new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$BillingData.instance, false).fromJson(jsonReader, customScalarAdapters);
             } else if (index == 2) {
-                credit = (InitUpgradeFlowQuery.Credit) new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Credit.instance, false).fromJson(jsonReader, customScalarAdapters);
+                credit = new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Credit.instance, false).fromJson(jsonReader, customScalarAdapters);
             } else if (index == 3) {
-                regulatoryData = (InitUpgradeFlowQuery.RegulatoryData) new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
+                regulatoryData = new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$RegulatoryData.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
             } else if (index == 4) {
                 // Reading uses readList with the Subscription adapter while toJson uses
                 // ListAdapter; both must wrap the same element adapter for a response to

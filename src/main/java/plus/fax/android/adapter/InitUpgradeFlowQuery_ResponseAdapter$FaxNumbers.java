@@ -29,7 +29,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers implements Ad
         while (true) {
             int index = jsonReader.selectName(responseFields);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 // Checks run in list order, so if both keys are absent the error names "id".
                 if (id == null) {
@@ -44,7 +44,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxNumbers implements Ad
             } else {
                 // Read unbuffered through the shared Countries adapter; toJson writes it back
                 // through the same kind of wrapper.
-                countries = (InitUpgradeFlowQuery.Countries) new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Countries.instance, false).fromJson(jsonReader, customScalarAdapters);
+                countries = new ObjectAdapter<>(InitUpgradeFlowQuery_ResponseAdapter$Countries.instance, false).fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$FaxPlans implements Adap
         while (true) {
             int index = jsonReader.selectName(responseFields);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 if (id == null) {
                     Assertions.missingField(jsonReader, "id");

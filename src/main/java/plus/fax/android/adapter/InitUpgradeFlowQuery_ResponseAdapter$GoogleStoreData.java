@@ -28,7 +28,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData implemen
         while (true) {
             int index = jsonReader.selectName(responseFields);
             if (index == 0) {
-                id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 1) {
                 if (id == null) {
                     Assertions.missingField(jsonReader, "id");
@@ -37,7 +37,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData implemen
                 return new InitUpgradeFlowQuery.GoogleStoreData(id, planId);
             } else {
                 // Nullable reader, so a JSON null here is accepted rather than failing.
-                planId = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                planId = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

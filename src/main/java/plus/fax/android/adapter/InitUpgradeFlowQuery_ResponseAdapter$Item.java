@@ -36,9 +36,9 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
         while (true) {
             int index = jsonReader.selectName(responseFields);
             if (index == 0) {
-                typename = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 1) {
-                shopItemId = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                shopItemId = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 2) {
                 period = Period_ResponseAdapter.parse(jsonReader, customScalarAdapters);
             } else if (index != 3) {
@@ -75,7 +75,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item implements Adapter<
                     return null;
                 }
             } else {
-                name = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                name = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }

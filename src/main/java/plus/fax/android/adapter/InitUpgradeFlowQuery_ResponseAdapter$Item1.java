@@ -56,27 +56,27 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
             // so the last one wins.
             switch (jsonReader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     planType = PlanType_ResponseAdapter.parse(jsonReader, customScalarAdapters);
                     break;
                 case 2:
-                    bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
+                    bool = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 3:
-                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str2 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 4:
-                    str3 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str3 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 5:
                     // num2 holds pages and num holds numbersIncluded; the constructor below passes
                     // them in that order.
-                    num2 = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
+                    num2 = Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 6:
-                    num = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
+                    num = Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 7:
                     period = Period_ResponseAdapter.parse(jsonReader, customScalarAdapters);
@@ -87,7 +87,7 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Item1 implements Adapter
                     error = (plus.fax.android.type.Error) new NullableAdapter(Error_ResponseAdapter.INSTANCE).fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 9:
-                    d = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                    d = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 10:
                     googleStoreData = (InitUpgradeFlowQuery.GoogleStoreData) CommonUtils.readNullable(new ObjectAdapter(InitUpgradeFlowQuery_ResponseAdapter$GoogleStoreData.instance, false), jsonReader, customScalarAdapters);

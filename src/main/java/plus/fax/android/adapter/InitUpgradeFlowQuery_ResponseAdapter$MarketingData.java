@@ -31,13 +31,13 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$MarketingData implements
             // the object.
             int index = jsonReader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                d = (Double) Adapters.NullableDoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                d = Adapters.NullableDoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 1) {
-                d2 = (Double) Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
+                d2 = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index != 2) {
                 break;
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                str = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
         // price is checked before name, so when both are missing the error names price.

@@ -52,15 +52,15 @@ public final class InitUpgradeFlowQuery_ResponseAdapter$Subscription implements 
                                     // Any index outside 0..5 ends the loop.
                                     break;
                                 }
-                                bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                                bool = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                             } else {
-                                d2 = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                                d2 = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                             }
                         } else {
                             period = Period_ResponseAdapter.parse(reader, customScalarAdapters);
                         }
                     } else {
-                        d = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                        d = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     }
                 } else {
                     // Each element goes through a buffered ObjectAdapter (second argument true),

@@ -45,7 +45,7 @@ public abstract class ProcessCartMutation_ResponseAdapter$OnPaymentNextAction im
                     str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                bool = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Missing fields are reported in list order, starting with onSession. missingField throws,

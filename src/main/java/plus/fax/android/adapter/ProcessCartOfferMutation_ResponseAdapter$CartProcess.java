@@ -46,7 +46,7 @@ public final class ProcessCartOfferMutation_ResponseAdapter$CartProcess implemen
       // If __typename appears more than once, each value overwrites the last, so the final one
       // wins.
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-         typename = (String)Adapters.StringAdapter.fromJson(reader, adapters);
+         typename = Adapters.StringAdapter.fromJson(reader, adapters);
       }
 
       // The type name must be known before any fragment is chosen, so the reader is rewound before

@@ -35,7 +35,7 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnArchivedOrder i
       String typename;
       String value;
       for(typename = null; reader.selectName(RESPONSE_NAMES) == 0; typename = value) {
-         value = (String)Adapters.StringAdapter.fromJson(reader, adapters);
+         value = Adapters.StringAdapter.fromJson(reader, adapters);
       }
 
       // Rewinds so that OrderFragment reads the whole object again, __typename included.

@@ -35,7 +35,7 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnCart implements
       String typename;
       String value;
       for(typename = null; reader.selectName(RESPONSE_NAMES) == 0; typename = value) {
-         value = (String)Adapters.StringAdapter.fromJson(reader, adapters);
+         value = Adapters.StringAdapter.fromJson(reader, adapters);
       }
 
       // Rewinds so that CartFragment reads the full object, __typename included.

@@ -36,7 +36,7 @@ public final class RedeemCouponMutation_ResponseAdapter$RedeemCoupon implements 
       Boolean success;
       // The loop body is empty because the update clause reads each value. A repeated key keeps
       // the last value.
-      for(success = null; reader.selectName(RESPONSE_NAMES) == 0; success = (Boolean)Adapters.BooleanAdapter.fromJson(reader, adapters)) {
+      for(success = null; reader.selectName(RESPONSE_NAMES) == 0; success = Adapters.BooleanAdapter.fromJson(reader, adapters)) {
       }
 
       // An absent success key throws through missingField instead of building an object with null.

@@ -29,7 +29,7 @@ public final class SetCartMutation_ResponseAdapter$CartSet implements Adapter<Se
     public SetCartMutation.CartSet fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+            str = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // Goes back to the start of this object so the fragment adapter can read its own fields.
         // This depends on the caller wrapping this adapter with buffering enabled.

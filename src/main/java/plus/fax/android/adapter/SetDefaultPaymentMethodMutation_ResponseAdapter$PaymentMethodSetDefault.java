@@ -30,7 +30,7 @@ public final class SetDefaultPaymentMethodMutation_ResponseAdapter$PaymentMethod
         // Other keys are skipped, and the loop ends when selectName returns -1 at the object's
         // end.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+            str = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // id must have been present; otherwise missingField throws, naming "id".
         if (str != null) {

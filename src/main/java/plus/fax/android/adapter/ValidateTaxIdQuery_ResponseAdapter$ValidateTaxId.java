@@ -40,7 +40,7 @@ public final class ValidateTaxIdQuery_ResponseAdapter$ValidateTaxId implements A
             // collected fields are checked and returned.
             int selected = reader.selectName(RESPONSE_NAMES);
             if (selected == 0) {
-                str = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                str = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else if (selected != 1) {
                 if (selected != 2) {
                     // Status must have been seen by now, while taxId and errorInfo may stay null.
@@ -52,7 +52,7 @@ public final class ValidateTaxIdQuery_ResponseAdapter$ValidateTaxId implements A
                     Assertions.missingField(reader, "status");
                     throw null;
                 }
-                str2 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                str2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 // The status must arrive as a non-null string even though it is turned into an
                 // enum.

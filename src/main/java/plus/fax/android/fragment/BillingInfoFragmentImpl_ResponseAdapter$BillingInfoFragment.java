@@ -39,19 +39,19 @@ public abstract class BillingInfoFragmentImpl_ResponseAdapter$BillingInfoFragmen
         while (true) {
             switch (reader.selectName(BillingInfoFragmentImpl_ResponseAdapter$BillingInfoFragment.RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    str = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    str2 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    str2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    str3 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    str3 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    str4 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    str4 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    str5 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    str5 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
                     // emailReceipts must be a list of non-null strings. An empty array is
@@ -59,16 +59,16 @@ public abstract class BillingInfoFragmentImpl_ResponseAdapter$BillingInfoFragmen
                     list = new ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
-                    str6 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    str6 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
-                    str7 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    str7 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    str8 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    str8 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 9:
-                    bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    bool = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 // Only emailReceipts and isCompleted are required, and every address field, taxId
                 // included, may be null. When both required fields are absent, emailReceipts is

@@ -40,7 +40,7 @@ public abstract class CartFragmentImpl_ResponseAdapter$CartFragment implements A
                     if (selected != 2) {
                         if (selected != 3) {
                             if (selected == 4) {
-                                d3 = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
+                                d3 = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                             } else {
                                 // Required fields are checked in the order id, total, subtotal,
                                 // items, and the first missing one in that order is reported. Only
@@ -76,13 +76,13 @@ public abstract class CartFragmentImpl_ResponseAdapter$CartFragment implements A
                             list = GeneralUtils.readList(new ObjectAdapter(CartFragmentImpl_ResponseAdapter$Item.INSTANCE, true), reader, customScalarAdapters);
                         }
                     } else {
-                        d2 = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                        d2 = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     }
                 } else {
-                    d = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    d = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

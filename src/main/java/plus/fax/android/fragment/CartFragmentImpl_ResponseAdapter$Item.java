@@ -31,7 +31,7 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         String str = null;
         // Other keys are passed over in this pass and read by the fragment in the second.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Returns to the start of the object. This needs the buffered reader that CartFragment
         // supplies through ObjectAdapter with true.

@@ -63,7 +63,7 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
                     Adapter stringAdapter = Adapters.StringAdapter;
                     // marketingData is read as a nested object through the MarketingData adapter,
                     // not as a scalar.
-                    marketingData = (CartItemFragment.MarketingData) new ObjectAdapter<>(CartItemFragmentImpl_ResponseAdapter$MarketingData.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
+                    marketingData = new ObjectAdapter<>(CartItemFragmentImpl_ResponseAdapter$MarketingData.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
                     break;
                 }
                 case 4:

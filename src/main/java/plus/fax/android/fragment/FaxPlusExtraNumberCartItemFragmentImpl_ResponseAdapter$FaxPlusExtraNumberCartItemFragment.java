@@ -51,16 +51,16 @@ public abstract class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Fax
         while (true) {
             switch (reader.selectName(FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusExtraNumberCartItemFragment.RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    num = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                    num = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
                     period = Period_ResponseAdapter.parse(reader, customScalarAdapters);
                     break;
                 case 3:
-                    str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    str2 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     faxNumberType = FaxNumberType_ResponseAdapter.parse(reader, customScalarAdapters);
@@ -73,7 +73,7 @@ public abstract class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Fax
                     limits = (FaxPlusExtraNumberCartItemFragment.Limits) CommonUtils.readNullable(new ObjectAdapter(faxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits, false), reader, customScalarAdapters);
                     break;
                 case 6:
-                    str3 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    str3 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 // The notAvailable field is read as a nullable Error value and kept in error.
                 case 7:
@@ -81,7 +81,7 @@ public abstract class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Fax
                     error = (plus.fax.android.type.Error) new NullableAdapter(Error_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    num2 = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                    num2 = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 9:
                     faxNumberChannel = FaxNumberChannel_ResponseAdapter.parse(reader, customScalarAdapters);
@@ -93,7 +93,7 @@ public abstract class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Fax
                     regulatoryRequirementType = (RegulatoryRequirementType) new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                     break;
                 case 11:
-                    str4 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    str4 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 // Required fields are checked in RESPONSE_NAMES order, and the first missing one
                 // is reported. limits, notAvailable and regulatoryRequirement are skipped because

@@ -39,9 +39,9 @@ public final class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits
                 // StringAdapter, so a null element is not accepted.
                 list = (List) new NullableAdapter(new ListAdapter(adapter)).fromJson(reader, customScalarAdapters);
             } else if (selected == 1) {
-                num = (Integer) Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
+                num = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
             } else if (selected == 2) {
-                num2 = (Integer) Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
+                num2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
             } else if (selected != 3) {
                 String str2 = str;
                 if (str2 != null) {
@@ -50,7 +50,7 @@ public final class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Limits
                 Assertions.missingField(reader, "__typename");
                 throw null;
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }

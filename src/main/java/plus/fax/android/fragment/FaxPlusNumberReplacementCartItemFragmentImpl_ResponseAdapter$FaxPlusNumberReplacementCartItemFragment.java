@@ -50,15 +50,15 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0: {
-                    shopItemId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    shopItemId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 1: {
-                    selectedBundleSid = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    selectedBundleSid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 2: {
-                    selectedAddressSid = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    selectedAddressSid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 3: {
@@ -72,7 +72,7 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
                     break;
                 }
                 case 4: {
-                    iso = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    iso = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 5: {
@@ -84,11 +84,11 @@ public abstract class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapt
                     break;
                 }
                 case 7: {
-                    replaces = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    replaces = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 8: {
-                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 default: {

@@ -58,7 +58,7 @@ public final class FaxPlusNumberReplacementCartItemFragmentImpl_ResponseAdapter$
                         }
                         return new FaxPlusNumberReplacementCartItemFragment.Limits(list, num, num2, str);
                     }
-                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 } else {
                     num2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                 }

@@ -53,15 +53,15 @@ public abstract class FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Fax
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0: {
-                    shopItemId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    shopItemId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 1: {
-                    selectedBundleSid = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    selectedBundleSid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 2: {
-                    selectedAddressSid = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    selectedAddressSid = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 3: {
@@ -75,7 +75,7 @@ public abstract class FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Fax
                     break;
                 }
                 case 4: {
-                    iso = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    iso = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 5: {
@@ -87,15 +87,15 @@ public abstract class FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Fax
                     break;
                 }
                 case 7: {
-                    number = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    number = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 8: {
-                    totalPrice = (Double) Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
+                    totalPrice = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 9: {
-                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 default: {

@@ -58,7 +58,7 @@ public final class FaxPlusNumberSetupCartItemFragmentImpl_ResponseAdapter$Limits
                         }
                         return new FaxPlusNumberSetupCartItemFragment.Limits(list, num, num2, str);
                     }
-                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 } else {
                     num2 = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                 }

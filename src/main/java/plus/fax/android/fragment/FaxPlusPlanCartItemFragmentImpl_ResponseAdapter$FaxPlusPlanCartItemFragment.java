@@ -95,7 +95,7 @@ public abstract class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$FaxPlusPla
                 case 9: {
                     // dstLimits must be present, and every element goes through the non-null
                     // string adapter.
-                    dstLimits = (List)new ListAdapter(Adapters.StringAdapter).fromJson(jsonReader, customScalarAdapters);
+                    dstLimits = new ListAdapter(Adapters.StringAdapter).fromJson(jsonReader, customScalarAdapters);
                     continue;
                 }
                 case 10: {

@@ -77,7 +77,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Limits implem
     
     @Override
     public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final FaxPlusPlanCartItemFragment.Limits value) throws IOException {
-        final FaxPlusPlanCartItemFragment.Limits planCartItemLimits = (FaxPlusPlanCartItemFragment.Limits)value;
+        final FaxPlusPlanCartItemFragment.Limits planCartItemLimits = value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         planCartItemLimits.getClass();

@@ -74,7 +74,7 @@ public final class FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$Seats impleme
     
     @Override
     public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final FaxPlusPlanCartItemFragment.Seats value) throws IOException {
-        final FaxPlusPlanCartItemFragment.Seats seats = (FaxPlusPlanCartItemFragment.Seats)value;
+        final FaxPlusPlanCartItemFragment.Seats seats = value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         seats.getClass();

@@ -59,7 +59,7 @@ public final class OrderFragmentImpl_ResponseAdapter$Discount implements Adapter
     
     @Override
     public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final OrderFragment.Discount value) throws IOException {
-        final OrderFragment.Discount discount = (OrderFragment.Discount)value;
+        final OrderFragment.Discount discount = value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         discount.getClass();

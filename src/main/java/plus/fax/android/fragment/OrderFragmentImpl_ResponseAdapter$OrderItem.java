@@ -48,7 +48,7 @@ public final class OrderFragmentImpl_ResponseAdapter$OrderItem implements Adapte
     
     @Override
     public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final OrderFragment.OrderItem value) throws IOException {
-        final OrderFragment.OrderItem orderItem = (OrderFragment.OrderItem)value;
+        final OrderFragment.OrderItem orderItem = value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         orderItem.getClass();

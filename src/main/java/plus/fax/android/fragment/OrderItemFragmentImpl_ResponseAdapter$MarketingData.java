@@ -39,15 +39,15 @@ public final class OrderItemFragmentImpl_ResponseAdapter$MarketingData implement
                 Assertions.missingField(jsonReader, "__typename");
                 throw null;
             }
-            typeName = ((Adapter<String>) Adapters.StringAdapter).fromJson(jsonReader, customScalarAdapters);
+            typeName = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
     }
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.MarketingData value) throws IOException {
-        OrderItemFragment.MarketingData marketingData = (OrderItemFragment.MarketingData) value;
+        OrderItemFragment.MarketingData marketingData = value;
         jsonWriter.name("__typename");
-        ((Adapter<String>) Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, marketingData.get__typename());
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, marketingData.get__typename());
         // The fragment fields are written into the same object, right after __typename.
         MarketingDataFragmentImpl_ResponseAdapter$MarketingDataFragment.write(jsonWriter, customScalarAdapters, marketingData.getMarketingDataFragment());
     }

@@ -56,7 +56,7 @@ public final class OrderItemFragmentImpl_ResponseAdapter$Number implements Adapt
 
     @Override
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OrderItemFragment.Number value) throws IOException {
-        OrderItemFragment.Number number = (OrderItemFragment.Number) value;
+        OrderItemFragment.Number number = value;
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, number.getId());
         jsonWriter.name("number");

@@ -28,7 +28,7 @@ public class AudioRecordActivity$$ViewInjector {
         target.mMainContainer = (RelativeLayout) finder.findRequiredView(source, R.id.mainContainer, "field 'mMainContainer'");
         target.mImportVoiceIconTextView = (TextView) finder.findRequiredView(source, R.id.importVoiceIconTextView, "field 'mImportVoiceIconTextView'");
         target.mImportVoiceTextView = (TextView) finder.findRequiredView(source, R.id.importVoiceTextView, "field 'mImportVoiceTextView'");
-        View view = (View) finder.findRequiredView(source, R.id.importVoiceButton, "field 'mImportVoiceButton' and method 'onImportClick'");
+        View view = finder.findRequiredView(source, R.id.importVoiceButton, "field 'mImportVoiceButton' and method 'onImportClick'");
         target.mImportVoiceButton = (LinearLayout) view;
         // The debouncing listener drops a repeated click that arrives before the first one is
         // handled, so a double tap cannot run an action twice.
@@ -39,7 +39,7 @@ public class AudioRecordActivity$$ViewInjector {
                 target.showImportPanel();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.clearVoiceButton, "field 'mClearVoiceButton' and method 'onClearVoice'");
+        view = finder.findRequiredView(source, R.id.clearVoiceButton, "field 'mClearVoiceButton' and method 'onClearVoice'");
         target.mClearVoiceButton = (LinearLayout) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class AudioRecordActivity$$ViewInjector {
         });
         target.mClearVoiceIconTextView = (TextView) finder.findRequiredView(source, R.id.clearVoiceIconTextView, "field 'mClearVoiceIconTextView'");
         target.mClearVoiceTextView = (TextView) finder.findRequiredView(source, R.id.clearVoiceTextView, "field 'mClearVoiceTextView'");
-        view = (View) finder.findRequiredView(source, R.id.cancelButton, "field 'mCancelButton' and method 'onCancelButton'");
+        view = finder.findRequiredView(source, R.id.cancelButton, "field 'mCancelButton' and method 'onCancelButton'");
         target.mCancelButton = (Button) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class AudioRecordActivity$$ViewInjector {
                 target.onCancelButton();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.confirmButton,
+        view = finder.findRequiredView(source, R.id.confirmButton,
                 "field 'mConfirmButton' and method 'onConfirmButton'");
         target.mConfirmButton = (Button) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,14 +68,14 @@ public class AudioRecordActivity$$ViewInjector {
         });
         CircleProgressView progressView = (CircleProgressView) finder.findRequiredView(source,
                 R.id.recordProgressView, "field 'mRecordProgressView'");
-        target.mRecordProgressView = (CircleProgressView) progressView;
+        target.mRecordProgressView = progressView;
         LoadingView loadingView = (LoadingView) finder.findRequiredView(source,
                 R.id.playerProgressView, "field 'mPlayerProgressView'");
-        target.mPlayerProgressView = (LoadingView) loadingView;
+        target.mPlayerProgressView = loadingView;
         PlayPauseButton playPauseButton = (PlayPauseButton) finder.findRequiredView(source,
                 R.id.recordPlayButton, "field 'mRecordPlayButton'");
-        target.mRecordPlayButton = (PlayPauseButton) playPauseButton;
-        view = (View) finder.findRequiredView(source, R.id.backButton,
+        target.mRecordPlayButton = playPauseButton;
+        view = finder.findRequiredView(source, R.id.backButton,
                 "field 'mBackButton' and method 'backButton'");
         target.mBackButton = (Button) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class AudioRecordActivity$$ViewInjector {
                 target.hidePanels();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.importSDCardButton,
+        view = finder.findRequiredView(source, R.id.importSDCardButton,
                 "field 'mImportSDCardButton' and method 'importFromSdCard'");
         target.mImportSDCardButton = (LinearLayout) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +95,7 @@ public class AudioRecordActivity$$ViewInjector {
                 target.importFromSdCard();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.importGoogleDriveButton,
+        view = finder.findRequiredView(source, R.id.importGoogleDriveButton,
                 "field 'mImportGoogleDriveButton' and method 'importFromGoogleDrive'");
         target.mImportGoogleDriveButton = (LinearLayout) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -104,7 +104,7 @@ public class AudioRecordActivity$$ViewInjector {
                 target.importFromGoogleDrive();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.importDropboxButton,
+        view = finder.findRequiredView(source, R.id.importDropboxButton,
                 "field 'mImportDropboxButton' and method 'importFromDropbox'");
         target.mImportDropboxButton = (LinearLayout) view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -118,11 +118,11 @@ public class AudioRecordActivity$$ViewInjector {
         RelativeLayout recordContainer =
                 (RelativeLayout) finder.findRequiredView(source,
                         R.id.recorderContainer, "field 'mRecorderContainer'");
-        target.mRecorderContainer = (RelativeLayout) recordContainer;
+        target.mRecorderContainer = recordContainer;
         LinearLayout buttonContainer =
                 (LinearLayout) finder.findRequiredView(source,
                         R.id.buttonContainer, "field 'mButtonContainer'");
-        target.mButtonContainer = (LinearLayout) buttonContainer;
+        target.mButtonContainer = buttonContainer;
     }
 
     /**

@@ -92,7 +92,7 @@ public class DropBoxActivity extends BaseActivity {
     public void handleBackPressed() {
         try {
             // Go back to the previous folder, skipping the one currently shown
-            String path = (String) dropboxManager.pathHistory.pop();
+            String path = dropboxManager.pathHistory.pop();
             // A null or empty entry means the history reached the starting folder, so back leaves
             // the activity.
             if (path == null || "".equals(path)) {
@@ -101,7 +101,7 @@ public class DropBoxActivity extends BaseActivity {
                 if (path.equals(currentPath)) {
                     // This second entry is not checked. An empty result browses the starting path
                     // "".
-                    path = (String) dropboxManager.pathHistory.pop();
+                    path = dropboxManager.pathHistory.pop();
                 }
                 browseFolder(path);
             }

@@ -26,7 +26,7 @@ public final class PlanDetailActivity$cartToRechargePlan$1 extends Subscriber<Ca
             return;
         }
         Intent intent = new Intent(activity, PaymentActivity.class);
-        intent.putExtra("custom_amount", (float) cart.total_amount);
+        intent.putExtra("custom_amount", cart.total_amount);
         intent.putExtra("custom_amount_currency", cart.currency);
         intent.putExtra("EXTRA_SUBSCRIPTION", true);
         intent.putExtra("paymentReason", PaymentReason.ActivatePlan.getValue());

@@ -24,7 +24,7 @@ public class RequestInvitationActivity$$ViewInjector
         activity.mNameValidationResult = (TextView) finder.findRequiredView( source, R.id.nameValidationResult, "field 'mNameValidationResult'" );
         activity.mEmailValidationResult = (TextView) finder.findRequiredView( source, R.id.emailValidationDryRunResult, "field 'mEmailValidationResult'" );
         activity.mCheckBox = (CheckBox) finder.findRequiredView( source, R.id.acceptTermsCheckboxSignUp, "field 'mCheckBox'" );
-        ((View) finder.findRequiredView( source, R.id.registerButtonRegister, "method 'onClickRegister'" )).setOnClickListener( new DebouncingOnClickListener()
+        finder.findRequiredView( source, R.id.registerButtonRegister, "method 'onClickRegister'" ).setOnClickListener( new DebouncingOnClickListener()
         {
             @Override
             public void doClick( View view )

@@ -20,7 +20,7 @@ public class ElasticOutInterpolator implements Interpolator {
         double acceleration = Math.pow(2.0d,
                 -10.0f * initialPosition) * 2.5d;
         return (float) (1.0d + (acceleration * Math.sin(
-                ((double) (initialPosition - asin))
+                (initialPosition - asin)
                         * 6.283185307179586d
                         / 0.5d)));
     }

@@ -27,7 +27,7 @@ public final class BillingInfoInput_InputAdapter implements Adapter<BillingInfoI
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, BillingInfoInput value) throws IOException {
-        BillingInfoInput input = (BillingInfoInput) value;
+        BillingInfoInput input = value;
         Optional<String> taxId = input.getTaxId();
         Optional<String> addressLine2 = input.getAddressLine2();
         Optional<String> companyName = input.getCompanyName();

@@ -45,7 +45,7 @@ public final class Error_ResponseAdapter
   
   @Override
   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, plus.fax.android.type.Error value) throws IOException {
-    plus.fax.android.type.Error self = (plus.fax.android.type.Error)value;
+    plus.fax.android.type.Error self = value;
     
     // Each getClass() call throws NullPointerException on null before anything is written.
     jsonWriter.getClass();

@@ -26,7 +26,7 @@ public final class InAppPurchaseInput_InputAdapter implements Adapter<InAppPurch
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, InAppPurchaseInput value) throws IOException {
-        InAppPurchaseInput input = (InAppPurchaseInput) value;
+        InAppPurchaseInput input = value;
         // platform is always sent as ANDROID and product always as FAX. Neither is taken from the
         // input; only paymentToken is.
         writer.name("platform");

@@ -60,6 +60,6 @@ public final class PlanType_ResponseAdapter
   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, PlanType value) throws IOException {
     // A value that is not a PlanType throws ClassCastException here; null passes the cast and
     // fails in write.
-    write(jsonWriter, customScalarAdapters, (PlanType)value);
+    write(jsonWriter, customScalarAdapters, value);
   }
 }

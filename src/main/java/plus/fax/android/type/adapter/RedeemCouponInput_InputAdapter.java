@@ -27,7 +27,7 @@ public final class RedeemCouponInput_InputAdapter implements Adapter<RedeemCoupo
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, RedeemCouponInput value) throws IOException {
         // Both keys are always written. coupon comes from the input, while product is the literal
         // FAX whatever the caller built.
-        RedeemCouponInput input = (RedeemCouponInput) value;
+        RedeemCouponInput input = value;
         writer.name("coupon");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.coupon);
         writer.name("product");

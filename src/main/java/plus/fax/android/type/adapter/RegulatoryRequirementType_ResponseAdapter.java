@@ -50,7 +50,7 @@ public final class RegulatoryRequirementType_ResponseAdapter
   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, RegulatoryRequirementType value) throws IOException {
     // The cast throws ClassCastException for other types; null reaches self.getClass() and throws
     // there.
-    RegulatoryRequirementType self = (RegulatoryRequirementType)value;
+    RegulatoryRequirementType self = value;
     
     jsonWriter.getClass();
     customScalarAdapters.getClass();

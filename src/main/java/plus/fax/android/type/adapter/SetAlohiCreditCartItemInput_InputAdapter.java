@@ -27,7 +27,7 @@ public final class SetAlohiCreditCartItemInput_InputAdapter implements Adapter<S
      */
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SetAlohiCreditCartItemInput value) throws IOException {
-        SetAlohiCreditCartItemInput input = (SetAlohiCreditCartItemInput) value;
+        SetAlohiCreditCartItemInput input = value;
         // itemAmount is typed Optional.Present, so the itemAmount key is always written, unlike
         // the two optional fields.
         Optional.Present itemAmount = input.itemAmount;

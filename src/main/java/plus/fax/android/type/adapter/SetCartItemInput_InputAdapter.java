@@ -29,7 +29,7 @@ public final class SetCartItemInput_InputAdapter implements Adapter<SetCartItemI
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, SetCartItemInput value) throws IOException {
-        SetCartItemInput input = (SetCartItemInput) value;
+        SetCartItemInput input = value;
         Optional alohiAiPlan = input.alohiAiPlan;
         Optional alohiCredit = input.alohiCredit;
         Optional dialMinutes = input.dialMinutes;

@@ -30,7 +30,7 @@ public final class SetFaxPlanCartItemInput_InputAdapter
   
   @Override
   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetFaxPlanCartItemInput value) throws IOException {
-    SetFaxPlanCartItemInput self = (SetFaxPlanCartItemInput)value;
+    SetFaxPlanCartItemInput self = value;
     
     jsonWriter.getClass();
     customScalarAdapters.getClass();

@@ -27,7 +27,7 @@ public final class SubscriptionCancelInput_InputAdapter
   
   @Override
   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SubscriptionCancelInput value) throws IOException {
-    SubscriptionCancelInput self = (SubscriptionCancelInput)value;
+    SubscriptionCancelInput self = value;
     
     // A null self or argument throws before any field is written.
     jsonWriter.getClass();

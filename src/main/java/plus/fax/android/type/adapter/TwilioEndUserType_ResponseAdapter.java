@@ -49,7 +49,7 @@ public final class TwilioEndUserType_ResponseAdapter
   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, TwilioEndUserType value) throws IOException {
     // Values that are not TwilioEndUserType throw ClassCastException; null is caught by the
     // getClass() check below.
-    TwilioEndUserType self = (TwilioEndUserType)value;
+    TwilioEndUserType self = value;
     
     jsonWriter.getClass();
     customScalarAdapters.getClass();
