@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pridalin.android.controller.AccountManager;
-import com.pridalin.android.controller.AnalyticsManager;
 import com.pridalin.android.model.UserProvider;
 import com.pridalin.android.model.entity.Account;
 import com.pridalin.android.model.entity.CustomerInfo;
@@ -60,7 +59,6 @@ public final class AccountPersister implements Action1, Func2 {
                 // saved.
                 String cid = user.getCid();
                 Timber.d("GA: Saving customer ID with value %s", cid);
-                AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                 Context context = manager.context;
                 FirebaseAnalytics.getInstance(context).setUserId(cid);
                 String remoteId = user.getRemoteId();

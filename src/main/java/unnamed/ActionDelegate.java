@@ -10,16 +10,13 @@ import com.pridalin.android.model.entity.number.NumberSetting;
 import com.pridalin.android.rest.RetrofitUtil;
 import com.pridalin.android.rest.model.entity.GetNumbersResponse;
 import com.pridalin.android.view.activity.NumbersActivity;
-import com.pridalin.android.view.activity.PaymentMethodActivity;
 import com.pridalin.android.view.activity.PdfSignModeActivity;
-import com.pridalin.android.view.activity.PdfViewActivity;
 import com.pridalin.android.view.fragment.PaymentFragment;
 import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 
 
 import plus.alohikitandroid.widget.ActionItem;
@@ -165,72 +162,58 @@ public final class ActionDelegate implements Action1, SwipeRefreshLayout.OnRefre
                 return;
             case 11:
                 NumbersActivityCallback numbersActivityCallback4 = (NumbersActivityCallback) obj2;
-                int i5 = NumbersActivity.$r8$clinit;
                 numbersActivityCallback4.invoke(obj);
                 return;
             case 12:
                 NumbersActivityCallback numbersActivityCallback5 = (NumbersActivityCallback) obj2;
-                int i6 = NumbersActivity.$r8$clinit;
                 numbersActivityCallback5.invoke(obj);
                 return;
             case 14:
                 NumbersActivityCallback numbersActivityCallback6 = (NumbersActivityCallback) obj2;
-                int i7 = NumbersActivity.$r8$clinit;
                 numbersActivityCallback6.invoke(obj);
                 return;
             case 18:
                 RxResultSubscriber rxResultSubscriber = (RxResultSubscriber) obj2;
-                int i8 = PaymentMethodActivity.$r8$clinit;
                 rxResultSubscriber.invoke(obj);
                 return;
             case 19:
                 RxResultSubscriber rxResultSubscriber2 = (RxResultSubscriber) obj2;
-                int i9 = PaymentMethodActivity.$r8$clinit;
                 rxResultSubscriber2.invoke(obj);
                 return;
             case 20:
                 RxResultSubscriber rxResultSubscriber3 = (RxResultSubscriber) obj2;
-                int i10 = PaymentMethodActivity.$r8$clinit;
                 rxResultSubscriber3.invoke(obj);
                 return;
             case 21:
                 RxResultSubscriber rxResultSubscriber4 = (RxResultSubscriber) obj2;
-                int i11 = PaymentMethodActivity.$r8$clinit;
                 rxResultSubscriber4.invoke(obj);
                 return;
             case 23:
                 PdfSignFileCallback pdfSignFileCallback = (PdfSignFileCallback) obj2;
-                int i12 = PdfSignModeActivity.$r8$clinit;
                 pdfSignFileCallback.invoke(obj);
                 return;
             case 24:
                 PdfViewCallback pdfViewCallback = (PdfViewCallback) obj2;
-                Locale locale = PdfViewActivity.appLocale;
                 pdfViewCallback.invoke(obj);
                 return;
             case 25:
                 PdfViewCallback pdfViewCallback2 = (PdfViewCallback) obj2;
-                Locale locale2 = PdfViewActivity.appLocale;
                 pdfViewCallback2.invoke(obj);
                 return;
             case 26:
                 PdfViewCallback pdfViewCallback3 = (PdfViewCallback) obj2;
-                Locale locale3 = PdfViewActivity.appLocale;
                 pdfViewCallback3.invoke(obj);
                 return;
             case 27:
                 PdfViewCallback pdfViewCallback4 = (PdfViewCallback) obj2;
-                Locale locale4 = PdfViewActivity.appLocale;
                 pdfViewCallback4.invoke(obj);
                 return;
             case 28:
                 PdfViewCallback pdfViewCallback5 = (PdfViewCallback) obj2;
-                Locale locale5 = PdfViewActivity.appLocale;
                 pdfViewCallback5.invoke(obj);
                 return;
             default:
                 PdfViewCallback pdfViewCallback6 = (PdfViewCallback) obj2;
-                Locale locale6 = PdfViewActivity.appLocale;
                 pdfViewCallback6.invoke(obj);
                 return;
         }

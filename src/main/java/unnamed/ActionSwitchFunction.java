@@ -15,7 +15,6 @@ import com.pridalin.android.appcheck.AppCheckTokenProvider;
 import com.pridalin.android.model.entity.NumberTypeContract;
 import com.pridalin.android.model.entity.archive.ArchiveRecord;
 import com.pridalin.android.util.SentryUtils;
-import com.pridalin.android.view.activity.AddChangeNumberActivity;
 import com.pridalin.android.view.activity.AuthActivity;
 import com.pridalin.android.view.activity.MainActivity;
 import com.pridalin.android.view.entity.ArchiveItem;
@@ -73,7 +72,6 @@ public final class ActionSwitchFunction implements Function1 {
                 return null;
             case 2:
                 AreaCode.NumberType numberType = (AreaCode.NumberType) obj;
-                int i2 = AddChangeNumberActivity.STABILITY;
                 // A null type or a null type string counts as corporate. A non-null type string is
                 // true only when it equals CORPORATE.
                 if (numberType != null) {

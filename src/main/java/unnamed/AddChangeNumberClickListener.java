@@ -34,18 +34,15 @@ public final class AddChangeNumberClickListener implements View.OnClickListener 
                 addChangeNumberActivity.startActivityForResult(new Intent(addChangeNumberActivity, (Class<?>) ChooseCountryActivity.class), 1);
                 return;
             case 1:
-                int i2 = AddChangeNumberActivity.ZERO;
                 addChangeNumberActivity.startActivityForResult(new Intent(addChangeNumberActivity, (Class<?>) SelectNumberTypeActivity.class), 2);
                 return;
             case 2:
-                int i3 = AddChangeNumberActivity.ZERO;
                 // The OK button has a null listener, so pressing it only dismisses the dialog.
                 // creditDescription is read when the click happens, not when the listener is
                 // built.
                 new MaterialAlertDialogBuilder(addChangeNumberActivity).setPositiveButton(R.string.common_ok, null).setTitle(R.string.common_priceDetails).setMessage(addChangeNumberActivity.creditDescription).show();
                 return;
             default:
-                int i4 = AddChangeNumberActivity.ZERO;
                 addChangeNumberActivity.proceed();
                 return;
         }

@@ -25,7 +25,6 @@ public final class AddChangeNumberClickListener2 implements DialogInterface.OnCl
         AddChangeNumberActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int zero = AddChangeNumberActivity.classLoadMarker;
                 Intent intent = new Intent(activity, UpgradePlanActivity.class);
                 intent.putExtra("isChangeNumber", true);
                 // Request code 7 is what the activity's result handling receives when the upgrade
@@ -33,15 +32,12 @@ public final class AddChangeNumberClickListener2 implements DialogInterface.OnCl
                 activity.startActivityForResult(intent, 7);
                 return;
             case 1:
-                int zero2 = AddChangeNumberActivity.classLoadMarker;
                 activity.checkPaymentAndPurchase(false);
                 return;
             case 2:
-                int one = AddChangeNumberActivity.classLoadMarker;
                 activity.launchRequirementActivity();
                 return;
             default:
-                int two = AddChangeNumberActivity.classLoadMarker;
                 // This dialog is closed before the existing-bundle dialog is shown.
                 dialog.dismiss();
                 activity.showExistingBundleDialog();

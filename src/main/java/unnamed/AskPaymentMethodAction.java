@@ -68,7 +68,6 @@ public final class AskPaymentMethodAction implements Function1 {
                 Bundle bundle = new Bundle();
                 // Analytics records the raw method type string as "source".
                 bundle.putString("source", method.getMethodType().getRawValue());
-                AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                 Context analyticsContext = upgradeAskPaymentMethodFragment.requireContext();
                 analyticsContext.getClass();
                 AnalyticsManager.logEvent(analyticsContext, AnalyticsEvent.CART_PAYMENT_METHOD_SELECTED, bundle);

@@ -78,7 +78,6 @@ public final class AuthOrComposeLambda implements Function2 {
                 if (booleanValue) {
                     // flag marks an ad campaign sign-up, logged only on success.
                     if (flag) {
-                        AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                         Context requireContext = authFragment.requireContext();
                         requireContext.getClass();
                         AnalyticsEvent analyticsEvent = AnalyticsEvent.AD_CAMPAIGN_SIGN_UP;
@@ -94,7 +93,6 @@ public final class AuthOrComposeLambda implements Function2 {
                         bundle.putString("method", method);
                         AnalyticsManager.logEvent(requireContext, analyticsEvent, bundle);
                     }
-                    int requestCode = LauncherActivity.REQUEST_CODE;
                     FragmentActivity launcherHost = authFragment.requireActivity();
                     launcherHost.getClass();
                     // The launcher starts before this activity finishes, so back does not return

@@ -41,7 +41,6 @@ public final class BasicLiteOfferResultHandler implements Function1 {
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                int stableOnPlanChange = BasicLiteOfferActivity.$stable;
                 // A false result does nothing.
                 if (booleanValue) {
                     // finishAffinity finishes the task's activities, and the success screen is
@@ -69,7 +68,6 @@ public final class BasicLiteOfferResultHandler implements Function1 {
                 }
                 return unit;
             default:
-                int stableOnDecline = BasicLiteOfferActivity.$stable;
                 // Progress is hidden before the declined sheet is shown. The sheet's tag is its
                 // class name.
                 basicLiteOfferActivity.showLoadingProgress(false);

@@ -15,7 +15,6 @@ public final class BiometricAuthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int requestCode = BiometricAuthActivity.REQUEST_CODE;
         BiometricAuthActivity activity = this.activity;
         switch (this.mode) {
             case 0:

@@ -36,7 +36,6 @@ public final class BoxAuthClickListener implements DialogInterface.OnClickListen
         BoxActivity this$0 = this.activity;
         switch (mode) {
             case 0:
-                int authStable = BoxActivity.initFlag;
                 this$0.showLoadingProgress(false);
                 BoxViewModel viewModel = this$0.getViewModel();
                 // The redirect URI is the resource scheme, then "://", then the resource host, and
@@ -66,7 +65,6 @@ public final class BoxAuthClickListener implements DialogInterface.OnClickListen
                 return;
             // Every mode except 0 takes this cancel path.
             default:
-                int cancelStable = BoxActivity.initFlag;
                 dialogInterface.dismiss();
                 this$0.finish();
                 return;

@@ -21,7 +21,6 @@ import com.pridalin.android.rest.model.entity.adressVerification.v2.AddressesReq
 import com.pridalin.android.view.viewmodel.IndividualAndBusinessRequirements;
 import com.pridalin.android.view.activity.LauncherActivity;
 import com.pridalin.android.view.activity.MainActivity;
-import com.pridalin.android.view.activity.MaintenanceModeActivity;
 import com.google.android.material.navigation.NavigationBarView;
 import com.nimbusds.jose.JOSEException;
 import com.raizlabs.android.dbflow.runtime.TransactionManager;
@@ -215,7 +214,6 @@ public final class CallbackAdapters implements OnApplyWindowInsetsListener, Spla
             // Kind 0 (Intercom's IntercomSheetActivity padding itself to the insets) was removed:
             // a library internal with no public equivalent; this branch is now the only one.
             default:
-                int i2 = MaintenanceModeActivity.initFlag;
                 Insets marginInsets = windowInsetsCompat.getInsets(519);
                 // Throws ClassCastException if the view's layout params are not
                 // MarginLayoutParams.

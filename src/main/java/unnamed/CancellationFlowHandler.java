@@ -40,7 +40,6 @@ public final class CancellationFlowHandler implements Function1 {
         switch (currentMode) {
             case 0:
                 PlanOffer planOffer = (PlanOffer) value;
-                int offerRequestCode = BenefitsYouWillLoseActivity.REQUEST_CODE;
                 // With an offer, the offer screen is shown first and receives the chosen reason.
                 // Without one, the subscription is cancelled right away.
                 if (planOffer != null) {
@@ -50,7 +49,6 @@ public final class CancellationFlowHandler implements Function1 {
                     intent.putExtra("EXTRA_REASON_OTHER", benefitsYouWillLoseActivity.getViewModel().reasonOther);
                     benefitsYouWillLoseActivity.resultLauncher.launch(intent, null);
                 } else {
-                    AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
                     AnalyticsEvent analyticsEvent = AnalyticsEvent.PLAN_CANCELLATION;
                     Bundle bundle = new Bundle();
                     bundle.putString("param_1", "cancel-subscription");
@@ -70,14 +68,12 @@ public final class CancellationFlowHandler implements Function1 {
                 return unit;
             case 1:
                 Boolean loading = (Boolean) value;
-                int progressRequestCode = BenefitsYouWillLoseActivity.REQUEST_CODE;
                 // Throws on null instead of passing it on.
                 loading.getClass();
                 benefitsYouWillLoseActivity.showLoadingProgress(loading.booleanValue());
                 return unit;
             default:
                 Boolean canceled = (Boolean) value;
-                int dialogRequestCode = BenefitsYouWillLoseActivity.REQUEST_CODE;
                 // A null result throws here. Nothing is shown when the result is false or when
                 // there is no current plan.
                 if (canceled.booleanValue()) {

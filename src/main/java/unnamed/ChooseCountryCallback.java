@@ -30,7 +30,6 @@ public final class ChooseCountryCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int defaultValue = ChooseCountryActivity.DEFAULT_VALUE;
         ChooseCountryActivity activity = this.activity;
         switch (this.mode) {
             case 0:

@@ -43,7 +43,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0:
                 {
                     CardListAdapter adapter = (CardListAdapter) target;
-                    int adapterFlag = CardListAdapter.INIT_TRIGGER;
                     // The row's tag must be an Integer: a null tag throws on unboxing. The
                     // listener receives value, not the tag.
                     adapter.selectedPosition = (Integer) view.getTag();
@@ -78,7 +77,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 {
                     StarRatingView ratingView = (StarRatingView) target;
-                    int defaultRating = StarRatingView.DEFAULT_RATING;
                     ratingView.setRating(value);
                     return;
                 }

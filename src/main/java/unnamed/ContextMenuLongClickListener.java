@@ -6,8 +6,6 @@ import com.pridalin.android.view.fragment.SendFaxFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import plus.alohikitandroid.widget.ActionItemBase;
-
 public final class ContextMenuLongClickListener implements View.OnLongClickListener {
     public final int type;
     public final Object target;
@@ -24,7 +22,6 @@ public final class ContextMenuLongClickListener implements View.OnLongClickListe
         switch (this.type) {
             case 0:
                 Function0 onLongClick = (Function0) this.target;
-                int i = ActionItemBase.DEFAULT_ID;
                 return ((Boolean) onLongClick.invoke()).booleanValue();
             default:
                 // The long click is consumed only while the fragment has an attached activity.

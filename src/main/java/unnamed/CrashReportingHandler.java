@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.util.SentryUtils;
 
 import io.sentry.ILogger;
@@ -24,7 +23,6 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
 		switch (this.mode) {
 			case 0:
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = (Thread.UncaughtExceptionHandler) this.target;
-                ApplicationClass.Companion companion = ApplicationClass.Companion;
                 // Reporting comes before delegating because the previous handler may end the
                 // process.
                 SentryUtils.log(7, "crash", null, th, null);

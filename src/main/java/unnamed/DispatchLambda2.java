@@ -21,7 +21,6 @@ import androidx.navigation.PopUpToBuilder;
 
 import com.pridalin.android.model.entity.event.AttachSIGNPLUSFileToSendShowMessageEvent;
 import com.pridalin.android.model.entity.event.AttachSharedFileToSendEvent;
-import com.pridalin.android.view.activity.MainActivity;
 
 import io.intercom.android.sdk.m5.conversation.metrics.MetricData;
 import io.intercom.android.sdk.m5.conversation.states.AttributeData;
@@ -135,7 +134,6 @@ public final /* synthetic */ class DispatchLambda2 implements Function1 {
                 return unit;
             case 26:
                 AttachSIGNPLUSFileToSendShowMessageEvent attachSIGNPLUSFileToSendShowMessageEvent = (AttachSIGNPLUSFileToSendShowMessageEvent) obj;
-                int i2 = MainActivity.staticMarker;
                 // Cases 26 and 27 hand work to EventBus instead of acting directly. Case 26
                 // forwards the received event itself, and case 27 wraps the list in a new
                 // AttachSharedFileToSendEvent.
@@ -143,7 +141,6 @@ public final /* synthetic */ class DispatchLambda2 implements Function1 {
                 return unit;
             case 27:
                 ArrayList arrayList = (ArrayList) obj;
-                int i3 = MainActivity.staticMarker;
                 EventBus.getDefault().post(new AttachSharedFileToSendEvent(arrayList));
                 return unit;
             case 28:

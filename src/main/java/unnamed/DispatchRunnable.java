@@ -44,14 +44,12 @@ public final class DispatchRunnable implements Runnable {
                 ApplicationClass applicationClass = (ApplicationClass) obj;
                 return;
             case 5:
-                int i2 = MyFaxActivity.DEFAULT_ZERO;
                 ((MyFaxActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
                 ((MaterialBackOrchestrator) obj).startListeningForBackCallbacksWithPriorityOverlay();
                 return;
             case 7:
-                int i3 = NotificationSettingsActivity.DEFAULT_ZERO;
                 ((NotificationSettingsActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 8:
@@ -77,11 +75,9 @@ public final class DispatchRunnable implements Runnable {
                 ((ProfileFragment) obj).refreshData(true);
                 return;
             case 15:
-                int i4 = SelectNumberTypeActivity.DEFAULT_ZERO;
                 ((SelectNumberTypeActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 17:
-                int i5 = SignInActivity.DEFAULT_ZERO;
                 ((SignInActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 20:

@@ -33,7 +33,6 @@ public final class EmailToFaxAction implements Function0 {
                 emailToFaxActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
-                int helpInitState = EmailToFaxActivity.initState;
                 // The help URL comes from a string resource, so it can vary by locale.
                 UIUtils.openUri(emailToFaxActivity, Uri.parse(emailToFaxActivity.getString(plus.fax.android.R.string.email_to_fax_help_url)));
                 return unit;

@@ -37,7 +37,6 @@ public final class EmailToFaxEventHandler implements Function1 {
         switch (variant) {
             case 0:
                 EmailToFaxEvent event = (EmailToFaxEvent) p0;
-                int eventCode = EmailToFaxActivity.defaultCode;
                 if (event instanceof EmailToFaxEvent.ShowUpgrade) {
                     // The sheet is shown only when F yields null for this tag, and it is shown
                     // under the same tag. The two tag strings must stay identical.
@@ -63,7 +62,6 @@ public final class EmailToFaxEventHandler implements Function1 {
                 return unit;
             case 1:
                 boolean isChecked = (Boolean) p0;
-                int enableCode = EmailToFaxActivity.defaultCode;
                 EmailToFaxViewModel viewModel = activity.getViewModel();
                 MutableLiveData mutableLiveData = viewModel.getEventsLiveData();
                 EmailToFaxUiState emailToFaxUiState = viewModel.getUiStateLiveData().getValue();
@@ -81,7 +79,6 @@ public final class EmailToFaxEventHandler implements Function1 {
                 return unit;
             default:
                 boolean includeContent = (Boolean) p0;
-                int includeContentCode = EmailToFaxActivity.defaultCode;
                 EmailToFaxViewModel viewModel2 = activity.getViewModel();
                 EmailToFaxUiState emailToFaxUiState2 = viewModel2.getUiStateLiveData().getValue();
                 // The same null and no-change guard applies here. The update keeps the current

@@ -22,7 +22,6 @@ public final class FaxSettingsDateListener implements DatePickerDialog.OnDateSet
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
-        int i = FaxSettingsActivity.classInitMarker;
         Calendar tempCalendar = Calendar.getInstance();
         tempCalendar.set(Calendar.YEAR, year);
         tempCalendar.set(Calendar.MONTH, month);

@@ -12,7 +12,6 @@ import androidx.media3.extractor.text.SubtitleParser;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.pridalin.android.model.entity.TimeZone;
-import com.pridalin.android.view.activity.MyFaxActivity;
 import com.pridalin.android.view.activity.PdfViewActivity;
 import com.pridalin.android.view.viewmodel.VerificationCodeSender;
 import com.google.android.datatransport.Transformer;
@@ -167,7 +166,6 @@ public final class FaxSupportAdapter implements MediaCodecSelector, Transformer,
     // Variants 12, 19, 20 and 21 log through Timber.d. Any other value prints the stack trace.
     switch (variant) {
       case 12: {
-        int requestCode = MyFaxActivity.REQUEST_CODE;
         Timber.e((Throwable) error, "Error while fetching hide fax number in header availability");
         break;
       }

@@ -21,7 +21,6 @@ public final class GoogleDriveActivityRunnable implements Runnable {
         GoogleDriveActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int i2 = GoogleDriveActivity.RESULT_CODE_NONE;
                 activity.finishCancelled();
                 return;
             }

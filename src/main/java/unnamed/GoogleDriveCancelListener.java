@@ -16,7 +16,6 @@ public final class GoogleDriveCancelListener implements DialogInterface.OnCancel
      */
     @Override
     public final void onCancel(DialogInterface dialog) {
-        int initMarker = GoogleDriveActivity.RESULT_CODE_NONE;
         activity.finishCancelled();
     }
 }

@@ -26,7 +26,6 @@ public final class ImageActivityResultCallback implements ActivityResultCallback
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) result;
-                int i = ImageViewActivity.STABLE_FLAGS;
                 ImageViewActivity imageViewActivity = this.activity;
                 // Sends the picked Uri to CropImageActivity under the "imagePath" extra and marks
                 // the source as the gallery.
@@ -37,7 +36,6 @@ public final class ImageActivityResultCallback implements ActivityResultCallback
                 break;
             default:
                 ActivityResult activityResult = (ActivityResult) result;
-                int i2 = ImageViewActivity.STABLE_FLAGS;
                 ImageViewActivity imageViewActivity2 = this.activity;
                 // -1 is Activity.RESULT_OK. Only successful results are forwarded, as request code
                 // 1 with the returned data intent, and any other result code is dropped.

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -48,7 +47,6 @@ public final class LogoutPushFunc implements Func1 {
                 // When skipServer is true, the unregister intent and the notification clearing are
                 // both skipped.
                 if(!skipServer) {
-                    SharedPreferences prefs = GCMRegistrationIntentService.preferences;
                     Intent intent = new Intent(application, GCMRegistrationIntentService.class);
                     intent.putExtra("Action", "action_unregister_token");
                     // On Android, startService can throw IllegalStateException when the app is not

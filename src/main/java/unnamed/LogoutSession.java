@@ -8,7 +8,6 @@ import android.view.View;
 
 
 import com.pridalin.android.ApplicationClass;
-import com.pridalin.android.controller.AnalyticsManager;
 import com.pridalin.android.controller.AuthManager;
 import com.pridalin.android.controller.BoxManager;
 import com.pridalin.android.controller.DropboxManager;
@@ -67,7 +66,6 @@ public final class LogoutSession implements Func1 {
     public final Object call(Object value) {
         Object[] args = {this.reason};
         ApplicationClass app = this.app;
-        ApplicationClass.Companion companion = ApplicationClass.Companion;
         Timber.d("Logout: starting logout...    Reason: %s", args);
         // The server logout is attempted only when revokeAuth is false and a stored token exists.
         // The token must be read here, before clearAuthState near the end wipes it.
@@ -101,7 +99,6 @@ public final class LogoutSession implements Func1 {
         PhoneNumberUtils.countryNames = null;
         PhoneNumberUtils.countryCodes = null;
         PhoneNumberUtils.countryList = null;
-        AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         // A null user id stops later analytics events from being tied to this user.
         FirebaseAnalytics.getInstance(app).setUserId(null);
         // Resets the Intercom user: finishes Intercom's activities, clears its overlay and
@@ -114,7 +111,6 @@ public final class LogoutSession implements Func1 {
         SharedPreferences.Editor encryptedEditor = EncryptedSharedPreferencesManager.Companion.getInstance(app).preferences.edit();
         encryptedEditor.clear();
         encryptedEditor.apply();
-        int oneDriveRequestCode = OneDriveActivity.requestCode;
         // OneDrive sign-out completes through its callback; logout carries on without waiting for
         // it.
         PublicClientApplication.createSingleAccountPublicClientApplication(app, plus.fax.android.R.raw.auth_config_one_drive, new OneDriveActivity$Companion$signOut$1());
@@ -143,7 +139,6 @@ public final class LogoutSession implements Func1 {
         SharedPreferences reviewPreferences = app.getSharedPreferences("InAppReview", 0);
         reviewPreferences.getClass();
         reviewPreferences.edit().clear().apply();
-        int scanPlusUriCode = ScanPlusContentProvider.uriCode;
         // Removes the account info shared through this app's ScanPlus content provider. The
         // authority is built from the package name.
         app.getContentResolver().delete(Uri.parse("content://" + app.getPackageName() + ".ScanPlusContentProvider/KEY_ACCOUNT_INFO_STRING"), null, null);

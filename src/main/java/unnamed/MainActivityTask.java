@@ -21,7 +21,6 @@ public final class MainActivityTask implements Runnable {
                 this.activity.pending = false;
                 break;
             default:
-                int i = MainActivity.STABLE_FLAGS;
                 MainActivity mainActivity = this.activity;
                 // getIntent() is read when the task runs, so it sees the intent current at that
                 // time rather than at construction.

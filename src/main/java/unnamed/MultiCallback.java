@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
@@ -16,7 +15,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.pridalin.android.controller.GoogleSubscriptionManager;
 import com.pridalin.android.model.entity.payment.AvailableCreditOptions;
-import com.pridalin.android.service.GCMRegistrationIntentService;
 import com.pridalin.android.view.viewmodel.UpgradePlanViewModelSetupBillingListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -54,9 +52,7 @@ public final class MultiCallback implements SuccessContinuation, ExtractorsFacto
 
     @Override
     public void call(Object throwable) {
-        // The preferences value read here is never used. The argument must be a Throwable, or the
-        // cast throws ClassCastException.
-        SharedPreferences sharedPreferences = GCMRegistrationIntentService.preferences;
+        // The argument must be a Throwable, or the cast throws ClassCastException.
         ((Throwable) throwable).printStackTrace();
     }
 

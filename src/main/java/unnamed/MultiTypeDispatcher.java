@@ -194,7 +194,6 @@ public final class MultiTypeDispatcher implements ExtractorsFactory, Action1, Pr
                 return;
             case 13:
                 Bundle bundle = (Bundle) obj;
-                ApplicationClass.Companion applicationClass2 = ApplicationClass.Companion;
                 Timber.d("Force update: logging out with the reason: %s", "forceUpdate");
                 return;
             case 15:

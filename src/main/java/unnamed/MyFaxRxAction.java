@@ -27,13 +27,11 @@ public final class MyFaxRxAction implements Action1 {
         switch (variant) {
             case 0:
                 List userFaxes = (List) obj;
-                int code = MyFaxActivity.defaultCode;
                 activity.refreshViews();
                 activity.showLoadingProgress(false);
                 return;
             case 1:
                 Throwable error = (Throwable) obj;
-                int errorCode = MyFaxActivity.defaultCode;
                 // On error the trace is printed and progress hidden, but views are not refreshed,
                 // so earlier content stays on screen.
                 error.printStackTrace();

@@ -35,7 +35,6 @@ public final class NotificationSettingsAction implements Function1 {
         Boolean valueOf = (Boolean)obj;
         switch (kind) {
             case 0:
-                int flags = NotificationSettingsActivity.staticFlags;
                 // Unboxing throws NullPointerException if the value is null.
                 boolean booleanValue = valueOf;
                 // The switch goes back to its previous state. The setting itself is changed in the
@@ -78,7 +77,6 @@ public final class NotificationSettingsAction implements Function1 {
                 slackIntegrationBottomSheetFragment.show(activity.getSupportFragmentManager(), "SlackIntegrationBottomSheetFragment");
                 return unit;
             case 1:
-                final int flags2 = NotificationSettingsActivity.staticFlags;
                 // Opens the system notification settings for this app's package, with request code
                 // 3.
                 final Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");

@@ -36,7 +36,6 @@ public final class OneDriveClickListener implements DialogInterface.OnClickListe
                 }
                 return;
             default:
-                int i2 = OneDriveActivity.initMarker;
                 dialogInterface.dismiss();
                 this.activity.finish();
                 return;

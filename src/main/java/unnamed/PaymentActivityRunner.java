@@ -39,7 +39,6 @@ public final class PaymentActivityRunner implements Runnable {
                 activity.confirmButton.setVisibility(View.GONE);
                 break;
             case 4:
-                int i = PaymentActivity.DEFAULT_CODE;
                 activity.finish();
                 break;
             default:

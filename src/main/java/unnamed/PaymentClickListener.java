@@ -50,7 +50,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 MiscUtils.applyElasticDuration(YoYo.with(Techniques.SlideInUp), 400L).playOn(paymentMethodActivity.confirmButton);
                 return;
             case 1:
-                int i3 = PaymentMethodActivity.DEFAULT_ZERO;
                 // The PayPal flow starts only when checkConnection() returns false.
                 if (!paymentMethodActivity.checkConnection()) {
                     paymentMethodActivity.showLoadingProgress(true);
@@ -61,7 +60,6 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i4 = PaymentMethodActivity.DEFAULT_ZERO;
                 UIUtils.hideKeyboard(paymentMethodActivity);
                 // The keyboard is hidden even when the connection check stops the submit.
                 if (!paymentMethodActivity.checkConnection()) {

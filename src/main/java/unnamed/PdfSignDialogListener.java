@@ -9,8 +9,6 @@ import com.pridalin.android.view.activity.SignPlusTokenObserver;
 import com.pridalin.android.view.util.CommonIntents;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import java.util.Locale;
-
 import plus.fax.android.R;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -35,11 +33,9 @@ public final class PdfSignDialogListener implements DialogInterface.OnClickListe
         PdfViewActivity activity = this.activity;
         switch (variant) {
             case 0:
-                Locale locale = PdfViewActivity.appLocale;
                 activity.finish();
                 return;
             case 1:
-                Locale locale2 = PdfViewActivity.appLocale;
                 // Item 0 uses the activity found by getSignPlusActivityInfo. Every other item
                 // index starts in-app signing through startPdfSignMode.
                 if (which == 0) {
@@ -63,7 +59,6 @@ public final class PdfSignDialogListener implements DialogInterface.OnClickListe
                 }
                 return;
             default:
-                Locale locale3 = PdfViewActivity.appLocale;
                 activity.startActivity(CommonIntents.getSignPlusInstallIntent());
                 return;
         }

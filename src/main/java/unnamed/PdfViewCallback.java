@@ -70,19 +70,16 @@ public final class PdfViewCallback implements Function1 {
             }
             case 1: {
                 final GraphQLCustomerBridge.FeatureAvailability featureAvailability = (GraphQLCustomerBridge.FeatureAvailability) o;
-                final Locale appLocale4 = PdfViewActivity.appLocale;
                 activity.featureAvailability = featureAvailability;
                 return unit;
             }
             case 2: {
                 final FileDetailsResponse fileDetailsResponse2 = (FileDetailsResponse) o;
-                final Locale appLocale3 = PdfViewActivity.appLocale;
                 activity.refresh();
                 return unit;
             }
             case 3: {
                 final ArchiveItem archiveItem = (ArchiveItem) o;
-                final Locale appLocale2 = PdfViewActivity.appLocale;
                 final CallLogItemChanged callLogItemChanged = new CallLogItemChanged();
                 callLogItemChanged.remoteID = archiveItem.remoteId;
                 callLogItemChanged.item = archiveItem;

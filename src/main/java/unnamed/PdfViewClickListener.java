@@ -13,7 +13,6 @@ import com.pridalin.android.view.fragment.PdfContactActionsBottomSheetFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
-import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
@@ -36,7 +35,6 @@ public final class PdfViewClickListener implements View.OnClickListener {
         PdfViewActivity pdfViewActivity = this.activity;
         switch (i) {
             case 0:
-                Locale locale = PdfViewActivity.appLocale;
                 Fragment existing = pdfViewActivity.getSupportFragmentManager().findFragmentByTag("PDFViewerFaxBottomSheetFragment");
                 PDFViewerFaxBottomSheetFragment pDFViewerFaxBottomSheetFragment = existing instanceof PDFViewerFaxBottomSheetFragment ? (PDFViewerFaxBottomSheetFragment) existing : null;
                 // When no sheet carries that tag, there is nothing to hide and the click does
@@ -63,7 +61,6 @@ public final class PdfViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Locale locale2 = PdfViewActivity.appLocale;
                 String displayNumber = pdfViewActivity.getDisplayNumber();
                 // Without a display number, no sheet is shown.
                 if (displayNumber != null) {
@@ -107,11 +104,9 @@ public final class PdfViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Locale locale3 = PdfViewActivity.appLocale;
                 pdfViewActivity.collapseBottomSheet();
                 return;
             default:
-                Locale locale4 = PdfViewActivity.appLocale;
                 pdfViewActivity.openPdfSource(0);
                 return;
         }

@@ -36,7 +36,6 @@ public final class PlanDetailActions implements Function0 {
         int i = 0;
         switch (this.mode) {
             case 0:
-                int i2 = PlanDetailActivity.$r8$clinit;
                 new SubscriptionManagedByWebBottomSheetFragment().show(planDetailActivity.getSupportFragmentManager(), "SubscriptionManagedByWebBottomSheetFragment");
                 break;
             case 1:
@@ -60,7 +59,6 @@ public final class PlanDetailActions implements Function0 {
                 }
                 break;
             default:
-                int i3 = PlanDetailActivity.$r8$clinit;
                 // With no current plan the subscription counts as not Apple-managed, so the
                 // upgrade screen opens.
                 if (UserPlansManager.Companion.getInstance(planDetailActivity).currentPlan != null) {

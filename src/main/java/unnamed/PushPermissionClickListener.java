@@ -22,7 +22,6 @@ public final class PushPermissionClickListener implements View.OnClickListener {
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = PushNotificationPermissionsActivity.g;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                 // just close the screen.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -40,7 +39,6 @@ public final class PushPermissionClickListener implements View.OnClickListener {
                 return;
             // Every kind other than 0 only closes the screen.
             default:
-                int i2 = PushNotificationPermissionsActivity.g;
                 baseActivity.finish();
                 return;
         }

@@ -36,7 +36,6 @@ public final class RatingPromptClickListener implements View.OnClickListener {
                 // The extras are keyed by constant strings that the feedback screen must read
                 // under the same names.
                 Intent putExtra = new Intent(ratingPromptBottomSheetFragment.requireActivity(), (Class<?>) SendFeedbackActivity.class).putExtra("supportSubject", SupportSubject.LOW_RATING).putExtra("EXTRA_SHOW_STAR_RATING", true).putExtra("EXTRA_SKIP_ZENDESK_ANSWERS", true);
-                int i4 = SendFeedbackActivity.REQUEST_CODE;
                 // Launched without a request code, so no result returns to this fragment.
                 ratingPromptBottomSheetFragment.startActivity(putExtra);
                 ratingPromptBottomSheetFragment.dismiss();

@@ -23,19 +23,15 @@ public final /* synthetic */ class ReferralClickListener implements View.OnClick
         ReferralActivity referralActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = ReferralActivity.staticMarker;
                 referralActivity.onClick(view);
                 return;
             case 1:
-                int i3 = ReferralActivity.staticMarker;
                 referralActivity.onClick(view);
                 return;
             case 2:
-                int i4 = ReferralActivity.staticMarker;
                 referralActivity.onClick(view);
                 return;
             default:
-                int i5 = ReferralActivity.staticMarker;
                 referralActivity.onClick(view);
                 return;
         }

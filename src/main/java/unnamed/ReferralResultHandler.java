@@ -32,7 +32,6 @@ public final class ReferralResultHandler implements Action1 {
 
         case 1:
             throwable = (Throwable) param;
-            int i2 = ReferralActivity.DEFAULT_CODE;
             activity.onLoadFinished();
             throwable.printStackTrace();
             break;

@@ -71,7 +71,6 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                 task.getClass();
                 if (task.isSuccessful()) {
                     Timber.d("RemoteConfigInitProvider: Defaults set successfully");
-                    ApplicationClass.Companion companion = ApplicationClass.Companion;
                     // getBoolean returns the active value, or the XML default applied just before,
                     // so these reads never wait for the network.
                     boolean disableScanPlus = firebaseRemoteConfig.getBoolean("disable_scan_plus_android");

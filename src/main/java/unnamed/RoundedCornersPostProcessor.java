@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.PostProcessor;
 
 import coil.transform.AnimatedTransformation;
-import coil.transform.PixelOpacity;
 
 import io.intercom.android.sdk.utilities.coil.RoundedCornersAnimatedTransformation;
 
@@ -23,7 +22,6 @@ public final class RoundedCornersPostProcessor implements PostProcessor {
     @Override // android.graphics.PostProcessor
     public final int onPostProcess(Canvas canvas) {
         ((RoundedCornersAnimatedTransformation) this.transformation).transform(canvas);
-        PixelOpacity opacity = PixelOpacity.UNCHANGED;
         // -3 is the translucent pixel format
         return -3;
     }

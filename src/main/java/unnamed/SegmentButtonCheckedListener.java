@@ -20,7 +20,6 @@ public final class SegmentButtonCheckedListener implements CompoundButton.OnChec
         if (isChecked) {
             this.segmentButtons.checkedPosition = this.position;
         } else {
-            int stability = SegmentButtons.STABILITY;
         }
     }
 }

@@ -55,7 +55,6 @@ public final class SignInToggleAction implements Function1 {
         Boolean bool = (Boolean) obj;
         switch (i) {
             case 0:
-                int i2 = SignInActivity.STABILITY;
                 boolean zBooleanValue = bool.booleanValue();
                 ActionItem actionItem = signInActivity.twoFactorItem;
                 String string = signInActivity.getString(R.string.common_twoFactorAuthentication);

@@ -9,8 +9,6 @@ import com.pridalin.android.controller.ArchiveManager;
 import com.pridalin.android.service.SyncService;
 import com.pridalin.android.view.widget.WidgetProvider;
 
-import java.util.LinkedHashSet;
-
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -63,7 +61,6 @@ public final class SyncTrigger implements Action1 {
         switch (kind) {
             case 1:
                 Long l = (Long) value;
-                LinkedHashSet linkedHashSet = SyncService.syncRequests;
                 // For 3 this logs "...for 3 th time".
                 Timber.d("SyncService fireSyncPatch called startSync for " + l + " th time");
                 syncMarker = ArchiveManager.getInstance(context).getSyncMarker();

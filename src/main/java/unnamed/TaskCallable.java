@@ -10,7 +10,6 @@ import io.sentry.instrumentation.file.SentryFileOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -46,7 +45,6 @@ public final class TaskCallable implements Callable {
                 // to a uniquely named file in the storage directory. The new File is returned.
                 PdfViewActivity pdfViewActivity = (PdfViewActivity) first;
                 File file = (File) second;
-                Locale locale = PdfViewActivity.appLocale;
                 String name = file.getName();
                 String fileName = pdfViewActivity.getFileName(name);
                 // On the confirmation page, "report-" is put before whatever name getFileName

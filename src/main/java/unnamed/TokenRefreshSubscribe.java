@@ -21,7 +21,6 @@ public final class TokenRefreshSubscribe implements Observable.OnSubscribe {
     @Override
     public final void call(Object t) {
         Subscriber subscriber = (Subscriber) t;
-        int intDefault = SendFeedbackActivity.defaultInt;
         TokenProvider.Companion companion = TokenProvider.Companion;
         TokenProvider tokenProvider = companion.getInstance(this.activityFeedback);
         tokenProvider.requestToken(new SendFeedbackActivity$refreshTokenObservable$1$1(subscriber));

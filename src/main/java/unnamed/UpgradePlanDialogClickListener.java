@@ -21,11 +21,9 @@ public final class UpgradePlanDialogClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                int i2 = UpgradePlanActivity.DEFAULT_INDEX;
                 this.utilsActivity.finish();
                 return;
             default:
-                int i3 = UpgradePlanActivity.DEFAULT_INDEX;
                 dialogInterface.dismiss();
                 this.utilsActivity.finish();
                 return;

@@ -15,7 +15,6 @@ public final class ZendeskAnswersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultValue = ZendeskAnswersActivity.DEFAULT_FLAG;
         ZendeskAnswersActivity activity = this.activity;
         switch (this.mode) {
             case 0:

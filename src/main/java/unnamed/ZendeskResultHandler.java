@@ -41,7 +41,6 @@ public final class ZendeskResultHandler implements Function1 {
             case 0:
                 ZendeskAnswersActivity zendeskAnswersActivity = (ZendeskAnswersActivity) obj2;
                 HelpCenterResult result = (HelpCenterResult) obj;
-                int i2 = ZendeskAnswersActivity.DEFAULT_FLAG;
                 // Fails with NullPointerException on a null result before any URI is parsed.
                 result.getClass();
                 UIUtils.openUri(zendeskAnswersActivity, Uri.parse(result.getHtmlURL()));

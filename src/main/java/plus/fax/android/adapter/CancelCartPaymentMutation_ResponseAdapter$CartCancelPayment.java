@@ -72,7 +72,6 @@ public final class CancelCartPaymentMutation_ResponseAdapter$CartCancelPayment i
 
                 case 5:
                     CancelCartPaymentMutation_ResponseAdapter$Item itemAdapter = CancelCartPaymentMutation_ResponseAdapter$Item.INSTANCE;
-                    Adapter<String> stringAdapter = Adapters.StringAdapter;
                     items = GeneralUtils.readList(new ObjectAdapter<>(itemAdapter, false), reader, customScalarAdapters);
                     break;
 

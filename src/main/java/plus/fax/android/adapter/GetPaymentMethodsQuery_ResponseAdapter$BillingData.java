@@ -55,7 +55,6 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
                 }
             } else {
                 GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods paymentMethodsAdapter = GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods.INSTANCE;
-                Adapter scalarAdapter = Adapters.StringAdapter;
                 // Unbuffered is enough here, because the Method objects that rewind are buffered
                 // by their own list adapter.
                 paymentMethods = (GetPaymentMethodsQuery.PaymentMethods)(new ObjectAdapter(paymentMethodsAdapter, false)).fromJson(reader, customScalarAdapters);

@@ -57,7 +57,6 @@ class GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods implements Adapter<G
                 }
             } else {
                 GetPaymentMethodsQuery_ResponseAdapter$Method mapAdapter = GetPaymentMethodsQuery_ResponseAdapter$Method.INSTANCE;
-                Adapter scalarAdapter = Adapters.StringAdapter;
                 // Each element is wrapped with buffered set to true because Method.fromJson
                 // rewinds the reader once per matching fragment, which a buffered object allows.
                 // The other object adapters here pass false because they never rewind.

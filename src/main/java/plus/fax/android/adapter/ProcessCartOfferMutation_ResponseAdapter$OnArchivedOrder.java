@@ -59,7 +59,6 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnArchivedOrder i
       // The type name and fragment fields go into the current object, with no nested object.
       writer.name("__typename");
       Adapters.StringAdapter.toJson(writer, adapters, order.get__typename());
-      List fragmentNames = OrderFragmentImpl_ResponseAdapter$OrderFragment.RESPONSE_NAMES;
       OrderFragmentImpl_ResponseAdapter$OrderFragment.write(writer, adapters, order.getOrderFragment());
    }
 }

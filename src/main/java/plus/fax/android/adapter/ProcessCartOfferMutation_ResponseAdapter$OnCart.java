@@ -58,7 +58,6 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnCart implements
       // Fragment fields share this object with __typename, with no nested object.
       writer.name("__typename");
       Adapters.StringAdapter.toJson(writer, adapters, cart.get__typename());
-      List fragmentNames = CartFragmentImpl_ResponseAdapter$CartFragment.RESPONSE_NAMES;
       CartFragmentImpl_ResponseAdapter$CartFragment.write(writer, adapters, cart.getCartFragment());
    }
 }

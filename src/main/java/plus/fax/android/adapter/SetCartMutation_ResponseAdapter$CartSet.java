@@ -49,7 +49,6 @@ public final class SetCartMutation_ResponseAdapter$CartSet implements Adapter<Se
     public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, SetCartMutation.CartSet cartSet) throws IOException {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, cartSet.get__typename());
-        List responseNames = CartFragmentImpl_ResponseAdapter$CartFragment.RESPONSE_NAMES;
         // The fragment writes its fields into this same object after __typename, not as a nested
         // object.
         CartFragmentImpl_ResponseAdapter$CartFragment.write(jsonWriter, customScalarAdapters, cartSet.getCartFragment());

@@ -55,7 +55,6 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         // and they start with the fragment's own __typename.
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, item.get__typename());
-        List responseNames = CartItemFragmentImpl_ResponseAdapter$CartItemFragment.RESPONSE_NAMES;
         CartItemFragment cartItemFragment = item.getCartItemFragment();
         cartItemFragment.getClass();
         writer.name("__typename");
@@ -93,7 +92,6 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         }
         CartItemFragment.OnAlohiCompensationCartItem onAlohiCompensationCartItem = cartItemFragment.getOnAlohiCompensationCartItem();
         if (onAlohiCompensationCartItem != null) {
-            List compensationResponseNames = CartItemFragmentImpl_ResponseAdapter$OnAlohiCompensationCartItem.RESPONSE_NAMES;
             writer.name("totalPrice");
             Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, onAlohiCompensationCartItem.getTotalPrice());
         }

@@ -60,7 +60,6 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$CartItemFragment impl
                     unitPrice = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 3: {
-                    Adapter stringAdapter = Adapters.StringAdapter;
                     // marketingData is read as a nested object through the MarketingData adapter,
                     // not as a scalar.
                     marketingData = new ObjectAdapter<>(CartItemFragmentImpl_ResponseAdapter$MarketingData.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);

@@ -56,7 +56,6 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusExtraNumberC
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusExtraNumberCartItem onFaxPlusExtraNumberCartItem) throws IOException {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusExtraNumberCartItem.get__typename());
-        List fragmentResponseNames = FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusExtraNumberCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusExtraNumberCartItemFragment faxPlusExtraNumberCartItemFragment = onFaxPlusExtraNumberCartItem.getFaxPlusExtraNumberCartItemFragment();
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusExtraNumberCartItemFragment.getId());

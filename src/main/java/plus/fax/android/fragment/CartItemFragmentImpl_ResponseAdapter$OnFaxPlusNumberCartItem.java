@@ -54,7 +54,6 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusNumberCartIt
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusNumberCartItem onFaxPlusNumberCartItem) throws IOException {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusNumberCartItem.get__typename());
-        List fragmentResponseNames = FaxPlusNumberCartItemFragmentImpl_ResponseAdapter$FaxPlusNumberCartItemFragment.RESPONSE_NAMES;
         plus.fax.android.fragment.FaxPlusNumberCartItemFragment faxPlusNumberCartItemFragment = onFaxPlusNumberCartItem.getFaxPlusNumberCartItemFragment();
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusNumberCartItemFragment.getId());

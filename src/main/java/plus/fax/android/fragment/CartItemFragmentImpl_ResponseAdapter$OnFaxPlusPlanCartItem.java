@@ -50,7 +50,6 @@ public abstract class CartItemFragmentImpl_ResponseAdapter$OnFaxPlusPlanCartItem
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, CartItemFragment.OnFaxPlusPlanCartItem onFaxPlusPlanCartItem) throws IOException {
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onFaxPlusPlanCartItem.get__typename());
-        List fragmentResponseNames = FaxPlusPlanCartItemFragmentImpl_ResponseAdapter$FaxPlusPlanCartItemFragment.fieldNames;
         plus.fax.android.fragment.FaxPlusPlanCartItemFragment faxPlusPlanCartItemFragment = onFaxPlusPlanCartItem.getFaxPlusPlanCartItemFragment();
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, faxPlusPlanCartItemFragment.getId());

@@ -77,7 +77,6 @@ public abstract class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Fax
                     break;
                 // The notAvailable field is read as a nullable Error value and kept in error.
                 case 7:
-                    Adapter adapter2 = Adapters.StringAdapter;
                     error = (plus.fax.android.type.Error) new NullableAdapter(Error_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
@@ -87,7 +86,6 @@ public abstract class FaxPlusExtraNumberCartItemFragmentImpl_ResponseAdapter$Fax
                     faxNumberChannel = FaxNumberChannel_ResponseAdapter.parse(reader, customScalarAdapters);
                     break;
                 case 10:
-                    Adapter adapter3 = Adapters.StringAdapter;
                     // regulatoryRequirement is nullable, so an absent or null value is passed on
                     // as null.
                     regulatoryRequirementType = (RegulatoryRequirementType) new NullableAdapter(RegulatoryRequirementType_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters);

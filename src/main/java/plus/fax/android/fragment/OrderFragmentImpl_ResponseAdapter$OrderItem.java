@@ -54,7 +54,6 @@ public final class OrderFragmentImpl_ResponseAdapter$OrderItem implements Adapte
         orderItem.getClass();
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, orderItem.get__typename());
-        final List responseNames = OrderItemFragmentImpl_ResponseAdapter$OrderItemFragment.RESPONSE_NAMES;
         // The fragment's fields are written inline into the same object as the outer __typename,
         // mirroring how fromJson read both from one object.
         final OrderItemFragment orderItemFragment = orderItem.getOrderItemFragment();

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import plus.fax.android.type.InAppPurchaseInput;
-import plus.fax.android.type.PlatformType;
 import plus.fax.android.type.Product;
 
 import unnamed.CommonUtils;
@@ -30,7 +29,6 @@ public final class InAppPurchaseInput_InputAdapter implements Adapter<InAppPurch
         // platform is always sent as ANDROID and product always as FAX. Neither is taken from the
         // input; only paymentToken is.
         writer.name("platform");
-        PlatformType platformType = PlatformType.ANDROID;
         writer.value("ANDROID");
         writer.name("paymentToken");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.getPaymentToken());
