@@ -35,8 +35,6 @@ import unnamed.ActionItemClickListener;
 public abstract class ActionItemBase extends LinearLayout {
     /** The kit's "angles-up-down" glyph, shown after a dropdown's text. */
     private static final String DROPDOWN_GLYPH = "\ue60d";
-    /** Read by ContextMenuLongClickListener before it acts. */
-    public static final int DEFAULT_ID = 0;
 
     private final View dividerView;
     private final TextView illustrationGlyphView;

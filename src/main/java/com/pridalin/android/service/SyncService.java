@@ -30,7 +30,6 @@ public class SyncService extends Service {
 
     public static final Set<String> syncingNumbers = Collections.synchronizedSet(new LinkedHashSet<>());
     public static final LinkedHashSet pendingIds = new LinkedHashSet();
-    public static final LinkedHashSet syncRequests = new LinkedHashSet();
 
     private static SyncService running;
 

@@ -28,8 +28,6 @@ import unnamed.ComplianceActivityCallback
 class ComplianceActivity : BaseActivity(), ConfirmDeleteAccountBottomSheetFragment.Listener,
     CancelPlanBeforeDeletionBottomSheetFragment.Listener {
     companion object {
-        @JvmField val INITIAL_STATE = 0
-
         // Read by this screen's callbacks before they use it.
         @JvmField val initFlag = 0
     }

@@ -28,8 +28,6 @@ import unnamed.ImageActivityResultCallback
  */
 class ImageViewActivity : BaseActivity() {
     companion object {
-        /** Read by this screen's result callbacks before they act. */
-        @JvmField val STABLE_FLAGS = 0
         private const val REQUEST_ADJUST = 2
     }
 

@@ -23,8 +23,6 @@ class LauncherActivity : AppCompatActivity() {
         @JvmField
         var initFlag = 0
 
-        const val REQUEST_CODE = 1001
-
         /** Starts the launcher afresh, e.g. after sign-in, with the given extras. */
         fun start(activity: Activity, bundle: Bundle?) {
             val intent = Intent(activity, LauncherActivity::class.java)

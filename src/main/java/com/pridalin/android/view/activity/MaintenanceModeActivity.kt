@@ -12,10 +12,6 @@ import unnamed.ViewClickAction
  */
 class MaintenanceModeActivity : BaseActivity() {
 
-    companion object {
-        const val initFlag = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_maintenance_mode)

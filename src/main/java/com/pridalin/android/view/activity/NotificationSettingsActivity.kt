@@ -44,9 +44,7 @@ import unnamed.ViewClickAction
 class NotificationSettingsActivity : BaseActivity() {
 
     companion object {
-        const val DEFAULT_ZERO = 0
         const val STABLE_FLAGS = 0
-        const val staticFlags = 0
 
         /** At most this many further e-mail addresses. */
         const val MAX_EMAIL_FIELDS = 5

@@ -50,11 +50,6 @@ class OneDriveActivity : BaseActivity() {
 
     private var loginDialog: AlertDialog? = null
 
-    companion object {
-        const val requestCode = 0
-        const val initMarker = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_one_drive)

@@ -75,7 +75,6 @@ class PaymentMethodActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_ZERO = 0
-        const val `$r8$clinit` = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

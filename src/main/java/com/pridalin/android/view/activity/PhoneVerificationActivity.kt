@@ -30,8 +30,6 @@ import unnamed.ViewClickAction
  * and VerifyPhoneActivity takes it (request 2); once verified, the screen ends with RESULT_OK.
  */
 class PhoneVerificationActivity : BaseActivity() {
-    companion object { @JvmField val INITIAL_STATE = 0 }
-
     /** The number's calling code and the rest; backspace in the empty second one goes back to the first (KeyDownHandler 0). */
     lateinit var firstInput: android.widget.EditText
     lateinit var secondInput: android.widget.EditText

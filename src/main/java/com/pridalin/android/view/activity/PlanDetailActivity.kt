@@ -59,10 +59,6 @@ class PlanDetailActivity : BaseActivity() {
     /** The user's plans as last loaded. */
     var plans: List<Plan>? = null
 
-    companion object {
-        const val `$r8$clinit` = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPlanDetailBinding.inflate(layoutInflater)

@@ -16,10 +16,6 @@ import unnamed.PushPermissionClickListener
  */
 class PushNotificationPermissionsActivity : BaseActivity() {
 
-    companion object {
-        const val g = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_push_notification_permissions)

@@ -34,11 +34,6 @@ import unnamed.ReferralTouchListener
  */
 class ReferralActivity : BaseActivity() {
 
-    companion object {
-        const val staticMarker = 0
-        const val DEFAULT_CODE = 0
-    }
-
     /** The loaded invite; null until the first answer (or a stored one) is there. */
     @JvmField var referralInfo: ReferralInfo? = null
 

@@ -17,10 +17,6 @@ import unnamed.TabsClickListener
  */
 class SelectNumberTypeActivity : BaseActivity() {
 
-    companion object {
-        const val DEFAULT_ZERO = 0
-    }
-
     lateinit var firstTab: View
     lateinit var secondTab: View
 

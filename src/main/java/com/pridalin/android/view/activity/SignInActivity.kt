@@ -39,11 +39,6 @@ import unnamed.SignInToggleAction
 class SignInActivity : BaseActivity() {
 
     companion object {
-        const val DEFAULT_ZERO = 0
-
-        // Read by this screen's callbacks before they use it.
-        @JvmField val STABILITY = 0
-
         /** The message that the two-factor screen shows. */
         const val EXTRA_MESSAGE = "EXTRA_MESSAGE"
 

@@ -17,9 +17,6 @@ import unnamed.SegmentButtonCheckedListener;
  */
 public class SegmentButtons extends RadioGroup {
 
-    /** Version of the segment layout; read by the segments' listeners. */
-    public static final int STABILITY = 1;
-
     public final List<String> segmentLabels = new ArrayList<>();
     public int checkedPosition = -1;
     private int segmentHeight = LayoutParams.WRAP_CONTENT;

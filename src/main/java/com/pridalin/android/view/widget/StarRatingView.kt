@@ -24,11 +24,6 @@ class StarRatingView @JvmOverloads constructor(
 
     private val starViews = ArrayList<View>()
 
-    companion object {
-        /** No star filled. */
-        const val DEFAULT_RATING = 0
-    }
-
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
