@@ -110,9 +110,8 @@ public final class SignInToggleAction implements Function1 {
                     if (zBooleanValue2.booleanValue()) {
                         Intent intent = new Intent(signInActivity, BiometricAuthActivity.class);
                         intent.putExtra("isEnableFlow", true);
-                        // Request code 1 is the code the activity receives with the result of this
-                        // enable flow.
-                        signInActivity.startActivityForResult(intent, 1);
+                        // The activity receives the result of this enable flow under this request code.
+                        signInActivity.startActivityForResult(intent, BiometricAuthActivity.REQUEST_CODE);
                     } else {
                         BiometricProvider biometricProvider3 = signInActivity.biometricProvider;
                         String remoteId = signInActivity.user.getRemoteId();

@@ -156,7 +156,7 @@ class SignInActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1: the biometric check of the enable flow (SignInToggleAction).
-        if (requestCode == 1) setBiometricEnabled(resultCode == Activity.RESULT_OK)
+        // The biometric check of the enable flow (SignInToggleAction).
+        if (requestCode == BiometricAuthActivity.REQUEST_CODE) setBiometricEnabled(resultCode == Activity.RESULT_OK)
     }
 }
