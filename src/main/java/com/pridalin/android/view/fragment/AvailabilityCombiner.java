@@ -14,13 +14,13 @@ public final class AvailabilityCombiner implements Func2, FuncN {
     /**
      * Builds ContactOfferingAvailabilities from three values, passed in the order received.
      */
-    public Object combineContactAvailabilities(Object obj, Object obj2, Object obj3) {
-        return new ContactFragment.ContactOfferingAvailabilities((GraphQLCustomerBridge.FeatureAvailability) obj, (GraphQLCustomerBridge.FeatureAvailability) obj2, (GraphQLCustomerBridge.FeatureAvailability) obj3);
+    public Object combineContactAvailabilities(Object contactAvailability, Object groupAvailability, Object sharedAvailability) {
+        return new ContactFragment.ContactOfferingAvailabilities((GraphQLCustomerBridge.FeatureAvailability) contactAvailability, (GraphQLCustomerBridge.FeatureAvailability) groupAvailability, (GraphQLCustomerBridge.FeatureAvailability) sharedAvailability);
     }
 
     @Override
-    public Object call(Object obj, Object obj2) {
-        return new BaseContactInnerFragment.SharedOfferingAvailability((GraphQLCustomerBridge.FeatureAvailability) obj, (GraphQLCustomerBridge.FeatureAvailability) obj2);
+    public Object call(Object contactsAvailability, Object groupsAvailability) {
+        return new BaseContactInnerFragment.SharedOfferingAvailability((GraphQLCustomerBridge.FeatureAvailability) contactsAvailability, (GraphQLCustomerBridge.FeatureAvailability) groupsAvailability);
     }
 
     /** Zip of the three offering requests (contacts, groups, blacklist), in that order. */
