@@ -427,6 +427,14 @@ public class ProfileTabTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.notificationsEmailOptions).getVisibility());
         screen.findViewById(R.id.button_add_email).performClick();
         screen.findViewById(R.id.button_add_email).performClick();
+        // An address that is not one is refused even when a valid one follows it: nothing is sent and the screen stays.
+        screen.emailFields.get(0).setText("no-address");
+        screen.emailFields.get(1).setText("second@fax.stub");
+        ((com.google.android.material.appbar.MaterialToolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        idleFor(1_000);
+        assertFalse(screen.isFinishing());
+        Map<String, Object> held = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>) stateField(rest, "notifications")).get("settings")).get("email");
+        assertEquals(List.of(rest.state().email), held.get("addresses"));
         screen.emailFields.get(0).setText("second@fax.stub");
         screen.emailFields.get(1).setText("  ");
         // An address that is not one is refused: nothing is sent and the screen stays.
