@@ -240,6 +240,20 @@ public class UpgradePlanActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Stripe can't be reached when the card is added: the page shows the can't-add-card sheet. */
+    @Test
+    public void aCardAddedWhileStripeCannotBeReachedShowsTheFailureSheet() throws Exception {
+        UpgradeAddCardFragment addCard = addCardPageWithStripe(false);
+        pickTheOnlySuggestion(addCard.binding.autoCompleteSearchAddress, "harbor");
+        String stripeAddress = stripe.url();
+        stripe.stop();
+        System.setProperty("stripe_base_url", stripeAddress); // the app still goes there, but nothing answers
+        typeCardAndSubscribe(addCard, "4242 4242 4242 4242");
+        UpgradeCantAddCardBottomSheetFragment failed = shown(addCard.getChildFragmentManager(), UpgradeCantAddCardBottomSheetFragment.class);
+        assertEquals(addCard.getString(R.string.upgrade_errorAlohiPaymentErrorPaymentMethodAdd),
+                ((TextView) failed.requireView().findViewById(R.id.text_error_detail)).getText().toString());
+    }
+
     /** Stripe's 3-D Secure test card: the cart asks for authentication, whose page (the stand-in's) opens; its arrow leads home. */
     @Test
     public void aCardThatNeedsAuthenticationOpensItsPageWhoseArrowLeadsHome() throws Exception {

@@ -4,6 +4,7 @@ import static com.pridalin.android.StandInBackEnds.idleFor;
 import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,9 +23,11 @@ import androidx.test.core.app.ApplicationProvider;
 import com.pridalin.android.ApplicationClass;
 import com.pridalin.android.StandInBackEnds;
 import com.pridalin.android.controller.ContactManager;
+import com.pridalin.android.model.ArchiveRecordProvider;
 import com.pridalin.android.model.UserContactProvider;
 import com.pridalin.android.model.UserPlansManager;
 import com.pridalin.android.model.RemoteConfigInitProvider;
+import com.pridalin.android.model.entity.archive.ArchiveRecord;
 import com.pridalin.android.model.entity.archive.ArchiveType;
 import com.pridalin.android.rest.RestClient;
 import com.pridalin.android.view.activity.AccountBlockedActivity;
@@ -133,6 +136,28 @@ public class ArchiveFragmentTest {
         ArchiveTestSupport.runSyncs(2_000);
         assertEquals(false, rest.state().fax("fax_in_1").get("is_deleted"));
         assertEquals(List.of("fax_trash_1"), ids(trash));
+    }
+
+    /** A note that another device added to one fax, synced together with a later read of another fax, is stored with its fax. */
+    @Test
+    public void aRemoteNoteFollowedByAReadOfAnotherFaxReachesTheStoredFax() throws Exception {
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, null);
+        ArchiveFragment archive = (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        ArchiveInnerFragment inbox = ArchiveTestSupport.page(archive, ArchiveType.INBOX);
+        assertEquals(List.of("fax_in_1", "fax_in_0"), ids(inbox));
+        menu(inbox, 1, R.id.txt_mark_read_unread); // the older fax marked unread: the first sync, later ones bring only newer events
+        ArchiveTestSupport.runSyncs(2_000);
+
+        // Another device adds a note to the older fax; then the newer one is marked read here, and the sync brings both.
+        ReflectionHelpers.callInstanceMethod(rest.state(), "applyHistoryEvents", ReflectionHelpers.ClassParameter.from(List.class,
+                List.of(Map.of("cdr_id", "fax_in_0", "action", "modify", "comment", Map.of("text", "Call back")))));
+        menu(inbox, 0, R.id.txt_mark_read_unread);
+        ArchiveTestSupport.home.pause().stop().destroy(); // the user closes the app (no page reloads the faxes); the sync runs on
+        ArchiveTestSupport.runSyncs(2_000);
+        assertEquals(true, rest.state().fax("fax_in_1").get("is_read"));
+        ArchiveRecord stored = ArchiveRecordProvider.findByRemoteId("fax_in_0");
+        assertNotNull(stored.comment);
+        assertEquals("Call back", stored.comment.text);
     }
 
     @Test

@@ -51,7 +51,7 @@ public class WidgetProviderTest {
     }
 
     @Test
-    public void theWidgetShowsTheCountsAndItsOutboxTapOpensTheOutbox() throws Exception {
+    public void twoWidgetsShowTheCountsAndAnOutboxTapOpensTheOutbox() throws Exception {
         ArchiveTestSupport.firstStart(rest, graphQL, null);
         // A fax scheduled for later waits in the outbox.
         Map<String, Object> waiting = new HashMap<>(Map.of("id", "fax_waiting_1", "from", rest.state().number,
@@ -70,6 +70,7 @@ public class WidgetProviderTest {
         int layout = info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int widget = shadowOf(manager).createWidget(WidgetProvider.class, layout);
+        int secondWidget = shadowOf(manager).createWidget(WidgetProvider.class, layout); // on another home-screen page
 
         // Enabling it refreshes it from the stand-in: the outbox, then the sync's new-fax count.
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app, WidgetProvider.class));
@@ -80,6 +81,20 @@ public class WidgetProviderTest {
         assertEquals("1", text(view, R.id.newFaxCountTxt));
         assertEquals("1", text(view, R.id.outboxCountTxt));
         assertEquals(View.GONE, view.findViewById(R.id.updateProgress).getVisibility());
+
+        // A second fax waits in the outbox; the first widget's refresh tap brings the new count to both widgets.
+        Map<String, Object> alsoWaiting = new HashMap<>(waiting);
+        alsoWaiting.put("id", "fax_waiting_2");
+        rest.state().outbox.add(alsoWaiting);
+        view.findViewById(R.id.updateContainer).performClick();
+        idleFor(2_000);
+        ArchiveTestSupport.runSyncs(2_000);
+        for (int placed : new int[] {widget, secondWidget}) {
+            View shown = shadowOf(manager).getViewFor(placed);
+            assertEquals("1", text(shown, R.id.newFaxCountTxt));
+            assertEquals("2", text(shown, R.id.outboxCountTxt));
+            assertEquals(View.GONE, shown.findViewById(R.id.updateProgress).getVisibility());
+        }
 
         // The outbox tap opens the app on the archive's outbox.
         view.findViewById(R.id.outboxContainer).performClick();
