@@ -35,6 +35,7 @@ import com.pridalin.android.view.fragment.SendFaxFragmentTest;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,13 @@ public class PdfSignModeActivityTest {
         assertTrue(viewer.isFinishing());
         FileAttachment signed = PdfViewActivityTest.sendTabAttachment(main, attachment -> String.valueOf(attachment.getFilePath()).endsWith("_signed.pdf"));
         // The signed copy: the stand-in's fax with the signature and the check mark drawn on its page.
-        assertEquals(2, marksOnFirstPage(viewer.fileEncryptionManager.readBytes(Uri.fromFile(new File(signed.getFilePath())))));
+        byte[] signedPdf = viewer.fileEncryptionManager.readBytes(Uri.fromFile(new File(signed.getFilePath())));
+        assertEquals(2, marksOnFirstPage(signedPdf));
+        // The marks are drawn over the page: its own content (the fax's text) is still there.
+        try (PDDocument document = PDDocument.load(signedPdf)) {
+            String content = new String(document.getPage(0).getContents().readAllBytes(), StandardCharsets.ISO_8859_1);
+            assertTrue(content, content.contains("(Fax fax_in_1 from "));
+        }
 
         // With the sibling e-sign app installed, its choice opens the app with a token for the fax.
         ComponentName eSign = new ComponentName("plus.sign.android", "plus.sign.android.MainActivity");
@@ -233,7 +240,7 @@ public class PdfSignModeActivityTest {
     }
 
     /** Clicks the item of the dialog list shown last. */
-    private static void clickItem(int index) {
+    static void clickItem(int index) {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
     }

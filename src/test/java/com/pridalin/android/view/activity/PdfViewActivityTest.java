@@ -5,11 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pridalin.android.model.entity.archive.ArchiveType;
@@ -18,6 +23,7 @@ import com.pridalin.android.view.fragment.ArchiveTestSupport;
 import com.pridalin.android.view.entity.FileAttachment;
 import com.pridalin.android.view.fragment.PDFViewerFaxBottomSheetFragment;
 import com.pridalin.android.view.fragment.SendFaxFragment;
+import com.pridalin.android.view.fragment.SendFaxFragmentTest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import plus.fax.android.R;
 import plus.fax.stub.GraphQLStubServer;
@@ -81,6 +88,29 @@ public class PdfViewActivityTest {
         assertTrue(viewer.isFinishing());
         sendTabAttachment(main, attachment -> "fax_out_1".equals(attachment.getRemoteID()));
         assertEquals("forward", ((SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container)).initiatedFax.getType());
+    }
+
+    @Test
+    public void aPlainPdfAttachedOnTheSendTabOpensInItsPreview() throws Exception {
+        MainActivity main = ArchiveTestSupport.firstStart(rest, graphQL, "ACTION_SEND_FAX");
+        SendFaxFragment send = (SendFaxFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        // Dropbox (position 6 of the sources) hands back its download: a plain 2-page PDF of the app's cache.
+        send.requireView().findViewById(R.id.button_attach).performClick();
+        PdfSignModeActivityTest.clickItem(6);
+        Intent dropbox = shadowOf(main).getNextStartedActivityForResult().intent;
+        File downloaded = SendFaxFragmentTest.pdf("plain.pdf", 2);
+        shadowOf(main).receiveResult(dropbox, Activity.RESULT_OK, new Intent().putExtra("filePath", downloaded.getPath()));
+        idleFor(500);
+
+        // Its row opens the preview with the file's path: the document shows its pages, no "Cannot open" dialog.
+        ((RecyclerView) send.requireView().findViewById(R.id.recycler_attachments)).getChildAt(0).performClick();
+        Intent previewIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(downloaded.getPath(), previewIntent.getStringExtra("filepath"));
+        PdfViewActivity preview = open(previewIntent);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        TextView message = latest == null ? null : latest.findViewById(android.R.id.message);
+        assertTrue(message == null || !"Cannot open the file.".contentEquals(message.getText()));
+        assertEquals(2, preview.pdfView.getPageCount());
     }
 
     /** The document that the home screen's send tab, now shown, holds. */
