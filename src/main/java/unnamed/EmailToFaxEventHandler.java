@@ -37,7 +37,6 @@ public final class EmailToFaxEventHandler implements Function1 {
         switch (variant) {
             case 0:
                 EmailToFaxEvent event = (EmailToFaxEvent) p0;
-                int eventCode = EmailToFaxActivity.defaultCode;
                 if (event instanceof EmailToFaxEvent.ShowUpgrade) {
                     // The sheet is shown only when F yields null for this tag, and it is shown
                     // under the same tag. The two tag strings must stay identical.
@@ -63,10 +62,9 @@ public final class EmailToFaxEventHandler implements Function1 {
                 return unit;
             case 1:
                 boolean isChecked = (Boolean) p0;
-                int enableCode = EmailToFaxActivity.defaultCode;
                 EmailToFaxViewModel viewModel = activity.getViewModel();
                 MutableLiveData mutableLiveData = viewModel.getEventsLiveData();
-                EmailToFaxUiState emailToFaxUiState = (EmailToFaxUiState) viewModel.getUiStateLiveData().getValue();
+                EmailToFaxUiState emailToFaxUiState = viewModel.getUiStateLiveData().getValue();
                 // Nothing is posted while the UI state is null, or when the switch already matches
                 // isEmailToFaxEnabled.
                 if (emailToFaxUiState != null && isChecked != emailToFaxUiState.isEmailToFaxEnabled) {
@@ -81,9 +79,8 @@ public final class EmailToFaxEventHandler implements Function1 {
                 return unit;
             default:
                 boolean includeContent = (Boolean) p0;
-                int includeContentCode = EmailToFaxActivity.defaultCode;
                 EmailToFaxViewModel viewModel2 = activity.getViewModel();
-                EmailToFaxUiState emailToFaxUiState2 = (EmailToFaxUiState) viewModel2.getUiStateLiveData().getValue();
+                EmailToFaxUiState emailToFaxUiState2 = viewModel2.getUiStateLiveData().getValue();
                 // The same null and no-change guard applies here. The update keeps the current
                 // enable flag and changes only the include-content setting.
                 if (emailToFaxUiState2 != null && includeContent != emailToFaxUiState2.isIncludeEmailContentEnabled) {

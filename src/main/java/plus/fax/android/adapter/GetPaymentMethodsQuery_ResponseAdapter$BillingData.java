@@ -40,7 +40,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
             // the object has ended.
             int i = reader.selectName(RESPONSE_NAMES);
             if (i == 0) {
-                id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (i != 1) {
                 // Required fields are checked only after the whole object is read, so the keys may
                 // arrive in any order.
@@ -55,7 +55,6 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
                 }
             } else {
                 GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods paymentMethodsAdapter = GetPaymentMethodsQuery_ResponseAdapter$PaymentMethods.INSTANCE;
-                Adapter scalarAdapter = Adapters.StringAdapter;
                 // Unbuffered is enough here, because the Method objects that rewind are buffered
                 // by their own list adapter.
                 paymentMethods = (GetPaymentMethodsQuery.PaymentMethods)(new ObjectAdapter(paymentMethodsAdapter, false)).fromJson(reader, customScalarAdapters);
@@ -65,7 +64,7 @@ class GetPaymentMethodsQuery_ResponseAdapter$BillingData implements Adapter<GetP
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPaymentMethodsQuery.BillingData _value) throws IOException {
-        GetPaymentMethodsQuery.BillingData value = (GetPaymentMethodsQuery.BillingData)_value;
+        GetPaymentMethodsQuery.BillingData value = _value;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();

@@ -35,7 +35,7 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnCart implements
       String typename;
       String value;
       for(typename = null; reader.selectName(RESPONSE_NAMES) == 0; typename = value) {
-         value = (String)Adapters.StringAdapter.fromJson(reader, adapters);
+         value = Adapters.StringAdapter.fromJson(reader, adapters);
       }
 
       // Rewinds so that CartFragment reads the full object, __typename included.
@@ -58,7 +58,6 @@ public abstract class ProcessCartOfferMutation_ResponseAdapter$OnCart implements
       // Fragment fields share this object with __typename, with no nested object.
       writer.name("__typename");
       Adapters.StringAdapter.toJson(writer, adapters, cart.get__typename());
-      List fragmentNames = CartFragmentImpl_ResponseAdapter$CartFragment.RESPONSE_NAMES;
       CartFragmentImpl_ResponseAdapter$CartFragment.write(writer, adapters, cart.getCartFragment());
    }
 }

@@ -31,7 +31,7 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         String str = null;
         // Other keys are passed over in this pass and read by the fragment in the second.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            str = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Returns to the start of the object. This needs the buffered reader that CartFragment
         // supplies through ObjectAdapter with true.
@@ -55,7 +55,6 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         // and they start with the fragment's own __typename.
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, item.get__typename());
-        List responseNames = CartItemFragmentImpl_ResponseAdapter$CartItemFragment.RESPONSE_NAMES;
         CartItemFragment cartItemFragment = item.getCartItemFragment();
         cartItemFragment.getClass();
         writer.name("__typename");
@@ -93,7 +92,6 @@ public final class CartFragmentImpl_ResponseAdapter$Item implements Adapter<Cart
         }
         CartItemFragment.OnAlohiCompensationCartItem onAlohiCompensationCartItem = cartItemFragment.getOnAlohiCompensationCartItem();
         if (onAlohiCompensationCartItem != null) {
-            List compensationResponseNames = CartItemFragmentImpl_ResponseAdapter$OnAlohiCompensationCartItem.RESPONSE_NAMES;
             writer.name("totalPrice");
             Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, onAlohiCompensationCartItem.getTotalPrice());
         }

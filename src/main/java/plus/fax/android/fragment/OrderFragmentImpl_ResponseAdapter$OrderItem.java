@@ -48,13 +48,12 @@ public final class OrderFragmentImpl_ResponseAdapter$OrderItem implements Adapte
     
     @Override
     public final void toJson(final JsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final OrderFragment.OrderItem value) throws IOException {
-        final OrderFragment.OrderItem orderItem = (OrderFragment.OrderItem)value;
+        final OrderFragment.OrderItem orderItem = value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         orderItem.getClass();
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, orderItem.get__typename());
-        final List responseNames = OrderItemFragmentImpl_ResponseAdapter$OrderItemFragment.RESPONSE_NAMES;
         // The fragment's fields are written inline into the same object as the outer __typename,
         // mirroring how fromJson read both from one object.
         final OrderItemFragment orderItemFragment = orderItem.getOrderItemFragment();

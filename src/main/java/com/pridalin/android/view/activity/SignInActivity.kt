@@ -39,11 +39,6 @@ import unnamed.SignInToggleAction
 class SignInActivity : BaseActivity() {
 
     companion object {
-        const val DEFAULT_ZERO = 0
-
-        // Read by this screen's callbacks before they use it.
-        @JvmField val STABILITY = 0
-
         /** The message that the two-factor screen shows. */
         const val EXTRA_MESSAGE = "EXTRA_MESSAGE"
 
@@ -161,7 +156,7 @@ class SignInActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1: the biometric check of the enable flow (SignInToggleAction).
-        if (requestCode == 1) setBiometricEnabled(resultCode == Activity.RESULT_OK)
+        // The biometric check of the enable flow (SignInToggleAction).
+        if (requestCode == BiometricAuthActivity.REQUEST_CODE) setBiometricEnabled(resultCode == Activity.RESULT_OK)
     }
 }
