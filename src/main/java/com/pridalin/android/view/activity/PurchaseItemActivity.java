@@ -228,33 +228,20 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 	}
 
 	/**
-	 * Returns the first approved bundle matching the number type and the first area code's
-	 * country. It returns null for a null array or no match.
+	 * Returns the first approved bundle matching the number type and the given country. It
+	 * returns null for a null array or no match.
 	 */
-	private AddressBundle findApprovedBundle(AddressBundle[] bundles) {
+	private AddressBundle findApprovedBundle(AddressBundle[] bundles, String countryIso) {
 		if (bundles != null) {
 			for (AddressBundle bundle : bundles) {
 				if (bundle.getStatus().equals("approved")
 						&& bundle.getNumberType().equals(eshopManager.getNumberType())
-						&& bundle.getIsoCountry().equals(firstAreaCode.country.iso2Name)) {
+						&& bundle.getIsoCountry().equals(countryIso)) {
 					return bundle;
 				}
 			}
 		}
 		return null;
-	}
-
-	private boolean hasBundleInCountry(AddressBundle[] bundles, String status, String countryIso) {
-		if (bundles != null) {
-			for (AddressBundle bundle : bundles) {
-				if (bundle.getStatus().equals(status)
-						&& bundle.getNumberType().equals(eshopManager.getNumberType())
-						&& bundle.getIsoCountry().equals(countryIso)) {
-					return true;
-				}
-			}
-		}
-		return false;
 	}
 
 	/**
@@ -357,14 +344,14 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 				// Arrays.asList gives a fixed-size list, and filterBundles copies it before use.
 				addressBundles = Arrays.asList(addressBundleResponse.getAddressBundles());
 				if (numberOrder == LegacyEshopManager.NumberOrder.FIRST_NUMBER) {
-					firstNumberApproved = findApprovedBundle(addressBundleResponse.getAddressBundles()) != null;
-					firstNumberPending = hasPendingBundle(addressBundleResponse.getAddressBundles());
+					firstNumberApproved = findApprovedBundle(addressBundleResponse.getAddressBundles(), firstAreaCode.country.iso2Name) != null;
+					firstNumberPending = hasPendingBundle(addressBundleResponse.getAddressBundles(), firstAreaCode.country.iso2Name);
 
 					String iso = firstAreaCode.country.iso2Name;
 					updateProceedButton(!firstNumberApproved, iso, firstAreaCode.country.name);
 				} else {
-					secondNumberApproved = hasBundleInCountry(addressBundleResponse.getAddressBundles(), "approved", secondAreaCode.country.iso2Name);
-					secondNumberPending = hasBundleInCountry(addressBundleResponse.getAddressBundles(), "pending-review", secondAreaCode.country.iso2Name);
+					secondNumberApproved = findApprovedBundle(addressBundleResponse.getAddressBundles(), secondAreaCode.country.iso2Name) != null;
+					secondNumberPending = hasPendingBundle(addressBundleResponse.getAddressBundles(), secondAreaCode.country.iso2Name);
 
 					String iso = secondAreaCode.country.iso2Name;
 					updateProceedButton(!secondNumberApproved, iso, secondAreaCode.country.name);
@@ -561,12 +548,12 @@ public abstract class PurchaseItemActivity extends BaseActivity {
 	/**
 	 * Uses the same number-type and country test as findApprovedBundle, but for "pending-review".
 	 */
-	protected boolean hasPendingBundle(AddressBundle[] addressBundles) {
+	protected boolean hasPendingBundle(AddressBundle[] addressBundles, String countryIso) {
 		boolean pending = false;
 		if (addressBundles != null) {
 			for (AddressBundle bundle : addressBundles) {
 				if (bundle.getStatus().equals("pending-review") && bundle.getNumberType().equals(eshopManager.getNumberType())
-						&& bundle.getIsoCountry().equals(firstAreaCode.country.iso2Name)) {
+						&& bundle.getIsoCountry().equals(countryIso)) {
 					pending = true;
 					break;
 				}
