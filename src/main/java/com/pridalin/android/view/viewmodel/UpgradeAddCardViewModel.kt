@@ -10,7 +10,6 @@ import com.pridalin.android.util.PhoneNumberUtils
 import com.pridalin.android.view.fragment.CardInfo
 import com.stripe.android.Stripe
 import com.stripe.android.createCardToken
-import com.stripe.android.exception.CardException
 import com.stripe.android.model.Address
 import com.stripe.android.model.CardParams
 import java.util.Objects
@@ -101,17 +100,11 @@ class UpgradeAddCardViewModel : ViewModel() {
                     addCardResult.postValue(AddCardResultState.Success(Objects.requireNonNull(it)))
                 }
 
-            } catch (e: CardException) {
-                // Card errors become a Failure with fixed strings, not the Stripe message.
-                Timber.d(e, "Error while adding card")
-                val errorTitle =
-                    context.getString(R.string.upgrade_errorAddingPaymentMethod)
-                val errorMessage =
-                    context.getString(R.string.upgrade_errorAlohiPaymentErrorPaymentMethodAdd)
-                addCardResult.postValue(AddCardResultState.Failure(errorTitle, errorMessage))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
+                // Card errors, like any other failure, become a Failure with fixed strings, not the
+                // Stripe message.
                 Timber.d(e, "Error while adding card")
                 val errorTitle =
                     context.getString(R.string.upgrade_errorAddingPaymentMethod)
