@@ -203,9 +203,8 @@ class UploadDocumentsBundleWizardFragment : BaseFragment(), ValidationWizardCont
                 val data1 = data!!.getParcelableExtra<Address>("EXTRA_CHOSEN_ADDRESS")
                 if (data1 != null) {
                     Timber.d("Address successfully selected")
-                    if (alertDialog == null) {
-                        alertDialog?.let { setPositiveButtonEnabled(it, false) }
-                    } else {
+                    // With no dialog open there is no button to enable.
+                    if (alertDialog != null) {
                         // The positive button is enabled only once an address is chosen. The
                         // chosen address sid is stored on the button, and "country, city" is
                         // stored both as its label and as its visible text.
