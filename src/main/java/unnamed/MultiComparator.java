@@ -49,7 +49,7 @@ public final class MultiComparator implements Comparator
                     if (country != null && areaCode2.country != null) {
                         n2 = country.getName(context).compareTo(areaCode2.country.getName(context));
                     } else {
-                        n2 = (country == null ? n : 1) - (areaCode2.country == null ? n : 1);
+                        n2 = (country == null ? 0 : 1) - (areaCode2.country == null ? 0 : 1);
                     }
                     return n2;
                 }
