@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.PaymentListMapper;
 
 /**
@@ -45,6 +46,7 @@ public class PaymentListHelper {
     public Observable<PaymentContainer> loadPayments() {
         return RestClient.getInstance(context).getLegacyEshopService()
                 .getDeposits(null, null, PAGE_SIZE)
+                .observeOn(AndroidSchedulers.mainThread()) // items change on the main thread, where the adapter reads them
                 .flatMap(new PaymentListMapper(this, 0));
     }
 
@@ -53,6 +55,7 @@ public class PaymentListHelper {
         String to = item.date != null ? DateUtils.format(item.date, "yyyy-MM-dd HH:mm:ss", null) : null;
         return RestClient.getInstance(context).getLegacyEshopService()
                 .getDeposits(null, to, PAGE_SIZE)
+                .observeOn(AndroidSchedulers.mainThread()) // the caller appends to items there too
                 .flatMap(new PaymentListMapper(this, 1));
     }
 

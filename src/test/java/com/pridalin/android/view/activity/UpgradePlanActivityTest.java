@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.pridalin.android.StandInBackEnds.idleFor;
+import static com.pridalin.android.StandInBackEnds.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -100,7 +101,7 @@ public class UpgradePlanActivityTest {
         idleFor(1_500);
         period.getButtons().get(0).performClick();
         assertEquals(List.of("Basic 89.88", "Premium 159.88"), shownCards(activity));
-        idleFor(1_500); // the cart follows the checked card to its annual plan
+        idleUntil(() -> text(activity, R.id.buttonSubscribe).endsWith("159.88/" + activity.getString(R.string.common_year)), 15_000); // the cart follows the checked card to its annual plan
         assertTrue(text(activity, R.id.buttonSubscribe), text(activity, R.id.buttonSubscribe).endsWith("159.88/" + activity.getString(R.string.common_year)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the switch's 200 ms throttle
         period.getButtons().get(1).performClick();
@@ -108,7 +109,7 @@ public class UpgradePlanActivityTest {
         // Business: the cart's two numbers (each with its set-up) and its total due.
         ViewGroup cards = activity.findViewById(R.id.radioCardGroup);
         cards.getChildAt(2).performClick();
-        idleFor(1_500);
+        idleUntil(() -> cartItems().size() == 5 && digits(cartItems().get(3).get("number")).equals(digits(text(activity, R.id.textSecondFaxNumber))), 15_000);
         List<Map<String, Object>> items = cartItems();
         assertEquals(5, items.size());
         assertEquals(digits(items.get(1).get("number")), digits(text(activity, R.id.textFirstFaxNumber)));
@@ -134,7 +135,7 @@ public class UpgradePlanActivityTest {
         assertEquals(ChooseAreaCodeActivity.class.getName(), chooseAreaCode.getComponent().getClassName());
         shadowOf(activity).receiveResult(chooseAreaCode, Activity.RESULT_OK,
                 new Intent().putExtra("EXTRA_CHOSEN_AREA_CODE", new ChosenAreaCode("San Francisco", "415")));
-        idleFor(1_500);
+        idleUntil(() -> digits(cartItems().get(1).get("number")).startsWith("1415") && digits(cartItems().get(1).get("number")).equals(digits(text(activity, R.id.textFirstFaxNumber))), 15_000);
         String newNumber = (String) cartItems().get(1).get("number");
         assertTrue(newNumber, newNumber.startsWith("+1415"));
         assertEquals(digits(newNumber), digits(text(activity, R.id.textFirstFaxNumber)));
