@@ -234,8 +234,9 @@ public final class RestStubServer extends Dispatcher {
         });
         on("GET /usage", c -> state.usage(c.q("from"), c.q("to")));
         on("GET /deposit", c -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> d : state.deposits) {
+            List<Map<String, Object>> out = new ArrayList<>(), newestFirst = new ArrayList<>(state.deposits);
+            java.util.Collections.reverse(newestFirst); // a page runs back in time from "to", as the app pages
+            for (Map<String, Object> d : newestFirst) {
                 String date = (String) d.get("date");
                 if ((c.q("from") != null && date.compareTo(c.q("from")) < 0) || (c.q("to") != null && date.compareTo(c.q("to")) > 0)) continue;
                 if (c.q("limit") != null && out.size() == Integer.parseInt(c.q("limit"))) break;
