@@ -11,13 +11,13 @@ import android.widget.ImageView;
 public class SizeScalableImageView extends ImageView {
 
     /**
-     * Multiplier applied to the width in onMeasure. The default of 1 passes the incoming value
+     * Multiplier applied to the width in onMeasure. The default of 1 passes the measured size
      * through unchanged.
      */
     private int widthScale = 1;
 
     /**
-     * Multiplier applied to the height in onMeasure. The default of 1 passes the incoming value
+     * Multiplier applied to the height in onMeasure. The default of 1 passes the measured size
      * through unchanged.
      */
     private int heightScale = 1;
@@ -43,14 +43,14 @@ public class SizeScalableImageView extends ImageView {
     }
 
     /**
-     * Both scales are applied before the superclass measures. The scaled values then also become
-     * the final measured size.
+     * Both scales are applied to the size that the superclass measures. The scaled values then
+     * become the final measured size.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        scaledWidth = widthMeasureSpec * widthScale;
-        scaledHeight = heightMeasureSpec * heightScale;
-        super.onMeasure(scaledWidth, scaledHeight);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        scaledWidth = getMeasuredWidth() * widthScale;
+        scaledHeight = getMeasuredHeight() * heightScale;
         setMeasuredDimension(scaledWidth, scaledHeight);
     }
 
