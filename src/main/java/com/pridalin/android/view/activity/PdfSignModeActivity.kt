@@ -272,8 +272,8 @@ class PdfSignModeActivity: PdfViewActivity() {
         ) {
             // The image view must hold a BitmapDrawable; this cast sits outside the try below.
             val bitmap = (imageView.drawable as BitmapDrawable).bitmap
-            // Any failure, including OutOfMemoryError, is only logged: the page is left without
-            // the image and the caller is not told.
+            // Any failure, including OutOfMemoryError, goes on to the caller as an exception, so
+            // no copy is saved without the image.
             try {
                 val ximage = LosslessFactory.createFromImage(document, bitmap)
                 // use closes the content stream even when drawing throws.
@@ -285,8 +285,10 @@ class PdfSignModeActivity: PdfViewActivity() {
                 }
             } catch (e: Exception) {
                 Timber.d(e, "Error while writing image to page")
+                throw e
             } catch (e: OutOfMemoryError) {
                 Timber.d(e, "Error while writing image to page")
+                throw java.io.IOException(e)
             }
         }
     }
