@@ -105,10 +105,10 @@ class ComposeLambdaDispatcher(
      */
     constructor(second: Any, function: Function2<*, *, *>, kind: Int) : this(kind, function, second)
     /**
-     * The Fixed argument is not stored, so this branch always lays out exactly three columns,
-     * whatever count was passed.
+     * The Fixed argument is kept in `columns`, which gives branch 21 its column count.
      */
-    constructor(paddingValues: PaddingValuesImpl, fixed: Fixed, horizontal: Arrangement.Horizontal) : this(21, paddingValues, horizontal)
+    constructor(paddingValues: PaddingValuesImpl, fixed: Fixed, horizontal: Arrangement.Horizontal) : this(21, paddingValues, horizontal) { columns = fixed }
+    private var columns: Fixed? = null
 
     /**
      * The constructor that set `kind` also fixes the runtime types of first, second and the
@@ -317,7 +317,7 @@ class ComposeLambdaDispatcher(
                 if (Constraints.h(constraints.a) == Integer.MAX_VALUE) {
                     InlineClassHelperKt.a("LazyVerticalStaggeredGrid's width should be bound by parent.")
                 }
-                // Three equal columns; leftover pixels go to the first columns.
+                // Equal columns, as many as the Fixed count; leftover pixels go to the first columns.
                 val layoutDirection = LayoutDirection.Ltr
                 val startPadding = PaddingKt.e(paddingValues, layoutDirection)
                 val endPadding = PaddingKt.d(paddingValues, layoutDirection)
@@ -325,25 +325,11 @@ class ComposeLambdaDispatcher(
                 val horizontalPadding = density.V(totalHorizontalPadding)
                 val availableSpace = Constraints.h(constraints.a) - horizontalPadding
                 val spacing = density.V(horizontal.a())
-                val spacingBetweenItems = spacing * (3 - 1)
-                val totalWidth = availableSpace - spacingBetweenItems
-                // Worked example: 1000 px available and 10 px spacing leave 1000 - 20 = 980. That
-                // gives 980 / 3 = 326 with remainder 2, so the sizes are 327, 327 and 326. They
-                // sum back to 980, so no pixel is lost.
-                val sizeWithoutRemainder = totalWidth / 3
-                val remainder = totalWidth % 3
-                val itemSizes = IntArray(3)
-                for (i in 0 until 3) {
-                    val additionalPixel = if (i < remainder) 1 else 0
-                    // If padding plus spacing exceed the width, totalWidth is negative and every
-                    // column gets size 0. Because division truncates toward zero, the remainder is
-                    // then zero or negative and adds nothing.
-                    itemSizes[i] = if (sizeWithoutRemainder < 0) 0 else sizeWithoutRemainder + additionalPixel
-                }
-                val positions = IntArray(3)
+                val itemSizes = with(columns!!) { density.calculateCrossAxisCellSizes(availableSpace, spacing) }
+                val positions = IntArray(itemSizes.size)
                 val layoutDirectionLtr = LayoutDirection.Ltr
                 // availableSpace still includes the inter-item spacing, so the arrangement places
-                // the three sizes and the gaps inside it. The positions are written into the array
+                // the sizes and the gaps inside it. The positions are written into the array
                 // passed in.
                 horizontal.c(density, availableSpace, itemSizes, layoutDirectionLtr, positions)
                 LazyStaggeredGridSlots(positions, itemSizes)
