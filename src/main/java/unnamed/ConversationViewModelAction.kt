@@ -49,7 +49,7 @@ class ConversationViewModelAction(
                     // Connected whatever the current network state is.
                     do {
                         var old = flow.value
-                    } while (!flow.compareAndSet(old, ConversationClientState.b(old as ConversationClientState, null, null, null, null, null, null, null, NetworkState.Connected, null, null, null, null, 0, 0, null, null, false, null, null, null, 8388095)))
+                    } while (!flow.compareAndSet(old, ConversationClientState.b(old as ConversationClientState, null, null, null, null, null, null, null, null, null, NetworkState.Connected, null, null, 0, 0, null, null, false, null, null, null, 8388095)))
                 }
             }
         }
