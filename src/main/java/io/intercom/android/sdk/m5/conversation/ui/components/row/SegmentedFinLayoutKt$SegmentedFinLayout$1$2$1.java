@@ -46,7 +46,7 @@ final class SegmentedFinLayoutKt$SegmentedFinLayout$1$2$1 implements Function2<C
         // This group wraps the conditional header so the block slots after it keep stable
         // positions.
         composer2.b0(i);
-        // The header is drawn here only in the first bubble when the first segment is a text run.
+        // The header, if any, is drawn here only in the first bubble when the first segment is a text run.
         // That is the exact complement of the separate header bubble.
         if (this.index == 0) {
             if (this.firstIsTextRun) {

@@ -190,7 +190,7 @@ public abstract class SegmentedFinLayoutKt {
                     RoundedCornerShape shape = BubbleMessageRowKt.bubbleShape(index > 0 || headerOwnsFirstBubble,
                             index < CollectionsKt.y(segments), true, bubble.reversed);
                     SegmentedFinLayoutKt$SegmentedFinLayout$1$2$1 bubbleContent =
-                            new SegmentedFinLayoutKt$SegmentedFinLayout$1$2$1(index, firstSegmentIsTextRun,
+                            new SegmentedFinLayoutKt$SegmentedFinLayout$1$2$1(index, firstSegmentIsTextRun && hasHeader,
                                     headerContent, (ContentSegment.TextRun) segment, blockContent);
                     FinBubble(style, null, shape, ComposableLambdaKt.c(256662105, gapComposer, bubbleContent),
                             gapComposer, allDirty >> 3 & 0xe | 0xc00);
