@@ -70,7 +70,7 @@ public final class DrawOrSheetFunction implements Function1 {
                         ((LayoutNodeDrawScope) ((ContentDrawScope) obj)).a.d(imageBitmap, colorFilter);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 stores density, valueChange and animationSpec as first, second and third.
                 // The forceLtr field only carries that constructor's boolean here.

@@ -56,6 +56,6 @@ public final class RowPlacementBlock implements Function1 {
 				Placeable.PlacementScope.g(placementScope, placeable, positions[i3], ((Number) this.rowOffsets.get(i)).intValue());
 			}
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }
