@@ -66,7 +66,7 @@ public final class AttributeOrSegmentedFinComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changedArgument) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Function content = this.content;
         Object slotThree = this.slotThree;
         Object slotTwo = this.slotTwo;

@@ -50,7 +50,7 @@ public final class CirclePlacer implements Function1 {
                     // Integer division truncates: a 101-wide area and a 50-wide footer give x 25.
                     Placeable.PlacementScope.g(placementScope, footer, (Constraints.j(constraints) - footer.a) / 2, (Constraints.i(constraints) - footer.b) / 2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             Placeable item = (Placeable) items.get(i);
             int centerX = Constraints.h(constraints) / 2;

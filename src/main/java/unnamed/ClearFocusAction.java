@@ -23,7 +23,7 @@ public final class ClearFocusAction implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState focusState = this.focusState;
         FocusManager focusManager = this.focusManager;
         switch (mode) {

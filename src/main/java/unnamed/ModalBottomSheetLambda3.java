@@ -64,6 +64,6 @@ public final /* synthetic */ class ModalBottomSheetLambda3 implements Function2 
         // The three adjacent long colours share a type, so swapping them still compiles but paints
         // the sheet, content and scrim with each other's colours.
         ModalBottomSheetKt.a(this.onDismiss, this.modifier, this.sheetState, this.tonalElevation, this.scrimEnabled, this.shape, this.containerColor, this.contentColor, this.scrimColor, this.dragHandle, this.content, this.properties, this.sheetContent, composer, RecomposeScopeImplKt.a(this.changed | 1), RecomposeScopeImplKt.a(this.changed2), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -120,7 +120,7 @@ public final class PagerScrollHandler implements Function1 {
                 } finally {
                     Snapshot.Companion.e(current, previous, observer);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

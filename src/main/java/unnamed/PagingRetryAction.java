@@ -24,7 +24,7 @@ public final class PagingRetryAction implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         LazyPagingItems pagingItems = this.pagingItems;
         switch (mode) {
             case 0:

@@ -68,7 +68,7 @@ public final class ProgressArcDrawer implements Function1 {
             ProgressIndicatorKt.c(drawScope, floatValue + Math.min(floatValue, sweepLimit), (360.0f - floatValue) - (Math.min(floatValue, sweepLimit) * 2.0f), j, stroke);
             ProgressIndicatorKt.c(drawScope, 0.0f, floatValue, j2, stroke);
             GeneralUtils.clipAndTranslate(drawContext, b);
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             GeneralUtils.clipAndTranslate(drawContext, b);
             throw th;

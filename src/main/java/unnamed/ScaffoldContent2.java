@@ -88,6 +88,6 @@ public final class ScaffoldContent2 implements Function2 {
         // The composer is cast from the untyped first argument. Anything other than a Composer
         // throws ClassCastException here.
         ScaffoldKt.a(modifier, scaffoldState, topBarContent, drawerContent, bodyContent, snackbarHost, elevation, drawerEnabled, shape, contentPadding, backgroundColor, contentColor, borderColor, snackbarColor, scrimColor, floatingActionButton, (Composer) composer, updatedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class SealedDescriptorBuilder implements Function1 {
                 ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "value", SerialDescriptorsKt.b("kotlinx.serialization.Sealed<" + sealedClassSerializer.a.c() + '>', SerialKind.CONTEXTUAL.a, new SerialDescriptor[0], descriptorBuilder));
                 List list = sealedClassSerializer.b;
                 buildSerialDescriptor.b = list;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Adds one element per entry of serializer.e, named by its key and described by
                 // that serializer's descriptor. Map iteration order decides element order.
@@ -43,7 +43,7 @@ public final class SealedDescriptorBuilder implements Function1 {
                 for (Map.Entry entry : (Set<Map.Entry>) this.serializer.e.entrySet()) {
                     ClassSerialDescriptorBuilder.a(buildSerialDescriptor2, (String) entry.getKey(), ((KSerializer) entry.getValue()).getDescriptor());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

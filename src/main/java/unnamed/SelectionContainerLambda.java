@@ -46,6 +46,6 @@ public final class SelectionContainerLambda implements Function2 {
         } else {
             gapComposer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

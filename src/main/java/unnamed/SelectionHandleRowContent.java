@@ -47,7 +47,7 @@ public final class SelectionHandleRowContent implements Function2 {
         // Unit is returned at once.
         if (!gapComposer.S(changed & 1, (changed & 3) != 2)) {
             gapComposer.V();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         long size = this.size;
         boolean isLeft = this.isLeft;
@@ -67,7 +67,7 @@ public final class SelectionHandleRowContent implements Function2 {
             }
             AndroidSelectionHandles_androidKt.c(modifier, (Function0) remembered, isLeft, gapComposer, 0);
             gapComposer.q(false);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Sized path: the caller's modifier, sized from both components of size, goes on the row
         // rather than on the handle.
@@ -104,6 +104,6 @@ public final class SelectionHandleRowContent implements Function2 {
         AndroidSelectionHandles_androidKt.c(Modifier.Companion.a, (Function0) remembered, isLeft, gapComposer, 6);
         gapComposer.q(true);
         gapComposer.q(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -73,28 +73,28 @@ public final class StateLambda implements Function0 {
                 return null;
             case 3:
                 mutableState.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 mutableState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Twig twig = ClickableMessageRowKt.a;
                 // Toggling unboxes the current value, so the state must already hold a non-null
                 // Boolean.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 return ((KeyboardState) mutableState.getValue()).d;
             case 7:
                 mutableState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 // Resets to a pair of false and the string "0", not to null.
                 mutableState.setValue(new Pair(Boolean.FALSE, "0"));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 mutableState.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Boolean bool = (Boolean) mutableState.getValue();
                 // Unboxing makes a null value fail here with NullPointerException instead of
@@ -104,36 +104,36 @@ public final class StateLambda implements Function0 {
             case 11:
                 PaddingValuesImpl datePickerPadding = DatePickerKt.a;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 mutableState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 mutableState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 int dropDownValue = DropDownQuestionKt.a;
                 mutableState.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 int dropDownValue2 = DropDownQuestionKt.a;
                 mutableState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
-                mutableState.setValue(Unit.a);
-                return Unit.a;
+                mutableState.setValue(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 17:
                 ((ExposedDropdownMenuAnchorType) mutableState.getValue()).getClass();
                 mutableState.setValue(new ExposedDropdownMenuAnchorType());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 Metadata metadata = FinAnswerRowKt.a;
                 mutableState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 Metadata metadata2 = FinAnswerRowKt.a;
                 mutableState.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 // A new content object is built from the current function on every call. Results
                 // are not cached.
@@ -148,7 +148,7 @@ public final class StateLambda implements Function0 {
                 return new LazyStaggeredGridIntervalContent((Function1) mutableState.getValue());
             case 24:
                 mutableState.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 LayoutCoordinates layoutCoordinates3 = (LayoutCoordinates) mutableState.getValue();
                 if (layoutCoordinates3 != null) {

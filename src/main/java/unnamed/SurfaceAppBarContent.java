@@ -59,7 +59,7 @@ public final class SurfaceAppBarContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int changedFlags = this.changedFlags;
         Object border = this.border;
         Object content = this.content;

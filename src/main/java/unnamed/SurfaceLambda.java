@@ -51,6 +51,6 @@ public final class SurfaceLambda implements Function2 {
         // 0b0110 becomes 0b0111. Everything else is passed on as captured.
         int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
         SurfaceKt.b(this.onClick, this.modifier, this.enabled, this.shape, this.containerColor, this.contentColor, this.border, this.elevation, this.interactionSource, this.content, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -89,6 +89,6 @@ public final class TextComposeLambda implements Function2 {
         // such as the long colours and spacing or the int line counts. Swapping those would still
         // compile but pass wrong values.
         TextKt.c(annotatedString, modifier, color, backgroundColor, fontWeight, letterSpacing, textAlign, lineHeight, minLines, softWrap, maxLines, overflow, inlineContent, onTextLayout, textStyle, composer, updatedChanged, updatedChangedBits, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class TextFieldComposable4 implements Function2 {
 		TextStyle textStyle = this.style;
 		Function2 function2 = this.content;
 		TextFieldImplKt.b(j, textStyle, function2, composer, updatedChanged, i);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

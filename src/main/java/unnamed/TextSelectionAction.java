@@ -23,7 +23,7 @@ public final class TextSelectionAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         TextFieldSelectionManager textFieldSelectionManager = this.selectionManager;
         switch (this.mode) {
             case 0:

@@ -22,7 +22,7 @@ public final class TimePickerHourStepper implements Function0 {
 	 */
 	@Override
 	public final Object invoke() {
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		TimePickerState timePickerState = this.state;
 		switch (this.mode) {
 			case 0:

@@ -47,7 +47,7 @@ public final class UiEventHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.type;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Function0 function0 = this.action;
         switch (i) {
             // action must yield a Number; its float value is handed to the layer scope's b.
